@@ -1,0 +1,123 @@
+package fr.ixsator.mapwrapperlib.controller;
+
+import android.graphics.Point;
+import android.support.v4.app.FragmentActivity;
+
+import com.google.android.gms.maps.model.CameraPosition;
+
+import fr.ixsator.mapwrapperlib.infrastructure.type.BoundingBoxType;
+import fr.ixsator.mapwrapperlib.model.MapShapeModelType;
+import fr.ixsator.mapwrapperlib.model.Position;
+import fr.ixsator.mapwrapperlib.model.PositionBounds;
+import fr.ixsator.mapwrapperlib.view.adapter.MapDynamicItemAdapter;
+import fr.ixsator.mapwrapperlib.view.adapter.MapInfoWindowAdapter;
+import fr.ixsator.mapwrapperlib.view.adapter.MapItemAdapter;
+import fr.ixsator.mapwrapperlib.view.adapter.MapShapeAdapter;
+import fr.ixsator.mapwrapperlib.view.adapter.MapTileAdapter;
+import fr.ixsator.mapwrapperlib.view.listener.OnCameraIdleListener;
+import fr.ixsator.mapwrapperlib.view.listener.OnCameraMoveAnimationListener;
+import fr.ixsator.mapwrapperlib.view.listener.OnCameraMoveStartedListener;
+import fr.ixsator.mapwrapperlib.view.listener.OnInfoWindowClickListener;
+import fr.ixsator.mapwrapperlib.view.listener.OnMapClickListener;
+import fr.ixsator.mapwrapperlib.view.listener.OnMapItemClickListener;
+import fr.ixsator.mapwrapperlib.view.listener.OnMapLongClickListener;
+import fr.ixsator.mapwrapperlib.view.listener.OnMapShapeClickListener;
+
+import java.util.Set;
+
+/**
+ * The onResume, onPause, onDestroy and onLowMemory methods carry the names of the Android
+ * lifecycle callbacks. Initialize takes a container id as an int, and the bounding box type for
+ * tile URLs.
+ */
+public interface MapWrapper
+{
+
+	/**
+	 * Initialize the map inside the given container of the activity.
+	 */
+	void initialize(FragmentActivity activity, int container, InitParams params,
+					BoundingBoxType boundingBoxType);
+
+	void addLayer(String layerId);
+
+	/**
+	 * addPadding says whether the map padding is taken into account when the camera is animated.
+	 */
+	void animateCamera(CameraPosition build, OnCameraMoveAnimationListener
+		cameraMoveAnimationListener, boolean addPadding);
+
+	void moveCamera(Position position, OnCameraMoveAnimationListener
+		cameraMoveAnimationListener);
+
+	void fitBounds(PositionBounds humanBounds, boolean addPadding);
+
+	void setDynamicItemAdapter(MapDynamicItemAdapter adapter);
+
+	void setInfoWindowAdapter(MapInfoWindowAdapter adapter);
+
+	void setItemAdapter(MapItemAdapter adapter);
+
+	void setShapeAdapter(MapShapeAdapter adapter);
+
+	void setOnCameraIdleListener(OnCameraIdleListener listener);
+
+	void setOnCameraMoveStartedListener(OnCameraMoveStartedListener listener);
+
+	void setOnInfoWindowClickListener(OnInfoWindowClickListener listener);
+
+	void setOnMapClickListener(OnMapClickListener listener);
+
+	void setOnMapItemClickListener(OnMapItemClickListener listener);
+
+	void setOnMapLongClickListener(OnMapLongClickListener listener);
+
+	/**
+	 * The listener is registered for one shape type only.
+	 */
+	void setOnMapShapeClickListener(OnMapShapeClickListener listener, MapShapeModelType
+		shapeType);
+
+	/**
+	 * Adapters come as a Set, so adapters that are equal collapse into one.
+	 */
+	void setTileAdapters(Set<MapTileAdapter> adapters);
+
+	/**
+	 * Here zoom is an int, while InitParams holds a float zoom.
+	 */
+	void setZoom(int zoom, int offset, boolean addPadding);
+
+	void onResume();
+
+	void onPause();
+
+	void onDestroy();
+
+	void onLowMemory();
+
+	void removeLayer(String layerId);
+
+	void setLocationEnabled(boolean enabled);
+
+	void showLayer(String layerId);
+
+	/**
+	 * Reset the map.
+	 */
+	void reset();
+
+	void setMapType(int mapType);
+
+	/**
+	 * Argument order is alternativePadding, then top, right and bottom.
+	 */
+	void setPadding(int alternativePadding, int topPadding, int rightPadding, int
+		bottomPadding);
+
+	/**
+	 * Converts a screen point into a map position.
+	 */
+	Position toPosition(Point point);
+
+}

@@ -1,0 +1,15 @@
+package fr.ixsator.mapwrapperlib.infrastructure.preference;
+
+import android.util.Pair;
+
+public interface UserPreferences
+{
+
+	void saveLastLocation(double latitude, double longitude);
+
+	/**
+	 * In the implementation, the two arguments are the values returned when nothing has been
+	 * saved.
+	 */
+	Pair<Double, Double> loadLastLocation(double latitude, double longitude);
+}

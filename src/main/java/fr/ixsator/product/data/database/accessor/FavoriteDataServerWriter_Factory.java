@@ -1,0 +1,50 @@
+package fr.ixsator.product.data.database.accessor;
+
+import dagger.internal.Factory;
+
+import fr.ixsator.product.data.database.DaoFactory;
+import fr.ixsator.product.domain.infrastructure.sender.FavoritesBroadcastSender;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for FavoriteDataServerWriter. get() asks both providers afresh and returns a new
+ * writer each time, so it holds no instance of its own.
+ */
+public final class FavoriteDataServerWriter_Factory implements Factory<FavoriteDataServerWriter> {
+  private final Provider<DaoFactory> daoFactoryProvider;
+
+  private final Provider<FavoritesBroadcastSender> favoritesBroadcastSenderProvider;
+
+  public FavoriteDataServerWriter_Factory(
+      Provider<DaoFactory> daoFactoryProvider,
+      Provider<FavoritesBroadcastSender> favoritesBroadcastSenderProvider) {
+    this.daoFactoryProvider = daoFactoryProvider;
+    this.favoritesBroadcastSenderProvider = favoritesBroadcastSenderProvider;
+  }
+
+  @Override
+  public FavoriteDataServerWriter get() {
+    return provideInstance(daoFactoryProvider, favoritesBroadcastSenderProvider);
+  }
+
+  public static FavoriteDataServerWriter provideInstance(
+      Provider<DaoFactory> daoFactoryProvider,
+      Provider<FavoritesBroadcastSender> favoritesBroadcastSenderProvider) {
+    return new FavoriteDataServerWriter(daoFactoryProvider.get(), favoritesBroadcastSenderProvider.get());
+  }
+
+  public static FavoriteDataServerWriter_Factory create(
+      Provider<DaoFactory> daoFactoryProvider,
+      Provider<FavoritesBroadcastSender> favoritesBroadcastSenderProvider) {
+    return new FavoriteDataServerWriter_Factory(daoFactoryProvider, favoritesBroadcastSenderProvider);
+  }
+
+  /**
+   * Creates a writer directly from supplied dependencies, with no provider lookup.
+   */
+  public static FavoriteDataServerWriter newFavoriteDataServerWriter(
+      DaoFactory daoFactory, FavoritesBroadcastSender favoritesBroadcastSender) {
+    return new FavoriteDataServerWriter(daoFactory, favoritesBroadcastSender);
+  }
+}

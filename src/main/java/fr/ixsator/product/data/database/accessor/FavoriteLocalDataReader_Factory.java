@@ -1,0 +1,36 @@
+package fr.ixsator.product.data.database.accessor;
+
+import dagger.internal.Factory;
+
+import fr.ixsator.product.data.database.DaoFactory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. Every get() creates a new FavoriteLocalDataReader with whatever DaoFactory its
+ * provider supplies at that call.
+ */
+public final class FavoriteLocalDataReader_Factory implements Factory<FavoriteLocalDataReader> {
+  private final Provider<DaoFactory> daoFactoryProvider;
+
+  public FavoriteLocalDataReader_Factory(Provider<DaoFactory> daoFactoryProvider) {
+    this.daoFactoryProvider = daoFactoryProvider;
+  }
+
+  @Override
+  public FavoriteLocalDataReader get() {
+    return provideInstance(daoFactoryProvider);
+  }
+
+  public static FavoriteLocalDataReader provideInstance(Provider<DaoFactory> daoFactoryProvider) {
+    return new FavoriteLocalDataReader(daoFactoryProvider.get());
+  }
+
+  public static FavoriteLocalDataReader_Factory create(Provider<DaoFactory> daoFactoryProvider) {
+    return new FavoriteLocalDataReader_Factory(daoFactoryProvider);
+  }
+
+  public static FavoriteLocalDataReader newFavoriteLocalDataReader(DaoFactory daoFactory) {
+    return new FavoriteLocalDataReader(daoFactory);
+  }
+}

@@ -1,0 +1,215 @@
+package fr.ixsator.product.data.http;
+
+import fr.ixsator.product.data.http.response.AddFavoriteResponse;
+import fr.ixsator.product.data.http.response.DeleteFavoriteResponse;
+import fr.ixsator.product.data.http.response.DeleteScheduledWatchdogResponse;
+import fr.ixsator.product.data.http.response.DeleteWatchdogResponse;
+import fr.ixsator.product.data.http.response.DisruptionResponse;
+import fr.ixsator.product.data.http.response.GetAddressFromLatLngResponse;
+import fr.ixsator.product.data.http.response.GetAirportsResponse;
+import fr.ixsator.product.data.http.response.GetAroundMeResponse;
+import fr.ixsator.product.data.http.response.GetDirectTripDetailResponse;
+import fr.ixsator.product.data.http.response.GetDirectTripsResponse;
+import fr.ixsator.product.data.http.response.GetFavoritesResponse;
+import fr.ixsator.product.data.http.response.GetLineHoursResponse;
+import fr.ixsator.product.data.http.response.GetLinesDetailsResponse;
+import fr.ixsator.product.data.http.response.GetLinesSearchResponse;
+import fr.ixsator.product.data.http.response.GetLinesShapesResponse;
+import fr.ixsator.product.data.http.response.GetMonitoredStopPointsResponse;
+import fr.ixsator.product.data.http.response.GetNextDepartureResponse;
+import fr.ixsator.product.data.http.response.GetRealTimeResponse;
+import fr.ixsator.product.data.http.response.GetStationSchedulesResponse;
+import fr.ixsator.product.data.http.response.GetStopHoursResponse;
+import fr.ixsator.product.data.http.response.GetTripPointByBoundingBoxResponse;
+import fr.ixsator.product.data.http.response.GetTripPointByIdResponse;
+import fr.ixsator.product.data.http.response.GetTripPointResponse;
+import fr.ixsator.product.data.http.response.GetTripPointsResponse;
+import fr.ixsator.product.data.http.response.HttpCallback;
+import fr.ixsator.product.data.http.response.LineAttributesResponse;
+import fr.ixsator.product.data.http.response.LineDisruptionsResponse;
+import fr.ixsator.product.data.http.response.PasswordPoliciesResponse;
+import fr.ixsator.product.data.http.response.PlaceInformationResponse;
+import fr.ixsator.product.data.http.response.StopDetailResponse;
+import fr.ixsator.product.data.http.response.StructuringLinesResponse;
+import fr.ixsator.product.data.http.response.SubscribeToPushResponse;
+import fr.ixsator.product.data.http.response.TrafficDisruptionResponse;
+import fr.ixsator.product.data.http.response.TripResultResponse;
+import fr.ixsator.product.data.http.response.UpdateUserResponse;
+import fr.ixsator.product.data.http.response.UserResponse;
+import fr.ixsator.product.data.http.response.algolia.AlgoliaTripPointResponse;
+import fr.ixsator.product.data.http.response.plans.GetPlanResponse;
+import fr.ixsator.product.data.http.response.settings.GetApplicationSettingsResponse;
+import fr.ixsator.product.domain.model.PlanTripOption;
+import fr.ixsator.product.domain.model.Trip;
+import fr.ixsator.product.domain.model.User;
+import fr.ixsator.product.domain.model.trippoint.TripPoint;
+import fr.ixsator.product.domain.type.FavoriteType;
+import fr.ixsator.product.domain.type.PlanTripAlgorithmType;
+import fr.ixsator.product.domain.type.PlanTripDateType;
+import fr.ixsator.product.domain.type.SpecificFavoriteType;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.UUID;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Interface used to call the web services.
+ *
+ */
+public interface HttpRequestMaker {
+
+    /**
+     * Every call here can throw IOException. Callers in this package treat null data from the
+     * returned callback as a failure, separate from a network issue.
+     */
+    HttpCallback<StructuringLinesResponse> getStructuringLines() throws IOException;
+
+    HttpCallback<GetAddressFromLatLngResponse> getAddressFromLatLng(double latitude, double longitude) throws IOException;
+
+    /**
+     * The north-east corner comes first, then the south-west one. Swapping them inverts the box.
+     */
+    HttpCallback<GetTripPointByBoundingBoxResponse> getTripPointsByBoundingBox(
+            double neLatitude, double neLongitude,
+            double swLatitude, double swLongitude,
+            List<Integer> areaTypes, List<Integer> lineIds,
+            List<Integer> modes) throws IOException;
+
+    HttpCallback<GetAroundMeResponse> getAroundMe(double latitude, double longitude, int radius, List<Integer> types) throws IOException;
+
+    /**
+     * Longitude comes before latitude here, the reverse of getAddressFromLatLng and getAroundMe.
+     */
+    HttpCallback<GetRealTimeResponse> getRealTime(double longitude, double latitude, String stopPointId, String lineId, String lineDirection, String destInfoDirection) throws IOException;
+
+    HttpCallback<StopDetailResponse> getStopDetail(int stopId) throws IOException;
+
+    HttpCallback<GetLineHoursResponse> getLineHours(int lineId, int directionId) throws IOException;
+
+    HttpCallback<GetLinesShapesResponse> getLinesShapes(int operator, int lineId, String ids) throws IOException;
+
+    HttpCallback<GetNextDepartureResponse> getNextDeparture(int lineId, int stopId, String timestamp, int numberOfDayForLineHour) throws IOException;
+
+    HttpCallback<GetLineHoursResponse> getLineHoursDetailed(int lineId, int direction, String from, int period, String stopId, int numberOfDayForLineHour) throws IOException;
+
+    HttpCallback<GetDirectTripsResponse> getDirectTrips(int retrieveMode, int depth, String fromStopId, String toStopId) throws IOException;
+
+    HttpCallback<GetLineHoursResponse> getLineHoursByStop(int lineId, int numberOfDayForLineHour, String from, String stopName, int direction) throws IOException;
+
+    HttpCallback<GetLineHoursResponse> getLineHoursByDirection(int retrieveMode, int lineId, String stopId, String from, String direction) throws IOException;
+
+    HttpCallback<GetStopHoursResponse> getStopHours(int stopId, int numberOfDayForLineHour, List<Integer> lineIds, int month) throws IOException;
+
+    /**
+     * Unlike getAroundMe, no position is passed here, only a distance, a maximum count and a
+     * favourites filter.
+     */
+    HttpCallback<GetAroundMeResponse> getAroundMeFiltered(int aroundDistance, int maxCount, boolean onlyFavorite) throws IOException;
+
+    /**
+     * alpha3 is passed through as given.
+     */
+    HttpCallback<GetTripPointByIdResponse> getTripPointById(int idPoint, String alpha3) throws IOException;
+
+    HttpCallback<SubscribeToPushResponse> subscribeToPush(int account, String login, String registrationToken) throws IOException;
+
+    HttpCallback<UpdateUserResponse> updateUser(User user, String token) throws IOException;
+
+    HttpCallback<UpdateUserResponse> updateUserWithPassword(User user, String token, String password) throws IOException;
+
+    HttpCallback<TripResultResponse> planTrip(TripPoint departure, TripPoint arrival, PlanTripOption planTripOption, PlanTripDateType planTripDateType, PlanTripAlgorithmType planTripAlgorithmType, String date) throws IOException;
+
+    HttpCallback<TripResultResponse> planTripWithStop(TripPoint departure, TripPoint arrival, TripPoint viaTripPoint, PlanTripOption planTripOption, PlanTripDateType planTripDateType, PlanTripAlgorithmType planTripAlgorithmType, String date, int planTripFollowSameArrivalDepartureParams) throws IOException;
+
+    HttpCallback<GetTripPointsResponse> getTripPoints(String text) throws IOException;
+
+    HttpCallback<TripResultResponse> getTripResult(String token, int idTrip) throws IOException;
+
+    HttpCallback<DisruptionResponse> getDisruption(String token, int lineId, String lineIdCloverleaf) throws IOException;
+
+    HttpCallback<AddFavoriteResponse> addFavorite(String token, FavoriteType type, int id) throws IOException;
+
+    /**
+     * The coordinates are ints here, unlike the double coordinates of addFavoriteAtLocation.
+     */
+    HttpCallback<AddFavoriteResponse> addFavoriteWithPosition(String token, FavoriteType type, int id, int latitude, int longitude) throws IOException;
+
+    HttpCallback<AddFavoriteResponse> addFavoriteAtLocation(String token, FavoriteType type, int id, String name, double latitude, double longitude) throws IOException;
+    /**
+     * The coordinates are boxed Double, so callers can pass null, unlike addFavoriteAtLocation.
+     */
+    HttpCallback<AddFavoriteResponse> addSpecificFavoriteAtLocation(String token, FavoriteType type, int id, String name, Double latitude, Double longitude, SpecificFavoriteType specificType) throws IOException;
+    HttpCallback<AddFavoriteResponse> addFavoriteTrip(String token, FavoriteType type, Trip trip) throws IOException;
+
+    /**
+     * pointTypeIds is a single "|"-separated string of point type ids, for example "1|4", as built
+     * by SearchWebTripPointProviderImpl.
+     */
+    HttpCallback<GetTripPointsResponse> getTripPointsByTypes(String text, String pointTypeIds) throws IOException;
+
+    /**
+     * The line ids and reference ids are each sent as one string, not as lists.
+     */
+    HttpCallback<GetLinesDetailsResponse> getLinesDetails(String token, String lineIds, String technicalReferenceIds) throws IOException;
+
+    HttpCallback<PlaceInformationResponse> getPlaceInformation(List<Integer> stopIds) throws IOException;
+
+    /**
+     * Watchdogs are identified by UUID, not by an int id like favourites.
+     */
+    HttpCallback<DeleteWatchdogResponse> deleteWatchdog(UUID watchdogId) throws IOException;
+
+    HttpCallback<PasswordPoliciesResponse> getPasswordPolicies() throws IOException;
+
+    HttpCallback<GetTripPointResponse> getTripPoint(int id) throws IOException;
+
+    HttpCallback<GetStationSchedulesResponse> getStationSchedules(int stopId, int lineId, String date) throws IOException;
+
+    HttpCallback<GetDirectTripDetailResponse> getDirectTripDetail(int departureAreaId, int arrivalAreaId, String arrivalInfos, int departureStopId) throws IOException;
+
+    HttpCallback<GetStopHoursResponse> getStopHoursByDirection(int stopId, int operatorId, String from, String direction) throws IOException;
+
+    HttpCallback<AlgoliaTripPointResponse> searchAlgoliaTripPoints(String searchTerm) throws IOException;
+
+    /**
+     * Identified by idCloverleaf, not by the session token used in addFavorite.
+     */
+    HttpCallback<DeleteFavoriteResponse> deleteFavorite(String idCloverleaf, FavoriteType type, int favoriteId) throws IOException;
+
+    HttpCallback<LineAttributesResponse> getLineAttributes(String login, String lineIds) throws IOException;
+
+    HttpCallback<LineDisruptionsResponse> getLineDisruptions(String token, String id, String operators) throws IOException;
+
+    HttpCallback<DeleteScheduledWatchdogResponse> deleteScheduledWatchdog(UUID watchdogId) throws IOException;
+
+    HttpCallback<GetApplicationSettingsResponse> getApplicationSettings() throws IOException;
+
+    HttpCallback<GetPlanResponse> getPlan(int operatorId) throws IOException;
+
+    HttpCallback<GetLinesSearchResponse> getLinesSearch(String keywordsSearch) throws IOException;
+
+    HttpCallback<GetAirportsResponse> getAirports() throws IOException;
+
+    HttpCallback<GetFavoritesResponse> getFavorites(String token) throws IOException;
+
+    HttpCallback<GetMonitoredStopPointsResponse> getMonitoredStopPoints() throws IOException;
+
+    HttpCallback<DisruptionResponse> getDisruptions(String operator) throws IOException;
+
+    /**
+     * The only call whose data is a list rather than a single response object.
+     */
+    HttpCallback<List<TrafficDisruptionResponse>> getTrafficDisruptions() throws IOException;
+
+    HttpCallback<UserResponse> getUser(String login) throws IOException;
+
+    HttpCallback<GetFavoritesResponse> getFavoritesForUser(String login) throws IOException;
+
+    /**
+     * Returns the OkHttp ResponseBody itself. The caller must close it after reading to release
+     * the connection.
+     */
+    HttpCallback<ResponseBody> getRawResponse(String url) throws IOException;
+}

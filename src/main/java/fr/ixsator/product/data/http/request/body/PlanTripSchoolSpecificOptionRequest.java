@@ -1,0 +1,16 @@
+package fr.ixsator.product.data.http.request.body;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Serialized as {"m_Item1":"SCHOOL","m_Item2":"1"}; both values are fixed.
+ */
+public class PlanTripSchoolSpecificOptionRequest {
+
+  @SerializedName(value = "m_Item1")
+  public String type = "SCHOOL";
+
+  @SerializedName(value = "m_Item2")
+  public String value = "1";
+
+}

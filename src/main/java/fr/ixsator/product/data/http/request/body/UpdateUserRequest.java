@@ -1,0 +1,28 @@
+package fr.ixsator.product.data.http.request.body;
+
+import com.google.gson.annotations.SerializedName;
+
+import fr.ixsator.product.data.http.request.UserRequest;
+import fr.ixsator.product.domain.model.User;
+
+/**
+ * Request sent to server
+ * when user wants to modify his account.
+ */
+public class UpdateUserRequest {
+
+  @SerializedName(value = "User")
+  public UserRequest user;
+
+  @SerializedName(value = "Lang")
+  public String lang;
+
+  /**
+   * The third argument becomes the first UserRequest value. The factory passes its myids here.
+   */
+  public UpdateUserRequest(User user, String langue, String email) {
+    this.user = new UserRequest(email, user.getLogin(), user.getPassword(), user.getIds());
+    this.lang = langue;
+  }
+
+}

@@ -1,0 +1,11 @@
+package fr.ixsator.product.data.http.response;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Only StatusCode is bound, and an absent code reads as 0.
+ */
+public class DeleteScheduledWatchdogResponse {
+    @SerializedName(value = "StatusCode")
+    public int statusCode;
+}

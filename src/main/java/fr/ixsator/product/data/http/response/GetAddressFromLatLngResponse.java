@@ -1,0 +1,14 @@
+package fr.ixsator.product.data.http.response;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Data holds a single trip point and is null when absent.
+ */
+public class GetAddressFromLatLngResponse {
+    @SerializedName(value = "Data")
+    public TripPointResponse data;
+
+    @SerializedName(value = "StatusCode")
+    public int statusCode;
+}

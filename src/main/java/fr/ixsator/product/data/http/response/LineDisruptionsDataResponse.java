@@ -1,0 +1,25 @@
+package fr.ixsator.product.data.http.response;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class LineDisruptionsDataResponse {
+
+	/**
+	 * Accepts "Id" or "internalId" on input and writes "Id" on output. If both keys appear, the
+	 * later one in the JSON wins.
+	 */
+	@SerializedName(value="Id", alternate="internalId")
+	public int id;
+	@SerializedName(value="Name", alternate="title")
+	public String name;
+	@SerializedName(value="LineColor", alternate="Color")
+	public String lineColor;
+	@SerializedName(value="Number")
+	public String number;
+	@SerializedName(value="AccessibilityStatus")
+	public AccessibilityResponse accessibilityStatus;
+	@SerializedName(value="DisruptionDirections")
+	public List<LineDirectionDisruptionResponse> disruptionDirections;
+}

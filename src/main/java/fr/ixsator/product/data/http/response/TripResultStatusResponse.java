@@ -1,0 +1,16 @@
+package fr.ixsator.product.data.http.response;
+
+import com.google.gson.annotations.SerializedName;
+
+public class TripResultStatusResponse {
+
+    @SerializedName(value = "Code")
+    public String code;
+
+    /**
+     * This key is lowercase while "Code" is capitalised; Gson matches names case-sensitively.
+     */
+    @SerializedName(value = "comment")
+    public String comment;
+
+}

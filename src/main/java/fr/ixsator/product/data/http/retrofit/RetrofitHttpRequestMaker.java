@@ -1,0 +1,700 @@
+package fr.ixsator.product.data.http.retrofit;
+
+import fr.ixsator.product.data.http.HttpRequestMaker;
+import fr.ixsator.product.data.http.request.GetUserRequest;
+import fr.ixsator.product.data.http.request.body.AddFavoriteRequest;
+import fr.ixsator.product.data.http.request.body.DeleteFavoriteRequest;
+import fr.ixsator.product.data.http.request.body.DeleteScheduledWatchdogRequest;
+import fr.ixsator.product.data.http.request.body.DeleteWatchdogRequest;
+import fr.ixsator.product.data.http.request.body.GetFavoritesRequest;
+import fr.ixsator.product.data.http.request.body.HttpBodyRequestFactory;
+import fr.ixsator.product.data.http.request.body.PlanTripRequest;
+import fr.ixsator.product.data.http.request.body.SubscribeToPushRequest;
+import fr.ixsator.product.data.http.request.body.UpdatePasswordRequest;
+import fr.ixsator.product.data.http.request.body.UpdateUserRequest;
+import fr.ixsator.product.data.http.response.AddFavoriteResponse;
+import fr.ixsator.product.data.http.response.DeleteFavoriteResponse;
+import fr.ixsator.product.data.http.response.DeleteScheduledWatchdogResponse;
+import fr.ixsator.product.data.http.response.DeleteWatchdogResponse;
+import fr.ixsator.product.data.http.response.DisruptionResponse;
+import fr.ixsator.product.data.http.response.GetAddressFromLatLngResponse;
+import fr.ixsator.product.data.http.response.GetAirportsResponse;
+import fr.ixsator.product.data.http.response.GetAroundMeResponse;
+import fr.ixsator.product.data.http.response.GetDirectTripDetailResponse;
+import fr.ixsator.product.data.http.response.GetDirectTripsResponse;
+import fr.ixsator.product.data.http.response.GetFavoritesResponse;
+import fr.ixsator.product.data.http.response.GetLineHoursResponse;
+import fr.ixsator.product.data.http.response.GetLinesDetailsResponse;
+import fr.ixsator.product.data.http.response.GetLinesSearchResponse;
+import fr.ixsator.product.data.http.response.GetLinesShapesResponse;
+import fr.ixsator.product.data.http.response.GetMonitoredStopPointsResponse;
+import fr.ixsator.product.data.http.response.GetNextDepartureResponse;
+import fr.ixsator.product.data.http.response.GetRealTimeResponse;
+import fr.ixsator.product.data.http.response.GetStationSchedulesResponse;
+import fr.ixsator.product.data.http.response.GetStopHoursResponse;
+import fr.ixsator.product.data.http.response.GetTripPointByBoundingBoxResponse;
+import fr.ixsator.product.data.http.response.GetTripPointByIdResponse;
+import fr.ixsator.product.data.http.response.GetTripPointResponse;
+import fr.ixsator.product.data.http.response.GetTripPointsResponse;
+import fr.ixsator.product.data.http.response.HttpCallback;
+import fr.ixsator.product.data.http.response.LineAttributesResponse;
+import fr.ixsator.product.data.http.response.LineDisruptionsResponse;
+import fr.ixsator.product.data.http.response.PasswordPoliciesResponse;
+import fr.ixsator.product.data.http.response.PlaceInformationResponse;
+import fr.ixsator.product.data.http.response.StopDetailResponse;
+import fr.ixsator.product.data.http.response.StructuringLinesResponse;
+import fr.ixsator.product.data.http.response.SubscribeToPushResponse;
+import fr.ixsator.product.data.http.response.TrafficDisruptionResponse;
+import fr.ixsator.product.data.http.response.TripResultResponse;
+import fr.ixsator.product.data.http.response.UpdateUserResponse;
+import fr.ixsator.product.data.http.response.UserResponse;
+import fr.ixsator.product.data.http.response.algolia.AlgoliaTripPointResponse;
+import fr.ixsator.product.data.http.response.plans.GetPlanResponse;
+import fr.ixsator.product.data.http.response.settings.GetApplicationSettingsResponse;
+import fr.ixsator.product.domain.model.PlanTripOption;
+import fr.ixsator.product.domain.model.Trip;
+import fr.ixsator.product.domain.model.User;
+import fr.ixsator.product.domain.model.trippoint.TripPoint;
+import fr.ixsator.product.domain.type.FavoriteType;
+import fr.ixsator.product.domain.type.PlanTripAlgorithmType;
+import fr.ixsator.product.domain.type.PlanTripDateType;
+import fr.ixsator.product.domain.type.SpecificFavoriteType;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.UUID;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Implements HttpRequestMaker on top of the Retrofit service interfaces. Every method runs its
+ * call synchronously with Call.execute(), so it blocks the calling thread until the response
+ * arrives. It then wraps the Response in a RetrofitHttpCallback. Transport failures surface as
+ * IOException. HTTP error statuses do not throw; callers must check isSuccess() and
+ * getStatusCode() on the result. Most calls are registered with cancellableRequestController
+ * before they execute. Those that are not stay outside whatever that controller cancels.
+ */
+public class RetrofitHttpRequestMaker implements HttpRequestMaker {
+
+    private final HttpBodyRequestFactory bodyRequestFactory;
+    private final RetroFitRestApi retroFitRestApi;
+    private final AlgoliaRestApi algoliaRestApi;
+    private final UserRetroFitRestApi userRetroFitRestApi;
+    private final TrafficDisruptionRestApi trafficDisruptionRestApi;
+    private final RetrofitAirportStaticApi airportStaticApi;
+    private final CancellableRequestController cancellableRequestController;
+    /**
+     * Fixed at construction. Every request body built from it keeps using this id for the life of
+     * the instance.
+     */
+    private final String userId;
+    /**
+     * Chooses between two disruption endpoints in getDisruption, getLineDisruptions and
+     * getDisruptions. It is fixed for the life of the instance.
+     */
+    private final boolean extendedResults;
+
+    public RetrofitHttpRequestMaker(HttpBodyRequestFactory bodyRequestFactory,
+                                    RetroFitRestApi retroFitRestApi,
+                                    AlgoliaRestApi algoliaRestApi,
+                                    UserRetroFitRestApi userRetroFitRestApi,
+                                    TrafficDisruptionRestApi trafficDisruptionRestApi,
+                                    RetrofitAirportStaticApi airportStaticApi,
+                                    CancellableRequestController cancellableRequestController,
+                                    String userId,
+                                    boolean extendedResults) {
+        this.bodyRequestFactory = bodyRequestFactory;
+        this.retroFitRestApi = retroFitRestApi;
+        this.algoliaRestApi = algoliaRestApi;
+        this.userRetroFitRestApi = userRetroFitRestApi;
+        this.trafficDisruptionRestApi = trafficDisruptionRestApi;
+        this.airportStaticApi = airportStaticApi;
+        this.cancellableRequestController = cancellableRequestController;
+        this.userId = userId;
+        this.extendedResults = extendedResults;
+    }
+
+    /**
+     * Shared by most addFavorite variants, so they all hit the same endpoint and all register
+     * their call for cancellation.
+     */
+    private Response<AddFavoriteResponse> executeAddFavorite(AddFavoriteRequest request) throws IOException {
+        Call<AddFavoriteResponse> call = userRetroFitRestApi.addFavorite(request);
+        // Registration must come before execute(). Once execute() returns there is nothing left to
+        // cancel, and registering first lets another thread cancel the call while this one is
+        // still blocked.
+        cancellableRequestController.addCall(call);
+        return call.execute();
+    }
+
+    /**
+     * Joins ids with "|" separators, for example [3, 7, 12] gives "3|7|12" and [5] gives "5". An
+     * empty list gives an empty string. A null element is appended as "null", and a null list
+     * throws NullPointerException.
+     */
+    private String joinIds(List<Integer> ids) {
+        StringBuilder builder = new StringBuilder();
+        for (Integer id : ids) {
+            builder.append(id).append("|");
+        }
+        // This guard is required. On an empty list the builder has length 0, and deleteCharAt(-1)
+        // would throw StringIndexOutOfBoundsException.
+        if (!ids.isEmpty()) {
+            // Removes only the trailing separator left by the last append.
+            builder.deleteCharAt(builder.length() - 1);
+        }
+        return builder.toString();
+    }
+
+    @Override
+    public HttpCallback<StructuringLinesResponse> getStructuringLines() throws IOException {
+        Call<StructuringLinesResponse> call = retroFitRestApi.getStructuringLines();
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<GetAddressFromLatLngResponse> getAddressFromLatLng(double latitude, double longitude) throws IOException {
+        Call<GetAddressFromLatLngResponse> call = retroFitRestApi.getAddressFromLatLng(latitude, longitude);
+        cancellableRequestController.addCall(call);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    /**
+     * Each id list goes through joinIds, so an empty list is sent as an empty string rather than
+     * being omitted.
+     */
+    @Override
+    public HttpCallback<GetTripPointByBoundingBoxResponse> getTripPointsByBoundingBox(double minLatitude,
+                                                                                      double minLongitude,
+                                                                                      double maxLatitude,
+                                                                                      double maxLongitude,
+                                                                                      List<Integer> tripPointTypes,
+                                                                                      List<Integer> attributeTypes1,
+                                                                                      List<Integer> attributeTypes2) throws IOException {
+        Call<GetTripPointByBoundingBoxResponse> call = retroFitRestApi.getTripPointsByBoundingBox(
+                minLatitude,
+                minLongitude,
+                maxLatitude,
+                maxLongitude,
+                joinIds(tripPointTypes),
+                joinIds(attributeTypes2),
+                joinIds(attributeTypes1),
+                1
+        );
+        cancellableRequestController.addCall(call);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<GetAroundMeResponse> getAroundMe(double latitude, double longitude, int radius, List<Integer> typeIds) throws IOException {
+        Call<GetAroundMeResponse> call = retroFitRestApi.getAroundMe(latitude, longitude, radius, joinIds(typeIds));
+        cancellableRequestController.addCall(call);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<GetRealTimeResponse> getRealTime(double latitude,
+                                                         double longitude,
+                                                         String tripPointName,
+                                                         String lineName,
+                                                         String arrivalOrDeparture,
+                                                         String finalDestination) throws IOException {
+        Call<GetRealTimeResponse> call = retroFitRestApi.getRealTime(
+                latitude,
+                longitude,
+                tripPointName,
+                lineName,
+                finalDestination,
+                arrivalOrDeparture
+        );
+        cancellableRequestController.addCall(call);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<StopDetailResponse> getStopDetail(int tripPointId) throws IOException {
+        Call<StopDetailResponse> call = retroFitRestApi.getNextStopHours(tripPointId);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<GetLineHoursResponse> getLineHours(int lineId, int directionId) throws IOException {
+        Call<GetLineHoursResponse> call = retroFitRestApi.getCurrentVehicleJourney(lineId, directionId);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<GetLinesShapesResponse> getLinesShapes(int lineId, int directionId, String isReversed) throws IOException {
+        Call<GetLinesShapesResponse> call = retroFitRestApi.getLinesShapes(lineId, directionId, isReversed);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<GetNextDepartureResponse> getNextDeparture(int ixsaTorLinePointId,
+                                                                   int directionId,
+                                                                   String vehicleJourneyNumber,
+                                                                   int isReversed) throws IOException {
+        Call<GetNextDepartureResponse> call = retroFitRestApi.getNextPassingTime(
+                ixsaTorLinePointId,
+                directionId,
+                vehicleJourneyNumber,
+                isReversed
+        );
+        cancellableRequestController.addCall(call);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<GetLineHoursResponse> getLineHoursDetailed(int ixsaTorLinePointId,
+                                                                   int variantId,
+                                                                   String vehicleJourneyNumber,
+                                                                   int timeZoneSeconds,
+                                                                   String lineCodeUrlEncoded,
+                                                                   int ixsaTorTripTypeId) throws IOException {
+        Call<GetLineHoursResponse> call = retroFitRestApi.getLineHours(
+                ixsaTorLinePointId,
+                variantId,
+                vehicleJourneyNumber,
+                timeZoneSeconds,
+                lineCodeUrlEncoded,
+                ixsaTorTripTypeId
+        );
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<GetDirectTripsResponse> getDirectTrips(int fromTripPointId,
+                                                               int toTripPointId,
+                                                               String tripTypes,
+                                                               String afterTravelDate) throws IOException {
+        Call<GetDirectTripsResponse> call = retroFitRestApi.getDirectTrips(
+                fromTripPointId,
+                toTripPointId,
+                tripTypes,
+                afterTravelDate
+        );
+        cancellableRequestController.addCall(call);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<GetLineHoursResponse> getLineHoursByStop(int ixsaTorLinePointId,
+                                                                 int directionId,
+                                                                 String vehicleJourneyNumber,
+                                                                 String lineCodeUrlEncoded,
+                                                                 int timeZoneSeconds) throws IOException {
+        Call<GetLineHoursResponse> call = retroFitRestApi.getLineHoursByType(
+                ixsaTorLinePointId,
+                directionId,
+                vehicleJourneyNumber,
+                lineCodeUrlEncoded,
+                timeZoneSeconds
+        );
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<GetLineHoursResponse> getLineHoursByDirection(int ixsaTorLinePointId,
+                                                                      int variantId,
+                                                                      String vehicleJourneyNumber,
+                                                                      String lineCodeUrlEncoded,
+                                                                      String destinationStops) throws IOException {
+        Call<GetLineHoursResponse> call = retroFitRestApi.getLineHoursForVehicleJourney(
+                ixsaTorLinePointId,
+                variantId,
+                vehicleJourneyNumber,
+                lineCodeUrlEncoded,
+                destinationStops
+        );
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<GetStopHoursResponse> getStopHours(int fromTripPointId,
+                                                           int toTripPointId,
+                                                           List<Integer> tripPointTypes,
+                                                           int count) throws IOException {
+        Call<GetStopHoursResponse> call = retroFitRestApi.getStopHoursByStops(
+                fromTripPointId,
+                toTripPointId,
+                joinIds(tripPointTypes),
+                count
+        );
+        cancellableRequestController.addCall(call);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<GetAroundMeResponse> getAroundMeFiltered(int ixsaTorLinePointId,
+                                                                 int ixsaTorTripTypeId,
+                                                                 boolean isNextPoint) throws IOException {
+        Call<GetAroundMeResponse> call = retroFitRestApi.getAroundPoi(
+                ixsaTorLinePointId,
+                ixsaTorTripTypeId,
+                isNextPoint
+        );
+        cancellableRequestController.addCall(call);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<GetTripPointByIdResponse> getTripPointById(int tripPointId, String tripPointCode) throws IOException {
+        Call<GetTripPointByIdResponse> call = retroFitRestApi.getTripPointById(tripPointId, tripPointCode);
+        cancellableRequestController.addCall(call);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<SubscribeToPushResponse> subscribeToPush(int channelId, String fcmToken, String platform) throws IOException {
+        SubscribeToPushRequest request = bodyRequestFactory.createSubscribeToPushRequest(channelId, fcmToken, platform);
+        Call<SubscribeToPushResponse> call = userRetroFitRestApi.subscribeToPush(request);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<UpdateUserResponse> updateUser(User user, String language) throws IOException {
+        UpdateUserRequest request = bodyRequestFactory.createUpdateUserRequest(userId, user, language);
+        Call<UpdateUserResponse> call = userRetroFitRestApi.updateUser(request);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<UpdateUserResponse> updateUserWithPassword(User user, String language, String password) throws IOException {
+        UpdatePasswordRequest request = bodyRequestFactory.createUpdatePasswordRequest(user, password);
+        Call<UpdateUserResponse> call = userRetroFitRestApi.updatePassword(request);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<TripResultResponse> planTrip(TripPoint fromTripPoint,
+                                                     TripPoint toTripPoint,
+                                                     PlanTripOption options,
+                                                     PlanTripDateType dateType,
+                                                     PlanTripAlgorithmType algorithm,
+                                                     String afterTravelDate) throws IOException {
+        PlanTripRequest request = bodyRequestFactory.createPlanTripRequest(
+                fromTripPoint,
+                toTripPoint,
+                options,
+                dateType.getCode(),
+                algorithm,
+                afterTravelDate
+        );
+        Call<TripResultResponse> call = retroFitRestApi.planTrip(request);
+        cancellableRequestController.addCall(call);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<TripResultResponse> planTripWithStop(TripPoint fromTripPoint,
+                                                             TripPoint toTripPoint,
+                                                             TripPoint stopTripPoint,
+                                                             PlanTripOption planTripOption,
+                                                             PlanTripDateType planTripDateType,
+                                                             PlanTripAlgorithmType planTripAlgorithm,
+                                                             String date,
+                                                             int travelTime) throws IOException {
+        PlanTripRequest request = bodyRequestFactory.createPlanTripRequest(
+                fromTripPoint,
+                toTripPoint,
+                stopTripPoint,
+                planTripOption,
+                planTripDateType.getCode(),
+                planTripAlgorithm,
+                date,
+                travelTime
+        );
+        Call<TripResultResponse> call = retroFitRestApi.replanTrip(request);
+        cancellableRequestController.addCall(call);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<GetTripPointsResponse> getTripPoints(String keywords) throws IOException {
+        Call<GetTripPointsResponse> call = retroFitRestApi.getTripPointsByKeywords(keywords);
+        cancellableRequestController.addCall(call);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<TripResultResponse> getTripResult(String tripResultHash, int tripResultId) throws IOException {
+        Call<TripResultResponse> call = retroFitRestApi.getCachedTripResult(tripResultHash, tripResultId);
+        cancellableRequestController.addCall(call);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<DisruptionResponse> getDisruption(String appId, int linePointId, String lineCode) throws IOException {
+        Call<DisruptionResponse> call;
+        if (extendedResults) {
+            call = retroFitRestApi.getStopDisruptions(appId, linePointId, lineCode, true);
+        } else {
+            call = retroFitRestApi.getDisruptions(appId, linePointId);
+        }
+        cancellableRequestController.addCall(call);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<AddFavoriteResponse> addFavorite(String favoriteId, FavoriteType favoriteType, int linePointId) throws IOException {
+        AddFavoriteRequest request = bodyRequestFactory.createAddFavoriteRequest(favoriteId, favoriteType, linePointId);
+        return new RetrofitHttpCallback<>(executeAddFavorite(request));
+    }
+
+    @Override
+    public HttpCallback<AddFavoriteResponse> addFavoriteWithPosition(String favoriteId,
+                                                                     FavoriteType favoriteType,
+                                                                     int linePointId,
+                                                                     int firstId,
+                                                                     int secondId) throws IOException {
+        AddFavoriteRequest request = bodyRequestFactory.createAddFavoriteRequest(favoriteId, favoriteType, linePointId, firstId, secondId);
+        return new RetrofitHttpCallback<>(executeAddFavorite(request));
+    }
+
+    @Override
+    public HttpCallback<AddFavoriteResponse> addFavoriteAtLocation(String favoriteId,
+                                                                   FavoriteType favoriteType,
+                                                                   int linePointId,
+                                                                   String name,
+                                                                   double latitude,
+                                                                   double longitude) throws IOException {
+        AddFavoriteRequest request = bodyRequestFactory.createAddFavoriteRequest(
+                favoriteId,
+                favoriteType,
+                linePointId,
+                name,
+                latitude,
+                longitude
+        );
+        return new RetrofitHttpCallback<>(executeAddFavorite(request));
+    }
+
+    @Override
+    public HttpCallback<AddFavoriteResponse> addSpecificFavoriteAtLocation(String favoriteId,
+                                                                           FavoriteType favoriteType,
+                                                                           int linePointId,
+                                                                           String name,
+                                                                           Double latitude,
+                                                                           Double longitude,
+                                                                           SpecificFavoriteType specificFavoriteType) throws IOException {
+        AddFavoriteRequest request = bodyRequestFactory.createAddFavoriteRequest(
+                favoriteId,
+                favoriteType,
+                linePointId,
+                name,
+                latitude,
+                longitude,
+                specificFavoriteType
+        );
+        Call<AddFavoriteResponse> call = userRetroFitRestApi.addSpecificFavorite(request);
+        cancellableRequestController.addCall(call);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<AddFavoriteResponse> addFavoriteTrip(String tripFavoriteId,
+                                                             FavoriteType favoriteType,
+                                                             Trip trip) throws IOException {
+        AddFavoriteRequest request = bodyRequestFactory.createAddFavoriteRequest(tripFavoriteId, favoriteType, trip);
+        // The Call is created and executed inline; no reference is kept.
+        return new RetrofitHttpCallback<>(userRetroFitRestApi.addFavorite(request).execute());
+    }
+
+    @Override
+    public HttpCallback<GetTripPointsResponse> getTripPointsByTypes(String keywords, String types) throws IOException {
+        Call<GetTripPointsResponse> call = retroFitRestApi.getTripPointsByKeywordsAndTypes(keywords, types);
+        cancellableRequestController.addCall(call);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<GetLinesDetailsResponse> getLinesDetails(String appId, String appUser, String lineCode) throws IOException {
+        Call<GetLinesDetailsResponse> call = retroFitRestApi.getLinesDetails(appId, appUser, lineCode);
+        cancellableRequestController.addCall(call);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<PlaceInformationResponse> getPlaceInformation(List<Integer> placeInfoIds) throws IOException {
+        Call<PlaceInformationResponse> call = retroFitRestApi.getPlaceInformations(joinIds(placeInfoIds));
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<DeleteWatchdogResponse> deleteWatchdog(UUID watchdogId) throws IOException {
+        DeleteWatchdogRequest request = bodyRequestFactory.createDeleteWatchdogRequest(watchdogId.toString());
+        Call<DeleteWatchdogResponse> call = retroFitRestApi.deleteWatchdog(request);
+        cancellableRequestController.addCall(call);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<PasswordPoliciesResponse> getPasswordPolicies() throws IOException {
+        Call<PasswordPoliciesResponse> call = userRetroFitRestApi.getPasswordPolicies();
+        cancellableRequestController.addCall(call);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<GetTripPointResponse> getTripPoint(int tripPointId) throws IOException {
+        Call<GetTripPointResponse> call = retroFitRestApi.getStop(tripPointId);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<GetStationSchedulesResponse> getStationSchedules(int tripPointId, int authorityId, String tripTypes) throws IOException {
+        Call<GetStationSchedulesResponse> call = retroFitRestApi.getNextDeparturesAndArrivals(tripPointId, authorityId, tripTypes);
+        cancellableRequestController.addCall(call);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<GetDirectTripDetailResponse> getDirectTripDetail(int tripId,
+                                                                         int tripPointId,
+                                                                         String tripTypes,
+                                                                         int maxDepth) throws IOException {
+        Call<GetDirectTripDetailResponse> call = retroFitRestApi.getDirectTripDetail(tripId, tripPointId, tripTypes, maxDepth);
+        cancellableRequestController.addCall(call);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<GetStopHoursResponse> getStopHoursByDirection(int authorityId,
+                                                                      int ixsaTorTripTypeId,
+                                                                      String departureArrivalHourAlgorithm,
+                                                                      String stopPointIds) throws IOException {
+        Call<GetStopHoursResponse> call = retroFitRestApi.getStopHours(
+                authorityId,
+                ixsaTorTripTypeId,
+                departureArrivalHourAlgorithm,
+                stopPointIds
+        );
+        cancellableRequestController.addCall(call);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<AlgoliaTripPointResponse> searchAlgoliaTripPoints(String query) throws IOException {
+        Call<AlgoliaTripPointResponse> call = algoliaRestApi.search(query);
+        cancellableRequestController.addCall(call);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<DeleteFavoriteResponse> deleteFavorite(String favoriteId, FavoriteType favoriteType, int linePointId) throws IOException {
+        DeleteFavoriteRequest request = bodyRequestFactory.createDeleteFavoriteRequest(favoriteId, favoriteType, linePointId);
+        return new RetrofitHttpCallback<>(userRetroFitRestApi.deleteFavorite(request).execute());
+    }
+
+    @Override
+    public HttpCallback<LineAttributesResponse> getLineAttributes(String appId, String lineCode) throws IOException {
+        Call<LineAttributesResponse> call = retroFitRestApi.getLinesAttributes(appId, lineCode);
+        cancellableRequestController.addCall(call);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<LineDisruptionsResponse> getLineDisruptions(String appId, String lineCode, String appUser) throws IOException {
+        Call<LineDisruptionsResponse> call;
+        if (extendedResults) {
+            call = retroFitRestApi.getLineDisruptions(lineCode, appId, appUser, true);
+        } else {
+            call = retroFitRestApi.getLineDisruptionsByLang(appId, lineCode);
+        }
+        cancellableRequestController.addCall(call);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<DeleteScheduledWatchdogResponse> deleteScheduledWatchdog(UUID watchdogId) throws IOException {
+        DeleteScheduledWatchdogRequest request = bodyRequestFactory.createDeleteScheduledWatchdogRequest(watchdogId.toString());
+        Call<DeleteScheduledWatchdogResponse> call = retroFitRestApi.deleteScheduledWatchdog(request);
+        cancellableRequestController.addCall(call);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<GetApplicationSettingsResponse> getApplicationSettings() throws IOException {
+        Call<GetApplicationSettingsResponse> call = retroFitRestApi.getApplicationSettings();
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<GetPlanResponse> getPlan(int sectionInstanceId) throws IOException {
+        Call<GetPlanResponse> call = retroFitRestApi.getFileSection(sectionInstanceId);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<GetLinesSearchResponse> getLinesSearch(String searchQuery) throws IOException {
+        Call<GetLinesSearchResponse> call = retroFitRestApi.searchLines(searchQuery, true);
+        cancellableRequestController.addCall(call);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<GetAirportsResponse> getAirports() throws IOException {
+        Call<GetAirportsResponse> call = retroFitRestApi.getAirports();
+        cancellableRequestController.addCall(call);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<GetFavoritesResponse> getFavorites(String appId) throws IOException {
+        GetFavoritesRequest request = bodyRequestFactory.createGetFavoritesRequest(userId, appId);
+        Call<GetFavoritesResponse> call = userRetroFitRestApi.getFavorites(request);
+        cancellableRequestController.addCall(call);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<GetMonitoredStopPointsResponse> getMonitoredStopPoints() throws IOException {
+        Call<GetMonitoredStopPointsResponse> call = retroFitRestApi.getMonitoredStopPoints();
+        cancellableRequestController.addCall(call);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<DisruptionResponse> getDisruptions(String appId) throws IOException {
+        Call<DisruptionResponse> call;
+        if (extendedResults) {
+            call = retroFitRestApi.getAllDisruptions(appId, true);
+        } else {
+            call = retroFitRestApi.getDisruptionsByLang(appId);
+        }
+        cancellableRequestController.addCall(call);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<List<TrafficDisruptionResponse>> getTrafficDisruptions() throws IOException {
+        Call<List<TrafficDisruptionResponse>> call = trafficDisruptionRestApi.getTrafficEvents();
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<UserResponse> getUser(String login) throws IOException {
+        GetUserRequest request = bodyRequestFactory.createGetUserRequest(login);
+        Call<UserResponse> call = userRetroFitRestApi.getUser(request);
+        cancellableRequestController.addCall(call);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<GetFavoritesResponse> getFavoritesForUser(String appId) throws IOException {
+        GetFavoritesRequest request = bodyRequestFactory.createGetFavoritesRequest(userId, appId);
+        Call<GetFavoritesResponse> call = userRetroFitRestApi.getFavoritesForUser(request);
+        cancellableRequestController.addCall(call);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+    @Override
+    public HttpCallback<ResponseBody> getRawResponse(String resourcePath) throws IOException {
+        Call<ResponseBody> call = retroFitRestApi.downloadUrl(resourcePath);
+        return new RetrofitHttpCallback<>(call.execute());
+    }
+
+}

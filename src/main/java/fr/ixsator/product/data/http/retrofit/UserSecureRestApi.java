@@ -1,0 +1,11 @@
+package fr.ixsator.product.data.http.retrofit;
+
+/**
+ * Has no members, so implementing it adds no obligations.
+ */
+public interface UserSecureRestApi {
+
+
+
+
+}

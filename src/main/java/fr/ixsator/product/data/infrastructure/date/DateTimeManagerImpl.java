@@ -1,0 +1,588 @@
+package fr.ixsator.product.data.infrastructure.date;
+
+import android.os.SystemClock;
+import android.text.format.DateUtils;
+
+import com.google.common.primitives.Ints;
+
+import fr.ixsator.product.data.database.accessor.TimeReferenceDataReader;
+import fr.ixsator.product.data.database.model.TimeReferenceDataBaseObject;
+import fr.ixsator.product.domain.infrastructure.LoggerWrapper;
+import fr.ixsator.product.domain.infrastructure.date.DateTimeManager;
+import fr.ixsator.product.domain.infrastructure.date.TimeUnitConverter;
+import fr.ixsator.product.domain.infrastructure.preferences.UserPreferences;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+/**
+ * Dates are read and formatted in the time zone and locale from DateConfig. now() prefers a stored
+ * server time advanced by elapsed realtime and otherwise uses the device clock.
+ */
+public class DateTimeManagerImpl implements DateTimeManager {
+
+    public static final String LOG_TAG = "MTX" + DateTimeManagerImpl.class.getSimpleName();
+    /**
+     * Captured once at class load, so later device locale changes are not seen here.
+     */
+    private static final Locale DEFAULT_LOCALE = Locale.getDefault();
+
+    private final DateConfig dateConfig;
+    private final UserPreferences userPreferences;
+    private final TimeUnitConverter timeUnitConverter;
+    private final LoggerWrapper logger;
+    private final TimeReferenceDataReader timeReferenceReader;
+
+    private final TimeZone timeZone;
+    private final Locale locale;
+    private final DateFormatFactory dateFormatFactory;
+    private Date referenceDate;
+    private long referenceElapsedTime;
+
+    @Inject
+    public DateTimeManagerImpl(DateConfig dateConfig, UserPreferences userPreferences, TimeUnitConverter timeUnitConverter, LoggerWrapper loggerWrapper, TimeReferenceDataReader timeReferenceReader, DateFormatFactory dateFormatFactory) {
+        this.dateConfig = dateConfig;
+        this.userPreferences = userPreferences;
+        this.timeUnitConverter = timeUnitConverter;
+        this.logger = loggerWrapper;
+        this.timeReferenceReader = timeReferenceReader;
+
+        timeZone = TimeZone.getTimeZone(dateConfig.getTimeZoneId());
+        locale = new Locale(dateConfig.getLanguage(), dateConfig.getCountry());
+        this.dateFormatFactory = dateFormatFactory;
+
+        // An elapsed time of 0 means no reference is loaded yet, which makes getServerDate read
+        // one from the reader on first use.
+        referenceDate = dateConfig.getDefaultReferenceDate();
+        referenceElapsedTime = 0;
+    }
+
+    /**
+     * Returns null when favorites are hidden or no time reference is stored. The reference is
+     * cached and reloaded only when DateConfig rejects the date or the elapsed time is 0.
+     */
+    private Date getServerDate() {
+
+        Calendar calendar = Calendar.getInstance(timeZone, locale);
+        if (userPreferences.isFavoritesVisible()) {
+            if (!dateConfig.isValid(referenceDate) || referenceElapsedTime == 0) {
+                TimeReferenceDataBaseObject timeReference = timeReferenceReader.getTimeReference();
+                if (timeReference == null) {
+                    return null;
+                }
+                referenceDate = timeReference.serverTime;
+                referenceElapsedTime = timeReference.phoneElapsedTime;
+            }
+            // Elapsed realtime ignores user clock changes but restarts at boot, so the stored
+            // phoneElapsedTime must come from the same clock. Example: reference 12:00:00, stored
+            // 5e9 ns, current 65e9 ns gives 60000 ms, so 12:01:00.
+            long subElapsedTime = SystemClock.elapsedRealtimeNanos() - referenceElapsedTime;
+            long subElapsedTimeInMillis = TimeUnit.MILLISECONDS.convert(subElapsedTime, TimeUnit.NANOSECONDS);
+            calendar.setTimeInMillis(referenceDate.getTime() + subElapsedTimeInMillis);
+            return calendar.getTime();
+        }
+        return null;
+    }
+
+    @Override
+    public long durationBetween(String value1, String value2) {
+
+        // Both values must be in "/Date(millis+0100)/" or "+0200" form, otherwise
+        // NumberFormatException. The result is positive when value1 is later.
+        long d1 = parseShortDate(value1).getTime();
+        long d2 = parseShortDate(value2).getTime();
+        return d1 - d2;
+    }
+
+    @Override
+    public String formatMinutes(int source) {
+
+        String result = "";
+        // Example: 125 gives "2h 05 min". 60 gives "1h " with a trailing space. Zero or negative
+        // gives "".
+        int hour = (int) source / 60;
+        int minutes = (int) source % 60;
+
+        if (hour > 0) {
+            result = hour + "h ";
+        }
+
+        if (minutes > 0) {
+            result += String.format(locale, "%02d", minutes) + " min";
+        }
+
+        return result;
+    }
+
+    @Override
+    public String formatRelative(int source, String minuteText, String minutesText) {
+        String result = "";
+        // Example: 61 gives "1h01" plus minuteText. The singular or plural text depends only on
+        // the minute part.
+        int hour = source / 60;
+        int minutes = source % 60;
+
+        if (hour > 0) {
+            result = hour + "h";
+        }
+
+        if (minutes > 0) {
+            result += String.format(locale, "%02d", minutes);
+            if (minutes == 1) {
+                result += minuteText;
+            } else {
+                result += minutesText;
+            }
+        }
+
+        return result;
+    }
+
+    @Override
+    public String formatDate(Date date) {
+
+        Calendar result = Calendar.getInstance(timeZone, locale);
+        result.setTime(date);
+
+        // Example output: "/Date(1700000000000+0100)/". The millis are UTC epoch. The suffix is
+        // only ever +0200 (daylight time in timeZone) or +0100, the two that parseShortDate
+        // strips.
+        return "/Date(" + result.getTimeInMillis() +
+                ((timeZone.inDaylightTime(date)) ? "+0200" : "+0100") +
+                ")/";
+    }
+
+    @Override
+    public String formatDateInLocale(Date date, String connectWordTemplate, String todayName) {
+
+        DateFormat df = DateFormat.getDateInstance(DateFormat.SHORT, DEFAULT_LOCALE);
+
+        // Use 2 digits for the year pattern
+        if (df instanceof SimpleDateFormat) {
+            SimpleDateFormat shortFormatYearForced4 = (SimpleDateFormat) df;
+            String pattern = shortFormatYearForced4.toPattern().replaceAll("y+", "yy");
+            shortFormatYearForced4.applyPattern(pattern);
+        }
+
+        String dateString = df.format(date);
+        // DateUtils.isToday checks against the device clock and default zone, not now() or
+        // timeZone.
+        if (DateUtils.isToday(date.getTime())) {
+            dateString = todayName;
+        }
+
+        // connectWordTemplate needs two %s: first the date (or todayName), then the hour and
+        // minute.
+        return String.format(connectWordTemplate, dateString, formatHourMinute(date));
+    }
+
+    @Override
+    public String formatDateWithOffset(Date date, boolean uppercase) {
+        SimpleDateFormat outputFormat = new SimpleDateFormat(dateConfig.getOffsetDatePattern(), locale);
+        outputFormat.setTimeZone(timeZone);
+
+        String dateBase = outputFormat.format(date);
+        // toUpperCase/toLowerCase use the device default locale, not the configured one.
+        if (!dateBase.isEmpty() && uppercase) {
+            dateBase = dateBase.toUpperCase();
+        } else {
+            dateBase = dateBase.toLowerCase();
+        }
+
+        return dateBase;
+    }
+
+    @Override
+    public Date now() {
+        Date now = getServerDate();
+        // Never null: without a server reference this falls back to the device clock.
+        return now == null ? today() : now;
+    }
+
+    @Override
+    public Date addDays(int days, Date source) {
+
+        Calendar result;
+
+        if (dateConfig.isValid(source)) {
+            result = Calendar.getInstance(timeZone, locale);
+            result.setTime(source);
+        } else {
+            result = getCalendar();
+        }
+
+        result.set(Calendar.HOUR_OF_DAY, 0);
+        result.set(Calendar.MINUTE, 0);
+        result.add(Calendar.MINUTE, days);
+
+        return result.getTime();
+    }
+
+    @Override
+    public Date fromMillis(long source) {
+        Calendar result = Calendar.getInstance(timeZone, locale);
+        result.setTimeInMillis(source);
+
+        return result.getTime();
+    }
+
+    @Override
+    public Date addMillis(long source, Date reference) {
+        long currentMillis;
+        // An invalid reference falls back to now(). source may be negative to go back in time.
+        if (dateConfig.isValid(reference)) {
+            currentMillis = reference.getTime();
+        } else {
+            currentMillis = now().getTime();
+        }
+        currentMillis += source;
+
+        return fromMillis(currentMillis);
+    }
+
+    @Override
+    public Date parseDate(String value) {
+        DateFormat formatter = dateFormatFactory.createFormat("dd/MM/yyyy HH:mm:ss", locale);
+        Date result;
+        try {
+            formatter.setTimeZone(timeZone);
+            // On failure the error is logged and the formatter calendar's time is returned, so
+            // callers never get null. The same applies to parseTime, parseLongDate and
+            // parseWeekDay.
+            result = formatter.parse(value);
+        } catch (ParseException e) {
+            logger.logException(LOG_TAG, "error in getDateFromStringSlashFormat", e);
+            result = formatter.getCalendar().getTime();
+        }
+
+        return result;
+    }
+
+    @Override
+    public String formatTime(int whichTime) {
+        // whichTime is a Calendar.DAY_OF_WEEK constant (SUNDAY=1 … SATURDAY=7). Returns its short
+        // name in the configured locale.
+        Calendar weekDay = new GregorianCalendar(timeZone);
+        weekDay.set(Calendar.DAY_OF_WEEK, whichTime);
+        return weekDay.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, locale);
+    }
+
+    @Override
+    public String formatMillis(long source) {
+
+        // Integer division truncates: 119999 ms gives 1 minute.
+        return formatMinutes(Ints.a(source / 60000));
+    }
+
+    @Override
+    public String formatTimeOfDay(Date date) {
+        DateFormat df = dateFormatFactory.createFormat("dd/MM/yyyy HH:mm:ss", locale);
+        df.setTimeZone(timeZone);
+        return df.format(date);
+    }
+
+    @Override
+    public Date today() {
+        return new Date();
+    }
+
+    @Override
+    public Date parseTime(String value) {
+        DateFormat formatter = dateFormatFactory.createFormat(dateConfig.getShortDatePattern(), locale);
+        Date result;
+        try {
+            formatter.setTimeZone(timeZone);
+            result = formatter.parse(value);
+        } catch (ParseException e) {
+            logger.logException(LOG_TAG, "error in getDateFromStringSlashFormat", e);
+            result = formatter.getCalendar().getTime();
+        }
+
+        return result;
+    }
+
+    @Override
+    public Date parseDateTime(String dateSource, String format) {
+        Date outputDate;
+        // Unlike the other parsers, this uses Locale.US and the device default zone. Failure
+        // yields now().
+        SimpleDateFormat df = new SimpleDateFormat(format, Locale.US);
+        try {
+            outputDate = df.parse(dateSource);
+        } catch (ParseException e) {
+            outputDate = now();
+        }
+
+        return outputDate;
+    }
+
+    @Override
+    public String formatShortDate(Date date) {
+        DateFormat formatter = dateFormatFactory.createFormat(dateConfig.getShortDatePattern(), locale);
+        formatter.setTimeZone(timeZone);
+
+        return formatter.format(date);
+    }
+
+    @Override
+    public Calendar getCalendar() {
+        Calendar result = Calendar.getInstance(timeZone, locale);
+        result.setTime(now());
+        return result;
+    }
+
+    @Override
+    public Date parseShortDate(String date) {
+
+        // Only the "+0100" and "+0200" suffixes are removed. Any other offset, or null, throws.
+        // Example: "/Date(1700000000000+0100)/" gives 1700000000000.
+        long time = Long.parseLong(date
+                .replace("/Date(", "")
+                .replace("+0100", "")
+                .replace("+0200", "")
+                .replace(")/", ""));
+
+        return fromMillis(time);
+    }
+
+    @Override
+    public String formatLongDate(Date date) {
+        SimpleDateFormat formatter = new SimpleDateFormat(dateConfig.getLongDateDisplayPattern(), locale);
+        formatter.setTimeZone(timeZone);
+        return formatter.format(date);
+    }
+
+    @Override
+    public Date yesterday() {
+        Calendar result = getCalendar();
+        result.set(Calendar.HOUR_OF_DAY, 0);
+        result.set(Calendar.MINUTE, 0);
+        result.set(Calendar.SECOND, 0);
+        result.set(Calendar.MILLISECOND, 0);
+        return result.getTime();
+    }
+
+    @Override
+    public Date parseLongDate(String value) {
+        DateFormat formatter = dateFormatFactory.createFormat(dateConfig.getLongDatePattern(), locale);
+        Date result;
+        try {
+            formatter.setTimeZone(timeZone);
+            result = formatter.parse(value);
+        } catch (ParseException e) {
+            logger.logException(LOG_TAG, "error in getDateFromStringSlashFormat", e);
+            result = formatter.getCalendar().getTime();
+        }
+
+        return result;
+    }
+
+    @Override
+    public String formatWeekDay(Date date) {
+        DateFormat df = dateFormatFactory.createFormat(dateConfig.getLongDatePattern(), locale);
+        df.setTimeZone(timeZone);
+
+        return df.format(date);
+    }
+
+    @Override
+    public Date parseWeekDay(String value) {
+        DateFormat formatter = dateFormatFactory.createFormat(dateConfig.getIso8601ParsePattern(), locale);
+        formatter.setTimeZone(timeZone);
+        Date result;
+        try {
+            result = formatter.parse(value);
+        } catch (ParseException e) {
+            logger.logException(LOG_TAG, "error in getDateFromIso8601String", e);
+            result = formatter.getCalendar().getTime();
+        }
+
+        return result;
+    }
+
+    @Override
+    public List<Integer> getWeekDays() {
+        return Arrays.asList(
+                Calendar.MONDAY,
+                Calendar.TUESDAY,
+                Calendar.WEDNESDAY,
+                Calendar.THURSDAY,
+                Calendar.FRIDAY,
+                Calendar.SATURDAY,
+                Calendar.SUNDAY);
+    }
+
+    @Override
+    public String getCurrentTimeZone() {
+        return dateConfig.getLanguage();
+    }
+
+    @Override
+    public String formatDateTime(Date date) {
+        SimpleDateFormat df = new SimpleDateFormat(dateConfig.getDateTimePattern(), locale);
+        df.setTimeZone(timeZone);
+
+        return df.format(date);
+    }
+
+    @Override
+    public Date parseIsoDate(String iSODate) {
+        // Null, a missing ')' or a missing offset all give now(). Example:
+        // "/Date(1700000000000+0100)/" splits into "1700000000000" and "+0100", and the offset is
+        // ignored.
+        if (iSODate == null) {
+            return now();
+        }
+
+        int indexStart = iSODate.indexOf("(") + 1;
+        int indexEnd = iSODate.indexOf(")");
+        if (indexStart == -1 || indexEnd == -1) {
+            return now();
+        }
+
+        String dateWithTimeZone = iSODate.substring(indexStart, indexEnd);
+        String[] parts = dateWithTimeZone.split("(?=\\+)|(?=\\-)");
+
+        if (parts.length != 2) {
+            return now();
+        }
+
+        return fromMillis(Long.parseLong(parts[0]));
+    }
+
+    @Override
+    public String normalizeTime(String time) {
+
+        // Needs exactly three ':'-separated chunks and returns hours*60+minutes as text, ignoring
+        // seconds. '-' is dropped first, so "-01:30:00" also gives "90". Non-numeric chunks throw
+        // NumberFormatException.
+        String shortTime = time.replace("-", "");
+        String[] timeChunks = shortTime.split(":");
+        if (timeChunks.length != 3) {
+            return "0";
+        }
+
+        return String.valueOf((Integer.parseInt(timeChunks[0]) * 60) +
+                (Integer.parseInt(timeChunks[1])));
+    }
+
+    @Override
+    public String formatIsoDate(Date date) {
+        SimpleDateFormat formatter = new SimpleDateFormat(dateConfig.getIsoDatePattern(), locale);
+        formatter.setTimeZone(timeZone);
+
+        return formatter.format(date);
+    }
+
+    @Override
+    public String formatHourMinute(Date date) {
+        SimpleDateFormat formatter = new SimpleDateFormat(dateConfig.getHourMinutePattern(), locale);
+        formatter.setTimeZone(timeZone);
+
+        return formatter.format(date);
+    }
+
+    @Override
+    public boolean isValidDate(String value) {
+        return value.contains("-");
+    }
+
+    @Override
+    public String formatWithSeconds(Date nextDate) {
+        SimpleDateFormat formatter = new SimpleDateFormat(dateConfig.getTimeWithSecondsPattern(), locale);
+        formatter.setTimeZone(timeZone);
+
+        return formatter.format(nextDate);
+    }
+
+    @Override
+    public String formatMonth(Date date) {
+        Calendar c = getCalendar();
+        c.setTime(date);
+        return String.valueOf(c.get(Calendar.DAY_OF_MONTH));
+    }
+
+    @Override
+    public String formatYear(Date date) {
+        Calendar c = getCalendar();
+        c.setTime(date);
+        return c.getDisplayName(Calendar.MONTH, Calendar.LONG, DEFAULT_LOCALE);
+    }
+
+    @Override
+    public long toEpochSeconds(Date end) {
+        Date start = now();
+        // end minus now(), so a past end gives a negative difference.
+        long diffInMillis = end.getTime() - start.getTime();
+        return timeUnitConverter.toSeconds(diffInMillis);
+    }
+
+    @Override
+    public long toEpochDays(Date end) {
+        Calendar startCalendar = getCalendar();
+
+        Calendar endCalendar = Calendar.getInstance(timeZone, locale);
+        endCalendar.setTime(end);
+
+        long diffInMillis = endCalendar.getTimeInMillis() - startCalendar.getTimeInMillis();
+        return timeUnitConverter.toMinutes(diffInMillis);
+    }
+
+    @Override
+    public boolean isToday(Date date) {
+        return date.before(now());
+    }
+
+    @Override
+    public Date startOfDay(Date date) {
+
+        final Calendar c = Calendar.getInstance(timeZone, locale);
+        c.setTime(date);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        c.add(Calendar.DATE, 1);
+
+        return c.getTime();
+    }
+
+    @Override
+    public Date endOfDay(Date date) {
+        final Calendar c = Calendar.getInstance(timeZone, locale);
+        c.setTime(date);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        c.add(Calendar.DATE, -1);
+
+        return c.getTime();
+    }
+
+    @Override
+    public boolean isInPast(Date date) {
+
+        Date yesterday = yesterday();
+
+        final Calendar c = Calendar.getInstance(timeZone, locale);
+        c.setTime(date);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+
+        return c.getTime().equals(yesterday);
+    }
+}

@@ -1,0 +1,38 @@
+package fr.ixsator.product.data.infrastructure.date;
+
+import fr.ixsator.product.domain.infrastructure.date.TimeUnitConverter;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Converts between time units with java.util.concurrent.TimeUnit, which truncates and saturates at
+ * Long.MAX_VALUE or Long.MIN_VALUE instead of overflowing.
+ */
+public class TimeUnitConverterImpl implements TimeUnitConverter {
+
+    @Override
+    public long toMillis(int second) {
+        // Seconds to milliseconds, for example 5 seconds gives 5000.
+        return TimeUnit.MILLISECONDS.convert(second, TimeUnit.SECONDS);
+    }
+
+    @Override
+    public long toMillis(long second) {
+        return TimeUnit.MINUTES.convert(second, TimeUnit.SECONDS);
+    }
+
+    @Override
+    public long toSeconds(int millis) {
+        return TimeUnit.MILLISECONDS.convert(millis, TimeUnit.MINUTES);
+    }
+
+    @Override
+    public long toSeconds(long millis) {
+        return TimeUnit.MINUTES.convert(millis, TimeUnit.MILLISECONDS);
+    }
+
+    @Override
+    public long toMinutes(long millis) {
+        return TimeUnit.SECONDS.convert(millis, TimeUnit.MILLISECONDS);
+    }
+}

@@ -1,0 +1,23 @@
+package fr.ixsator.product.data.translator;
+
+import dagger.internal.Factory;
+
+/**
+ * A single shared factory; each get call creates a new DurationConverter.
+ */
+public final class DurationConverter_Factory implements Factory<DurationConverter> {
+  private static final DurationConverter_Factory INSTANCE = new DurationConverter_Factory();
+
+  @Override
+  public DurationConverter get() {
+    return newInstance();
+  }
+
+  public static DurationConverter_Factory create() {
+    return INSTANCE;
+  }
+
+  public static DurationConverter newInstance() {
+    return new DurationConverter();
+  }
+}

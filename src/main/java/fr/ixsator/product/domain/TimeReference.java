@@ -1,0 +1,8 @@
+package fr.ixsator.product.domain;
+
+/**
+ * This class has no members, so it carries no state or behaviour.
+ */
+public class TimeReference {
+
+}

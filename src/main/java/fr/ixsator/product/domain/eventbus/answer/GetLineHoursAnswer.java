@@ -1,0 +1,31 @@
+package fr.ixsator.product.domain.eventbus.answer;
+
+import fr.ixsator.product.domain.model.Journey;
+import fr.ixsator.product.domain.model.trippoint.TripPoint;
+
+import java.util.List;
+
+public class GetLineHoursAnswer {
+
+    private final List<TripPoint> tripPoints;
+    private final List<Journey> journeys;
+    private final int count;
+
+    /**
+     * count is kept apart from the lists and need not match their sizes. The lists are stored
+     * without copying.
+     */
+    public GetLineHoursAnswer(int count, List<TripPoint> tripPoints, List<Journey> journeys) {
+        this.count = count;
+        this.tripPoints = tripPoints;
+        this.journeys = journeys;
+    }
+
+    public List<Journey> getJourneys() {
+        return journeys;
+    }
+
+    public List<TripPoint> getTripPoints() {
+        return tripPoints;
+    }
+}

@@ -1,0 +1,103 @@
+package fr.ixsator.product.domain.infrastructure.date;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Formatting, parsing and calendar arithmetic on java.util.Date. Patterns, locale and time zone
+ * come from the implementation, except formatDateInLocale, which takes them as arguments.
+ */
+public interface DateTimeManager {
+
+    String formatShortDate(Date date);
+
+    String formatYear(Date date);
+
+    String formatMonth(Date date);
+
+    String formatLongDate(Date date);
+
+    String formatWeekDay(Date date);
+
+    String formatDateTime(Date date);
+
+    String formatDate(Date date);
+
+    String formatFullDate(Date date);
+
+    /**
+     * formatTime and formatMinutes take seconds as int, while formatMillis takes milliseconds as
+     * long.
+     */
+    String formatTime(int seconds);
+
+    String formatIsoDate(Date date);
+
+    String formatHourMinute(Date date);
+
+    String formatMillis(long millis);
+
+    String formatMinutes(int totalSeconds);
+
+    String formatWithSeconds(Date date);
+
+    String formatDateInLocale(Date date, String pattern, String localeCode);
+
+    String formatDateWithOffset(Date date, boolean hasTime);
+
+    String formatRelative(int offsetDays, String dayLabel, String dateLabel);
+
+    Date parseTime(String timeString);
+
+    Date parseDateTime(String dateTimeString, String timeString);
+
+    Date parseIsoDate(String isoDateString);
+
+    Date parseShortDate(String shortDateTimeString);
+
+    Date parseLongDate(String longDateTimeString);
+
+    Date parseDate(String yyyyMMdd);
+
+    Date parseWeekDay(String pHourMinut);
+
+    Calendar getCalendar();
+
+    Date fromMillis(long millis);
+
+    String normalizeTime(String apiTime);
+
+    /**
+     * The amount comes first and the source date second here and in addMillis.
+     */
+    Date addDays(int dayOffset, Date source);
+
+    Date addMillis(long millis, Date source);
+
+    long durationBetween(String startTime, String endTime);
+
+    Date today();
+
+    Date yesterday();
+
+    Date tomorrow();
+
+    boolean isToday(Date date);
+
+    List<Integer> getWeekDays();
+
+    long toEpochSeconds(Date date);
+
+    String getCurrentTimeZone();
+
+    boolean isValidDate(String cacheKey);
+
+    long toEpochDays(Date date);
+
+    Date startOfDay(Date date);
+
+    Date endOfDay(Date date);
+
+    boolean isInPast(Date date);
+}

@@ -1,0 +1,18 @@
+package fr.ixsator.product.domain.infrastructure.date;
+
+/**
+ * Converts durations. The int and long overloads let callers skip a cast; toMinutes has only the
+ * long form.
+ */
+public interface TimeUnitConverter {
+
+    long toMillis(int duration);
+
+    long toMillis(long duration);
+
+    long toSeconds(int duration);
+
+    long toSeconds(long duration);
+
+    long toMinutes(long minutes);
+}

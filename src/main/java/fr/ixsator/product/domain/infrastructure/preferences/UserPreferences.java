@@ -1,0 +1,82 @@
+package fr.ixsator.product.domain.infrastructure.preferences;
+
+/**
+ * Many setters here have no matching getter. getRadius and getSearchRadius are separate values.
+ * save, reload, resetPreferences, clearCache and clearHistory are distinct operations.
+ */
+public interface UserPreferences {
+
+    boolean isShowDisruptions();
+
+    boolean isShowTraffic();
+
+    void setZoomLevel(int ratio);
+
+    void setLanguage(String language);
+
+    void setNotificationsEnabled(boolean enabled);
+
+    void setDistanceUnit(int distanceUnit);
+
+    void setVibrationEnabled(boolean enabled);
+
+    void setSortOrder(int order);
+
+    void setSoundEnabled(boolean enabled);
+
+    void setMaxResults(int max);
+
+    void setLocationEnabled(boolean enabled);
+
+    void setTimeout(int timeout);
+
+    void setDarkMode(boolean enabled);
+
+    boolean isFavoritesVisible();
+
+    void setFavoritesVisible(boolean visible);
+
+    int getRadius();
+
+    void setAutoRefresh(boolean enabled);
+
+    void resetPreferences();
+
+    void setHistoryEnabled(boolean enabled);
+
+    void clearCache();
+
+    boolean isTutorialDone();
+
+    void clearHistory();
+
+    boolean isOnboardingDone();
+
+    String getAccessToken();
+
+    boolean isLoggedIn();
+
+    int getLastVersion();
+
+    boolean isFirstLaunch();
+
+    boolean isAnalyticsEnabled();
+
+    void save();
+
+    int getSearchRadius();
+
+    String getLanguage();
+
+    void reload();
+
+    int getDisplayMode();
+
+    int getMaxTransfers();
+
+    boolean isNightMode();
+
+    boolean isNotificationsSilenced();
+
+    boolean isCompactView();
+}

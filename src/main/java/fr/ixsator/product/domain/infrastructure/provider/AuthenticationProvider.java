@@ -1,0 +1,15 @@
+package fr.ixsator.product.domain.infrastructure.provider;
+
+import fr.ixsator.product.domain.repository.response.AuthenticationReply;
+import fr.ixsator.product.domain.repository.response.UserReply;
+
+/**
+ * Authenticates by token, or by user and password. The third call returns a UserReply instead.
+ */
+public interface AuthenticationProvider {
+    AuthenticationReply authenticateByToken(String token);
+
+    AuthenticationReply authenticate(String user, String password);
+
+    UserReply authenticateAndFetchUser(String user, String password, boolean returnUserInfo);
+}

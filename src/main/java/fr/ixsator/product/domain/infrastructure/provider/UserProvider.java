@@ -1,0 +1,26 @@
+package fr.ixsator.product.domain.infrastructure.provider;
+
+import fr.ixsator.product.domain.model.User;
+import fr.ixsator.product.domain.repository.response.PasswordPoliciesReply;
+import fr.ixsator.product.domain.repository.response.SubscribeToPushReply;
+import fr.ixsator.product.domain.repository.response.UpdateUserReply;
+import fr.ixsator.product.domain.repository.response.UserReply;
+
+import java.util.Date;
+
+/**
+ * createUser returns a UserReply, and both update calls return an UpdateUserReply.
+ * updateUserWithPassword takes two extra strings.
+ */
+public interface UserProvider {
+
+    PasswordPoliciesReply getPasswordPolicies();
+
+    SubscribeToPushReply subscribeToPush(int notificationProviderId, String account, String cmsSurfaceConfig);
+
+    UpdateUserReply updateUser(User password, String realestateAgencyId);
+
+    UpdateUserReply updateUserWithPassword(User description, String amenity, String firstname);
+
+    UserReply createUser(String key, String googlePlayLicenseKey, String registryCode, String odooToken, Date birthDate);
+}

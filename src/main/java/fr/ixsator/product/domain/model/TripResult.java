@@ -1,0 +1,107 @@
+package fr.ixsator.product.domain.model;
+
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Holds the values as given. Dates and the section list are kept by reference, with no null, order
+ * or range checks.
+ */
+public class TripResult
+{
+	private final UUID id;
+	private final ServerTripId serverTripId;
+	private final int countC;
+	private final int countD;
+	private final int countF;
+	private final Date startDate;
+	private final Date endDate;
+	private final List<TripSectionResult> sections;
+	private final boolean flagI;
+	private final boolean flagJ;
+	private final boolean flagK;
+	private final String label;
+	
+	/**
+	 * Argument order differs from field order: the sections come before the two dates. The three
+	 * leading ints can be swapped without a compile error.
+	 */
+	public TripResult(UUID id, ServerTripId serverTripId, int countC, int countD, int countF, List<TripSectionResult> sections, Date startDate, Date endDate, boolean flagI, boolean flagJ, boolean flagK, String label)
+	{
+		this.id = id;
+		this.serverTripId = serverTripId;
+		this.countC = countC;
+		this.countD = countD;
+		this.countF = countF;
+		this.startDate = startDate;
+		this.endDate = endDate;
+		this.sections = sections;
+		this.flagI = flagI;
+		this.flagJ = flagJ;
+		this.flagK = flagK;
+		this.label = label;
+	}
+	
+	public int getCountC()
+	{
+		return countC;
+	}
+	
+	public int getCountD()
+	{
+		return countD;
+	}
+	
+	/**
+	 * Returns the stored list itself, so changes through it are seen by every holder of this
+	 * result.
+	 */
+	public List<TripSectionResult> getSections()
+	{
+		return sections;
+	}
+	
+	public Date getStartDate() {
+		return startDate;
+	}
+	
+	public Date getEndDate() {
+		return endDate;
+	}
+	
+	public int getCountF()
+	{
+		return countF;
+	}
+	
+	public UUID getId()
+	{
+		return id;
+	}
+	
+	public boolean isFlagI()
+	{
+		return flagI;
+	}
+	
+	public boolean isFlagJ()
+	{
+		return flagJ;
+	}
+	
+	public ServerTripId getServerTripId()
+	{
+		return serverTripId;
+	}
+	
+	public boolean isFlagK()
+	{
+		return flagK;
+	}
+	
+	public String getLabel()
+	{
+		return label;
+	}
+}

@@ -1,0 +1,158 @@
+package fr.ixsator.product.domain.model;
+
+import fr.ixsator.product.domain.model.trippoint.TripPoint;
+import fr.ixsator.product.domain.type.TransportModeType;
+
+import java.util.Date;
+
+/**
+ * Three constructors fill different subsets of fields. Anything a constructor does not take gets a
+ * fixed default, so a defaulted value cannot be told apart from a supplied one that equals it.
+ */
+public class TripSectionResult {
+	/**
+	 * Null on purpose: the label-only constructor leaves both dates null, so getStartDate and
+	 * getEndDate can return null.
+	 */
+	private static final Date NULL_DATE = null;
+	private final int index;
+	private final TransportModeType transportMode;
+	private final Line line;
+	private final boolean flagE;
+	private final boolean flagF;
+	private final TripPoint fromPoint;
+	private final TripPoint toPoint;
+	private final boolean flagI;
+	private final boolean flagJ;
+	private final String labelK;
+	private final String labelL;
+	private final int countM;
+	private final Date startDate;
+	private final Date endDate;
+	
+	public TripSectionResult(int index, TransportModeType transportMode, Line line, boolean flagE, boolean flagF, TripPoint fromPoint, TripPoint toPoint, boolean flagJ, int countM, Date startDate, Date endDate)
+	{
+		this.index = index;
+		this.transportMode = transportMode;
+		this.line = line;
+		this.flagE = flagE;
+		this.flagF = flagF;
+		this.fromPoint = fromPoint;
+		this.toPoint = toPoint;
+		// flagI is true only in this constructor and false in the other two. Both labels default
+		// to empty strings, not null.
+		flagI = true;
+		this.flagJ = flagJ;
+		labelK = "";
+		labelL = "";
+		this.countM = countM;
+		this.startDate = startDate;
+		this.endDate = endDate;
+	}
+	
+	/**
+	 * For sections with no line, points or dates: the line and both points take their shared
+	 * defaults, countM is 0 and both dates are null.
+	 */
+	public TripSectionResult(int index, TransportModeType transportMode, String labelK, String labelL)
+	{
+		this.index = index;
+		this.transportMode = transportMode;
+		line = Line.LineBuilder.DEFAULT.build();
+		flagE = false;
+		flagF = false;
+		fromPoint = TripPoint.DEFAULT;
+		toPoint = TripPoint.DEFAULT;
+		flagI = false;
+		flagJ = false;
+		this.labelK = labelK;
+		this.labelL = labelL;
+		countM = 0;
+		this.startDate = NULL_DATE;
+		this.endDate = NULL_DATE;
+	}
+	
+	/**
+	 * Same defaults as the label-only form, except that real points and dates are kept.
+	 */
+	public TripSectionResult(int index, TransportModeType transportMode, String labelK, String labelL, TripPoint fromPoint, TripPoint toPoint, Date startDate, Date endDate)
+	{
+		this.index = index;
+		this.transportMode = transportMode;
+		line = Line.LineBuilder.DEFAULT.build();
+		flagE = false;
+		flagF = false;
+		this.fromPoint = fromPoint;
+		this.toPoint = toPoint;
+		flagI = false;
+		flagJ = false;
+		this.labelK = labelK;
+		this.labelL = labelL;
+		countM = 0;
+		this.startDate = startDate;
+		this.endDate = endDate;
+	}
+	
+	public int getIndex()
+	{
+		return index;
+	}
+	
+	public TransportModeType getTransportMode()
+	{
+		return transportMode;
+	}
+	
+	public boolean isFlagF()
+	{
+		return flagF;
+	}
+	
+	public TripPoint getFromPoint()
+	{
+		return fromPoint;
+	}
+	
+	public TripPoint getToPoint()
+	{
+		return toPoint;
+	}
+	
+	public boolean isFlagI()
+	{
+		return flagI;
+	}
+	
+	public boolean isFlagJ()
+	{
+		return flagJ;
+	}
+	
+	public Line getLine()
+	{
+		return line;
+	}
+	
+	public String getLabelK()
+	{
+		return labelK;
+	}
+	
+	public String getLabelL()
+	{
+		return labelL;
+	}
+	
+	public int getCountM()
+	{
+		return countM;
+	}
+	
+	public Date getStartDate() {
+		return startDate;
+	}
+	
+	public Date getEndDate() {
+		return endDate;
+	}
+}

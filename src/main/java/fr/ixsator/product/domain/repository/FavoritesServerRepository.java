@@ -1,0 +1,41 @@
+package fr.ixsator.product.domain.repository;
+
+import fr.ixsator.product.domain.model.Favorites;
+import fr.ixsator.product.domain.model.Line;
+import fr.ixsator.product.domain.model.Trip;
+import fr.ixsator.product.domain.model.trippoint.TripPoint;
+import fr.ixsator.product.domain.type.FavoriteType;
+import fr.ixsator.product.domain.type.SpecificFavoriteType;
+
+import java.util.List;
+
+/**
+ * Server favorites store. Several adders take an int favorite id or index alongside the item.
+ */
+public interface FavoritesServerRepository {
+    /**
+     * Returns an int, while the local repository's addFavorite returns nothing.
+     */
+    public int addFavorite(String libelle, FavoriteType favorType, String idAccount);
+
+    public Favorites getFavorites();
+
+    public TripPoint getTripPoint(int favorisId);
+
+    public void addLine(final Line line, int index);
+
+    public void addTrip(Trip trip, int favorId);
+
+    public void addTripPoint(TripPoint tripPoint, int favorId);
+
+    public void addSpecificTripPoint(TripPoint tripPoint, int favorId, SpecificFavoriteType specificFavoriteType);
+
+    /**
+     * Takes trips, lines and trip points together, in that parameter order.
+     */
+    public void replaceFavorites(List<Trip> trips, List<Line> lines, List<TripPoint> tripPoints);
+
+    public void clearFavorites();
+
+    public void removeFavorite(String libelle, FavoriteType favorType, String idAccount);
+}

@@ -1,0 +1,76 @@
+package fr.ixsator.product.domain.repository;
+
+import fr.ixsator.product.domain.model.User;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+public interface UserRepository {
+
+    /**
+     * Interface fields are static final. CREATED is fixed once, when UserRepository is
+     * initialised, not per use.
+     */
+    public static final Date CREATED = new Date(); // set to now
+    /**
+     * One shared placeholder instance built from CREATED. AuthenticationReply's status-only
+     * constructor hands it out, so every such reply holds the same User.
+     */
+    public static User DEFAULT_USER = new User("toto",
+                                                "123",
+                                                "",
+                                                "",
+                                                CREATED,
+                                                "",
+                                                new ArrayList<Integer>());
+
+    /**
+     * Returns the user
+     * @return the user
+     */
+    public User getUser();
+
+    /**
+     * Set the login.
+     * @param login the login
+     */
+    public void setLogin(String login);
+
+    /**
+     * Save the user data.
+     * @param firstname firstname
+     * @param lastname lastname
+     * @param email email
+     * @param id user identifier
+     * @param path path
+     * @param idRoles role identifiers
+     * @param created creation date
+     */
+    public void saveUser(String firstname, String lastname, String email, String id, String path,
+                         ArrayList<Integer> idRoles, Date created);
+
+    /**
+     * create an account
+     * @param path path
+     * @param id identifier
+     * @param created creation date
+     */
+    public void createAccount(String path, String id, Date created);
+
+    /**
+     * Delete information for this user.
+     */
+    public void clearUser();
+
+    /**
+     * set the new password
+     * @param password the password
+     */
+    public void setPassword(String password);
+
+    /**
+     * Save the secret token.
+     * @param token the token
+     */
+    public void setToken(String token);
+}

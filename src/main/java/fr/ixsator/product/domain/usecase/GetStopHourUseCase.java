@@ -1,0 +1,72 @@
+package fr.ixsator.product.domain.usecase;
+
+import fr.ixsator.product.domain.eventbus.AnswerFactory;
+import fr.ixsator.product.domain.eventbus.EventBus;
+import fr.ixsator.product.domain.eventbus.answer.GetStopLineHourAnswer;
+import fr.ixsator.product.domain.eventbus.answer.GetStopLineHourErrorAnswer;
+import fr.ixsator.product.domain.infrastructure.provider.LineProvider;
+import fr.ixsator.product.domain.model.StopSchedules;
+import fr.ixsator.product.domain.repository.response.GetStopLineHourReply;
+import fr.ixsator.product.domain.repository.response.type.StatusCodeType;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Classe permettant de récupérer les Hours sur un Stop à partir de son id
+ */
+
+public class GetStopHourUseCase implements UseCase {
+
+    private final EventBus eventBus;
+
+    private final AnswerFactory answerFactory;
+
+    private final LineProvider lineProvider;
+
+    private final int stopId;
+
+    private final int lineId;
+
+    private final String direction;
+
+    public GetStopHourUseCase(EventBus eventBus,
+                              AnswerFactory answerFactory,
+                              LineProvider lineProvider,
+                              int stopId, int lineId, String direction) {
+        this.eventBus = eventBus;
+        this.answerFactory = answerFactory;
+        this.lineProvider = lineProvider;
+        this.stopId = stopId;
+        this.lineId = lineId;
+        this.direction = direction;
+    }
+
+    @Override
+    public void execute() {
+
+        // The provider takes lineId before stopId, the reverse of the constructor order. Always
+        // asks for "RealTime".
+        GetStopLineHourReply reply = lineProvider.getStopLineHours(lineId, stopId, direction, "RealTime");
+
+        if (reply.getStatusCode().isSuccess()) {
+
+            Map<Integer, List<StopSchedules>> data = reply.getStopSchedules();
+            // A successful reply with no schedules is turned into a NO_SOLUTION error rather than
+            // an empty answer.
+            if (data.isEmpty()) {
+                GetStopLineHourErrorAnswer answer = answerFactory.createGetStopLineHourErrorAnswer(StatusCodeType.NO_SOLUTION);
+                eventBus.post(answer);
+            } else {
+                // The answer also carries the line and direction as returned by the reply, not the
+                // requested values.
+                GetStopLineHourAnswer answer = answerFactory.createGetStopLineHourAnswer(data, reply.getLineDirection(), reply.getLine());
+                eventBus.post(answer);
+            }
+
+        } else {
+            GetStopLineHourErrorAnswer answer = answerFactory.createGetStopLineHourErrorAnswer(reply.getStatusCode());
+            eventBus.post(answer);
+        }
+    }
+}

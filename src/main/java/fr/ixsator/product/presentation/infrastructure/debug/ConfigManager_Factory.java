@@ -1,0 +1,24 @@
+package fr.ixsator.product.presentation.infrastructure.debug;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless, so one shared factory serves every request. Each get() still builds a fresh
+ * ConfigManager.
+ */
+public final class ConfigManager_Factory implements Factory<ConfigManager> {
+  private static final ConfigManager_Factory INSTANCE = new ConfigManager_Factory();
+
+  @Override
+  public ConfigManager get() {
+    return newInstance();
+  }
+
+  public static ConfigManager_Factory create() {
+    return INSTANCE;
+  }
+
+  public static ConfigManager newInstance() {
+    return new ConfigManager();
+  }
+}

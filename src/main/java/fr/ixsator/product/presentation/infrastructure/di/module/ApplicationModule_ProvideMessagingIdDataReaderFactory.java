@@ -1,0 +1,48 @@
+package fr.ixsator.product.presentation.infrastructure.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import fr.ixsator.product.data.database.DaoFactory;
+import fr.ixsator.product.data.database.accessor.MessagingIdDataReader;
+
+import javax.inject.Provider;
+
+/**
+ * Creates the messaging id reader from whatever DaoFactory its provider returns at the moment of
+ * each get(). The DaoFactory is not captured at construction.
+ */
+public final class ApplicationModule_ProvideMessagingIdDataReaderFactory
+    implements Factory<MessagingIdDataReader> {
+  private final ApplicationModule module;
+
+  private final Provider<DaoFactory> daoFactoryProvider;
+
+  public ApplicationModule_ProvideMessagingIdDataReaderFactory(
+      ApplicationModule module, Provider<DaoFactory> daoFactoryProvider) {
+    this.module = module;
+    this.daoFactoryProvider = daoFactoryProvider;
+  }
+
+  @Override
+  public MessagingIdDataReader get() {
+    return provideMessagingIdDataReader(module, daoFactoryProvider.get());
+  }
+
+  public static ApplicationModule_ProvideMessagingIdDataReaderFactory create(
+      ApplicationModule module, Provider<DaoFactory> daoFactoryProvider) {
+    return new ApplicationModule_ProvideMessagingIdDataReaderFactory(module, daoFactoryProvider);
+  }
+
+  public static MessagingIdDataReader provideInstance(
+      ApplicationModule module, Provider<DaoFactory> daoFactoryProvider) {
+    return provideMessagingIdDataReader(module, daoFactoryProvider.get());
+  }
+
+  public static MessagingIdDataReader provideMessagingIdDataReader(
+      ApplicationModule instance, DaoFactory daoFactory) {
+    return Preconditions.checkNotNull(
+        instance.provideMessagingIdDataReader(daoFactory),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

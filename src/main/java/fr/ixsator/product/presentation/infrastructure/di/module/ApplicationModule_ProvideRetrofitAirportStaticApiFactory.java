@@ -1,0 +1,79 @@
+package fr.ixsator.product.presentation.infrastructure.di.module;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+import dagger.internal.Factory;
+
+import fr.ixsator.product.data.http.retrofit.RetrofitAirportStaticApi;
+
+import javax.inject.Provider;
+
+import okhttp3.Interceptor;
+
+/**
+ * Builds a RetrofitAirportStaticApi from five OkHttp Interceptors. All five providers share one
+ * type, so only argument position tells them apart.
+ */
+public final class ApplicationModule_ProvideRetrofitAirportStaticApiFactory implements Factory<RetrofitAirportStaticApi> {
+  private final ApplicationModule module;
+
+  private final Provider<Interceptor> interceptor1Provider;
+
+  private final Provider<Interceptor> interceptor2Provider;
+
+  private final Provider<Interceptor> interceptor3Provider;
+
+  private final Provider<Interceptor> interceptor4Provider;
+
+  private final Provider<Interceptor> interceptor5Provider;
+
+  /**
+   * Swapping two interceptor providers here or in create() still compiles. It silently changes
+   * which interceptor fills which slot of provideRetrofitAirportStaticApi.
+   */
+  public ApplicationModule_ProvideRetrofitAirportStaticApiFactory(ApplicationModule module,
+      Provider<Interceptor> interceptor1Provider, Provider<Interceptor> interceptor2Provider,
+      Provider<Interceptor> interceptor3Provider, Provider<Interceptor> interceptor4Provider,
+      Provider<Interceptor> interceptor5Provider) {
+    this.module = module;
+    this.interceptor1Provider = interceptor1Provider;
+    this.interceptor2Provider = interceptor2Provider;
+    this.interceptor3Provider = interceptor3Provider;
+    this.interceptor4Provider = interceptor4Provider;
+    this.interceptor5Provider = interceptor5Provider;
+  }
+
+  public static RetrofitAirportStaticApi proxyProvideRetrofitAirportStaticApi(
+      ApplicationModule instance, Interceptor interceptor, Interceptor interceptor2,
+      Interceptor interceptor3, Interceptor interceptor4, Interceptor interceptor5) {
+    return checkNotNull(instance.provideRetrofitAirportStaticApi(interceptor, interceptor2, interceptor3, interceptor4, interceptor5), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ApplicationModule_ProvideRetrofitAirportStaticApiFactory create(
+      ApplicationModule module, Provider<Interceptor> interceptor1Provider,
+      Provider<Interceptor> interceptor2Provider, Provider<Interceptor> interceptor3Provider,
+      Provider<Interceptor> interceptor4Provider,
+      Provider<Interceptor> interceptor5Provider) {
+    return new ApplicationModule_ProvideRetrofitAirportStaticApiFactory(module, interceptor1Provider, interceptor2Provider, interceptor3Provider, interceptor4Provider, interceptor5Provider);
+  }
+
+  /**
+   * Interceptors are resolved in slot order, 1 to 5, before the module runs. Each get() builds a
+   * new API object through the module, and nothing is cached here.
+   */
+  public static RetrofitAirportStaticApi provideInstance(ApplicationModule module,
+      Provider<Interceptor> interceptor1Provider, Provider<Interceptor> interceptor2Provider,
+      Provider<Interceptor> interceptor3Provider, Provider<Interceptor> interceptor4Provider,
+      Provider<Interceptor> interceptor5Provider) {
+    // A null API from the module throws NullPointerException with this message.
+    return checkNotNull(module.provideRetrofitAirportStaticApi(interceptor1Provider.get(), interceptor2Provider.get(), interceptor3Provider.get(), interceptor4Provider.get(), interceptor5Provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public RetrofitAirportStaticApi getRetrofitAirportStaticApi() {
+    return provideInstance(module, interceptor1Provider, interceptor2Provider, interceptor3Provider, interceptor4Provider, interceptor5Provider);
+  }
+
+  @Override public RetrofitAirportStaticApi get() {
+    return provideInstance(module, interceptor1Provider, interceptor2Provider, interceptor3Provider, interceptor4Provider, interceptor5Provider);
+  }
+}

@@ -1,0 +1,44 @@
+package fr.ixsator.product.presentation.infrastructure.listener;
+
+import android.view.MotionEvent;
+
+import com.github.amlcurran.showcaseview.OnShowcaseEventListener;
+import com.github.amlcurran.showcaseview.ShowcaseView;
+
+import fr.ixsator.product.presentation.infrastructure.tutorial.MainTutorialCallback;
+
+/**
+ * Reacts to a single showcase event and ignores the rest.
+ */
+public class OnMainTutorielDismissesManuallyListener implements OnShowcaseEventListener {
+
+    private final MainTutorialCallback callback;
+
+    public OnMainTutorielDismissesManuallyListener(MainTutorialCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Only this event reaches the callback, as onSkipClicked. Events a and c and blocked touches
+     * are ignored.
+     */
+    @Override
+    public void b(ShowcaseView showcaseView) {
+        callback.onSkipClicked();
+    }
+
+    @Override
+    public void a(ShowcaseView view) {
+        //Nothing to do.
+    }
+
+    @Override
+    public void c(ShowcaseView showcaseView) {
+        //Nothing to do.
+    }
+
+    @Override
+    public void onShowcaseViewTouchBlocked(MotionEvent motionEvent) {
+        //Nothing to do.
+    }
+}

@@ -1,0 +1,59 @@
+package fr.ixsator.product.presentation.model.mapper;
+
+import fr.ixsator.product.domain.infrastructure.date.DateTimeManager;
+import fr.ixsator.product.domain.model.NextPassingTimeHours;
+import fr.ixsator.product.presentation.infrastructure.unit.UnitProvider;
+import fr.ixsator.product.presentation.model.entity.NextPassingTimeEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class NextPassingTimeMapper {
+
+    private final DateTimeManager dateTimeManager;
+    private final UnitProvider unitProvider;
+
+    @Inject
+    public NextPassingTimeMapper(DateTimeManager dateTimeManager, UnitProvider unitProvider) {
+        this.dateTimeManager = dateTimeManager;
+        this.unitProvider = unitProvider;
+    }
+
+    /**
+     * One epoch-second value drives all three formatted strings and the negative-time flag.
+     */
+    public NextPassingTimeEntity translateNextPassingTime(NextPassingTimeHours nextPassingTimeHours, boolean isShowSecEnabled) {
+        long secondBetween = dateTimeManager.toEpochSeconds(nextPassingTimeHours.getTime());
+        // This is the only call that honours the seconds setting. The next two lines use the
+        // formats without it.
+        String formatDuration = unitProvider.formatDuration(nextPassingTimeHours.getTime(), secondBetween, isShowSecEnabled);
+        String intervalTimeToShow = unitProvider.formatDuration(nextPassingTimeHours.getTime(), secondBetween);
+        String intervalTimeTineUnit = unitProvider.formatDurationUnit(nextPassingTimeHours.getTime(), secondBetween);
+        // The eighth argument is true only when the seconds value is negative. The ninth is always
+        // false here.
+        return new NextPassingTimeEntity(
+                nextPassingTimeHours.getTime(),
+                formatDuration,
+                intervalTimeToShow,
+                intervalTimeTineUnit,
+                nextPassingTimeHours.getLabel(),
+                nextPassingTimeHours.isRealTime(),
+                secondBetween < 0,
+                false,
+				nextPassingTimeHours.getRestriction());
+    }
+
+    /**
+     * Keeps the input order and size, and an empty list gives an empty list. The seconds setting
+     * applies to every item.
+     */
+    public List<NextPassingTimeEntity> translateNextPassingTime(List<NextPassingTimeHours> nextPassingTimeHoursList, boolean isShowSecEnabled) {
+        List<NextPassingTimeEntity> nextPassingTimeHoursViewModelList = new ArrayList<>();
+        for(NextPassingTimeHours nextPassingTimeHours : nextPassingTimeHoursList) {
+            nextPassingTimeHoursViewModelList.add(translateNextPassingTime(nextPassingTimeHours, isShowSecEnabled));
+        }
+        return nextPassingTimeHoursViewModelList;
+    }
+}

@@ -1,0 +1,80 @@
+package fr.ixsator.product.presentation.presenter;
+
+import fr.ixsator.product.presentation.infrastructure.preference.UserNotificationPreferences;
+import fr.ixsator.product.presentation.model.UserSettingsFragmentViewModel;
+import fr.ixsator.product.presentation.model.builder.UserOptionsModelBuilder;
+import fr.ixsator.product.presentation.view.UserSettingsFragmentView;
+
+/**
+ * presents the settings
+ */
+public class UserSettingsFragmentPresenter {
+
+	private UserSettingsFragmentView view;
+	private final UserNotificationPreferences notificationPreferences;
+	private final UserOptionsModelBuilder optionsModelBuilder;
+
+	public UserSettingsFragmentPresenter(UserNotificationPreferences notificationPreferences,
+	                                     UserOptionsModelBuilder optionsModelBuilder) {
+		this.notificationPreferences = notificationPreferences;
+		this.optionsModelBuilder = optionsModelBuilder;
+	}
+
+	private void renderSettings() {
+		boolean pushNotification = notificationPreferences.isPushNotificationEnabled();
+		boolean myTripsNotification = notificationPreferences.isMyTripsNotificationEnabled();
+		boolean serverTripNotification = notificationPreferences.isServerTripNotificationEnabled();
+		boolean emailNotification = notificationPreferences.isEmailNotificationEnabled();
+		boolean optimCalendar = notificationPreferences.isOptimCalendarEnabled();
+		boolean calendarAlert = notificationPreferences.isCalendarAlertEnabled();
+		boolean draftNotification = notificationPreferences.isDraftNotificationEnabled();
+		// Arguments are positional and draftNotification comes before calendarAlert, unlike the
+		// reads above; keep them aligned with init's parameter order.
+		UserSettingsFragmentViewModel viewModel = optionsModelBuilder.init(pushNotification, myTripsNotification,
+				serverTripNotification, emailNotification, optimCalendar, draftNotification, calendarAlert);
+		view.render(viewModel);
+	}
+
+	/**
+	 * Re-reads every preference through renderSettings, then renders the builder's current model.
+	 */
+	public void reloadSettings() {
+		renderSettings();
+		view.render(optionsModelBuilder.getModel());
+	}
+
+	/**
+	 * initView runs before the first render, and every setter below needs the view set.
+	 */
+	public void setView(UserSettingsFragmentView userSettingsView) {
+		this.view = userSettingsView;
+		this.view.initView();
+		renderSettings();
+	}
+
+	/**
+	 * The preference is stored first, then the builder updates its model, so storage and display
+	 * change together. The same order is used in the other setters.
+	 */
+	public void setMyTripsNotification(boolean isChecked) {
+		notificationPreferences.setMyTripsNotificationEnabled(isChecked);
+		UserSettingsFragmentViewModel viewModel = optionsModelBuilder.onMyTripsChecked(isChecked);
+		view.render(viewModel);
+	}
+
+	public void onStop() {}
+
+	public void setServerTripNotification(boolean isChecked) {
+		notificationPreferences.setServerTripNotificationEnabled(isChecked);
+		UserSettingsFragmentViewModel viewModel = optionsModelBuilder.onServerTripNotification(isChecked);
+		view.render(viewModel);
+	}
+
+	public void onResume() {}
+
+	public void setEmailNotification(boolean isEmailChecked) {
+		notificationPreferences.setEmailNotificationEnabled(isEmailChecked);
+		UserSettingsFragmentViewModel viewModel = optionsModelBuilder.onEmailNotification(isEmailChecked);
+		view.render(viewModel);
+	}
+}

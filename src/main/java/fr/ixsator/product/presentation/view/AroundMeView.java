@@ -1,0 +1,20 @@
+package fr.ixsator.product.presentation.view;
+
+import fr.ixsator.product.presentation.model.AroundMeViewModel;
+
+/**
+ * showAroundMe takes the base AroundMeViewModel, so it is not narrowed by T.
+ */
+public interface AroundMeView<T extends AroundMeViewModel> extends AppView<T> {
+    void refreshNearbyStops();
+
+    void showAroundMe(AroundMeViewModel viewModel);
+
+    void showNoNearbyStops();
+
+    void showStopList();
+
+    void hideStopList();
+
+    void showMapView();
+}

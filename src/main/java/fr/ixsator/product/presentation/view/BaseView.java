@@ -1,0 +1,22 @@
+package fr.ixsator.product.presentation.view;
+
+/**
+ * Not an AppView, so it has no view model binding, only screen state calls.
+ */
+public interface BaseView {
+    void showLoading();
+
+    void hideLoading();
+
+    void showEmptyMessage();
+
+    void onConnectionLost();
+
+    void showErrorDialog();
+
+    void dismissErrorDialog();
+
+    void finishView();
+
+    void refreshView();
+}

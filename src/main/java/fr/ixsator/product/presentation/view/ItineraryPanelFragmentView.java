@@ -1,0 +1,23 @@
+package fr.ixsator.product.presentation.view;
+
+import fr.ixsator.product.presentation.model.ItineraryViewModel;
+import fr.ixsator.product.presentation.view.controller.IdenticalTripPointType;
+import fr.ixsator.product.presentation.view.controller.ItineraryPanelType;
+
+/**
+ * T is an ItineraryViewModel subtype, yet showItinerary accepts any ItineraryViewModel.
+ */
+public interface ItineraryPanelFragmentView<T extends ItineraryViewModel> extends AppView<T> {
+    void hideItineraryPanel();
+
+    void showItinerary(ItineraryViewModel itinerary);
+
+    void showIdenticalTripPointError(IdenticalTripPointType type);
+
+    void setPanelType(ItineraryPanelType panelType);
+
+    /**
+     * A single flag both expands and collapses the panel.
+     */
+    void setPanelExpanded(boolean expanded);
+}

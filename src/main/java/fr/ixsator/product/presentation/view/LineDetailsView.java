@@ -1,0 +1,84 @@
+package fr.ixsator.product.presentation.view;
+
+import fr.ixsator.mapwrapperlib.model.PositionBounds;
+import fr.ixsator.product.domain.repository.response.type.StatusCodeType;
+import fr.ixsator.product.presentation.model.JourneyViewModel;
+import fr.ixsator.product.presentation.model.LineDetailsMapEntity;
+import fr.ixsator.product.presentation.model.LineDetailsViewModel;
+import fr.ixsator.product.presentation.model.LineDirectionViewModel;
+import fr.ixsator.product.presentation.model.StopHourViewModel;
+import fr.ixsator.product.presentation.model.TripPointViewModel;
+import fr.ixsator.product.presentation.model.VehicleViewModel;
+import fr.ixsator.product.presentation.model.type.LineDetailsActivityVisualState;
+import fr.ixsator.product.presentation.view.type.NextStopHoursCardType;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Many calls take LineDetailsViewModel explicitly rather than relying on the bound T.
+ */
+public interface LineDetailsView<T extends LineDetailsViewModel> extends AppView<T> {
+    void showRealtimeUpdating();
+
+    void hideRealtimeUpdating();
+
+    void showLineDetailsEmpty();
+
+    void selectDirection(int direction);
+
+    /**
+     * Takes a direction index plus a position within it; both are plain ints with no bound
+     * enforced here.
+     */
+    void scrollToTripPoint(int directionIndex, int position);
+
+    void zoomToBounds(PositionBounds bounds);
+
+    void showStatusError(StatusCodeType statusCode);
+
+    void showJourneyDetails(JourneyViewModel journey, LineDetailsViewModel lineDetails);
+
+    void showLineOnMap(LineDetailsMapEntity mapEntity);
+
+    void showTripSegment(TripPointViewModel start, TripPointViewModel end);
+
+    void showVehiclePosition(VehicleViewModel vehicle);
+
+    void setVisualState(LineDetailsActivityVisualState visualState);
+
+    /**
+     * position travels with the stop hours list, but nothing here ties it to the list size.
+     */
+    void showNextStopHours(NextStopHoursCardType cardType, LineDetailsViewModel lineDetails, List<StopHourViewModel> stopHours, LineDirectionViewModel direction, int position);
+
+    void showLineTitle(String title);
+
+    /**
+     * Takes a Collection, which guarantees no order, while showJourneys takes an ordered List.
+     */
+    void showJourneyList(Collection<JourneyViewModel> journeys, LineDetailsViewModel lineDetails, int position);
+
+    void showJourneys(List<JourneyViewModel> journeys);
+
+    void setFavoriteState(boolean favorite);
+
+    /**
+     * current and total are raw ints; nothing here requires current <= total or total > 0.
+     */
+    void updateTripProgress(int current, int total);
+
+    void showLineMessage(String message);
+
+    void setLoadingVisible(boolean visible);
+
+    void selectTab(int tab);
+
+    void scrollToPosition(int position);
+
+    void highlightTripPoints(int start, int end);
+
+    void refreshLineDetails();
+
+    void showEmptyJourneys();
+}

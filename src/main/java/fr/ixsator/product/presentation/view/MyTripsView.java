@@ -1,0 +1,30 @@
+package fr.ixsator.product.presentation.view;
+
+import fr.ixsator.product.domain.model.ServerTripId;
+import fr.ixsator.product.presentation.model.ItineraryViewModel;
+import fr.ixsator.product.presentation.model.MyTripsViewModel;
+import fr.ixsator.product.presentation.model.entity.PlannedTripEntity;
+
+import java.util.UUID;
+
+public interface MyTripsView<T extends MyTripsViewModel> extends AppView<T> {
+    void showEmptyTrips();
+
+    void showTrip(ItineraryViewModel itinerary);
+
+    void showPlannedTrip(PlannedTripEntity plannedTrip);
+
+    /**
+     * A trip is addressed by a UUID and a ServerTripId together; showTripUpdated uses the same
+     * pair.
+     */
+    void showTripStatus(UUID tripId, ServerTripId serverTripId);
+
+    void refreshTrips();
+
+    void showTripUpdated(UUID tripId, ServerTripId serverTripId);
+
+    void showTripsLoading();
+
+    void hideTripsLoading();
+}

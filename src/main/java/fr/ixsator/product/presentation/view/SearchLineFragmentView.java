@@ -1,0 +1,20 @@
+package fr.ixsator.product.presentation.view;
+
+import fr.ixsator.product.presentation.model.LineSearchViewModel;
+import fr.ixsator.product.presentation.presenter.SearchViewModelVisualState;
+
+public interface SearchLineFragmentView<T extends LineSearchViewModel> extends AppView<T> {
+    void clearLineSearch();
+
+    void showLineCount(int count);
+
+    void showLineSearchResults(LineSearchViewModel viewModel);
+
+    /**
+     * The visual state type comes from the presenter package and is shared with
+     * SelectTripPointFragmentView.
+     */
+    void setLineSearchState(SearchViewModelVisualState visualState);
+
+    void setSearchLoading(boolean loading);
+}

@@ -1,0 +1,20 @@
+package fr.ixsator.product.presentation.view;
+
+import fr.ixsator.product.presentation.model.ServiceUpdateViewModel;
+
+public interface ServiceUpdateView<T extends ServiceUpdateViewModel> extends AppView<T> {
+    void showServiceUpdateEmpty();
+
+    void refreshServiceUpdates();
+
+    /**
+     * Filter and read state are plain booleans set per call.
+     */
+    void setServiceUpdateFilter(boolean enabled);
+
+    void showServiceUpdates();
+
+    void setServiceUpdateRead(boolean read);
+
+    void hideServiceUpdates();
+}

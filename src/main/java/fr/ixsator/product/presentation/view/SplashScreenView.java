@@ -1,0 +1,20 @@
+package fr.ixsator.product.presentation.view;
+
+/**
+ * Extends raw AppView, so bindViewModel accepts any Bindable.
+ */
+public interface SplashScreenView extends AppView {
+    void onSplashFinished();
+
+    void showSplashError();
+
+    void navigateToMain();
+
+    void showSplashLogo();
+
+    void hideSplashLogo();
+
+    void startSplashTimer();
+
+    void cancelSplashTimer();
+}

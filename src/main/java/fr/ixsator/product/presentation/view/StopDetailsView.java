@@ -1,0 +1,43 @@
+package fr.ixsator.product.presentation.view;
+
+import fr.ixsator.product.domain.model.UserLocation;
+import fr.ixsator.product.presentation.model.PhysicalStopMapViewModel;
+import fr.ixsator.product.presentation.model.StopHourDetailsViewModel;
+
+import java.util.List;
+
+public interface StopDetailsView<T extends StopHourDetailsViewModel> extends AppView<T> {
+    void refreshStopDetails();
+
+    void showStopsOnMap(List<PhysicalStopMapViewModel> physicalStops);
+
+    void showStopName(String name);
+
+    /**
+     * position is an unbounded int; nothing here ties it to a list.
+     */
+    void selectStopLine(int position);
+
+    void showStopDetailsEmpty();
+
+    /**
+     * There are two UserLocation getters, and neither has a null contract stated here.
+     */
+    UserLocation getStopUserLocation();
+
+    void setStopFavorite(boolean favorite);
+
+    UserLocation getStopLocation();
+
+    void showStopLoading();
+
+    void setStopNotification(boolean enabled);
+
+    void hideStopLoading();
+
+    void showStopMap();
+
+    void hideStopMap();
+
+    void clearStopDetails();
+}

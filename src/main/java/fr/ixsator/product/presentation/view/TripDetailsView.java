@@ -1,0 +1,55 @@
+package fr.ixsator.product.presentation.view;
+
+import fr.ixsator.product.domain.model.FaresWithServerMessage;
+import fr.ixsator.product.domain.model.ServerTripId;
+import fr.ixsator.product.domain.type.TripEventType;
+import fr.ixsator.product.presentation.model.TripDetailsViewModel;
+import fr.ixsator.product.presentation.model.TripPointDetailsViewModel;
+import fr.ixsator.product.presentation.model.TripPointViewModel;
+
+import java.util.Date;
+import java.util.UUID;
+
+public interface TripDetailsView<T extends TripDetailsViewModel> extends AppView<T> {
+    void refreshTripDetails();
+
+    /**
+     * ServerTripId comes first, then the trip and section UUIDs; both UUIDs share a type, so
+     * swapping them compiles.
+     */
+    void showTripSegmentDetails(ServerTripId serverTripId, UUID tripId, UUID sectionId);
+
+    /**
+     * The message and its TripEventType arrive together.
+     */
+    void showTripEvent(String message, TripEventType eventType);
+
+    void showTripPointDetails(TripPointDetailsViewModel tripPointDetails);
+
+    void showTripLeg(TripPointViewModel origin, TripPointViewModel destination, Date date);
+
+    /**
+     * The trip UUID precedes ServerTripId here, the reverse of showTripSegmentDetails.
+     */
+    void showTripFares(UUID tripId, ServerTripId serverTripId, FaresWithServerMessage fares);
+
+    void showTripDetailsEmpty();
+
+    void hideTripLoading();
+
+    void showTripLoading();
+
+    void showTripMap();
+
+    void hideTripMap();
+
+    void showTripError();
+
+    void setTripFavorite(boolean favorite);
+
+    void hideTripError();
+
+    void hideTripRefresh();
+
+    void clearTripDetails();
+}

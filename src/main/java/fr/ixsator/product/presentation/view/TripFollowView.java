@@ -1,0 +1,76 @@
+package fr.ixsator.product.presentation.view;
+
+import com.google.android.gms.maps.model.LatLngBounds;
+
+import fr.ixsator.product.domain.model.ServerTripId;
+import fr.ixsator.product.domain.model.TripDetailsSectionPublic;
+import fr.ixsator.product.domain.model.UserLocation;
+import fr.ixsator.product.domain.type.TransportModeType;
+import fr.ixsator.product.domain.type.TripEventType;
+import fr.ixsator.product.presentation.model.ItineraryViewModel;
+import fr.ixsator.product.presentation.model.SectionViewModel;
+import fr.ixsator.product.presentation.model.TripFollowViewModel;
+import fr.ixsator.product.presentation.model.VehicleViewModel;
+
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Screen contract for following a trip on a map. T fixes which TripFollowViewModel subtype the
+ * implementation works with.
+ */
+public interface TripFollowView<T extends TripFollowViewModel> extends AppView<T> {
+
+    void clearTrip();
+
+    void setMapZoom(float zoom);
+
+    void fitMapBounds(LatLngBounds boundsToFit, int boundsPadding);
+
+    void showTrip(ServerTripId tripPointId, UUID favoriteUuid, UUID tripUid);
+
+    void showTripDetails(TripDetailsSectionPublic details);
+
+    void showItinerary(ItineraryViewModel itineraryViewModel);
+
+    void showVehicle(VehicleViewModel vehicleViewModel, TransportModeType transportModeType);
+
+    void showMessage(String message);
+
+    void showEvent(String text, TripEventType type);
+
+    void setActionEnabled(String actionCode, boolean enabled);
+
+    /**
+     * Takes the same favorite UUID and ServerTripId pair that showTrip receives, so both calls can
+     * refer to one trip.
+     */
+    void showSections(List<SectionViewModel> sections, UUID favoriteUid, ServerTripId tripPointId);
+
+    void refreshFollow();
+
+    void hideLoading2();
+
+    void showError(String message);
+
+    void onTripEnded();
+
+    void hideMap();
+
+    void showMap();
+
+    void centerOnUser();
+
+    void setFollowing(boolean showStop);
+
+    UserLocation getUserLocation();
+
+    /**
+     * startFollowing and stopFollowing are separate from setFollowing, which only takes a flag.
+     */
+    void startFollowing();
+
+    void stopFollowing();
+
+    void onPlayServicesDialogCancelled();
+}

@@ -1,0 +1,12 @@
+package fr.ixsator.product.presentation.view;
+
+import fr.ixsator.product.presentation.model.TripTimeSelectorViewModel;
+
+/**
+ * Time selector view. Its only own member reports whether the current selection is valid.
+ */
+public interface TripTimeSelectorFragmentView<T extends TripTimeSelectorViewModel>
+        extends AppView<T> {
+
+    boolean isTimeSelectionValid();
+}

@@ -1,0 +1,11 @@
+package fr.ixsator.product.presentation.view;
+
+import fr.ixsator.product.presentation.model.UserSettingsFragmentViewModel;
+
+/**
+ * Settings screen view. Its only own member is showSettings.
+ */
+public interface UserSettingsFragmentView<T extends UserSettingsFragmentViewModel>
+        extends AppView<T> {
+    void showSettings();
+}

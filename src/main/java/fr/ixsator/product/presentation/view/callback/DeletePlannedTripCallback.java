@@ -1,0 +1,7 @@
+package fr.ixsator.product.presentation.view.callback;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface DeletePlannedTripCallback {
+}

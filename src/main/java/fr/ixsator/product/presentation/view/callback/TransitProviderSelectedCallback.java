@@ -1,0 +1,8 @@
+package fr.ixsator.product.presentation.view.callback;
+
+/**
+ * Carries no data about which provider was chosen.
+ */
+public interface TransitProviderSelectedCallback {
+    void onTransitProviderSelected();
+}
