@@ -66,7 +66,7 @@ public class ProductApplication extends MultiDexApplication implements ServiceCo
         PackageManager packageManager = context.getPackageManager();
         ComponentName componentName = new ComponentName(getApplicationContext(), componentClass);
         // DONT_KILL_APP applies the component state change without killing the running process.
-        packageManager.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+        packageManager.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                 PackageManager.DONT_KILL_APP);
     }
 
@@ -159,7 +159,7 @@ public class ProductApplication extends MultiDexApplication implements ServiceCo
 
         Intent intent = new Intent(getApplicationContext(), SplashScreenActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        int requestCode = Ints.b(System.currentTimeMillis());
+        int requestCode = Ints.saturatedCast(System.currentTimeMillis());
         // FLAG_CANCEL_CURRENT replaces any matching pending intent, so the latest restart request
         // wins.
         PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), requestCode, intent, PendingIntent.FLAG_CANCEL_CURRENT);

@@ -7,19 +7,19 @@ import java.util.Set;
  */
 public interface AppDefaultConfiguration {
 
-    void reset();
+    void release();
 
-    boolean getBoolean2(String key);
+    boolean getBooleanValue(String key);
 
     int getInt(String key);
 
     // get String value.
-    String getString2(String key);
+    String getStringValue(String key);
 
-    Set<String> getStringSet(String key);
+    Set<String> getStringSetValue(String key);
 
-    String getRawString(String key);
+    String getSetting(String key);
 
-    float getFloat(String key);
+    float getFloatValue(String key);
 
 }

@@ -5,12 +5,12 @@ package fr.ixsator.product.domain.config;
  */
 public interface CommonUrlConfiguration {
 
-    String getBaseUrl();
+    String getFeedbackUrlSuffix();
 
-    String getApiUrl();
+    String getHelpUrl();
 
-    String getWebUrl();
+    String getForgotPasswordPath();
 
-    String getMediaUrl();
+    String getRgpdPoliciesPath();
 
 }

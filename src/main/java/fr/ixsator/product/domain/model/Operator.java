@@ -1,8 +1,8 @@
 package fr.ixsator.product.domain.model;
 
 /**
- * Immutable operator reference; only the numeric id is exposed, and EMPTY uses id -1 as its marker
- * for "no operator".
+ * Immutable operator reference; the numeric id and the code are exposed, and EMPTY uses id -1 as
+ * its marker for "no operator".
  */
 public class Operator {
 
@@ -21,5 +21,9 @@ public class Operator {
 
 	public int getId() {
 		return id;
+	}
+
+	public String getCode() {
+		return code;
 	}
 }

@@ -85,7 +85,7 @@ public class TripDetailsSectionPublic implements TripDetailsSection
 		return flagH;
 	}
 	
-	public String getLabelY() {
+	public String getDestinationName() {
 		return labelY;
 	}
 	
@@ -141,16 +141,16 @@ public class TripDetailsSectionPublic implements TripDetailsSection
 				// another null, with no exception.
 				if (this.getDistance() != tdsp.getDistance() ||
 						this.getDuration() != tdsp.getDuration() ||
-						this.isFlagV() != tdsp.isFlagV() ||
-						this.isFlagW() != tdsp.isFlagW() ||
+						this.isDisabledFriendly() != tdsp.isDisabledFriendly() ||
+						this.isBikeFriendly() != tdsp.isBikeFriendly() ||
 						this.getSectionType() != tdsp.getSectionType() ||
 						this.getTransportMode() != tdsp.getTransportMode() ||
 						!Objects.equals(this.getStartTime(), tdsp.getStartTime()) ||
 						!Objects.equals(this.getEndTime(), tdsp.getEndTime()) ||
-						!Objects.equals(this.getLabelJ(), tdsp.getLabelJ()) ||
+						!Objects.equals(this.getLineName(), tdsp.getLineName()) ||
 						!Objects.equals(this.getInstructions(), tdsp.getInstructions()) ||
-						!Objects.equals(this.getLabelM(), tdsp.getLabelM()) ||
-						!Objects.equals(this.getCountN(), tdsp.getCountN()) ||
+						!Objects.equals(this.getLineOperatorName(), tdsp.getLineOperatorName()) ||
+						!Objects.equals(this.getLineOperatorId(), tdsp.getLineOperatorId()) ||
 						!Objects.equals(this.getFrom(), tdsp.getFrom()) ||
 						!Objects.equals(this.getTo(), tdsp.getTo()) ||
 						!Objects.equals(this.getCoordinates(), tdsp.getCoordinates()) ||
@@ -190,7 +190,7 @@ public class TripDetailsSectionPublic implements TripDetailsSection
 	@Override
 	public int hashCode()
 	{
-		return Objects.hash(getSectionType(), getTransportMode(), getDistance(), getDuration(), getStartTime(), getEndTime(), getLabelJ(), getInstructions(), getLabelM(), getCountN(), getFrom(), getTo(), getCoordinates(), getSteps(), isFlagV(), isFlagW(), getDiversion());
+		return Objects.hash(getSectionType(), getTransportMode(), getDistance(), getDuration(), getStartTime(), getEndTime(), getLineName(), getInstructions(), getLineOperatorName(), getLineOperatorId(), getFrom(), getTo(), getCoordinates(), getSteps(), isDisabledFriendly(), isBikeFriendly(), getDiversion());
 	}
 	
 	@Override
@@ -239,42 +239,42 @@ public class TripDetailsSectionPublic implements TripDetailsSection
 		return rank;
 	}
 	
-	public String getLabelJ()
+	public String getLineName()
 	{
 		return labelJ;
 	}
 	
-	public String getLabelM()
+	public String getLineOperatorName()
 	{
 		return labelM;
 	}
 	
-	public int getCountN()
+	public int getLineOperatorId()
 	{
 		return countN;
 	}
 	
-	public String getLabelO()
+	public String getNetworkName()
 	{
 		return labelO;
 	}
 	
-	public String getLabelP()
+	public String getJourneyId()
 	{
 		return labelP;
 	}
 	
-	public int getCountQ()
+	public int getDirection()
 	{
 		return countQ;
 	}
 	
-	public boolean isFlagV()
+	public boolean isDisabledFriendly()
 	{
 		return flagV;
 	}
 	
-	public boolean isFlagW()
+	public boolean isBikeFriendly()
 	{
 		return flagW;
 	}
@@ -287,7 +287,7 @@ public class TripDetailsSectionPublic implements TripDetailsSection
 		return messages;
 	}
 	
-	public boolean isFlagG()
+	public boolean isDepartureRealTime()
 	{
 		return flagG;
 	}

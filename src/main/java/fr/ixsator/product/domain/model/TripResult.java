@@ -43,12 +43,12 @@ public class TripResult
 		this.label = label;
 	}
 	
-	public int getCountC()
+	public int getNumber()
 	{
 		return countC;
 	}
 	
-	public int getCountD()
+	public int getTransferCount()
 	{
 		return countD;
 	}
@@ -70,7 +70,7 @@ public class TripResult
 		return endDate;
 	}
 	
-	public int getCountF()
+	public int getDistance()
 	{
 		return countF;
 	}
@@ -80,12 +80,12 @@ public class TripResult
 		return id;
 	}
 	
-	public boolean isFlagI()
+	public boolean isCarpooling()
 	{
 		return flagI;
 	}
 	
-	public boolean isFlagJ()
+	public boolean isSelected()
 	{
 		return flagJ;
 	}
@@ -95,7 +95,7 @@ public class TripResult
 		return serverTripId;
 	}
 	
-	public boolean isFlagK()
+	public boolean isRecommended()
 	{
 		return flagK;
 	}

@@ -103,7 +103,7 @@ public class TripSectionResult {
 		return transportMode;
 	}
 	
-	public boolean isFlagF()
+	public boolean isValid()
 	{
 		return flagF;
 	}
@@ -118,12 +118,12 @@ public class TripSectionResult {
 		return toPoint;
 	}
 	
-	public boolean isFlagI()
+	public boolean isFlagged()
 	{
 		return flagI;
 	}
 	
-	public boolean isFlagJ()
+	public boolean isHighlighted()
 	{
 		return flagJ;
 	}
@@ -133,17 +133,17 @@ public class TripSectionResult {
 		return line;
 	}
 	
-	public String getLabelK()
+	public String getLabel()
 	{
 		return labelK;
 	}
 	
-	public String getLabelL()
+	public String getOperatorName()
 	{
 		return labelL;
 	}
 	
-	public int getCountM()
+	public int getDuration()
 	{
 		return countM;
 	}

@@ -18,7 +18,7 @@ public enum TripStateType {
     /**
      * A null argument counts as less important. A state never outranks itself.
      */
-    public boolean isMoreImportantThan(TripStateType tripState) {
+    public boolean overrides(TripStateType tripState) {
         return tripState == null || this.priority > tripState.priority;
     }
 }

@@ -98,9 +98,9 @@ public class AddFavoriteUseCase implements UseCase {
         // Precondition: favorizable is a TripPoint, checked in execute before this call.
         TripPoint tripPoint = (TripPoint) favorizable;
         int type = tripPoint.getGeoPoint().getId();
-        FavoriteType favoriteGroupType = tripPoint.getFavorite().getType();
-        String name = tripPoint.getGeoPoint().getLabel();
-        int id = tripPoint.getGeoPoint().getFavorite().getId();
+        FavoriteType favoriteGroupType = tripPoint.getFavorite().getFavoriteType();
+        String name = tripPoint.getGeoPoint().getName();
+        int id = tripPoint.getFavorite().getId();
         int code;
         int stopId;
         FavoriteReply favoriteReply;
@@ -113,7 +113,7 @@ public class AddFavoriteUseCase implements UseCase {
                         tripPoint.getGeoPoint().getLatitude(), tripPoint.getGeoPoint().getLongitude());
                 break;
             case STOP:
-                stopId = tripPoint.getPublicTransportPoint().getStop().getId();
+                stopId = tripPoint.getStop().getId();
                 favoriteReply = favoriteProvider.addFavoriteWithTimes(user.getPassword(), favoriteGroupType, type, id, stopId);
                 break;
             default:

@@ -34,13 +34,13 @@ public class GetCurrentVehicleJourneyUseCase implements ConcurrentUseCase {
         final GetLineHoursReply getLineHoursReply = lineProvider.getLineHours(lineId, journeyId);
 
         // An empty journey list counts as a failure, even when the status is a success.
-        if (getLineHoursReply.getStatusCode().isSuccess() && !getLineHoursReply.getJourneys().isEmpty()) {
+        if (getLineHoursReply.getStatus().isSuccess() && !getLineHoursReply.getJourneys().isEmpty()) {
             final GetCurrentVehicleJourneyAnswer answer = answerFactory.createGetCurrentVehicleJourneyAnswer(journeyId, getLineHoursReply.getTripPoints(), getLineHoursReply.getJourneys());
             eventBus.post(answer);
         } else {
             // In the empty-list case this error answer carries the reply's status code, which can
             // be a success code.
-            GetCurrentVehicleJourneyErrorAnswer errorAnswer = answerFactory.createGetCurrentVehicleJourneyErrorAnswer(getLineHoursReply.getStatusCode());
+            GetCurrentVehicleJourneyErrorAnswer errorAnswer = answerFactory.createGetCurrentVehicleJourneyErrorAnswer(getLineHoursReply.getStatus());
             eventBus.post(errorAnswer);
         }
     }

@@ -66,12 +66,12 @@ public class GetJourneyByIdUseCase implements ConcurrentUseCase {
         // "RealTime" is passed as the mode string for this request.
         final GetLineHoursReply getLineHoursReply = lineProvider.getLineHoursByDate(lineId, journeyId, stopCode, lineCode, "RealTime");
 
-        if(getLineHoursReply.getStatusCode().isSuccess()) {
+        if(getLineHoursReply.getStatus().isSuccess()) {
             final GetLineHoursAnswer answer = answerFactory.createGetLineHoursAnswer(journeyId, getLineHoursReply.getTripPoints(), getLineHoursReply.getJourneys());
             eventBus.post(answer);
         } else {
             // The error answer carries journeyId so listeners can match it to their request.
-            final GetLineHoursErrorAnswer errorAnswer = answerFactory.createGetLineHoursErrorAnswer(journeyId, getLineHoursReply.getStatusCode());
+            final GetLineHoursErrorAnswer errorAnswer = answerFactory.createGetLineHoursErrorAnswer(journeyId, getLineHoursReply.getStatus());
             eventBus.post(errorAnswer);
         }
 

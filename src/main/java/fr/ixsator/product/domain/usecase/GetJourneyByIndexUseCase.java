@@ -57,11 +57,11 @@ public class GetJourneyByIndexUseCase implements ConcurrentUseCase {
 
         final GetLineHoursReply getLineHoursReply = lineProvider.getLineHoursFiltered(lineId, journeyId, direction, index, "RealTime", maxResults);
 
-        if(getLineHoursReply.getStatusCode().isSuccess()) {
+        if(getLineHoursReply.getStatus().isSuccess()) {
             final GetLineHoursAnswer answer = answerFactory.createGetLineHoursAnswer(journeyId, getLineHoursReply.getTripPoints(), getLineHoursReply.getJourneys());
             eventBus.post(answer);
         } else {
-            final GetLineHoursErrorAnswer errorAnswer = answerFactory.createGetLineHoursErrorAnswer(journeyId, getLineHoursReply.getStatusCode());
+            final GetLineHoursErrorAnswer errorAnswer = answerFactory.createGetLineHoursErrorAnswer(journeyId, getLineHoursReply.getStatus());
             eventBus.post(errorAnswer);
         }
     }

@@ -100,7 +100,7 @@ public class GetMapMarkersUseCase implements ConcurrentUseCase {
         ZoomLevelType zoomLevelType = zoomLevelTypeManager.zoomLevelForScale(zoomLevel);
         // The request sends the chosen coordinate together with the four visible-area bounds.
         GetTripPointsReply tripPointsAnswer = tripPointsProvider.getTripPointsInArea(lat, lng, boundNorth, boundSouth, boundEast, boundWest, zoomLevelTypeManager.getPointTypesForZoom(zoomLevelType), zoomLevelTypeManager.getCategoriesForZoom(zoomLevelType), zoomLevelTypeManager.getTransportModesForZoom(zoomLevelType));
-        if (tripPointsAnswer.getStatus().isSuccess()) {
+        if (tripPointsAnswer.getStatusCode().isSuccess()) {
             tripPoints = tripPointsAnswer.getTripPoints();
         }
 

@@ -72,16 +72,16 @@ public class GetRecentFavoritesAndNearbyLinesUseCase implements ConcurrentUseCas
 
         // Only these fields are copied from the line hours. The remaining builder inputs are fixed
         // as null and an empty string, so lines built here carry less than full ones. The mode
-        // string is converted through TransportModeType.from.
+        // string is converted through TransportModeType.fromValue.
         Line.LineBuilder lineBuilder = new Line.LineBuilder(
                 oldSingleLineHours.getLineId(),
-                oldSingleLineHours.getNetworkId(),
                 oldSingleLineHours.getNumber(),
                 oldSingleLineHours.getName(),
                 oldSingleLineHours.getColor(),
-                oldSingleLineHours.getTextColor(),
+                oldSingleLineHours.getNetworkId(),
+                oldSingleLineHours.getOperatorName(),
                 null,
-                TransportModeType.from(oldSingleLineHours.getMode()),
+                TransportModeType.fromValue(oldSingleLineHours.getMode()),
                 "");
         return lineBuilder.build();
     }
@@ -96,7 +96,7 @@ public class GetRecentFavoritesAndNearbyLinesUseCase implements ConcurrentUseCas
     private List<Line> extractLines(TripPoint tripPoint) {
         List<Line> lines = new ArrayList<Line>();
         //Specials trippoints from markers screen (nearby lines) may contain SingleLineHours lists
-        for (SingleLineHours sh : tripPoint.getLinesHours().getSingleLineHours()) {
+        for (SingleLineHours sh : tripPoint.getLinesHours().getLines()) {
             lines.add(toLine(sh));
         }
         return lines;

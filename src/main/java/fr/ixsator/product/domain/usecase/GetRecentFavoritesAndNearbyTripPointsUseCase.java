@@ -84,11 +84,11 @@ public class GetRecentFavoritesAndNearbyTripPointsUseCase implements ConcurrentU
         int radius = commonLocationPreference.getRadius();
         List<TripPoint> tripPoints = new ArrayList<>();
         for (TripPoint tripPoint : sortedTripPoints) {
-            GeoLocalizablePoint location = tripPoint.getLocation();
+            GeoLocalizablePoint location = tripPoint.getGeoPoint();
 
             // && binds tighter than ||, so withDistance only gates the distance test. A point
             // exactly at the radius is kept, since the test is a strict >.
-            if (withDistance && (location.getDistance() > radius) || // Filter by distance
+            if (withDistance && (location.getCount() > radius) || // Filter by distance
                 (stopPlaceOnly && !tripPoint.getType().getPointType().equals(PointType.STOP_PLACE)) || // Filter by type=STOP_PLACE
                 (tripPointTypes != null && !tripPointTypes.isEmpty() && !tripPointTypes.contains(tripPoint.getType()))) { // Filter by specific trip point types
                 continue;
@@ -103,7 +103,7 @@ public class GetRecentFavoritesAndNearbyTripPointsUseCase implements ConcurrentU
 
         List<TripPoint> sortedRecentTripPoints;
 
-        if (userRepository.getUser() == UserRepository.NO_USER) {
+        if (userRepository.getUser() == UserRepository.DEFAULT_USER) {
             // Local
             List<TripPoint> localTripPoints = favoritesLocalRepository.getFavorites().getTripPoints();
             // Sorts the returned list in place, so that list must be mutable.

@@ -45,23 +45,23 @@ public class GetSpecificFavoritesUseCase implements UseCase {
      * Reads the stored favorite, keyed by the id of the given type.
      */
     private TripPoint loadSpecificFavorite(SpecificFavoriteType specificFavoriteType) {
-        int id = specificFavoriteType.getId();
-        TripPoint favorite = favoritesServerRepository.getSpecificFavorite(id);
+        int id = specificFavoriteType.getValue();
+        TripPoint favorite = favoritesServerRepository.getTripPoint(id);
         return favorite;
     }
 
     /**
      * Returns the last point in the list of the given type that has a coordinate. Returns
-     * TripPoint.EMPTY when there is none or the list is empty.
+     * TripPoint.DEFAULT when there is none or the list is empty.
      */
     private TripPoint pickFavorite(List<TripPoint> from, SpecificFavoriteType type) {
         TripPoint result = defaultTripPoint();
         for (TripPoint favorite : from) {
             TripPoint tp = favorite;
             // A point of another type leaves the earlier pick in place rather than clearing it.
-            if (tp.getFavoriteInfo().getSpecificFavoriteType() != type) {
+            if (tp.getFavorite().getSpecificFavoriteType() != type) {
                 tp = result;
-            } else if (tp.getLocation().getCoordinate() == null) {
+            } else if (!tp.getGeoPoint().hasCoordinates()) {
                 // No coordinates => no favorites !
                 tp = result;
             }
@@ -72,7 +72,7 @@ public class GetSpecificFavoritesUseCase implements UseCase {
     }
 
     private TripPoint defaultTripPoint() {
-        return TripPoint.EMPTY;
+        return TripPoint.DEFAULT;
     }
 
     @Override
@@ -82,14 +82,14 @@ public class GetSpecificFavoritesUseCase implements UseCase {
 
         User user = userRepository.getUser();
 
-        // An empty email counts as no user. The stored user is removed and only a NoUserAnswer is
+        // An empty email counts as no user. The stored user is removed and only a GetUserErrorAnswer is
         // posted, with no home/work answer.
-        if (user == UserRepository.NO_USER || "".equals(user.getEmail())) {
-            userRepository.removeUser();
-            eventBus.post(answerFactory.createNoUserAnswer());
+        if (user == UserRepository.DEFAULT_USER || "".equals(user.getEmail())) {
+            userRepository.clearUser();
+            eventBus.post(answerFactory.createGetUserErrorAnswer());
         } else {
 
-            SpecificFavoriteReply specificFavoriteReply = favoriteProvider.getSpecificFavorites(user.getEmail());
+            SpecificFavoriteReply specificFavoriteReply = favoriteProvider.getSpecificFavorite(user.getEmail());
 
             // On success the server list wins and is written back to the store. On failure the
             // stored home and work are used instead.
@@ -101,10 +101,10 @@ public class GetSpecificFavoritesUseCase implements UseCase {
                 if (home.getType() != TripPointType.DEFAULT) {
                     // Saved only when the pick's type isn't DEFAULT. Otherwise the stored favorite
                     // is left untouched.
-                    favoritesServerRepository.saveSpecificFavorite(home, home.getFavoriteInfo().getId(), SpecificFavoriteType.HOME);
+                    favoritesServerRepository.addSpecificTripPoint(home, home.getFavorite().getId(), SpecificFavoriteType.HOME);
                 }
                 if (work.getType() != TripPointType.DEFAULT) {
-                    favoritesServerRepository.saveSpecificFavorite(work, work.getFavoriteInfo().getId(), SpecificFavoriteType.WORK);
+                    favoritesServerRepository.addSpecificTripPoint(work, work.getFavorite().getId(), SpecificFavoriteType.WORK);
                 }
             } else {
                 // Server fallback: whatever the store holds for each type is answered as is.

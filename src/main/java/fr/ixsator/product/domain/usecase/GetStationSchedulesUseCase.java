@@ -40,9 +40,9 @@ public class GetStationSchedulesUseCase implements ConcurrentUseCase {
         // Always asks for "RealTime" schedules.
         GetStationSchedulesReply reply = stationSchedulesProvider.getStationSchedules(stationId, "RealTime");
 
-        if (reply.getStatusCode().isSuccess()) {
+        if (reply.getStatus().isSuccess()) {
 
-            List<StationSchedulesDetail> stationSchedulesDetailList = reply.getStationSchedulesDetails();
+            List<StationSchedulesDetail> stationSchedulesDetailList = reply.getSchedules();
 
             // A successful but empty reply is reported as a NO_SOLUTION error, so listeners never
             // get an empty success answer.
@@ -56,7 +56,7 @@ public class GetStationSchedulesUseCase implements ConcurrentUseCase {
 
         } else {
             // Any other failure forwards the reply's own status code.
-            GetStationSchedulesErrorAnswer answer = answerFactory.createGetStationSchedulesErrorAnswer(reply.getStatusCode());
+            GetStationSchedulesErrorAnswer answer = answerFactory.createGetStationSchedulesErrorAnswer(reply.getStatus());
             eventBus.post(answer);
         }
     }

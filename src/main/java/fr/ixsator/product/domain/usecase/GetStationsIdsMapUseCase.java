@@ -27,7 +27,7 @@ public class GetStationsIdsMapUseCase implements UseCase {
 
     @Override
     public void execute() {
-        Map<Integer, Integer> stationsIdsMap = stationsIdsMapRepository.getStationsIdsMap();
+        Map<Integer, Integer> stationsIdsMap = stationsIdsMapRepository.getStationIdsMap();
         // An empty map posts nothing at all, neither an answer nor an error, so listeners must not
         // wait on one.
         if (!stationsIdsMap.isEmpty()) {

@@ -47,20 +47,20 @@ public class GetStopHourUseCase implements UseCase {
 
         // The provider takes lineId before stopId, the reverse of the constructor order. Always
         // asks for "RealTime".
-        GetStopLineHourReply reply = lineProvider.getStopLineHours(lineId, stopId, direction, "RealTime");
+        GetStopLineHourReply reply = lineProvider.getStopLineHour(lineId, stopId, direction, "RealTime");
 
         if (reply.getStatusCode().isSuccess()) {
 
-            Map<Integer, List<StopSchedules>> data = reply.getStopSchedules();
+            Map<Integer, List<StopSchedules>> data = reply.getSchedules();
             // A successful reply with no schedules is turned into a NO_SOLUTION error rather than
             // an empty answer.
             if (data.isEmpty()) {
                 GetStopLineHourErrorAnswer answer = answerFactory.createGetStopLineHourErrorAnswer(StatusCodeType.NO_SOLUTION);
                 eventBus.post(answer);
             } else {
-                // The answer also carries the line and direction as returned by the reply, not the
-                // requested values.
-                GetStopLineHourAnswer answer = answerFactory.createGetStopLineHourAnswer(data, reply.getLineDirection(), reply.getLine());
+                // The answer also carries the trip point and the partial flag as returned by the
+                // reply.
+                GetStopLineHourAnswer answer = answerFactory.createGetStopLineHourAnswer(data, reply.getTripPoint(), reply.getPartial());
                 eventBus.post(answer);
             }
 

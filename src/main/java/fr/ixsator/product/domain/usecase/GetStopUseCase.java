@@ -33,16 +33,16 @@ public class GetStopUseCase implements UseCase {
 
     @Override
     public void execute() {
-        GetOneTripPointReply reply = tripPointsProvider.getTripPoint(stopId);
+        GetOneTripPointReply reply = tripPointsProvider.getOneTripPoint(stopId);
 
-        if (reply.getStatusCode().isSuccess()) {
+        if (reply.getStatus().isSuccess()) {
             // The requested id travels with the point, letting a listener tell which request an
             // answer belongs to.
             GetTripPointByIdAnswer answer = answerFactory.createGetTripPointByIdAnswer(reply.getTripPoint(), stopId);
             eventBus.post(answer);
         } else {
             // A failure is posted as the generic trip points error, carrying the reply's status.
-            GetTripPointsErrorAnswer answer = answerFactory.createGetTripPointsErrorAnswer(reply.getStatusCode());
+            GetTripPointsErrorAnswer answer = answerFactory.createGetTripPointsErrorAnswer(reply.getStatus());
             eventBus.post(answer);
         }
     }

@@ -17,6 +17,7 @@ import fr.ixsator.product.domain.repository.response.GetStructuringLineReply;
 import fr.ixsator.product.domain.type.ZoomLevelStructuringLineType;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
@@ -79,7 +80,7 @@ public class GetStructuringLinesUseCase implements ConcurrentUseCase {
      * declaration order, not the map's order.
      */
     private void storeStructuringLines(GetStructuringLineReply response) {
-        Map<ZoomLevelStructuringLineType, List<Line>> lines = response.getLinesByZoomLevel();
+        Map<ZoomLevelStructuringLineType, List<Line>> lines = response.getStructuringLines();
         List<StructuringLine> structuringLines = new ArrayList<>();
 
         for (ZoomLevelStructuringLineType zoomLevelStructuringLineType : ZoomLevelStructuringLineType.values()) {
@@ -87,7 +88,7 @@ public class GetStructuringLinesUseCase implements ConcurrentUseCase {
                 List<Line> linesForZoomLevel = lines.get(zoomLevelStructuringLineType);
                 for (Line line : linesForZoomLevel) {
                     for (LineDirection lineDirection : line.getDirections()) {
-                        List<StructuringLine> currentStructuringLine = structuringLineController.createStructuringLines(line,
+                        Collection<? extends StructuringLine> currentStructuringLine = structuringLineController.findStructuringLines(line,
                                 zoomLevelStructuringLineType, lineDirection);
                         structuringLines.addAll(currentStructuringLine);
                     }
@@ -95,8 +96,8 @@ public class GetStructuringLinesUseCase implements ConcurrentUseCase {
             }
         }
         // Clearing first makes the save a full replacement, not an append.
-        structuringLinesRepository.clear();
-        structuringLinesRepository.save(structuringLines);
+        structuringLinesRepository.clearStructuringLines();
+        structuringLinesRepository.saveStructuringLines(structuringLines);
     }
 
     private void publishError(GetStructuringLineReply reply) {
@@ -108,7 +109,7 @@ public class GetStructuringLinesUseCase implements ConcurrentUseCase {
     public void execute() {
         try {
             // When the lock is taken, this run does nothing and posts no answer.
-            semaphoreAcquired = StructuringLineLock.getInstance().tryAcquire();
+            semaphoreAcquired = StructuringLineLock.getInstance().tryLock();
             if (semaphoreAcquired) {
                 List<StructuringLine> structuringLines = structuringLinesRepository.getStructuringLines();
                 // The provider is called only while nothing is stored; a non-empty repository is
@@ -129,20 +130,20 @@ public class GetStructuringLinesUseCase implements ConcurrentUseCase {
                 // The filter works on a fresh list, so changes to its argument never reach the
                 // list the repository returned.
                 List<StructuringLine> copy = new ArrayList<>(structuringLines);
-                List<StructuringLine> filteredLines = structuringLineController.filterStructuringLines(copy, topLeft, bottomRight, ZoomLevelStructuringLineType.fromZoomLevel(zoomLevel));
+                List<StructuringLine> filteredLines = structuringLineController.filterStructuringLines(copy, topLeft, bottomRight, ZoomLevelStructuringLineType.fromZoom(zoomLevel));
 
                 GetStructuringLinesAnswer answer = answerFactory.createGetStructuringLinesAnswer(filteredLines);
                 eventBus.post(answer);
             }
         } catch (InterruptedException e) {
             // Interruption is only logged; no answer or error is posted.
-            loggerWrapper.error(loggerTag, "There was a problem during semaphore job", e);
+            loggerWrapper.logException(loggerTag, "There was a problem during semaphore job", e);
         } finally {
             // Release only what this run acquired. A release without a matching acquire would hand
             // out an extra permit.
             if (semaphoreAcquired) {
                 // Don't forget to release your semaphore !
-                StructuringLineLock.getInstance().release();
+                StructuringLineLock.getInstance().unlock();
             }
         }
     }

@@ -28,9 +28,9 @@ public class GetTrafficDisruptionUseCase implements UseCase {
         // Exactly one answer is posted: the disruptions on success, otherwise an error with the
         // reply's status. An empty list still counts as success.
         if (trafficDisruptionReply.getStatusCode().isSuccess()) {
-            eventBus.post(answerFactory.createGetTrafficDisruptionAnswer(trafficDisruptionReply.getDisruptions()));
+            eventBus.post(answerFactory.createTrafficDisruptionSuccessAnswer(trafficDisruptionReply.getTrafficDisruptions()));
         } else {
-            eventBus.post(answerFactory.createGetTrafficDisruptionErrorAnswer(trafficDisruptionReply.getStatusCode()));
+            eventBus.post(answerFactory.createTrafficDisruptionErrorAnswer(trafficDisruptionReply.getStatusCode()));
         }
     }
 }

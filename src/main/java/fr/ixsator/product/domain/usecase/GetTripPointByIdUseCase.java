@@ -33,7 +33,7 @@ public class GetTripPointByIdUseCase implements ConcurrentUseCase {
     @Override
     public void execute() {
         // Reads the local repository only; no provider is called.
-        TripPoint tripPoint = tripPointsRepository.getTripPointById(tripPointId);
+        TripPoint tripPoint = tripPointsRepository.getTripPoint(tripPointId);
 
         // A missing point is replaced by an empty DEFAULT-typed point, so the answer never carries
         // null. Listeners detect the miss by that type.

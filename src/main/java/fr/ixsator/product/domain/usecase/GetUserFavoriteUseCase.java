@@ -87,25 +87,25 @@ public class GetUserFavoriteUseCase implements UseCase {
 
         Favorites favorites = null;
 
-        if (user != UserRepository.NO_USER) {
+        if (user != UserRepository.DEFAULT_USER) {
             favorites = favoritesServerRepository.getFavorites();
 
             if (useServer) {
-                FavoriteReply favoriteReply = favoriteProvider.getFavorites(user.getEmail());
+                FavoriteReply favoriteReply = favoriteProvider.getFavorite(user.getEmail());
 
                 // Bad credentials or an unknown account sign the user out here.
-                if (favoriteReply.getStatusCode() == StatusCodeType.ERROR_BAD_MAIL_OR_PASSWORD ||
-                        favoriteReply.getStatusCode() == StatusCodeType.NOT_FOUND) {
-                    userRepository.removeUser();
-                    // Switching to NO_USER makes the final check below return local favorites in
+                if (favoriteReply.getStatus() == StatusCodeType.ERROR_BAD_MAIL_OR_PASSWORD ||
+                        favoriteReply.getStatus() == StatusCodeType.NOT_FOUND) {
+                    userRepository.clearUser();
+                    // Switching to DEFAULT_USER makes the final check below return local favorites in
                     // place of server ones.
-                    user = UserRepository.NO_USER;
+                    user = UserRepository.DEFAULT_USER;
 
-                    eventBus.post(answerFactory.createErrorAnswer(favoriteReply.getStatusCode(),
-                            ErrorContextType.FROM_GET_FAVORITE.getCode(),
+                    eventBus.post(answerFactory.createGetUserErrorAnswer(favoriteReply.getStatus(),
+                            ErrorContextType.FROM_GET_FAVORITE.isFavoriteRelated(),
                             false));
                 } else {
-                    SpecificFavoriteReply specificFavoriteReply = favoriteProvider.getSpecificFavorites(user.getEmail());
+                    SpecificFavoriteReply specificFavoriteReply = favoriteProvider.getSpecificFavorite(user.getEmail());
 
                     List<TripPoint> tripPointList = new ArrayList<>();
                     // The set merges specific favorites with regular points and drops duplicates.
@@ -124,20 +124,20 @@ public class GetUserFavoriteUseCase implements UseCase {
 
                     List<Line> lines = favoriteReply.getLines();
                     List<Trip> trips = favoriteReply.getTrips();
-                    StatusCodeType statusCode = favoriteReply.getStatusCode();
+                    StatusCodeType statusCode = favoriteReply.getStatus();
 
                     // NO_SOLUTION is treated as a valid empty result, so the store is cleared and
                     // refilled. Any other status keeps the stored favorites.
                     if (statusCode.isSuccess() || statusCode == StatusCodeType.NO_SOLUTION) {
                         favoritesServerRepository.clearFavorites();
-                        favoritesServerRepository.saveFavorites(trips, lines, tripPointList);
+                        favoritesServerRepository.replaceFavorites(trips, lines, tripPointList);
                         favorites = new Favorites(tripPointList, lines, trips);
                     }
                 }
             }
         }
 
-        if (user == UserRepository.NO_USER) {
+        if (user == UserRepository.DEFAULT_USER) {
             favorites = favoritesLocalRepository.getFavorites();
         }
 
@@ -149,20 +149,20 @@ public class GetUserFavoriteUseCase implements UseCase {
      * manager gives when the location isn't usable. Posts only on success; a failure is silent.
      */
     private void loadRealTimeFavorites(Favorites userFavorites) {
-        UserLocation userLocation = commonLocationPreference.getUserLocation();
-        int accuracyInMeters = commonLocationPreference.getLocationAccuracy();
-        boolean locationPermissionGranted = positionManager.isLocationUsable(userLocation, accuracyInMeters);
+        UserLocation userLocation = commonLocationPreference.getLocation();
+        int accuracyInMeters = commonLocationPreference.getRadius();
+        boolean locationPermissionGranted = positionManager.isLocationValid(userLocation, accuracyInMeters);
         Coordinate coordinate = positionManager.getCoordinate(userLocation, locationPermissionGranted);
         Double latitude = coordinate.getLatitude();
         Double longitude = coordinate.getLongitude();
 
-        FavoriteReply serverReply = favoriteProvider.getRealTimeFavorites(userFavorites, latitude, longitude);
-        if (serverReply.getStatusCode().isSuccess()) {
-            Favorites favorites = mergeFavoriteStrategy.merge(userFavorites,
-                    serverReply.getRealTimeTripPoints(),
-                    serverReply.getRealTimeLines(),
-                    serverReply.getRealTimeTrips(),
-                    serverReply.getRealTimeStops());
+        FavoriteReply serverReply = favoriteProvider.updateFavorite(userFavorites, latitude, longitude);
+        if (serverReply.getStatus().isSuccess()) {
+            Favorites favorites = mergeFavoriteStrategy.mergeFavorites(userFavorites,
+                    serverReply.getAddressPoints(),
+                    serverReply.getPlacePoints(),
+                    serverReply.getStopPoints(),
+                    serverReply.getPoiPoints());
 
             GetFavoriteWithRealTimeAnswer answer = answerFactory.createGetFavoriteWithRealTimeAnswer(favorites);
             eventBus.post(answer);
@@ -182,7 +182,7 @@ public class GetUserFavoriteUseCase implements UseCase {
         GetFavoriteAnswer getFavoriteAnswer = answerFactory.createGetFavoriteAnswer(copy);
         eventBus.post(getFavoriteAnswer);
 
-        eventBus.post(answerFactory.createUserAnswer());
+        eventBus.post(answerFactory.createGetUserAnswer(userRepository.getUser()));
 
         if (refreshRealTime) {
             // The real-time merge starts from the original favorites, and its result goes out as a

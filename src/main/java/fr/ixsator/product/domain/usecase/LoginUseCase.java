@@ -96,9 +96,9 @@ public class LoginUseCase implements UseCase {
 
     // Steps through the state machine until a step reports that it is done
     private boolean runAuthStateMachine(final AuthenticationState authenticationState) {
-        // advance does all the work and returns true while steps remain. There is no step limit,
+        // run does all the work and returns true while steps remain. There is no step limit,
         // so a state that keeps returning true never exits.
-        while (authenticationState.getStateMachine().advance(
+        while (authenticationState.getStateMachine().run(
                 authenticationState, userRepository, favoritesLocalRepository, favoriteProvider, userProvider, favoritesServerRepository) == true);
         return authenticationState.getStateMachine() == AuthenticationStateMachine.FINISH_SUCCESS;
     }
@@ -107,7 +107,7 @@ public class LoginUseCase implements UseCase {
      * Posts the error, then clears the stored user, so a failed login leaves no user behind.
      */
     private void publishFailure(final AuthenticationReply accessReply) {
-        eventBus.post(answerFactory.createLoginErrorAnswer(accessReply.getStatusCode()));
+        eventBus.post(answerFactory.createLoginErrorAnswer(accessReply.getStatus()));
         userRepository.clearUser();
     }
 
@@ -126,7 +126,7 @@ public class LoginUseCase implements UseCase {
                 UserRepository.DEFAULT_USER.getCreationDate());
 
         final AuthenticationReply accessReply = authenticationController.authenticate(login, password);
-        if (accessReply.getStatusCode().isSuccess() == true) {
+        if (accessReply.getStatus().isSuccess() == true) {
             handleAuthentication(accessReply);
         } else {
             userRepository.clearUser();

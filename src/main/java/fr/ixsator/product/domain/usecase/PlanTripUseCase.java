@@ -110,7 +110,7 @@ public class PlanTripUseCase implements ConcurrentUseCase {
         final Map<Integer, TripPoint> cache = new HashMap<>();
         for (final TripDetails trip : trips) {
             for (final TripDetailsSection section : trip.getSections()) {
-                if (section.getTo().getGeoPoint().getCategory() == CategoryType.GREEN_P) {
+                if (section.getTo().getGeoPoint().getCategoryType() == CategoryType.GREEN_P) {
                     final int tripPointId = section.getTo().getGeoPoint().getId();
                     TripPoint tripPoint = cache.get(tripPointId);
                     if (tripPoint == null) {
@@ -123,7 +123,7 @@ public class PlanTripUseCase implements ConcurrentUseCase {
                         copyGreenParkingAttributes(trips.get(i), 0, false, tripPoint);
                     }
                 }
-                if (section.getFrom().getGeoPoint().getCategory() == CategoryType.GREEN_P) {
+                if (section.getFrom().getGeoPoint().getCategoryType() == CategoryType.GREEN_P) {
 
                 }
             }

@@ -63,7 +63,7 @@ public class AlertControllerImpl implements AlertController {
     }
 
     @Override
-    public <T extends AlertData> void refreshAlert(T data) {
+    public <T extends AlertData> void publishAlertData(T data) {
         if (data == null) {
             return;
         }

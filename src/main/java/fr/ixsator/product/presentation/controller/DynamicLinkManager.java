@@ -36,10 +36,10 @@ public class DynamicLinkManager {
      */
     public Uri createShareLink(Uri deepLink) {
         return FirebaseDynamicLinks.getInstance().createDynamicLink()
-                .a("YOUR_APP_CODE.app.goo.gl/")
+                .setDynamicLinkDomain("YOUR_APP_CODE.app.goo.gl/")
                 .setAndroidParameters(new DynamicLink.AndroidParameters.Builder().build())
-                .a(deepLink)
-                .a().a();
+                .setLink(deepLink)
+                .buildDynamicLink().getUri();
     }
 
     /**
@@ -55,7 +55,7 @@ public class DynamicLinkManager {
                         if (pendingDynamicLinkData == null) {
                             return;
                         }
-                        Uri deepLink = pendingDynamicLinkData.b();
+                        Uri deepLink = pendingDynamicLinkData.getLink();
                         callback.onDynamicLinkReceived(deepLink);
                     }
                 }).addOnFailureListener(new OnFailureListener() {

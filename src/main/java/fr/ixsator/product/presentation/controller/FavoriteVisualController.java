@@ -94,13 +94,13 @@ public class FavoriteVisualController extends BroadcastReceiver {
      */
     private FavoriteKeyTuple makeFavoriteKey(@NonNull TripPoint tripPoint){
         // The key must be built from the same fields that loadFavorites and onReceive use: the
-        // type, a() turned into a String, and i(). Any difference makes lookups miss stored
+        // type, getId() turned into a String, and getAddress(). Any difference makes lookups miss stored
         // favorites.
-        GeoLocalizablePoint geoLocalizablePoint = tripPoint.c();
+        GeoLocalizablePoint geoLocalizablePoint = tripPoint.getGeoPoint();
         // Every trip point type other than ADDRESS is keyed as POI, so a stored favorite of
         // another type never equals a key built here.
-        FavoriteType fType = (tripPoint.b() == TripPointType.ADDRESS) ? FavoriteType.ADDRESS:FavoriteType.POI;
-        return new FavoriteKeyTuple(fType, String.valueOf(geoLocalizablePoint.a()), geoLocalizablePoint.i());
+        FavoriteType fType = (tripPoint.getType() == TripPointType.ADDRESS) ? FavoriteType.ADDRESS:FavoriteType.POI;
+        return new FavoriteKeyTuple(fType, String.valueOf(geoLocalizablePoint.getId()), geoLocalizablePoint.getAddress());
     }
 
     /**
@@ -157,25 +157,25 @@ public class FavoriteVisualController extends BroadcastReceiver {
         // the set drops duplicate keys.
         for(Line line : lineList){
             //No specific treatment
-            FavoriteKeyTuple key = new FavoriteKeyTuple(FavoriteType.LINE, String.valueOf(line.a()));
+            FavoriteKeyTuple key = new FavoriteKeyTuple(FavoriteType.LINE, String.valueOf(line.getId()));
             favorites.add(key);
         }
         for(TripPoint  tripPoint : tripPointList){
-            String id = String.valueOf(tripPoint.c().a());
-            String keyWithAdress = tripPoint.c().i();
+            String id = String.valueOf(tripPoint.getGeoPoint().getId());
+            String keyWithAdress = tripPoint.getGeoPoint().getAddress();
             // Here the type comes from the point's own favorite data, not from its trip point type
             // as in makeFavoriteKey.
-            FavoriteKeyTuple key = new FavoriteKeyTuple(tripPoint.g().c(), String.valueOf(id), keyWithAdress);
+            FavoriteKeyTuple key = new FavoriteKeyTuple(tripPoint.getFavorite().getFavoriteType(), String.valueOf(id), keyWithAdress);
             favorites.add(key);
             // Only points with a specific type other than NONE get an entry in specificTypes.
             // Plain favorites are kept in favorites alone.
-            if(tripPoint.g().d() != SpecificFavoriteType.NONE){
-                specificTypes.put(key, tripPoint.g().d());
+            if(tripPoint.getFavorite().getSpecificFavoriteType() != SpecificFavoriteType.NONE){
+                specificTypes.put(key, tripPoint.getFavorite().getSpecificFavoriteType());
             }
         }
         for(Trip trip : tripList){
             //No specific treatment
-            FavoriteKeyTuple key = new FavoriteKeyTuple(FavoriteType.ITINERARY, trip.c());
+            FavoriteKeyTuple key = new FavoriteKeyTuple(FavoriteType.ITINERARY, trip.getKey());
             favorites.add(key);
         }
     }

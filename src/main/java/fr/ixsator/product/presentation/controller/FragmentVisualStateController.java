@@ -35,10 +35,10 @@ public class FragmentVisualStateController {
      * @param fragmentTransaction	Created fragment transaction
      */
     private void addFragment(int containerViewId, FragmentType fragmentType, Fragment fragmentFounded, FragmentTransaction fragmentTransaction) {
-        fragmentManager.a(fragmentType.name(), 0);
+        fragmentManager.popBackStack(fragmentType.name(), 0);
         // The back stack entry is named after fType.name(), which popFragmentIfTop relies on to
         // recognise the top entry.
-        fragmentTransaction.b(containerViewId, fragmentFounded, fragmentType.getTag()).addToBackStack(fragmentType.name());
+        fragmentTransaction.replace(containerViewId, fragmentFounded, fragmentType.getTag()).addToBackStack(fragmentType.name());
     }
 
     /**
@@ -59,7 +59,7 @@ public class FragmentVisualStateController {
         // The loop runs until the count reaches zero, so each call inside must lower the count or
         // the loop never ends.
         while(fragmentManager.getBackStackEntryCount() > 0) {
-            fragmentManager.d();
+            fragmentManager.popBackStackImmediate();
         }
     }
 
@@ -105,7 +105,7 @@ public class FragmentVisualStateController {
         else {
             addFragment(containerID, fType, pointedFragment, fragmentTransaction);
         }
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -119,8 +119,8 @@ public class FragmentVisualStateController {
         // A null fragment leaves the transaction untouched.
         if(pointedFragment != null) {
             if (!pointedFragment.isVisible()) {
-                fragmentTransaction.c(pointedFragment);
-                fragmentTransaction.c();
+                fragmentTransaction.show(pointedFragment);
+                fragmentTransaction.commit();
             }
         }
 
@@ -164,13 +164,13 @@ public class FragmentVisualStateController {
                 return;
             }
             else {
-                fragmentTransaction.b(containerID, fragmentFounded, fType.getTag());
+                fragmentTransaction.replace(containerID, fragmentFounded, fType.getTag());
             }
         }
         else {
-            fragmentTransaction.b(containerID, pointedFragment, fType.getTag());
+            fragmentTransaction.replace(containerID, pointedFragment, fType.getTag());
         }
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -185,8 +185,8 @@ public class FragmentVisualStateController {
         // Nothing happens when no fragment has this tag or when the fragment is not visible.
         if(pointedFragment != null) {
             if (pointedFragment.isVisible()) {
-                fragmentTransaction.b(pointedFragment);
-                fragmentTransaction.c();
+                fragmentTransaction.hide(pointedFragment);
+                fragmentTransaction.commit();
             }
         }
     }
@@ -202,8 +202,8 @@ public class FragmentVisualStateController {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The transaction is built without a lookup by tag, so a fragment already present under
         // the same tag is not reused here.
-        fragmentTransaction.b(containerViewId, pointedFragment, fragmentType.getTag());
-        fragmentTransaction.c();
+        fragmentTransaction.replace(containerViewId, pointedFragment, fragmentType.getTag());
+        fragmentTransaction.commit();
     }
 
     /**
@@ -217,8 +217,8 @@ public class FragmentVisualStateController {
         // Nothing happens when no fragment has this tag or when the fragment is not visible.
         if(pointedFragment != null) {
             if (pointedFragment.isVisible()) {
-                fragmentTransaction.a(pointedFragment);
-                fragmentTransaction.c();
+                fragmentTransaction.remove(pointedFragment);
+                fragmentTransaction.commit();
             }
         }
     }
@@ -238,7 +238,7 @@ public class FragmentVisualStateController {
         String curFragmentName = backStackEntry.getName();
         // The comparison uses fType.name(), the name given by addFragment, not the fragment tag.
         if(fType.name().equals(curFragmentName)){
-            fragmentManager.d();
+            fragmentManager.popBackStackImmediate();
         }
     }
 

@@ -247,7 +247,7 @@ public class MapFilterControllerImpl implements MapFilterController {
     public MapFilterEntity findFilterEntity(final TripPointViewModel tripPointViewModel) {
         final PointType pointType = tripPointViewModel.getType();
         final CategoryType categoryType = tripPointViewModel.getCategoryType();
-        final TransportModeType transportMode = tripPointViewModel.getTransportModeDrawableType().getTransportMode();
+        final TransportModeType transportMode = tripPointViewModel.getTransportModeDrawableType().getTransportType();
         final MapFilterItemType filterType = toFilterItemType(pointType, categoryType, transportMode);
         final Set<CategoryType> selectedCategories = getSelectedCategoryTypes();
         final Set<TransportModeType> selectedTransportModes = getSelectedTransportModes();
@@ -372,7 +372,7 @@ public class MapFilterControllerImpl implements MapFilterController {
                 // A line is kept only when both its operator code and its mode code are selected
                 // in preferences.
                 if (transportProviderSet.contains(String.valueOf(line.getOperator().getCode()))
-                        && transportModeSelected.contains(String.valueOf(line.getLine().getMode().getCode()))) {
+                        && transportModeSelected.contains(String.valueOf(line.getLine().getTransportMode().getCode()))) {
                     filteredStructuringLines.add(line);
                 }
             }

@@ -20,9 +20,9 @@ public class AllStationsSchedulesViewModel implements ViewModel {
      * rebuilds it first.
      */
     public AllStationsSchedulesViewModel(AllStationsSchedulesViewModel allStationsSchedulesViewModel) {
-        this.stationSchedulesViewModelList = Lists.a();
-        this.airportStation = Lists.a();
-        this.trainStation = Lists.a();
+        this.stationSchedulesViewModelList = Lists.newArrayList();
+        this.airportStation = Lists.newArrayList();
+        this.trainStation = Lists.newArrayList();
         this.stationSchedulesViewModelList.addAll(allStationsSchedulesViewModel.getStationSchedulesViewModelList());
         this.airportStation.addAll(allStationsSchedulesViewModel.getAirportStationSchedulesViewModelList());
         this.trainStation.addAll(allStationsSchedulesViewModel.getTrainStationSchedulesViewModelList());
@@ -32,8 +32,8 @@ public class AllStationsSchedulesViewModel implements ViewModel {
         // The passed list is stored by reference. The combined getter and clear() empty and refill
         // it, so the caller's list changes too.
         this.stationSchedulesViewModelList = stationSchedulesViewModelList;
-        this.airportStation = Lists.a();
-        this.trainStation = Lists.a();
+        this.airportStation = Lists.newArrayList();
+        this.trainStation = Lists.newArrayList();
     }
 
     public void clear() {

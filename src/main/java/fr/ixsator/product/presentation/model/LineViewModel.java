@@ -90,9 +90,9 @@ public class LineViewModel implements Parcelable, ViewModel {
         lineColor = in.readString();
         providerId = in.readInt();
         providerName = in.readString();
-        // The mode travels as its int value. fromValue must map back every value getValue
+        // The mode travels as its int value. fromCode must map back every value getCode
         // produces.
-        transportModeType = TransportModeType.fromValue(in.readInt());
+        transportModeType = TransportModeType.fromCode(in.readInt());
         line = NO_LINE;
         direction = in.readInt();
     }
@@ -157,7 +157,7 @@ public class LineViewModel implements Parcelable, ViewModel {
         dest.writeInt(providerId);
         dest.writeString(providerName);
         // transportModeType must be non-null here or parceling throws NullPointerException.
-        dest.writeInt(transportModeType.getValue());
+        dest.writeInt(transportModeType.getCode());
         dest.writeInt(direction);
     }
 

@@ -87,8 +87,8 @@ public class ODScheduleTripEntity implements Parcelable {
         arrivalTime = in.readString();
         arrivalTimeExtension = in.readString();
         // The mode travels as its int value and is turned back into a type with
-        // TransportModeType.fromValue.
-        transportModeType = TransportModeType.fromValue(in.readInt());
+        // TransportModeType.fromCode.
+        transportModeType = TransportModeType.fromCode(in.readInt());
         lineNumber = in.readString();
         operatorName = in.readString();
         duration = in.readString();
@@ -221,7 +221,7 @@ public class ODScheduleTripEntity implements Parcelable {
         dest.writeString(arrivalTime);
         dest.writeString(arrivalTimeExtension);
         // transportModeType must be non-null when parcelling, since its value is read here.
-        dest.writeInt(transportModeType.getValue());
+        dest.writeInt(transportModeType.getCode());
         dest.writeString(lineNumber);
         dest.writeString(operatorName);
         dest.writeString(duration);

@@ -48,9 +48,9 @@ public class PhysicalStopHeaderViewModel implements PhysicalStopViewModel {
     protected PhysicalStopHeaderViewModel(Parcel in) {
         this.physicalStopId = in.readInt();
         this.physicalName = in.readString();
-        // The mode travels as its id through fromId and getId, not the code pair used by
-        // PhysicalStopLineViewModel. Both sides must use the same pair.
-        this.transportModeType = TransportModeType.fromId(in.readInt());
+        // The mode travels as its code through fromCode and getCode. Both sides must use the same
+        // pair.
+        this.transportModeType = TransportModeType.fromCode(in.readInt());
         transportModeAndAccessibilityList = this.readIconableList(in);
         this.distanceToUser = in.readInt();
     }
@@ -139,8 +139,8 @@ public class PhysicalStopHeaderViewModel implements PhysicalStopViewModel {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.physicalStopId);
         dest.writeString(this.physicalName);
-        // transportModeType must be non-null when parcelled, since getId() is called on it.
-        dest.writeInt(this.transportModeType.getId());
+        // transportModeType must be non-null when parcelled, since getCode() is called on it.
+        dest.writeInt(this.transportModeType.getCode());
         writeIconableList(dest, flags);
         dest.writeInt(this.distanceToUser);
     }

@@ -114,7 +114,7 @@ public final class SectionViewModel implements Parcelable, ViewModel {
         departure = in.readParcelable(TripPointDetailsViewModel.class.getClassLoader());
         arrival = in.readParcelable(TripPointDetailsViewModel.class.getClassLoader());
         journeyId = in.readString();
-        transportModeType = TransportModeType.fromValue(in.readInt());
+        transportModeType = TransportModeType.fromCode(in.readInt());
 
         // Messages cross the parcel as a list of integer codes.
         messageList = readMessages(in);
@@ -474,7 +474,7 @@ public final class SectionViewModel implements Parcelable, ViewModel {
     public void writeToParcel(Parcel dest, int flags) {
 
         // Section type and transport mode are written as ints and mapped back with fromIndex and
-        // fromValue.
+        // fromCode.
         dest.writeInt(sectionType.getIndex());
         dest.writeParcelable(lineViewModel, flags);
         dest.writeInt(distanceInMeter);
@@ -485,7 +485,7 @@ public final class SectionViewModel implements Parcelable, ViewModel {
         dest.writeParcelable(departure, flags);
         dest.writeParcelable(arrival, flags);
         dest.writeString(journeyId);
-        dest.writeInt(transportModeType.getValue());
+        dest.writeInt(transportModeType.getCode());
 
         dest.writeList(getMessagesAsIntegerList());
 

@@ -83,7 +83,7 @@ public class StructuringLineViewModel implements Parcelable, ViewModel {
     }
 
     public String getTransportModeTypeName() {
-        return line.getTransportMode().getTypeName();
+        return line.getTransportMode().getName();
     }
 
     public String getUniqueMapId() {

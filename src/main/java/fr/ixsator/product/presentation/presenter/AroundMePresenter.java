@@ -88,7 +88,7 @@ public class AroundMePresenter
     private void resetItems()
     {
         // The tip is always the first item
-        items = Lists.a();
+        items = Lists.newArrayList();
         items.add(new TipViewModel());
     }
 

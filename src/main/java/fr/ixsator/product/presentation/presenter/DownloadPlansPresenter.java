@@ -122,7 +122,7 @@ public class DownloadPlansPresenter implements SwipeRefreshLayout.OnRefreshListe
         // Files go to the shared public Downloads directory, not to app-private storage.
         final File destinationDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
 
-        UseCase addFavoriteUseCase = useCaseFactory.addFavorite(
+        UseCase addFavoriteUseCase = useCaseFactory.getAllPlansOffline(
                 filesURLs,
                 destinationDirectory
         );

@@ -119,7 +119,7 @@ public class FavoritesPresenter {
      */
     public void setItinerary(ItineraryViewModel itinerary) {
         this.itinerary = itinerary;
-        view.showStopOverDurationPicker();
+        view.refreshFavorites();
     }
 
 
@@ -193,7 +193,7 @@ public class FavoritesPresenter {
                         favorites.getOtherTripPoints());
         // stationIdsMap is still null if the station ids answer has not arrived yet.
         FavoritesViewModel favoritesViewModel = new FavoritesViewModel(favoritesList, stationIdsMap);
-        view.showFavorites(favoritesViewModel);
+        view.bindViewModel(favoritesViewModel);
     }
 
     @Subscribe
@@ -207,7 +207,7 @@ public class FavoritesPresenter {
                         favorites.getTrips(),
                         favorites.getTripPoints(),
                         favorites.getOtherTripPoints());
-        view.showFavorites(new FavoritesViewModel(favoritesViewModelList, stationIdsMap));
+        view.bindViewModel(new FavoritesViewModel(favoritesViewModelList, stationIdsMap));
     }
 
     @Subscribe

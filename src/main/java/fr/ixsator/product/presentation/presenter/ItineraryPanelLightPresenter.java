@@ -77,19 +77,19 @@ public class ItineraryPanelLightPresenter implements ItineraryLightShortcutCallb
         }
         // The constructor takes work first and then home.
         viewModel = new ItineraryPanelLightViewModel(work, home);
-        view.showItineraryPanelLight(viewModel);
+        view.bindViewModel(viewModel);
     }
 
     @Subscribe
     public void onGetSpecificFavorites(GetSpecificFavoriteAnswer answer) {
         viewModel = new ItineraryPanelLightViewModel(answer.getTripPoint(), answer.getFavorite());
-        view.showItineraryPanelLight(viewModel);
+        view.bindViewModel(viewModel);
     }
 
     @Subscribe
     public void onLogOutUseCase(LogOutAnswer answer) {
         // On logout both shortcuts are cleared by passing null for each.
         viewModel = new ItineraryPanelLightViewModel(null, null);
-        view.showItineraryPanelLight(viewModel);
+        view.bindViewModel(viewModel);
     }
 }

@@ -436,7 +436,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         view.setFavoriteState(tab.getPosition() == 0);
         view.setLoadingVisible(tab.getPosition() == 1);
         // show current tab data
-        view.showLineDetails(getLineDetails());
+        view.bindViewModel(getLineDetails());
     }
 
     @Override
@@ -642,7 +642,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     public void onLineDetailsReceived(GetLineDetailsAnswer answer) {
         Line line = answer.getLine();
         this.lineDetails = this.lineMapper.translate(line, answer.getWithDetails());
-        view.showLineDetails(lineDetails);
+        view.bindViewModel(lineDetails);
         view.hideRealtimeUpdating();
         // select the first line direction by default
         if(!lineDetails.getLineDirections().isEmpty()){

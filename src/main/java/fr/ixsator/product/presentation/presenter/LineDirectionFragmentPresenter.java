@@ -136,10 +136,10 @@ public class LineDirectionFragmentPresenter {
      * selectedDate.
      */
     private void requestLineShape() {
-        view.showProgress();
+        view.showDirectionLoading();
         String dayType = dateTimeManager.formatWeekDay(new Date());
-        UseCase nearbyStopsRequest = useCaseFactory.createGetLineShapeUseCase(lineDetails.getLineId(), lineDirection.getDirection(), dayType);
-        useCaseRunner.run(nearbyStopsRequest);
+        UseCase nearbyStopsRequest = useCaseFactory.getLineShape(lineDetails.getLineId(), lineDirection.getDirection(), dayType);
+        useCaseRunner.execute(nearbyStopsRequest);
         pendingRequests.add(shapeRequestId);
     }
 
@@ -147,8 +147,8 @@ public class LineDirectionFragmentPresenter {
      * Shows no progress of its own; in loadAll the shape and hours requests have already shown it.
      */
     private void requestDisruptions() {
-        UseCase disruptionnRequest = useCaseFactory.createLineDisruptionsUseCase(String.valueOf(lineDetails.getLineId()), dateTimeManager.parseLongDate(selectedDate), dateTimeManager);
-        useCaseRunner.run(disruptionnRequest);
+        UseCase disruptionnRequest = useCaseFactory.getLineDisruptions(String.valueOf(lineDetails.getLineId()), dateTimeManager.parseLongDate(selectedDate), dateTimeManager);
+        useCaseRunner.execute(disruptionnRequest);
         pendingRequests.add(disruptionsRequestId);
     }
 
@@ -159,11 +159,11 @@ public class LineDirectionFragmentPresenter {
      */
     private void startVehicleSync() {
         if (vehicleReceived) {
-            UseCase vehicleRequest = useCaseFactory.createGetCurrentVehicleJourneyUseCase(lineDetails.getLineId(), lineDirection.getDirection());
+            UseCase vehicleRequest = useCaseFactory.getCurrentVehicleJourney(lineDetails.getLineId(), lineDirection.getDirection());
             vehicleSyncTask = syncTaskFactory.createSyncTask(vehicleRequestId, vehicleRequest, timeout, defaultDelay, timeUnit);
-            if (!syncController.isSyncTaskRunning(vehicleSyncTask)) {
-                view.showProgress();
-                syncController.startSyncTask(vehicleSyncTask);
+            if (!syncController.isScheduled(vehicleSyncTask)) {
+                view.showDirectionLoading();
+                syncController.schedule(vehicleSyncTask);
             }
         }
     }
@@ -174,7 +174,7 @@ public class LineDirectionFragmentPresenter {
         boolean hoursComplete = !pendingRequests.contains(hoursRequestId);
         boolean disruptionsComplete = !pendingRequests.contains(disruptionsRequestId);
         if (hoursComplete && disruptionsComplete) {
-            view.hideProgress();
+            view.hideDirectionList();
         }
     }
 
@@ -185,7 +185,7 @@ public class LineDirectionFragmentPresenter {
     private void publishIfComplete() {
         if (pendingRequests.isEmpty()) {
             buildMapEntity();
-            view.showLineDetails(lineDirection.getDirection(), currentJourney, lineDetailsMap);
+            view.showJourneyOnMap(lineDirection.getDirection(), currentJourney, lineDetailsMap);
         }
     }
 
@@ -210,12 +210,12 @@ public class LineDirectionFragmentPresenter {
     public void loadJourneyHours(int index) {
         journeyIndex = index;
         if (lineDetails != null && currentJourney != null) {
-            view.clearHours();
-            view.showProgress();
-            UseCase hoursRequest = useCaseFactory.createGetLineHoursForJourneyUseCase(lineDetails.getLineId(), lineDirection.getDirection(), index, selectedDate, currentJourney.getTotalJourneysInDay(), offset);
+            view.showDirectionEmpty();
+            view.showDirectionLoading();
+            UseCase hoursRequest = useCaseFactory.getJourneyByIndex(lineDetails.getLineId(), lineDirection.getDirection(), index, selectedDate, currentJourney.getTotalJourneysInDay(), offset);
             // Replaces the field, so unregister stops only the most recent hours task.
             hoursSyncTask = syncTaskFactory.createSyncTask(hoursRequestId, hoursRequest, timeout, defaultDelay, timeUnit);
-            syncController.startSyncTask(hoursSyncTask);
+            syncController.schedule(hoursSyncTask);
             pendingRequests.add(hoursRequestId);
         }
     }
@@ -229,7 +229,7 @@ public class LineDirectionFragmentPresenter {
         this.lineDetails = lineDetails;
         this.lineDirection = lineDirection;
         this.detailsBuilder = new LineDetailsMapEntity.Builder();
-        view.showDirection(lineDirection);
+        view.bindViewModel(lineDirection);
     }
 
     public void setView(LineDirectionFragmentView view) {
@@ -238,12 +238,12 @@ public class LineDirectionFragmentPresenter {
 
     public void loadHoursForDate(String date) {
         this.selectedDate = date;
-        view.clearHours();
-        view.showProgress();
+        view.showDirectionEmpty();
+        view.showDirectionLoading();
         // No null guard here, unlike loadJourneyHours: bindLine must have run.
-        UseCase hoursRequest = useCaseFactory.createGetLineHoursUseCase(lineDetails.getLineId(), lineDirection.getDirection(), date, offset);
+        UseCase hoursRequest = useCaseFactory.getLineHours(lineDetails.getLineId(), lineDirection.getDirection(), date, offset);
         hoursSyncTask = syncTaskFactory.createSyncTask(hoursRequestId, hoursRequest, timeout, defaultDelay, timeUnit);
-        syncController.startSyncTask(hoursSyncTask);
+        syncController.schedule(hoursSyncTask);
         pendingRequests.add(hoursRequestId);
     }
 
@@ -261,8 +261,8 @@ public class LineDirectionFragmentPresenter {
      */
     public void unregister() {
         eventBus.unregister(this);
-        syncController.stopSyncTask(hoursSyncTask);
-        syncController.stopSyncTask(vehicleSyncTask);
+        syncController.cancel(hoursSyncTask);
+        syncController.cancel(vehicleSyncTask);
     }
 
     public void onResume() {
@@ -307,8 +307,8 @@ public class LineDirectionFragmentPresenter {
     public void onGetCurrentVehicleJourneyReceived(GetCurrentVehicleJourneyAnswer answer) {
         if (answer.getCount() == lineDirection.getDirection()) {
             vehicleJourneys = journeyMapper.translateList(answer.getTripPoints(), answer.getJourneys());
-            view.showVehicleJourneys(lineDirection.getDirection(), vehicleJourneys);
-            view.hideProgress();
+            view.showJourneyPage(lineDirection.getDirection(), vehicleJourneys);
+            view.hideDirectionList();
         }
     }
 
@@ -318,7 +318,7 @@ public class LineDirectionFragmentPresenter {
         // for an empty answer, but the pending state is still cleared below.
         if (answer.getDisruptionsByStop().size() > 0) {
             Map<Integer, List<DisruptionItemViewModel>> disruptions = disruptionMapper.translate(answer.getDisruptionsByStop());
-            List<DisruptionItemViewModel> generalDisruptions = Lists.a();
+            List<DisruptionItemViewModel> generalDisruptions = Lists.newArrayList();
 
             List<DisruptionItemViewModel> tmp = disruptions.get(0);
             if (tmp != null) {
@@ -338,9 +338,9 @@ public class LineDirectionFragmentPresenter {
         pendingRequests.remove(disruptionsRequestId);
         publishIfComplete();
         updateLoadingState();
-        view.showContent();
+        view.refreshDirection();
         // status holds the last hours outcome and is null until an hours answer has arrived.
-        view.showStatus(status);
+        view.showDirectionError(status);
     }
 
     @Subscribe
@@ -348,14 +348,14 @@ public class LineDirectionFragmentPresenter {
         pendingRequests.remove(disruptionsRequestId);
         publishIfComplete();
         updateLoadingState();
-        view.showError(answer.getStatusCode());
+        view.showDirectionWarning(answer.getStatusCode());
     }
 
     @Subscribe
     public void onGetLineHoursErrorReceived(GetLineHoursErrorAnswer answer) {
         if (answer.getCount() == lineDirection.getDirection()) {
             status = answer.getStatusCode();
-            view.showError(status);
+            view.showDirectionWarning(status);
             // Removed only for a matching answer; any other error leaves hours pending.
             pendingRequests.remove(hoursRequestId);
             publishIfComplete();
@@ -383,20 +383,20 @@ public class LineDirectionFragmentPresenter {
                 buildMapEntity();
             }
             currentJourney = gotJourney;
-            view.showJourney(currentJourney, lineDetailsMap, initializing, newJourney);
+            view.showJourneyDetail(currentJourney, lineDetailsMap, initializing, newJourney);
             // One-shot flag, cleared before use, so one request moves the stops once.
             // lineDetailsMap must be non-null by now.
             if (stopsRefreshRequested) {
                 stopsRefreshRequested = false;
-                view.showDepartureAndArrivalStops(lineDetailsMap.getDepartureStopId(), lineDetailsMap.getArrivalStopId());
+                view.showJourneyRange(lineDetailsMap.getDepartureStopId(), lineDetailsMap.getArrivalStopId());
                 buildMapEntity();
             }
             status = StatusCodeType.SUCCESS;
-            view.showContent();
+            view.refreshDirection();
             pendingRequests.remove(hoursRequestId);
             updateLoadingState();
             if (lineDirection.getDirection() == 1) {
-                view.onOutwardDirectionLoaded();
+                view.scrollToTop();
             }
             // Cleared before publishing, so only the first matching hours answer after loadAll
             // publishes from here and starts the vehicle sync.
@@ -416,7 +416,7 @@ public class LineDirectionFragmentPresenter {
     @Subscribe
     public void onGetLineShapeErrorAnswer(GetLineShapeErrorAnswer answer) {
         if (answer.getLineId() == lineDirection.getDirection()) {
-            view.hideProgress();
+            view.hideDirectionList();
             pendingRequests.remove(shapeRequestId);
             publishIfComplete();
         }
@@ -440,7 +440,7 @@ public class LineDirectionFragmentPresenter {
             }
             MapLineEntity mapLineEntity = new MapLineEntity(geometrySectionEntities, physicalStopMapViewModels);
             detailsBuilder.withMapLineEntity(mapLineEntity);
-            view.hideProgress();
+            view.hideDirectionList();
             pendingRequests.remove(shapeRequestId);
             publishIfComplete();
         }
@@ -460,7 +460,7 @@ public class LineDirectionFragmentPresenter {
         // Replaces the local map entity only when it is for this direction.
         if (lineDetailsMapEntity.getDirection() == lineDirection.getDirection()) {
             lineDetailsMap = lineDetailsMapEntity;
-            view.showDepartureAndArrivalStops(lineDetailsMap.getDepartureStopId(), lineDetailsMap.getArrivalStopId());
+            view.showJourneyRange(lineDetailsMap.getDepartureStopId(), lineDetailsMap.getArrivalStopId());
         }
     }
 }

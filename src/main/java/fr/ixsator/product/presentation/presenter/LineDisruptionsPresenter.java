@@ -77,8 +77,8 @@ public class LineDisruptionsPresenter implements WebRequestVisualControllerCallb
     }
 
     private void loadDisruptions() {
-        UseCase useCase = useCaseFactory.createLineDisruptionsUseCase(String.valueOf(lineId), date, dateTimeManager);
-        useCaseRunner.run(useCase);
+        UseCase useCase = useCaseFactory.getLineDisruptions(String.valueOf(lineId), date, dateTimeManager);
+        useCaseRunner.execute(useCase);
     }
 
     /**
@@ -121,7 +121,7 @@ public class LineDisruptionsPresenter implements WebRequestVisualControllerCallb
         if (disruptions.isEmpty()) {
             view.hideDisruptionList();
         } else {
-            view.showDisruptions(lineDisruptionViewModel);
+            view.bindViewModel(lineDisruptionViewModel);
         }
 
     }

@@ -233,7 +233,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     private void refreshView() {
-        view.showMainViewModel(viewModelStack.peek());
+        view.bindViewModel(viewModelStack.peek());
     }
 
     @Override
@@ -408,7 +408,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
 
             // A missing search type id defaults to 0. Only the map search type moves the marker;
             // every other type shows the trip point panel.
-            if (SearchTypeAdapter.fromId(searchTypeId) == SearchTypeAdapter.MAP) {
+            if (SearchTypeAdapter.fromCode(searchTypeId) == SearchTypeAdapter.MAP) {
                 currentPosition = positionFactory.createPosition(tripPointViewModel.getTripPointLatitude(),
                         tripPointViewModel.getTripPointLongitude());
                 view.moveMarkerTo(currentPosition, true);
@@ -465,7 +465,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     public void onPositionSelected(Position position) {
-        UseCase geoLocationUseCase = useCaseFactory.createGeoLocationUseCase(position.getLatitude(),
+        UseCase geoLocationUseCase = useCaseFactory.getAddressFromLatLng(position.getLatitude(),
                 position.getLongitude());
         useCaseRunner.execute(geoLocationUseCase);
     }
@@ -540,8 +540,8 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     public void applyMapFilter(MapFilterEntity entity, TripPointViewModel viewModel) {
-        mapFilterController.applyFilter(entity);
-        view.showMapFilterItems(Lists.newArrayList(mapFilterController.getFilterItems()));
+        mapFilterController.setFilter(entity);
+        view.showMapFilterItems(Lists.newArrayList(mapFilterController.getSelectedFilterItems()));
 
         showTripPointOnMap(viewModel);
     }
@@ -675,12 +675,12 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
                         List<MapFilterItemType> filterTypeList = Lists.newArrayList();
                         filterTypeList.add(MapFilterItemType.PRIVATE_VEHICLE);
                         mapFilterController.setFilterItems(filterTypeList);
-                        view.showMapFilterItems(Lists.newArrayList(mapFilterController.getFilterItems()));
+                        view.showMapFilterItems(Lists.newArrayList(mapFilterController.getSelectedFilterItems()));
                     } else if (categoryType == CategoryType.CYCLE_PARK) {
                         List<MapFilterItemType> filterTypeList = Lists.newArrayList();
                         filterTypeList.add(MapFilterItemType.BIKE);
                         mapFilterController.setFilterItems(filterTypeList);
-                        view.showMapFilterItems(Lists.newArrayList(mapFilterController.getFilterItems()));
+                        view.showMapFilterItems(Lists.newArrayList(mapFilterController.getSelectedFilterItems()));
                     }
 
                     view.setOriginTripPoint(moreInfoTripPoint);
@@ -710,7 +710,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
                     viewModelFactory.createItineraryOnMapViewModel(currentView, itineraryViewModel);
 
             viewModelStack.push(viewModel);
-            view.showMainViewModel(viewModel);
+            view.bindViewModel(viewModel);
         }
     }
 
@@ -756,7 +756,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     public boolean isLocationChanged(UserLocation userLocation) {
-        return positionManager.isLocationChanged(userLocation, locationPreference.getMaxCount());
+        return positionManager.isLocationValid(userLocation, locationPreference.getMaxCount());
     }
 
     public void setHasLocation(boolean hasLocation) {
@@ -936,7 +936,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
                             .filterStructuringLines(structuringLines);
 
                     if (!filteredL.isEmpty()) {
-                        final List<StructuringLineViewModel> structuringLineVM = lineModelMapper
+                        final List<StructuringLineEntity> structuringLineVM = lineModelMapper
                                 .translateStructuringLine(filteredL);
 
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -978,7 +978,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         MainActivityViewModel viewModel = viewModelFactory
                 .createUserViewModel(currentView, answer.getUser());
         viewModelStack.push(viewModel);
-        view.showMainViewModel(viewModel);
+        view.bindViewModel(viewModel);
 
         refreshToken(answer.getUser());
         view.hideFavorites();
@@ -994,14 +994,14 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         MainActivityViewModel viewModel = viewModelFactory
                 .createNoUserViewModel(currentView);
         viewModelStack.push(viewModel);
-        view.showMainViewModel(viewModel);
+        view.bindViewModel(viewModel);
 
         if (answer.getStatusCode() == StatusCodeType.ERROR_BAD_MAIL_OR_PASSWORD && answer.getLoginBlocked()) {
             view.hideTripPlannerOptions();
         }
 
         if (answer.getStatusCode() == StatusCodeType.ERROR_BAD_MAIL_OR_PASSWORD && answer.getPasswordExpired()) {
-            UseCase getEstablishmentSettingsUseCase = useCaseFactory.createEstablishmentSettingsUseCase();
+            UseCase getEstablishmentSettingsUseCase = useCaseFactory.getPasswordPolicies();
             useCaseRunner.execute(getEstablishmentSettingsUseCase);
         }
 
@@ -1027,7 +1027,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
                 bounds.getSouthwest().getLongitude());
 
         UseCase mapMarkersUseCase = useCaseFactory
-                .createMapMarkersUseCase(zoom, positionSouthWest, positionNorthEast);
+                .getStructuringLines(zoom, positionSouthWest, positionNorthEast);
 
         if (structuringLines == null || mapStateType.isStatic()) {
             useCaseRunner.execute(mapMarkersUseCase);
@@ -1058,7 +1058,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
                     Position boundsNorthEast = bounds.getNortheast();
 
                     UseCase mapMarkersUseCase = useCaseFactory
-                            .createMapMarkersInBoundsUseCase(zoom,
+                            .getMapMarkers(zoom,
                                     boundsSouthWest.getLatitude(),
                                     boundsSouthWest.getLongitude(),
                                     boundsNorthEast.getLatitude(),
@@ -1087,12 +1087,12 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
             view.showMainMessage(String.valueOf(geoPoint.getId()), geoPoint.getAddress());
 
             viewModelStack.push(viewModel);
-            view.showMainViewModel(viewModel);
+            view.bindViewModel(viewModel);
         }
     }
 
     private void loadSettings(boolean translate) {
-        UseCase applicationSettingsUseCase = useCaseFactory.createApplicationSettingsUseCase(translate);
+        UseCase applicationSettingsUseCase = useCaseFactory.getApplicationSettings();
         useCaseRunner.execute(applicationSettingsUseCase);
     }
 
@@ -1101,7 +1101,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
      */
     private void refreshToken(User user) {
         if (!"".equals(user.getPassword())) {
-            RefreshTokenUseCase refreshTokenUseCase = useCaseFactory.createRefreshTokenUseCase();
+            RefreshTokenUseCase refreshTokenUseCase = useCaseFactory.refreshToken();
             useCaseRunner.execute(refreshTokenUseCase);
         }
     }
@@ -1126,7 +1126,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         List<MapMarkerEntity> mapMarkers = new ArrayList<>();
 
         if (invertFilter && this.zoomLevel >= zoomLevel) {
-            mapMarkers.addAll(mapFilterController.getMapMarkers());
+            mapMarkers.addAll(mapFilterController.getMarkers());
         }
 
         return mapMarkers;
@@ -1136,7 +1136,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         MainActivityViewModel currentView = viewModelStack.peek();
         TripPointViewModel tripPointViewModel =
                 tripPointModelMapper.transform(currentView.getSelectedAddress());
-        view.showAddressSearch(tripPointViewModel, searchTypeAdapter);
+        view.openTripPointSearchWithType(tripPointViewModel, searchTypeAdapter);
     }
 
     /**
@@ -1175,7 +1175,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
      */
     public void stopSync() {
         if(!syncDisabled) {
-            syncController.start(structuringLinesSyncTask);
+            syncController.schedule(structuringLinesSyncTask);
         }
     }
 
@@ -1184,7 +1184,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
      * the calling thread right away rather than after the first period.
      */
     public void startSync() {
-        syncController.start(mapSyncTask);
+        syncController.schedule(mapSyncTask);
         mapSyncTask.run();
     }
 
@@ -1255,6 +1255,6 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     public boolean hasPrivateVehicleFilter() {
-        return mapFilterController.getFilterItems().contains(MapFilterItemType.PRIVATE_VEHICLE);
+        return mapFilterController.getSelectedFilterItems().contains(MapFilterItemType.PRIVATE_VEHICLE);
     }
 }

@@ -42,7 +42,7 @@ public class MapOptionFilterFragmentPresenter
     }
 
     private void render(MapOptionFilterModel model) {
-        view.showModel(model);
+        view.bindViewModel(model);
     }
 
     /**
@@ -96,7 +96,7 @@ public class MapOptionFilterFragmentPresenter
      */
     public void start() {
         loadState();
-        view.showModel(modelBuilder.getCurrentModel());
+        view.bindViewModel(modelBuilder.getCurrentModel());
     }
 
     public void selectMapType(MapType type) {

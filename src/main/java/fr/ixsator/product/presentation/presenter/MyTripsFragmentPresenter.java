@@ -131,7 +131,7 @@ public class MyTripsFragmentPresenter
     }
 
     public void stop() {
-        syncController.unschedule(syncTask);
+        syncController.cancel(syncTask);
         eventBus.unregister(this);
     }
 
@@ -210,7 +210,7 @@ public class MyTripsFragmentPresenter
                     .apply(plannedTripsTranslated);
 
             viewModel = new MyTripsViewModel(withSortedList);
-            view.showTrips(viewModel);
+            view.bindViewModel(viewModel);
         }
     }
 

@@ -126,7 +126,7 @@ public class NextDeparturePresenter {
 
     public void stop() {
         eventBus.unregister(this);
-        syncController.unschedule(syncTask);
+        syncController.cancel(syncTask);
     }
 
     @Subscribe
@@ -150,7 +150,7 @@ public class NextDeparturePresenter {
             // ordering, so only valid entries are compared.
             removeInvalidPassingTimes(viewModel);
             Collections.sort(viewModel.getNextPassingTimes());
-            view.showNextDepartures(viewModel);
+            view.bindViewModel(viewModel);
         }
     }
 

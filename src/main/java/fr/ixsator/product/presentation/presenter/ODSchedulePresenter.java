@@ -103,7 +103,7 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback {
     }
 
     private void showSchedule() {
-        view.showSchedule(viewModel);
+        view.bindViewModel(viewModel);
         view.retryScheduleLoad();
     }
 
@@ -119,13 +119,13 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback {
 
     public void initFromIntent(Intent intent) {
         // Origin and destination extras are required. The date extra is optional.
-        if (intent == null || !intent.hasExtra(ODScheduleActivity.EXTRA_ORIGIN) || !intent.hasExtra(ODScheduleActivity.EXTRA_DESTINATION)) {
+        if (intent == null || !intent.hasExtra(ODScheduleActivity.ORIGIN_TRIP_POINT_EXTRA) || !intent.hasExtra(ODScheduleActivity.DESTINATION_TRIP_POINT_EXTRA)) {
             throw new IllegalStateException("this activity needs to be created with at least an origin point and a destination point");
         }
-        origin = intent.getParcelableExtra(ODScheduleActivity.EXTRA_ORIGIN);
-        destination = intent.getParcelableExtra(ODScheduleActivity.EXTRA_DESTINATION);
-        if (intent.hasExtra(ODScheduleActivity.EXTRA_DATE)) {
-            date = dateTimeManager.toDate(intent.getLongExtra(ODScheduleActivity.EXTRA_DATE, 4002L));
+        origin = intent.getParcelableExtra(ODScheduleActivity.ORIGIN_TRIP_POINT_EXTRA);
+        destination = intent.getParcelableExtra(ODScheduleActivity.DESTINATION_TRIP_POINT_EXTRA);
+        if (intent.hasExtra(ODScheduleActivity.DEPARTURE_TRIP_DATE_EXTRA)) {
+            date = dateTimeManager.fromMillis(intent.getLongExtra(ODScheduleActivity.DEPARTURE_TRIP_DATE_EXTRA, 4002L));
             // view is used here, so setView must come before initFromIntent.
             view.showScheduleForDate(date, false, dateTimeManager.isInPast(date));
         } else {
@@ -134,7 +134,7 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback {
             date = dateTimeManager.now();
         }
         itinerary = itineraryBuilder.buildItineraryViewModel(origin, destination, ItineraryPanelState.PERSISTENT_DEFAULT_STATE);
-        view.showItinerary(itinerary);
+        view.showScheduleItinerary(itinerary);
     }
 
     @Override

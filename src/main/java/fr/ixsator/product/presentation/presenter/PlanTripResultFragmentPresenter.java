@@ -114,7 +114,7 @@ public class PlanTripResultFragmentPresenter implements SwipeRefreshLayout.OnRef
         // ignored.
         for (int i = 0; i < faresMessage.size() && !found; ++i) {
           FaresWithServerMessage fares = faresMessage.get(i);
-          if (fares.getFares().getTripKey().equals(entity.getTripKey())) {
+          if (fares.getFares().getId().equals(entity.getTripKey())) {
             found = true;
             hasMatch = true;
             result.add(fares);
@@ -199,14 +199,14 @@ public class PlanTripResultFragmentPresenter implements SwipeRefreshLayout.OnRef
   }
 
   /**
-   * True as soon as any section of any trip uses mode h; an empty list gives false.
+   * True as soon as any section of any trip uses mode BICYCLE; an empty list gives false.
    */
   private boolean hasSectionOfType(List<TripResultEntity> results) {
     boolean numberHasSectionOfTypeH = false;
-    // Checks whether any trip has a section with the transport mode h.
+    // Checks whether any trip has a section with the transport mode BICYCLE.
     for (TripResultEntity trip : results) {
       for (SectionResultEntity section : trip.getSectionResults()) {
-        if (section.getTransportModeType() == TransportModeType.h) {
+        if (section.getTransportModeType() == TransportModeType.BICYCLE) {
           numberHasSectionOfTypeH = true;
           break;
         }
@@ -339,7 +339,7 @@ public class PlanTripResultFragmentPresenter implements SwipeRefreshLayout.OnRef
       List<TripDifferenceType> differences = answer.getDifferences();
       // Differences are only highlighted when at least one is reported.
       if (!differences.isEmpty()) {
-        view.highlightDifferences(Sets.a(differences));
+        view.highlightDifferences(Sets.newHashSet(differences));
       }
     }
   }

@@ -120,7 +120,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
 
     private void showTripPoint(final TripPoint tripPoint) {
         detailsViewModel = poiDetailMapper.translate(tripPoint);
-        detailsView.showPoiDetails(detailsViewModel);
+        detailsView.bindViewModel(detailsViewModel);
     }
 
     /**
@@ -236,7 +236,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
         // the refresh.
         detailsView.refreshPoiDetails();
         if (detailsViewModel != null) {
-            detailsView.showPoiDetails(detailsViewModel);
+            detailsView.bindViewModel(detailsViewModel);
         }
     }
 
@@ -256,7 +256,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
         detailsViewModel = poiDetailMapper.translate(answer.getTripPoints(), tripPoint, answer.getLabel());
         //Save TripPoints into cache
         tripPointCache = poiDetailMapper.translate(answer.getTripPoints());
-        detailsView.showPoiDetails(detailsViewModel);
+        detailsView.bindViewModel(detailsViewModel);
     }
 
 

@@ -17,7 +17,7 @@ public class PrivacySettingsPresenter {
      * setView must be called before this method or before updatePrivacy.
      */
     public void loadSettings() {
-        view.showPrivacySettings(new PrivacySettingsViewModel(userPreferences.isCompactView()));
+        view.bindViewModel(new PrivacySettingsViewModel(userPreferences.isCompactView()));
     }
 
     public void setView(PrivacySettingsView view) {

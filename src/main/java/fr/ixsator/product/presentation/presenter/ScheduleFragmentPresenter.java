@@ -111,7 +111,7 @@ public class ScheduleFragmentPresenter {
                 selectedDirection,
                 stopLine.getTripTimeSelectorViewModel(),
                 stopLine.isDateExtended());
-        view.showStopLine(stopLine);
+        view.bindViewModel(stopLine);
     }
 
 
@@ -121,7 +121,7 @@ public class ScheduleFragmentPresenter {
     public void setStopLine(StopLineViewModel stopLineViewModel) {
         stopLine = stopLineViewModel;
         setDirection(stopLine.getLineDirectionViewModel());
-        view.showStopLine(stopLine);
+        view.bindViewModel(stopLine);
 
     }
 
@@ -162,7 +162,7 @@ public class ScheduleFragmentPresenter {
                     stopLineWithNewDirection.getTripTimeSelectorViewModel(),
                     stopLineWithNewDirection.isDateExtended());
         }
-        view.showStopLine(stopLine);
+        view.bindViewModel(stopLine);
 
     }
 }

@@ -306,7 +306,7 @@ public class SelectTripPointFragmentPresenter {
         if (searchContext == TripPointSearchContext.STOP_FINDER) {
             view.highlightTripPoint(tripPointViewModel);
         } else {
-            view.onTripPointSelected(tripPointViewModel);
+            view.selectTripPoint(tripPointViewModel);
         }
     }
 

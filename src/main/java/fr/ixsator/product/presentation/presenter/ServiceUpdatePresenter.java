@@ -44,7 +44,7 @@ public class ServiceUpdatePresenter implements OnDrawerCallback {
 
     private ServiceUpdateView view;
 
-    private List<Disruption> disruptions = Lists.a();
+    private List<Disruption> disruptions = Lists.newArrayList();
 
 
     @Inject
@@ -92,7 +92,7 @@ public class ServiceUpdatePresenter implements OnDrawerCallback {
                 List<DisruptionViewModel> remainingMajorVewModel = disruptionMapper.keepRemainingMajorDisruption(filteredDisruptions);
 
                 ServiceUpdateViewModel model = new ServiceUpdateViewModel(disruptionViewModels, remainingMajorVewModel);
-                view.displayServiceUpdates(model);
+                view.bindViewModel(model);
             } else {
                 view.hideServiceUpdates();
             }

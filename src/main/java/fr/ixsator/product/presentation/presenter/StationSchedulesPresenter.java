@@ -45,7 +45,7 @@ public class StationSchedulesPresenter implements MapInitializedCallback, ViewPa
 
     /**
      * Named null so syncTask reads as "no task yet". Until startSync runs with a non-zero stop id,
-     * stop() hands this null to cancel2.
+     * stop() hands this null to cancel.
      */
     private final static SyncTask NO_SYNC_TASK = null;
 
@@ -182,7 +182,7 @@ public class StationSchedulesPresenter implements MapInitializedCallback, ViewPa
     }
 
     public void stop() {
-        syncController.cancel2(syncTask);
+        syncController.cancel(syncTask);
         eventBus.unregister(this);
     }
 

@@ -220,7 +220,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
      * updateModel.
      */
     private void switchInactiveRoute(boolean show) {
-        List<PhysicalStopMapViewModel> mapViewResources = stopDetailMapper.switchSameModelWithInactiveRoute(stopHourDetails, show);
+        List<PhysicalStopMapViewModel> mapViewResources = stopDetailMapper.switchSameModelWithInactiveRoute(stopHourDetails, show).getPhysicalStopMapViewModels();
         setMapEntities(mapViewResources);
     }
 
@@ -370,7 +370,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     }
 
     public void stop() {
-        syncController.cancel2(syncTask);
+        syncController.cancel(syncTask);
         eventBus.unregister(this);
     }
 

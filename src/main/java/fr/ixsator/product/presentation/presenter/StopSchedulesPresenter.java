@@ -189,7 +189,7 @@ public class StopSchedulesPresenter {
      */
     public void unregister() {
         eventBus.unregister(this);
-        syncController.cancel2(syncTask);
+        syncController.cancel(syncTask);
         fragments.clear();
     }
 
@@ -257,7 +257,7 @@ public class StopSchedulesPresenter {
         if (initialLoad || reloading) {
             reloading = false;
             initialLoad = false;
-            view.showStopSchedules(stopScheduleViewModel);
+            view.bindViewModel(stopScheduleViewModel);
             setLineDirection(lineDirection);
         } else {
             eventBus.post(stopScheduleViewModel.getStopLineViewModelList());

@@ -275,7 +275,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
         // The last answer is replayed with the new fares only if it already had fares, so the view
         // is re-rendered through onTripDetailsReceived.
         for (FaresWithServerMessage faresWithMessage : faresWithMessages) {
-            String faresTripId = faresWithMessage.getFares().getTripId();
+            String faresTripId = faresWithMessage.getFares().getId();
 
             if (faresTripId.equals(tripDetails.getLabel())) {
                 fares = faresWithMessage;
@@ -372,7 +372,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
             fares = tripDetailsAnswer.getFares();
 
             TripDetailsViewModel vmd = tripDetailsMapper.translate(tripDetails, fares);
-            view.showTripDetails(vmd);
+            view.bindViewModel(vmd);
             view.setTripFavorite(planned);
 
             TripStateType stateType = tripDetailsAnswer.getTripState();

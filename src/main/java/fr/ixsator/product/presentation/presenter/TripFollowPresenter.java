@@ -160,7 +160,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
             for (TripDetailsSection section : tripDetails.getSections()) {
                 if (section.getDiverted()) {
                     TripDetailsSectionPublic sectionPublic = (TripDetailsSectionPublic) section;
-                    if (((TripDetailsSectionPublic) section).getLabelP().equals(labelP)) {
+                    if (((TripDetailsSectionPublic) section).getJourneyId().equals(labelP)) {
                         return sectionPublic;
                     }
                 }
@@ -179,7 +179,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
         for (TripDetailsSection section : sections) {
             if (section instanceof TripDetailsSectionPublic) {
                 TripDetailsSectionPublic sectionPublic = (TripDetailsSectionPublic) section;
-                sectionsByUuid.put(sectionPublic.getLabelP(), sectionPublic);
+                sectionsByUuid.put(sectionPublic.getJourneyId(), sectionPublic);
             }
         }
         subscribeToSections();
@@ -210,7 +210,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
         selectedSection = tripFollowViewModel.getSectionViewModelList().get(0);
         updateSections(tripDetails.getSections());
         view.centerOnUser();
-        view.showTripFollow(tripFollowViewModel);
+        view.bindViewModel(tripFollowViewModel);
         requestTripRefresh();
         // The sections list is only shown when trip follow and real time are both enabled in the
         // notification preferences.
@@ -262,13 +262,13 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
 
     private void subscribeToSections() {
         for (Map.Entry<String, TripDetailsSectionPublic> entry : sectionsByUuid.entrySet()) {
-            subscribeToVehicle(entry.getValue().getLabelP());
+            subscribeToVehicle(entry.getValue().getJourneyId());
         }
     }
 
     private void unsubscribeFromSections() {
         for (Map.Entry<String, TripDetailsSectionPublic> entry : sectionsByUuid.entrySet()) {
-            unsubscribeFromVehicle(entry.getValue().getLabelP());
+            unsubscribeFromVehicle(entry.getValue().getJourneyId());
         }
     }
 
@@ -281,7 +281,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
             for (TripDetailsSection section : tripDetails.getSections()) {
                 if (section.getDiverted()) {
                     TripDetailsSectionPublic sectionPublic = (TripDetailsSectionPublic) section;
-                    if (!hiddenSections.contains(sectionPublic.getLabelP())) {
+                    if (!hiddenSections.contains(sectionPublic.getJourneyId())) {
                         view.showTripDetails(sectionPublic);
                     }
                 }
@@ -490,7 +490,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
         // Only the answer to the latest request is shown. Errors for earlier requests are dropped.
         if (answer.getTripId().equals(requestId)) {
             view.centerOnUser();
-            view.showTripDetailsError();
+            view.showLoadingError();
         }
     }
 
@@ -543,7 +543,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
         // view is told.
         String labelP = answer.getId();
         hideSection(labelP);
-        view.setSectionVisibility(labelP, false);
+        view.setActionEnabled(labelP, false);
         view.showError(answer.getStopPoint().getName());
     }
 

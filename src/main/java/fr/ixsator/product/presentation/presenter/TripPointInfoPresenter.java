@@ -117,7 +117,7 @@ public class TripPointInfoPresenter {
 
     public void refreshFavorite(FavoriteUpdateAnswer favoriteUpdateAnswer) {
         // Requires a loaded trip point.
-        view.showFavorite(String.valueOf(tripPoint.getGeoPoint().getId()), tripPoint.getFavorite().getType());
+        view.showFavorite(String.valueOf(tripPoint.getGeoPoint().getId()), tripPoint.getFavorite().getFavoriteType());
     }
 
     /**
@@ -133,7 +133,7 @@ public class TripPointInfoPresenter {
         this.view = tripPointInfoView;
         // Nothing is shown until a trip point has been loaded.
         if (tripPoint != null) {
-            view.showFavorite(String.valueOf(tripPoint.getGeoPoint().getId()), tripPoint.getFavorite().getType());
+            view.showFavorite(String.valueOf(tripPoint.getGeoPoint().getId()), tripPoint.getFavorite().getFavoriteType());
             if (tripPoint.getType() == TripPointType.POI) {
                 view.clearInfo();
             } else {
@@ -186,10 +186,10 @@ public class TripPointInfoPresenter {
                 List aroundMeItemViewModelList = mainActivityMapper.translate(tripPointList);
                 Collections.sort(aroundMeItemViewModelList, aroundMeComparator);
                 tripInfoFragmentViewModel = new TripInfoFragmentViewModel(new AroundMeViewModel(aroundMeItemViewModelList), StopInfoViewModelType.LINE_HOURS_REAL_TIME, transportModeList);
-                view.showTripInfo(tripInfoFragmentViewModel);
+                view.bindViewModel(tripInfoFragmentViewModel);
             } else {
                 tripInfoFragmentViewModel = new TripInfoFragmentViewModel(null, StopInfoViewModelType.NO_RESULT, transportModeList);
-                view.showTripInfo(tripInfoFragmentViewModel);
+                view.bindViewModel(tripInfoFragmentViewModel);
             }
         }
     }
@@ -201,13 +201,13 @@ public class TripPointInfoPresenter {
             // code is shown as a server error.
             if (answer.getStatusCode() == StatusCodeType.NETWORK_ISSUE) {
                 TripInfoFragmentViewModel tripInfoFragmentViewModel = new TripInfoFragmentViewModel(null, StopInfoViewModelType.NETWORK_ISSUE, new ArrayList<TransportModeType>());
-                view.showTripInfo(tripInfoFragmentViewModel);
+                view.bindViewModel(tripInfoFragmentViewModel);
             } else if (answer.getStatusCode() == StatusCodeType.CANCELLED) {
                 TripInfoFragmentViewModel tripInfoFragmentViewModel = new TripInfoFragmentViewModel(null, StopInfoViewModelType.REQUEST_CANCELLED, new ArrayList<TransportModeType>());
-                view.showTripInfo(tripInfoFragmentViewModel);
+                view.bindViewModel(tripInfoFragmentViewModel);
             } else {
                 TripInfoFragmentViewModel tripInfoFragmentViewModel = new TripInfoFragmentViewModel(null, StopInfoViewModelType.SERVER_ERROR, new ArrayList<TransportModeType>());
-                view.showTripInfo(tripInfoFragmentViewModel);
+                view.bindViewModel(tripInfoFragmentViewModel);
             }
         }
     }

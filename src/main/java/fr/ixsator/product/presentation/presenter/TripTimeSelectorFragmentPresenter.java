@@ -95,7 +95,7 @@ public class TripTimeSelectorFragmentPresenter
 		// refresh.
 		Date tripSelectionDate = calendar.getTime();
 		String formatDate = dateTimeManager.formatDate(tripSelectionDate);
-		String formatDateExtract = dateTimeManager.formatTime(tripSelectionDate)
+		String formatDateExtract = dateTimeManager.formatTimeOfDay(tripSelectionDate)
 				+ dateTimeManager.formatDateWithOffset(tripSelectionDate, false).toLowerCase();
 		// A past date shows its hour and minute here instead of a weekday.
 		String weekDayExtract = dateTimeManager.isInPast(tripSelectionDate)
@@ -108,7 +108,7 @@ public class TripTimeSelectorFragmentPresenter
 				nowMode,
 				messageType,
 				formatDateExtract,
-				dateTimeManager.formatShortTime(tripSelectionDate),
+				dateTimeManager.formatHourMinute(tripSelectionDate),
 				formatDate,
 				dateTimeManager.formatShortDate(tripSelectionDate),
 				dateTimeManager.formatWeekDay(tripSelectionDate),
@@ -118,7 +118,7 @@ public class TripTimeSelectorFragmentPresenter
 				tripSelectionDate.getTime(),
 				tripSelectionDate
 		));
-		view.render(viewModel);
+		view.bindViewModel(viewModel);
 	}
 
 	public void onStart() {

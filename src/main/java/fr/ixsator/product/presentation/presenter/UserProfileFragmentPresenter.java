@@ -60,7 +60,7 @@ public class UserProfileFragmentPresenter {
 	}
 
 	private void renderViewModel(){
-		view.render(viewModel);
+		view.bindViewModel(viewModel);
 	}
 
 	private void loadUser(){

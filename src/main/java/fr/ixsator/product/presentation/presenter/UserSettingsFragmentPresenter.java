@@ -32,7 +32,7 @@ public class UserSettingsFragmentPresenter {
 		// reads above; keep them aligned with init's parameter order.
 		UserSettingsFragmentViewModel viewModel = optionsModelBuilder.init(pushNotification, myTripsNotification,
 				serverTripNotification, emailNotification, optimCalendar, draftNotification, calendarAlert);
-		view.render(viewModel);
+		view.bindViewModel(viewModel);
 	}
 
 	/**
@@ -40,15 +40,15 @@ public class UserSettingsFragmentPresenter {
 	 */
 	public void reloadSettings() {
 		renderSettings();
-		view.render(optionsModelBuilder.getModel());
+		view.bindViewModel(optionsModelBuilder.getModel());
 	}
 
 	/**
-	 * initView runs before the first render, and every setter below needs the view set.
+	 * showSettings runs before the first render, and every setter below needs the view set.
 	 */
 	public void setView(UserSettingsFragmentView userSettingsView) {
 		this.view = userSettingsView;
-		this.view.initView();
+		this.view.showSettings();
 		renderSettings();
 	}
 
@@ -59,7 +59,7 @@ public class UserSettingsFragmentPresenter {
 	public void setMyTripsNotification(boolean isChecked) {
 		notificationPreferences.setMyTripsNotificationEnabled(isChecked);
 		UserSettingsFragmentViewModel viewModel = optionsModelBuilder.onMyTripsChecked(isChecked);
-		view.render(viewModel);
+		view.bindViewModel(viewModel);
 	}
 
 	public void onStop() {}
@@ -67,7 +67,7 @@ public class UserSettingsFragmentPresenter {
 	public void setServerTripNotification(boolean isChecked) {
 		notificationPreferences.setServerTripNotificationEnabled(isChecked);
 		UserSettingsFragmentViewModel viewModel = optionsModelBuilder.onServerTripNotification(isChecked);
-		view.render(viewModel);
+		view.bindViewModel(viewModel);
 	}
 
 	public void onResume() {}
@@ -75,6 +75,6 @@ public class UserSettingsFragmentPresenter {
 	public void setEmailNotification(boolean isEmailChecked) {
 		notificationPreferences.setEmailNotificationEnabled(isEmailChecked);
 		UserSettingsFragmentViewModel viewModel = optionsModelBuilder.onEmailNotification(isEmailChecked);
-		view.render(viewModel);
+		view.bindViewModel(viewModel);
 	}
 }

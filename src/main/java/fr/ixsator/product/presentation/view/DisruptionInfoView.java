@@ -1,7 +1,9 @@
 package fr.ixsator.product.presentation.view;
 
+import fr.ixsator.product.presentation.model.Bindable;
+
 /**
- * Extends raw AppView, so bindViewModel accepts any Bindable, unchecked by generics.
+ * Generic over the Bindable model its implementer shows.
  */
-public interface DisruptionInfoView extends AppView {
+public interface DisruptionInfoView<T extends Bindable> extends AppView<T> {
 }

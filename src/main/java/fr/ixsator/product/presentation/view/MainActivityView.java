@@ -142,6 +142,10 @@ public interface MainActivityView extends AppView<MainActivityViewModel> {
 
     void hideOfflineBanner();
 
+    void prepareTripPointDisplay();
+
+    void onTripPointDisplayed();
+
     void showTripHistory();
 
     void hideTripHistory();

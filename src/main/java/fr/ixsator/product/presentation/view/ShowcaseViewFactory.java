@@ -20,15 +20,15 @@ public class ShowcaseViewFactory {
      */
     public ShowcaseView createShowcaseView(Activity activity, Target view, int buttonColorRessourceId, int messageTextRessourceId, int closeButtonTextRessourceId, OnShowcaseEventListener showcaseListener, View.OnClickListener listener) {
         return (new ShowcaseView.Builder(activity))
-                .b()
+                .withMaterialShowcase()
                 .setTarget(view)
-                .a(buttonColorRessourceId)
-                .b(messageTextRessourceId)
-                .c(closeButtonTextRessourceId)
-                .c()
+                .setContentTitle(buttonColorRessourceId)
+                .setContentText(messageTextRessourceId)
+                .setStyle(closeButtonTextRessourceId)
+                .hideOnTouchOutside()
                 .setOnClickListener(listener)
                 .setShowcaseEventListener(showcaseListener)
-                .a();
+                .build();
 
     }
 
@@ -38,16 +38,16 @@ public class ShowcaseViewFactory {
      */
     public ShowcaseView createShowcaseViewWithText(Activity activity, Target view, String title, int closeButtonTextRessourceId, int messageTextRessourceId, OnShowcaseEventListener showcaseListener, View.OnClickListener listener, Button reButton) {
         return (new ShowcaseView.Builder(activity))
-                .b()
-                .c(messageTextRessourceId)
+                .withMaterialShowcase()
+                .setStyle(messageTextRessourceId)
                 .replaceEndButton(reButton)
                 .setTarget(view)
-                .a(title)
-                .b(closeButtonTextRessourceId)
-                .c()
+                .setContentTitle(title)
+                .setContentText(closeButtonTextRessourceId)
+                .hideOnTouchOutside()
                 .setOnClickListener(listener)
                 .setShowcaseEventListener(showcaseListener)
-                .a();
+                .build();
 
     }
 }

@@ -1,7 +1,9 @@
 package fr.ixsator.product.presentation.view;
 
+import fr.ixsator.product.presentation.model.Bindable;
+
 /**
- * Extends raw AppView, so bindViewModel accepts any Bindable, with no type narrowing.
+ * Generic over the Bindable model its implementer shows.
  */
-public interface StructuringLineInfoView extends AppView {
+public interface StructuringLineInfoView<T extends Bindable> extends AppView<T> {
 }

@@ -49,7 +49,7 @@ public interface TripFollowView<T extends TripFollowViewModel> extends AppView<T
 
     void refreshFollow();
 
-    void hideLoading2();
+    void showLoadingError();
 
     void showError(String message);
 

@@ -15,7 +15,7 @@ public interface UserAccountView extends AppView<UserAccountViewModel> {
 
     void showStatus(StatusCodeType statusCode);
 
-    void showLoading2();
+    void showLoading();
 
-    void hideLoading3();
+    void hideLoading();
 }

@@ -60,7 +60,7 @@ public class PlanTripOptionBuilder {
         // The raw set is cast to String per element, so a non-String element throws
         // ClassCastException when the loop reaches it.
         for (String transportMode : (HashSet<String>) transportModes) {
-            TransportModeType modeFromApi = TransportModeType.fromString(transportMode);
+            TransportModeType modeFromApi = TransportModeType.fromValue(transportMode);
 
             // Each mode is stored as the decimal text of its code, and the Set keeps one entry
             // when two names map to the same code.

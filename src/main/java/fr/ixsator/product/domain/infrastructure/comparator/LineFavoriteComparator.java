@@ -67,13 +67,13 @@ public class LineFavoriteComparator implements Comparator<Line> {
     }
 
     /**
-     * Lines whose numbers compare equal or are null are ordered by getName().
+     * Lines whose numbers compare equal or are null are ordered by getLongName().
      */
     public int compareLines(Line lineLeft, Line lineRight) {
         int result = this.compareLineNames(lineLeft.getNumber(), lineRight.getNumber());
 
         if (result == 0) {
-            result = lineLeft.getName().compareTo(lineRight.getName());
+            result = lineLeft.getLongName().compareTo(lineRight.getLongName());
         }
 
         return result;

@@ -19,8 +19,8 @@ public class TripPointFavoriteComparator implements Comparator<TripPoint> {
     public int compareTripPoints(TripPoint first, TripPoint second) {
         int result = -1;
 
-        SpecificFavoriteType firstSpecificType = first.getFavoriteInfo().getSpecificType();
-        SpecificFavoriteType secondSpecificType = second.getFavoriteInfo().getSpecificType();
+        SpecificFavoriteType firstSpecificType = first.getFavorite().getSpecificFavoriteType();
+        SpecificFavoriteType secondSpecificType = second.getFavorite().getSpecificFavoriteType();
 
         // When both points are HOME the first still gets -1, and the same holds for two WORK
         // points. Equal specific types never compare as 0.

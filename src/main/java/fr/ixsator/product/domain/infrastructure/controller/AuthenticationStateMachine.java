@@ -107,8 +107,8 @@ public enum AuthenticationStateMachine implements AuthenticationProcess {
                 // TripPoint
                 for (TripPoint currentTripPoint : currentFavorites.getTripPoints()) {
                     int id = currentTripPoint.getGeoPoint().getId();
-                    FavoriteType type = currentTripPoint.getFavoriteInfo().getFavoriteType();
-                    String name = currentTripPoint.getGeoPoint().getLabel();
+                    FavoriteType type = currentTripPoint.getFavorite().getFavoriteType();
+                    String name = currentTripPoint.getGeoPoint().getName();
                     double latitude = currentTripPoint.getGeoPoint().getLatitude();
                     double longitude = currentTripPoint.getGeoPoint().getLongitude();
 

@@ -24,7 +24,7 @@ public interface DateTimeManager {
 
     String formatDate(Date date);
 
-    String formatFullDate(Date date);
+    String formatTimeOfDay(Date date);
 
     /**
      * formatTime and formatMinutes take seconds as int, while formatMillis takes milliseconds as
@@ -81,7 +81,7 @@ public interface DateTimeManager {
 
     Date yesterday();
 
-    Date tomorrow();
+    Date now();
 
     boolean isToday(Date date);
 

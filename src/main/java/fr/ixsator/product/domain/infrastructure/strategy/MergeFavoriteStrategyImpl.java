@@ -39,7 +39,7 @@ public class MergeFavoriteStrategyImpl implements MergeFavoriteStrategy {
             for (int subCount = 1; subCount < tmpTripPoints.size(); subCount++) {
                 final TripPoint nextTripPoint = tmpTripPoints.get(subCount);
                 // A second call for the same id appends the same hours again.
-                currentTP.getLinesHours().getHours().addAll(nextTripPoint.getLinesHours().getHours());
+                currentTP.getLinesHours().getLines().addAll(nextTripPoint.getLinesHours().getLines());
             }
 
         } else
@@ -172,13 +172,13 @@ public class MergeFavoriteStrategyImpl implements MergeFavoriteStrategy {
                 mergedTPList.add(updatedStopPoint);
 
             } else if (serverFavoriteTripPoint.getType() == TripPointType.POI
-                    && serverFavoriteTripPoint.getGeoPoint().getCategory() == CategoryType.CYCLE_PARK) {
+                    && serverFavoriteTripPoint.getGeoPoint().getCategoryType() == CategoryType.CYCLE_PARK) {
 
                 TripPoint updatedCyclePark = matchCyclePark(serverFavoriteTripPoint, cycleParkPointsList);
                 mergedTPList.add(updatedCyclePark);
 
             } else if (serverFavoriteTripPoint.getType() == TripPointType.POI
-                    && (serverFavoriteTripPoint.getGeoPoint().getCategory() == CategoryType.PARKING || serverFavoriteTripPoint.getGeoPoint().getCategory() == CategoryType.PARK_RIDE)) {
+                    && (serverFavoriteTripPoint.getGeoPoint().getCategoryType() == CategoryType.PARKING || serverFavoriteTripPoint.getGeoPoint().getCategoryType() == CategoryType.PARK_RIDE)) {
 
                 TripPoint updatedParkingPoint = matchParking(serverFavoriteTripPoint, parkingPointsLst);
                 mergedTPList.add(updatedParkingPoint);

@@ -71,6 +71,11 @@ public interface GeoLocalizablePoint {
         public int getOrder() {
           return -1;
         }
+
+        @Override
+        public boolean hasCoordinates() {
+          return false;
+        }
       };
 
   int getId();
@@ -96,4 +101,6 @@ public interface GeoLocalizablePoint {
   int getRadius();
 
   int getOrder();
+
+  boolean hasCoordinates();
 }

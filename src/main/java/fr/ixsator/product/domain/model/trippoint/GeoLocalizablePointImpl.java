@@ -115,4 +115,10 @@ public class GeoLocalizablePointImpl implements GeoLocalizablePoint
 	{
 		return this.group;
 	}
+
+	@Override
+	public boolean hasCoordinates()
+	{
+		return this.hasCoordinates;
+	}
 }

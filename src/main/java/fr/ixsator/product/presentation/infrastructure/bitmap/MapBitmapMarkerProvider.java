@@ -95,7 +95,7 @@ public class MapBitmapMarkerProvider implements BitmapMarkerProvider
 
 		ImageView iconImageView = (ImageView) viewAdapter.findViewById(R.id.info_windows__image);
 		// The "_24dp" suffix is the same one getVehicleMarker passes for its icon.
-		drawableBuilder.bindIconWithSubtype(iconImageView, viewAdapter, line.getTransportMode().getCode(), "_24dp");
+		drawableBuilder.bindIconWithSubtype(iconImageView, viewAdapter, line.getTransportMode().getName(), "_24dp");
 
 		LinearLayout linearLayout = (LinearLayout) viewAdapter.findViewById(R.id.info_windows__container);
 		// Color.parseColor throws IllegalArgumentException for an unrecognised colour string, so a
@@ -151,7 +151,7 @@ public class MapBitmapMarkerProvider implements BitmapMarkerProvider
 			// otherwise the stop view keeps its own look.
 			if (activity.getResources().getBoolean(TransportModeDrawableType.fromTransportType(transportMode).getHintResId()))
 			{
-				mapStopPointSelected.setHintColor(drawableBuilder.getColor2(transportMode.getCode()));
+				mapStopPointSelected.setHintColor(drawableBuilder.getColorResId(transportMode.getName()));
 			}
 			result = bitmapManager.viewToBitmap(activity, mapStopPointSelected);
 			break;
@@ -249,7 +249,7 @@ public class MapBitmapMarkerProvider implements BitmapMarkerProvider
 	{
 		// The colour comes from the transport code, so every line of the same mode gets the same
 		// marker colour.
-		int color = drawableBuilder.getColor2(transportCode);
+		int color = drawableBuilder.getColorResId(transportCode);
 		final CustomMarkerView markerView = new CustomMarkerView(activity, R.drawable.basic_white_ring, R.drawable.generated__ic_stop_18dp, color);
 
 		final Bitmap result = this.bitmapManager.viewToBitmap(activity, markerView);

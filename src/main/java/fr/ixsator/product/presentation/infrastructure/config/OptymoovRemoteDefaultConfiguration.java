@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Holds the app settings in typed maps. Values come from the repository when it has settings,
- * otherwise from bundled resources. All maps stay empty until reset() runs, so getters return
+ * otherwise from bundled resources. All maps stay empty until release() runs, so getters return
  * their fallbacks until then.
  */
 public class OptymoovRemoteDefaultConfiguration implements AppSettingsConfiguration {
@@ -74,26 +74,26 @@ public class OptymoovRemoteDefaultConfiguration implements AppSettingsConfigurat
      * earlier values. loadDefaults replaces those maps instead.
      */
     private void applySettings(ApplicationSettings settings) {
-        frenchWebViewUrls.putAll(settings.frenchWebViewUrls);
-        englishWebViewUrls.putAll(settings.englishWebViewUrls);
+        frenchWebViewUrls.putAll(settings.frenchUrls);
+        englishWebViewUrls.putAll(settings.englishUrls);
         frenchCommonUrls.putAll(settings.frenchCommonUrls);
         englishCommonUrls.putAll(settings.englishCommonUrls);
 
-        integerValues.put(AppConfigurationType.WALKING_MIN_DISTANCE.getKey(), settings.walkingMinDistance);
-        integerValues.put(AppConfigurationType.WALKING_MAX_DISTANCE.getKey(), settings.walkingMaxDistance);
-        integerValues.put(AppConfigurationType.WALKING_GAP_DISTANCE.getKey(), settings.walkingGapDistance);
+        integerValues.put(AppConfigurationType.WALKING_MIN_DISTANCE.getKey(), settings.minimumWalkingDistance);
+        integerValues.put(AppConfigurationType.WALKING_MAX_DISTANCE.getKey(), settings.maximumWalkingDistance);
+        integerValues.put(AppConfigurationType.WALKING_GAP_DISTANCE.getKey(), settings.gapWalkingDistance);
 
-        integerValues.put(AppConfigurationType.BIKE_MIN_DISTANCE.getKey(), settings.bikeMinDistance);
-        integerValues.put(AppConfigurationType.BIKE_MAX_DISTANCE.getKey(), settings.bikeMaxDistance);
-        integerValues.put(AppConfigurationType.BIKE_GAP_DISTANCE.getKey(), settings.bikeGapDistance);
+        integerValues.put(AppConfigurationType.BIKE_MIN_DISTANCE.getKey(), settings.minimumBikeDistance);
+        integerValues.put(AppConfigurationType.BIKE_MAX_DISTANCE.getKey(), settings.maximumBikeDistance);
+        integerValues.put(AppConfigurationType.BIKE_GAP_DISTANCE.getKey(), settings.gapBikeDistance);
 
-        integerValues.put(AppConfigurationType.CAR_MIN_DISTANCE.getKey(), settings.carMinDistance);
-        integerValues.put(AppConfigurationType.CAR_MAX_DISTANCE.getKey(), settings.carMaxDistance);
-        integerValues.put(AppConfigurationType.CAR_GAP_DISTANCE.getKey(), settings.carGapDistance);
+        integerValues.put(AppConfigurationType.CAR_MIN_DISTANCE.getKey(), settings.minimumCarDistance);
+        integerValues.put(AppConfigurationType.CAR_MAX_DISTANCE.getKey(), settings.maximumCarDistance);
+        integerValues.put(AppConfigurationType.CAR_GAP_DISTANCE.getKey(), settings.gapCarDistance);
 
         integerValues.put(AppConfigurationType.TRAVEL_MODE_DEFAULT_VALUE.getKey(), settings.travelModeDefaultValue);
-        integerValues.put(AppConfigurationType.WALKING_DISTANCE_DEFAULT_VALUE.getKey(), settings.walkingDistanceDefaultValue);
-        integerValues.put(AppConfigurationType.WALKING_SPEED_DEFAULT_VALUE.getKey(), settings.walkingSpeedDefaultValue);
+        integerValues.put(AppConfigurationType.WALKING_DISTANCE_DEFAULT_VALUE.getKey(), settings.walkingMaxDistanceDefaultValue);
+        integerValues.put(AppConfigurationType.WALKING_SPEED_DEFAULT_VALUE.getKey(), settings.walkingSpeedDefaultValueCode);
 
         booleanValues.put(AppConfigurationType.TRANSPORT_MODE_ALL_DEFAULT_VALUE.getKey(), settings.transportModeAllDefaultValue);
         // Both default sets are reset to empty here, whatever the maps held before.
@@ -106,28 +106,28 @@ public class OptymoovRemoteDefaultConfiguration implements AppSettingsConfigurat
 
         booleanValues.put(AppConfigurationType.TAKE_BIKE_ON_TRANSIT_DEFAULT_VALUE.getKey(), settings.takeBikeOnTransitDefaultValue);
         booleanValues.put(AppConfigurationType.PREFER_BIKE_ON_NETWORK_DEFAULT_VALUE.getKey(), settings.preferBikeOnNetworkDefaultValue);
-        integerValues.put(AppConfigurationType.BIKE_DISTANCE_DEFAULT_DEFAULT_VALUE.getKey(), settings.bikeDistanceDefaultValue);
-        integerValues.put(AppConfigurationType.CAR_DISTANCE_DEFAULT_DEFAULT_VALUE.getKey(), settings.carDistanceDefaultValue);
+        integerValues.put(AppConfigurationType.BIKE_DISTANCE_DEFAULT_DEFAULT_VALUE.getKey(), settings.bikeMaxDistanceDefaultValue);
+        integerValues.put(AppConfigurationType.CAR_DISTANCE_DEFAULT_DEFAULT_VALUE.getKey(), settings.carMaxDistanceDefaultValue);
         integerValues.put(AppConfigurationType.BIKE_SPEED_DEFAULT_VALUE.getKey(), settings.bikeSpeedDefaultValue);
 
         booleanValues.put(AppConfigurationType.USE_TRANSIT_WITH_ACCESSIBILITY_DEFAULT_VALUE.getKey(), settings.useTransitWithAccessibilityDefaultValue);
 
         booleanValues.put(AppConfigurationType.BIKE_PARK_MODE_DEFAULT_VALUE.getKey(), settings.bikeParkModeDefaultValue);
 
-        integerValues.put(AppConfigurationType.MAP_CAMERA_ZOOM.getKey(), settings.mapCameraZoom);
-        stringValues.put(AppConfigurationType.MAP_LATITUDE.getKey(), settings.mapLatitude);
-        stringValues.put(AppConfigurationType.MAP_LONGITUDE.getKey(), settings.mapLongitude);
+        integerValues.put(AppConfigurationType.MAP_CAMERA_ZOOM.getKey(), settings.defaultGoogleMapCameraZoom);
+        stringValues.put(AppConfigurationType.MAP_LATITUDE.getKey(), settings.defaultLatitude);
+        stringValues.put(AppConfigurationType.MAP_LONGITUDE.getKey(), settings.defaultLongitude);
 
-        integerValues.put(AppConfigurationType.MAP_DISTANCE_AOUND_ME.getKey(), settings.mapDistanceAroundMe);
-        integerValues.put(AppConfigurationType.MAP_DISTANCE_POI_DETAILS.getKey(), settings.mapDistancePoiDetails);
+        integerValues.put(AppConfigurationType.MAP_DISTANCE_AOUND_ME.getKey(), settings.defaultDistanceAroundMeInMeters);
+        integerValues.put(AppConfigurationType.MAP_DISTANCE_POI_DETAILS.getKey(), settings.defaultDistanceAroundPoiInMeters);
 
-        integerValues.put(AppConfigurationType.WALKING_SLOW_SPEED.getKey(), settings.walkingSlowSpeed);
-        integerValues.put(AppConfigurationType.WALKING_AVERAGE_SPEED.getKey(), settings.walkingAverageSpeed);
-        integerValues.put(AppConfigurationType.WALKING_FAST_SPEED.getKey(), settings.walkingFastSpeed);
+        integerValues.put(AppConfigurationType.WALKING_SLOW_SPEED.getKey(), settings.slowWalkSpeedValue);
+        integerValues.put(AppConfigurationType.WALKING_AVERAGE_SPEED.getKey(), settings.averageWalkSpeedValue);
+        integerValues.put(AppConfigurationType.WALKING_FAST_SPEED.getKey(), settings.fastWalkSpeedValue);
 
-        integerValues.put(AppConfigurationType.BIKE_SLOW_SPEED.getKey(), settings.bikeSlowSpeed);
-        integerValues.put(AppConfigurationType.BIKE_AVERAGE_SPEED.getKey(), settings.bikeAverageSpeed);
-        integerValues.put(AppConfigurationType.BIKE_FAST_SPEED.getKey(), settings.bikeFastSpeed);
+        integerValues.put(AppConfigurationType.BIKE_SLOW_SPEED.getKey(), settings.slowBikeSpeedValue);
+        integerValues.put(AppConfigurationType.BIKE_AVERAGE_SPEED.getKey(), settings.averageBikeSpeedValue);
+        integerValues.put(AppConfigurationType.BIKE_FAST_SPEED.getKey(), settings.fastBikeSpeedValue);
     }
 
     /**
@@ -208,7 +208,7 @@ public class OptymoovRemoteDefaultConfiguration implements AppSettingsConfigurat
     }
 
     @Override
-    public void reset() {
+    public void release() {
         ApplicationSettings settings = settingsRepository.getSettings();
 
         if (settings != null) {
@@ -219,7 +219,7 @@ public class OptymoovRemoteDefaultConfiguration implements AppSettingsConfigurat
     }
 
     @Override
-    public boolean getBoolean2(String name) {
+    public boolean getBooleanValue(String name) {
         AppConfigurationType configurationType = AppConfigurationType.fromKey(name);
         boolean value = false;
         if (configurationType != null && !booleanValues.isEmpty()) {
@@ -239,17 +239,17 @@ public class OptymoovRemoteDefaultConfiguration implements AppSettingsConfigurat
     }
 
     @Override
-    public String getBaseUrl() {
+    public String getFeedbackUrlSuffix() {
         return getUrl(CommonUrlType.FEEDBACK.getPath());
     }
 
     @Override
-    public String getApiUrl() {
+    public String getHelpUrl() {
         return getUrl(CommonUrlType.HELP.getPath());
     }
 
     @Override
-    public String getString2(String name) {
+    public String getStringValue(String name) {
         AppConfigurationType configurationType = AppConfigurationType.fromKey(name);
         if (configurationType != null && !stringValues.isEmpty())
             return stringValues.get(configurationType.getKey());
@@ -258,28 +258,28 @@ public class OptymoovRemoteDefaultConfiguration implements AppSettingsConfigurat
     }
 
     @Override
-    public String getWebUrl() {
+    public String getForgotPasswordPath() {
         return getUrl(CommonUrlType.FORGOTTEN_PASSWORD.getPath());
     }
 
     @Override
-    public Set<String> getStringSet(String name) {
+    public Set<String> getStringSetValue(String name) {
         return setValues.get(name);
     }
 
     @Override
-    public String getMediaUrl() {
+    public String getRgpdPoliciesPath() {
         return getUrl(CommonUrlType.PRIVACY_AND_TERMS.getPath());
     }
 
     @Override
-    public String getRawString(String key) {
+    public String getSetting(String key) {
         return isFrench() ? frenchWebViewUrls.containsKey(key) ? frenchWebViewUrls.get(key) : frenchCommonUrls.get(key.toLowerCase())
                 : englishWebViewUrls.containsKey(key) ? englishWebViewUrls.get(key) : englishCommonUrls.get(key.toLowerCase());
     }
 
     @Override
-    public float getFloat(String key) {
+    public float getFloatValue(String key) {
         return floatValues.get(key);
     }
 }

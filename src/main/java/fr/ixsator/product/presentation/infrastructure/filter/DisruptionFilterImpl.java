@@ -30,7 +30,7 @@ public class DisruptionFilterImpl
   @Override
   public List<Disruption> filterDisruptionsByLines(Set<String> lineOrders, List<Disruption> disruptions)
   {
-    List<Disruption> filteredDisruptions = Lists.a();
+    List<Disruption> filteredDisruptions = Lists.newArrayList();
     Iterator<Disruption> iterator = disruptions.iterator();
     while (iterator.hasNext())
     {

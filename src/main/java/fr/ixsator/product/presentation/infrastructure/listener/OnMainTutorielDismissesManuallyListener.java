@@ -19,21 +19,21 @@ public class OnMainTutorielDismissesManuallyListener implements OnShowcaseEventL
     }
 
     /**
-     * Only this event reaches the callback, as onSkipClicked. Events a and c and blocked touches
+     * Only this event reaches the callback, as onSkipClicked. The hide and show events and blocked touches
      * are ignored.
      */
     @Override
-    public void b(ShowcaseView showcaseView) {
+    public void onShowcaseViewDidHide(ShowcaseView showcaseView) {
         callback.onSkipClicked();
     }
 
     @Override
-    public void a(ShowcaseView view) {
+    public void onShowcaseViewHide(ShowcaseView view) {
         //Nothing to do.
     }
 
     @Override
-    public void c(ShowcaseView showcaseView) {
+    public void onShowcaseViewShow(ShowcaseView showcaseView) {
         //Nothing to do.
     }
 

@@ -19,21 +19,21 @@ public class OnShareMyPositionSnackbarDismissedManuallyListener implements OnSho
     }
 
     /**
-     * Only this event is forwarded, as onSnackbarDismissed. Events a and c and blocked touches do
+     * Only this event is forwarded, as onSnackbarDismissed. The hide and show events and blocked touches do
      * nothing here.
      */
     @Override
-    public void b(ShowcaseView showcaseView) {
+    public void onShowcaseViewDidHide(ShowcaseView showcaseView) {
         callback.onSnackbarDismissed();
     }
 
     @Override
-    public void a(ShowcaseView showcaseView) {
+    public void onShowcaseViewHide(ShowcaseView showcaseView) {
         //Nothing to do.
     }
 
     @Override
-    public void c(ShowcaseView showcaseView) {
+    public void onShowcaseViewShow(ShowcaseView showcaseView) {
         //Nothing to do.
     }
 

@@ -7,7 +7,7 @@ import fr.ixsator.product.presentation.view.callback.PlannedTripInteractionCallb
 
 /**
  * Bound to one planned trip at construction. Any click reports that trip through
- * onPassedPlannedTripClicked, ignoring which view was clicked.
+ * onPlannedTripChosen, ignoring which view was clicked.
  */
 public class PassedPlannedTripClickListener implements PlannedTripClickListener {
 
@@ -21,6 +21,6 @@ public class PassedPlannedTripClickListener implements PlannedTripClickListener 
 
     @Override
     public void onClick(View v) {
-        callback.onPassedPlannedTripClicked(plannedTrip);
+        callback.onPlannedTripChosen(plannedTrip);
     }
 }

@@ -86,6 +86,6 @@ public class PlanTripOptionAndLoginDrawerListener implements DrawerLayout.Drawer
 	 */
 	private boolean isNavigationDrawerOpen()
 	{
-		return drawerLayout.j(navigationView);
+		return drawerLayout.isDrawerOpen(navigationView);
 	}
 }

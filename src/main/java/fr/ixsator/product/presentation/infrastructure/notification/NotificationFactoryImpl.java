@@ -66,23 +66,23 @@ public class NotificationFactoryImpl implements NotificationFactory {
             builder.setVibrate(vibration);
         }
 
-        builder.b(
+        builder.setAutoCancel(
                 notificationType.isSoundEnabled()
         );
 
-        builder.b(
+        builder.setPriority(
                 notificationType.getPriority()
         );
 
-        builder.a(
+        builder.setGroup(
                 notificationType.getTag()
         );
 
-        builder.a(
+        builder.setOngoing(
                 notificationType.isOngoing()
         );
 
-        builder.d(
+        builder.setVisibility(
                 notificationType.getVisibility()
         );
 
@@ -117,7 +117,7 @@ public class NotificationFactoryImpl implements NotificationFactory {
             final Bitmap largeBitmap = BitmapFactory.decodeResource(context.getResources(), notificationViewModel.getLargeIcon());
 
             final NotificationCompat.Builder notificationBuilder = createBuilder(notificationViewModel.getNotificationType())
-                    .a(notificationViewModel.getSmallIcon());
+                    .setSmallIcon(notificationViewModel.getSmallIcon());
 
 
             if (notificationViewModel.isLargeIconRounded()) {
@@ -128,32 +128,32 @@ public class NotificationFactoryImpl implements NotificationFactory {
 
             // This is built before the empty checks below, so no default text appears here: title
             // "Bus" with empty content gives "Bus ; ".
-            notificationBuilder.c(notificationViewModel.getTitle() + " ; " + notificationViewModel.getContent());
+            notificationBuilder.setTicker(notificationViewModel.getTitle() + " ; " + notificationViewModel.getContent());
 
             // Only an exact empty title falls back to the default; a null title is not equal to ""
             // and takes the first branch.
             if(!"".equals(notificationViewModel.getTitle())){
-                notificationBuilder.a((CharSequence) notificationViewModel.getTitle());
+                notificationBuilder.setContentTitle((CharSequence) notificationViewModel.getTitle());
             }else{
-                notificationBuilder.a((CharSequence) context.getString(R.string.notification__default_title));
+                notificationBuilder.setContentTitle((CharSequence) context.getString(R.string.notification__default_title));
             }
 
             if(!"".equals(notificationViewModel.getContent())){
-                notificationBuilder.b(notificationViewModel.getContent());
+                notificationBuilder.setContentText(notificationViewModel.getContent());
                 // The big-text style is applied only to real content, never to the default text.
                 if(notificationViewModel.isBigText()) {
                     android.support.v4.app.NotificationCompat.BigTextStyle bigStyle = new android.support.v4.app.NotificationCompat.BigTextStyle();
-                    bigStyle.a(notificationViewModel.getContent());
+                    bigStyle.bigText(notificationViewModel.getContent());
                     notificationBuilder.setStyle(bigStyle);
                 }
             }else{
-                notificationBuilder.b(context.getString(R.string.notification__default_content));
+                notificationBuilder.setContentText(context.getString(R.string.notification__default_content));
             }
 
             if (notificationViewModel.getNotificationType().isOpenOnTap()) {
                 // A caller-supplied PendingIntent takes precedence over the MainActivity fallback.
                 if (notificationViewModel.getPendingIntent() != null) {
-                    notificationBuilder.a(notificationViewModel.getPendingIntent());
+                    notificationBuilder.setContentIntent(notificationViewModel.getPendingIntent());
                 } else {
                     Intent intent = new Intent(context, MainActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -162,11 +162,11 @@ public class NotificationFactoryImpl implements NotificationFactory {
                     // others.
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-                    notificationBuilder.a(pendingIntent);
+                    notificationBuilder.setContentIntent(pendingIntent);
                 }
             }
 
-            result = notificationBuilder.a();
+            result = notificationBuilder.build();
         }
 
         return result;

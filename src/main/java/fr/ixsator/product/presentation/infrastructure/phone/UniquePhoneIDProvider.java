@@ -14,8 +14,8 @@ public class UniquePhoneIDProvider {
 
         // Without a value every device reports the same fixed string, so the ID does not tell
         // devices apart in that case.
-        if (firebaseInstanceId != null && firebaseInstanceId.d() != null) {
-            return firebaseInstanceId.d();
+        if (firebaseInstanceId != null && firebaseInstanceId.getToken() != null) {
+            return firebaseInstanceId.getToken();
         } else {
             return "ANONYMOUS_USER_ID";
         }

@@ -39,7 +39,7 @@ public class StationImageProvider {
      */
     public String findCompanyName(String companyCode) {
         for (AirportCompany company : companies) {
-            for (String code : company.getCodes()) {
+            for (String code : company.getCompanyNames()) {
                 if (code != null && code.equals(companyCode)) {
                     return company.getName();
                 }
@@ -61,7 +61,7 @@ public class StationImageProvider {
 
 
     public void loadImage(String imageUrl, ImageView imageView, Drawable defaultImage) {
-        Picasso.with(context).load(imageUrl).a(defaultImage).into(imageView);
+        Picasso.with(context).load(imageUrl).placeholder(defaultImage).into(imageView);
     }
 
     /**

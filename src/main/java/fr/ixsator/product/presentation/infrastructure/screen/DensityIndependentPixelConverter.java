@@ -16,7 +16,7 @@ public class DensityIndependentPixelConverter {
         /**
          * The result is truncated toward zero: 3 dp at density 1.5 gives 4.5, which becomes 4 px.
          */
-        public int toPixels(int dp) {
+        public int dpToPx(int dp) {
             return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
         }
     }

@@ -1,5 +1,6 @@
 package fr.ixsator.product.presentation.infrastructure.service;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 import fr.ixsator.product.domain.BackgroundUseCaseFactory;
@@ -8,6 +9,23 @@ import fr.ixsator.product.domain.infrastructure.controller.MessagingIdController
 
 public final class FirebaseInstanceIDListenerService_MembersInjector
     implements MembersInjector<FirebaseInstanceIDListenerService> {
+  private final Provider<BackgroundUseCaseFactory> backgroundUseCaseFactoryProvider;
+  private final Provider<UseCaseRunner> useCaseRunnerProvider;
+  private final Provider<MessagingIdController> messagingIdControllerProvider;
+
+  public FirebaseInstanceIDListenerService_MembersInjector(Provider<BackgroundUseCaseFactory> backgroundUseCaseFactoryProvider, Provider<UseCaseRunner> useCaseRunnerProvider, Provider<MessagingIdController> messagingIdControllerProvider) {
+    this.backgroundUseCaseFactoryProvider = backgroundUseCaseFactoryProvider;
+    this.useCaseRunnerProvider = useCaseRunnerProvider;
+    this.messagingIdControllerProvider = messagingIdControllerProvider;
+  }
+
+  @Override
+  public void injectMembers(FirebaseInstanceIDListenerService instance) {
+    injectBackgroundUseCaseFactory(instance, backgroundUseCaseFactoryProvider.get());
+    injectUseCaseRunner(instance, useCaseRunnerProvider.get());
+    injectMessagingIdController(instance, messagingIdControllerProvider.get());
+  }
+
   /**
    * These setters assign package-visible fields. Renaming or privatising the fields in the service
    * breaks these assignments.

@@ -1,5 +1,6 @@
 package fr.ixsator.product.presentation.infrastructure.service;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 import fr.ixsator.product.domain.BackgroundUseCaseFactory;
@@ -15,6 +16,38 @@ import fr.ixsator.product.presentation.infrastructure.preference.UserTripPrefere
  * Each setter writes one package-visible field of the service.
  */
 public final class IncomingTripAlertService_MembersInjector implements MembersInjector<IncomingTripAlertService> {
+  private final Provider<BackgroundUseCaseFactory> backgroundUseCaseFactoryProvider;
+  private final Provider<AlertFactory> alertFactoryProvider;
+  private final Provider<EventBus> eventBusProvider;
+  private final Provider<AlertDataFactory> alertDataFactoryProvider;
+  private final Provider<UseCaseRunner> useCaseRunnerProvider;
+  private final Provider<AlertController> alertControllerProvider;
+  private final Provider<NotificationController> notificationControllerProvider;
+  private final Provider<UserTripPreferences> userTripPreferencesProvider;
+
+  public IncomingTripAlertService_MembersInjector(Provider<BackgroundUseCaseFactory> backgroundUseCaseFactoryProvider, Provider<AlertFactory> alertFactoryProvider, Provider<EventBus> eventBusProvider, Provider<AlertDataFactory> alertDataFactoryProvider, Provider<UseCaseRunner> useCaseRunnerProvider, Provider<AlertController> alertControllerProvider, Provider<NotificationController> notificationControllerProvider, Provider<UserTripPreferences> userTripPreferencesProvider) {
+    this.backgroundUseCaseFactoryProvider = backgroundUseCaseFactoryProvider;
+    this.alertFactoryProvider = alertFactoryProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.alertDataFactoryProvider = alertDataFactoryProvider;
+    this.useCaseRunnerProvider = useCaseRunnerProvider;
+    this.alertControllerProvider = alertControllerProvider;
+    this.notificationControllerProvider = notificationControllerProvider;
+    this.userTripPreferencesProvider = userTripPreferencesProvider;
+  }
+
+  @Override
+  public void injectMembers(IncomingTripAlertService instance) {
+    injectBackgroundUseCaseFactory(instance, backgroundUseCaseFactoryProvider.get());
+    injectAlertFactory(instance, alertFactoryProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+    injectAlertDataFactory(instance, alertDataFactoryProvider.get());
+    injectUseCaseRunner(instance, useCaseRunnerProvider.get());
+    injectAlertController(instance, alertControllerProvider.get());
+    injectNotificationController(instance, notificationControllerProvider.get());
+    injectUserTripPreferences(instance, userTripPreferencesProvider.get());
+  }
+
   public static void injectBackgroundUseCaseFactory(
       IncomingTripAlertService instance, BackgroundUseCaseFactory backgroundUseCaseFactory) {
     instance.backgroundUseCaseFactory = backgroundUseCaseFactory;

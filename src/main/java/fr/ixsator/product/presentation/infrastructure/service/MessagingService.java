@@ -115,8 +115,8 @@ public class MessagingService extends FirebaseMessagingService {
         // Fallback when the data payload gave no model but the message has a notification part:
         // its two strings become title and message, and tapping opens the splash screen.
         if (notificationViewModel == null && notification != null) {
-            String notificationTitle = notification.a();
-            String notificationMessage = notification.b();
+            String notificationTitle = notification.getTitle();
+            String notificationMessage = notification.getBody();
 
             PendingIntent pendingIntent = intentFactory.createSplashPendingIntent(this);
             notificationViewModel = notificationModelMapper.transform(notificationTitle, notificationMessage, pendingIntent);

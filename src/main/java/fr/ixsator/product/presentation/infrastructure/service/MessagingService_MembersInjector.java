@@ -1,5 +1,6 @@
 package fr.ixsator.product.presentation.infrastructure.service;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 import fr.ixsator.product.data.translator.NotificationTranslator;
@@ -20,6 +21,62 @@ import fr.ixsator.product.presentation.infrastructure.preference.UserTripPrefere
 import fr.ixsator.product.presentation.model.mapper.NotificationModelMapper;
 
 public final class MessagingService_MembersInjector implements MembersInjector<MessagingService> {
+  private final Provider<NotificationTranslator> notificationTranslatorProvider;
+  private final Provider<BackgroundUseCaseFactory> backgroundUseCaseFactoryProvider;
+  private final Provider<AlertFactory> alertFactoryProvider;
+  private final Provider<EventBus> eventBusProvider;
+  private final Provider<AlertDataFactory> alertDataFactoryProvider;
+  private final Provider<LoggerWrapper> loggerWrapperProvider;
+  private final Provider<UseCaseRunner> useCaseRunnerProvider;
+  private final Provider<AlertController> alertControllerProvider;
+  private final Provider<DateTimeManager> dateTimeManagerProvider;
+  private final Provider<JsonParser> jsonParserProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
+  private final Provider<IntentFactory> intentFactoryProvider;
+  private final Provider<NotificationController> notificationControllerProvider;
+  private final Provider<UserNotificationPreferences> userNotificationPreferencesProvider;
+  private final Provider<UserTripPreferences> userTripPreferencesProvider;
+  private final Provider<NotificationModelMapper> notificationModelMapperProvider;
+
+  public MessagingService_MembersInjector(Provider<NotificationTranslator> notificationTranslatorProvider, Provider<BackgroundUseCaseFactory> backgroundUseCaseFactoryProvider, Provider<AlertFactory> alertFactoryProvider, Provider<EventBus> eventBusProvider, Provider<AlertDataFactory> alertDataFactoryProvider, Provider<LoggerWrapper> loggerWrapperProvider, Provider<UseCaseRunner> useCaseRunnerProvider, Provider<AlertController> alertControllerProvider, Provider<DateTimeManager> dateTimeManagerProvider, Provider<JsonParser> jsonParserProvider, Provider<UserRepository> userRepositoryProvider, Provider<IntentFactory> intentFactoryProvider, Provider<NotificationController> notificationControllerProvider, Provider<UserNotificationPreferences> userNotificationPreferencesProvider, Provider<UserTripPreferences> userTripPreferencesProvider, Provider<NotificationModelMapper> notificationModelMapperProvider) {
+    this.notificationTranslatorProvider = notificationTranslatorProvider;
+    this.backgroundUseCaseFactoryProvider = backgroundUseCaseFactoryProvider;
+    this.alertFactoryProvider = alertFactoryProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.alertDataFactoryProvider = alertDataFactoryProvider;
+    this.loggerWrapperProvider = loggerWrapperProvider;
+    this.useCaseRunnerProvider = useCaseRunnerProvider;
+    this.alertControllerProvider = alertControllerProvider;
+    this.dateTimeManagerProvider = dateTimeManagerProvider;
+    this.jsonParserProvider = jsonParserProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.intentFactoryProvider = intentFactoryProvider;
+    this.notificationControllerProvider = notificationControllerProvider;
+    this.userNotificationPreferencesProvider = userNotificationPreferencesProvider;
+    this.userTripPreferencesProvider = userTripPreferencesProvider;
+    this.notificationModelMapperProvider = notificationModelMapperProvider;
+  }
+
+  @Override
+  public void injectMembers(MessagingService instance) {
+    injectNotificationTranslator(instance, notificationTranslatorProvider.get());
+    injectBackgroundUseCaseFactory(instance, backgroundUseCaseFactoryProvider.get());
+    injectAlertFactory(instance, alertFactoryProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+    injectAlertDataFactory(instance, alertDataFactoryProvider.get());
+    injectLoggerWrapper(instance, loggerWrapperProvider.get());
+    injectUseCaseRunner(instance, useCaseRunnerProvider.get());
+    injectAlertController(instance, alertControllerProvider.get());
+    injectDateTimeManager(instance, dateTimeManagerProvider.get());
+    injectJsonParser(instance, jsonParserProvider.get());
+    injectUserRepository(instance, userRepositoryProvider.get());
+    injectIntentFactory(instance, intentFactoryProvider.get());
+    injectNotificationController(instance, notificationControllerProvider.get());
+    injectUserNotificationPreferences(instance, userNotificationPreferencesProvider.get());
+    injectUserTripPreferences(instance, userTripPreferencesProvider.get());
+    injectNotificationModelMapper(instance, notificationModelMapperProvider.get());
+  }
+
     public static void injectNotificationTranslator(MessagingService instance, NotificationTranslator notificationTranslator) {
         instance.notificationTranslator = notificationTranslator;
     }

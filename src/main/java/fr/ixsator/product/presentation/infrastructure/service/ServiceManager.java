@@ -17,7 +17,7 @@ public class ServiceManager {
     private final ProductApplication application;
 
     /**
-     * Filled only by bind(), keyed by component. Start and stop act only on components bound
+     * Filled only by startService(Intent), keyed by component. Start and stop act only on components bound
      * before; unknown ones are ignored.
      */
     private Map<ComponentName, Intent> intents = new HashMap<>();
@@ -26,12 +26,12 @@ public class ServiceManager {
         this.application = application;
     }
 
-    public void stopService(ComponentName componentName) {
+    public void onServiceDisconnected(ComponentName componentName) {
         Intent serviceIntent = intents.get(componentName);
         if (serviceIntent != null) {
             application.stopService(serviceIntent);
-            // Removed after stopping, so a later startService for the same component does nothing
-            // until it is bound again.
+            // Removed after stopping, so a later connection of the same component does nothing
+            // until it is started again.
             intents.remove(componentName);
         }
     }
@@ -39,7 +39,7 @@ public class ServiceManager {
     /**
      * The binder argument is unused. A refused start is logged and not rethrown.
      */
-    public void startService(ComponentName componentName, IBinder service) {
+    public void onServiceConnected(ComponentName componentName, IBinder service) {
         Intent serviceIntent = intents.get(componentName);
         if (serviceIntent != null) {
             try {
@@ -50,7 +50,7 @@ public class ServiceManager {
         }
     }
 
-    public void bind(Intent serviceIntent) {
+    public void startService(Intent serviceIntent) {
         intents.put(serviceIntent.getComponent(), serviceIntent);
         // The application receives the connection callbacks itself. Binding the same component
         // again replaces its stored intent.

@@ -45,8 +45,8 @@ public class ServiceOrchestrator extends BroadcastReceiver {
 
         // Bound through ServiceManager so their intents are recorded for later start and stop. The
         // messaging service is started directly.
-        serviceManager.bind(incomingIntent);
-        serviceManager.bind(followIntent);
+        serviceManager.startService(incomingIntent);
+        serviceManager.startService(followIntent);
     }
 
     /**
@@ -65,13 +65,13 @@ public class ServiceOrchestrator extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if(userNotificationPreferences.isNotificationsEnabled() && userNotificationPreferences.isTripAlertEnabled()) {
+        if(userNotificationPreferences.areNotificationsEnabled() && userNotificationPreferences.isIncomingTripAlertEnabled()) {
             startTripServices();
         }else{
             stopAllServices();
         }
 
-        if(userNotificationPreferences.isNotificationsEnabled() && userNotificationPreferences.isMessagingEnabled()){
+        if(userNotificationPreferences.areNotificationsEnabled() && userNotificationPreferences.isMessagingEnabled()){
             startMessagingService();
         }else{
             stopMessagingService();

@@ -1,5 +1,6 @@
 package fr.ixsator.product.presentation.infrastructure.service;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 import fr.ixsator.product.data.http.signalr.SharePositionSignalRController;
@@ -11,6 +12,23 @@ import fr.ixsator.product.presentation.infrastructure.preference.UserTripPrefere
  * sets them before it builds the location client.
  */
 public final class SharePositionService_MembersInjector implements MembersInjector<SharePositionService> {
+  private final Provider<SharePositionSignalRController> sharePositionSignalRControllerProvider;
+  private final Provider<DateTimeManager> dateTimeManagerProvider;
+  private final Provider<UserTripPreferences> userTripPreferencesProvider;
+
+  public SharePositionService_MembersInjector(Provider<SharePositionSignalRController> sharePositionSignalRControllerProvider, Provider<DateTimeManager> dateTimeManagerProvider, Provider<UserTripPreferences> userTripPreferencesProvider) {
+    this.sharePositionSignalRControllerProvider = sharePositionSignalRControllerProvider;
+    this.dateTimeManagerProvider = dateTimeManagerProvider;
+    this.userTripPreferencesProvider = userTripPreferencesProvider;
+  }
+
+  @Override
+  public void injectMembers(SharePositionService instance) {
+    injectSharePositionSignalRController(instance, sharePositionSignalRControllerProvider.get());
+    injectDateTimeManager(instance, dateTimeManagerProvider.get());
+    injectUserTripPreferences(instance, userTripPreferencesProvider.get());
+  }
+
     public static void injectSharePositionSignalRController(SharePositionService instance, SharePositionSignalRController sharePositionSignalRController) {
         instance.sharePositionSignalRController = sharePositionSignalRController;
     }

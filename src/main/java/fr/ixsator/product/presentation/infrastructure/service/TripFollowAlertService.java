@@ -221,7 +221,7 @@ public class TripFollowAlertService extends Service {
      */
     private NotificationViewModel buildNotification() {
         NotificationViewModelType type;
-        if (serviceLifecycleController.isSharingPosition(this)) {
+        if (serviceLifecycleController.isServiceRunning(this)) {
             type = NotificationViewModelType.TRIP_FOLLOW_WITH_SHARE_POSITION;
         } else {
             type = NotificationViewModelType.TRIP_FOLLOW;
@@ -241,7 +241,7 @@ public class TripFollowAlertService extends Service {
      * The application object must be a ProductApplication, or the cast throws ClassCastException.
      */
     protected ApplicationComponent getApplicationComponent() {
-        return ((ProductApplication) getApplication()).getApplicationComponent();
+        return ((ProductApplication) getApplication()).getComponent();
     }
 
     /**
@@ -255,7 +255,7 @@ public class TripFollowAlertService extends Service {
      * The alert uses the configured delay in minutes and the weekday of the current time.
      */
     public void createArrivalAlert(TripDetailsSectionPublic section) {
-        IncomingTripSectionArrivalAlert vehicleArrivalAlert = alertFactory.createIncomingTripSectionArrivalAlert(section.getLabelP(), section.getArrivalStop().getId(), section.getJourneyId(), section.getArrivalDate(), dateTimeManager.formatWeekDay(dateTimeManager.now()), alertDelayInMinutes);
+        IncomingTripSectionArrivalAlert vehicleArrivalAlert = alertFactory.createIncomingTripSectionArrivalAlert(section.getJourneyId(), section.getTo().getId(), section.getJourneyId(), section.getEndTime(), dateTimeManager.formatWeekDay(dateTimeManager.now()), alertDelayInMinutes);
         alertController.publishAlert(vehicleArrivalAlert);
     }
 

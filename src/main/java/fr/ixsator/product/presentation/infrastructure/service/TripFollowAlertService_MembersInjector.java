@@ -1,5 +1,6 @@
 package fr.ixsator.product.presentation.infrastructure.service;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 import fr.ixsator.product.domain.BackgroundUseCaseFactory;
@@ -18,66 +19,119 @@ import fr.ixsator.product.presentation.infrastructure.preference.UserTripPrefere
 import fr.ixsator.product.presentation.model.syncing.SyncTaskFactory;
 
 public final class TripFollowAlertService_MembersInjector implements MembersInjector<TripFollowAlertService> {
+  private final Provider<BackgroundUseCaseFactory> useCaseFactoryProvider;
+  private final Provider<AlertFactory> alertFactoryProvider;
+  private final Provider<EventBus> eventBusProvider;
+  private final Provider<AlertDataFactory> alertDataFactoryProvider;
+  private final Provider<UseCaseRunner> useCaseRunnerProvider;
+  private final Provider<AlertController> alertControllerProvider;
+  private final Provider<DateTimeManager> dateTimeManagerProvider;
+  private final Provider<SyncController> syncControllerProvider;
+  private final Provider<BitmapManager> bitmapManagerProvider;
+  private final Provider<NotificationController> notificationControllerProvider;
+  private final Provider<NotificationFactory> notificationFactoryProvider;
+  private final Provider<UserNotificationPreferences> userNotificationPreferencesProvider;
+  private final Provider<UserTripPreferences> userTripPreferencesProvider;
+  private final Provider<ServiceLifecycleController> serviceLifecycleControllerProvider;
+  private final Provider<SyncTaskFactory> syncTaskFactoryProvider;
+
+  public TripFollowAlertService_MembersInjector(Provider<BackgroundUseCaseFactory> useCaseFactoryProvider, Provider<AlertFactory> alertFactoryProvider, Provider<EventBus> eventBusProvider, Provider<AlertDataFactory> alertDataFactoryProvider, Provider<UseCaseRunner> useCaseRunnerProvider, Provider<AlertController> alertControllerProvider, Provider<DateTimeManager> dateTimeManagerProvider, Provider<SyncController> syncControllerProvider, Provider<BitmapManager> bitmapManagerProvider, Provider<NotificationController> notificationControllerProvider, Provider<NotificationFactory> notificationFactoryProvider, Provider<UserNotificationPreferences> userNotificationPreferencesProvider, Provider<UserTripPreferences> userTripPreferencesProvider, Provider<ServiceLifecycleController> serviceLifecycleControllerProvider, Provider<SyncTaskFactory> syncTaskFactoryProvider) {
+    this.useCaseFactoryProvider = useCaseFactoryProvider;
+    this.alertFactoryProvider = alertFactoryProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.alertDataFactoryProvider = alertDataFactoryProvider;
+    this.useCaseRunnerProvider = useCaseRunnerProvider;
+    this.alertControllerProvider = alertControllerProvider;
+    this.dateTimeManagerProvider = dateTimeManagerProvider;
+    this.syncControllerProvider = syncControllerProvider;
+    this.bitmapManagerProvider = bitmapManagerProvider;
+    this.notificationControllerProvider = notificationControllerProvider;
+    this.notificationFactoryProvider = notificationFactoryProvider;
+    this.userNotificationPreferencesProvider = userNotificationPreferencesProvider;
+    this.userTripPreferencesProvider = userTripPreferencesProvider;
+    this.serviceLifecycleControllerProvider = serviceLifecycleControllerProvider;
+    this.syncTaskFactoryProvider = syncTaskFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(TripFollowAlertService instance) {
+    injectBackgroundUseCaseFactory(instance, useCaseFactoryProvider.get());
+    injectAlertFactory(instance, alertFactoryProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+    injectAlertDataFactory(instance, alertDataFactoryProvider.get());
+    injectUseCaseRunner(instance, useCaseRunnerProvider.get());
+    injectAlertController(instance, alertControllerProvider.get());
+    injectDateTimeManager(instance, dateTimeManagerProvider.get());
+    injectSyncController(instance, syncControllerProvider.get());
+    injectBitmapManager(instance, bitmapManagerProvider.get());
+    injectNotificationController(instance, notificationControllerProvider.get());
+    injectNotificationFactory(instance, notificationFactoryProvider.get());
+    injectUserNotificationPreferences(instance, userNotificationPreferencesProvider.get());
+    injectUserTripPreferences(instance, userTripPreferencesProvider.get());
+    injectServiceLifecycleController(instance, serviceLifecycleControllerProvider.get());
+    injectSyncTaskFactory(instance, syncTaskFactoryProvider.get());
+  }
+
   /**
-   * Setter names follow field names, not types: useCaseFactory holds a BackgroundUseCaseFactory.
+   * The field useCaseFactory holds the BackgroundUseCaseFactory.
    */
-  public static void setUseCaseFactory(TripFollowAlertService instance, BackgroundUseCaseFactory useCaseFactory) {
+  public static void injectBackgroundUseCaseFactory(TripFollowAlertService instance, BackgroundUseCaseFactory useCaseFactory) {
     instance.useCaseFactory = useCaseFactory;
   }
 
-  public static void setAlertFactory(TripFollowAlertService instance, AlertFactory alertFactory) {
+  public static void injectAlertFactory(TripFollowAlertService instance, AlertFactory alertFactory) {
     instance.alertFactory = alertFactory;
   }
 
-  public static void setEventBus(TripFollowAlertService instance, EventBus eventBus) {
+  public static void injectEventBus(TripFollowAlertService instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
-  public static void setAlertDataFactory(TripFollowAlertService instance,
+  public static void injectAlertDataFactory(TripFollowAlertService instance,
       AlertDataFactory alertDataFactory) {
     instance.alertDataFactory = alertDataFactory;
   }
 
-  public static void setUseCaseRunner(TripFollowAlertService instance, UseCaseRunner useCaseRunner) {
+  public static void injectUseCaseRunner(TripFollowAlertService instance, UseCaseRunner useCaseRunner) {
     instance.useCaseRunner = useCaseRunner;
   }
 
-  public static void setAlertController(TripFollowAlertService instance,
+  public static void injectAlertController(TripFollowAlertService instance,
       AlertController alertController) {
     instance.alertController = alertController;
   }
 
-  public static void setDateTimeManager(TripFollowAlertService instance,
+  public static void injectDateTimeManager(TripFollowAlertService instance,
       DateTimeManager dateTimeManager) {
     instance.dateTimeManager = dateTimeManager;
   }
 
-  public static void setSyncController(TripFollowAlertService instance,
+  public static void injectSyncController(TripFollowAlertService instance,
       SyncController syncController) {
     instance.syncController = syncController;
   }
 
-  public static void setBitmapManager(TripFollowAlertService instance,
+  public static void injectBitmapManager(TripFollowAlertService instance,
       BitmapManager bitmapManager) {
     instance.bitmapManager = bitmapManager;
   }
 
-  public static void setNotificationController(TripFollowAlertService instance,
+  public static void injectNotificationController(TripFollowAlertService instance,
       NotificationController notificationController) {
     instance.notificationController = notificationController;
   }
 
-  public static void setNotificationFactory(TripFollowAlertService instance,
+  public static void injectNotificationFactory(TripFollowAlertService instance,
       NotificationFactory notificationFactory) {
     instance.notificationFactory = notificationFactory;
   }
 
-  public static void setUserNotificationPreferences(TripFollowAlertService instance,
+  public static void injectUserNotificationPreferences(TripFollowAlertService instance,
       UserNotificationPreferences userNotificationPreferences) {
     instance.userNotificationPreferences = userNotificationPreferences;
   }
 
-  public static void setUserTripPreferences(TripFollowAlertService instance,
+  public static void injectUserTripPreferences(TripFollowAlertService instance,
       UserTripPreferences userTripPreferences) {
     instance.userTripPreferences = userTripPreferences;
   }
@@ -86,12 +140,12 @@ public final class TripFollowAlertService_MembersInjector implements MembersInje
    * ServiceLifecycleController is resolved from this package without an import, so it has to stay
    * in the same package.
    */
-  public static void setServiceLifecycleController(TripFollowAlertService instance,
+  public static void injectServiceLifecycleController(TripFollowAlertService instance,
       ServiceLifecycleController serviceLifecycleController) {
     instance.serviceLifecycleController = serviceLifecycleController;
   }
 
-  public static void setSyncTaskFactory(TripFollowAlertService instance,
+  public static void injectSyncTaskFactory(TripFollowAlertService instance,
       SyncTaskFactory syncTaskFactory) {
     instance.syncTaskFactory = syncTaskFactory;
   }

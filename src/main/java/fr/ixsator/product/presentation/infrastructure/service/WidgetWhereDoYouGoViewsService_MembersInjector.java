@@ -1,5 +1,6 @@
 package fr.ixsator.product.presentation.infrastructure.service;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 import fr.ixsator.product.presentation.infrastructure.resources.DrawableProvider;
@@ -9,22 +10,42 @@ import fr.ixsator.product.presentation.model.mapper.TripPointMapperForWidget;
 
 public final class WidgetWhereDoYouGoViewsService_MembersInjector
     implements MembersInjector<WidgetWhereDoYouGoViewsService> {
-  public static void setDrawableProvider(WidgetWhereDoYouGoViewsService instance,
+  private final Provider<DrawableProvider> drawableProviderProvider;
+  private final Provider<FavoriteExtenalUseCases> favoriteWidgetControllerProvider;
+  private final Provider<RecentExternalUseCase> recentExternalUseCaseProvider;
+  private final Provider<TripPointMapperForWidget> tripPointMapperForWidgetProvider;
+
+  public WidgetWhereDoYouGoViewsService_MembersInjector(Provider<DrawableProvider> drawableProviderProvider, Provider<FavoriteExtenalUseCases> favoriteWidgetControllerProvider, Provider<RecentExternalUseCase> recentExternalUseCaseProvider, Provider<TripPointMapperForWidget> tripPointMapperForWidgetProvider) {
+    this.drawableProviderProvider = drawableProviderProvider;
+    this.favoriteWidgetControllerProvider = favoriteWidgetControllerProvider;
+    this.recentExternalUseCaseProvider = recentExternalUseCaseProvider;
+    this.tripPointMapperForWidgetProvider = tripPointMapperForWidgetProvider;
+  }
+
+  @Override
+  public void injectMembers(WidgetWhereDoYouGoViewsService instance) {
+    injectDrawableProvider(instance, drawableProviderProvider.get());
+    injectFavoriteExternalUseCases(instance, favoriteWidgetControllerProvider.get());
+    injectRecentExternalUseCase(instance, recentExternalUseCaseProvider.get());
+    injectTripPointMapperForWidget(instance, tripPointMapperForWidgetProvider.get());
+  }
+
+  public static void injectDrawableProvider(WidgetWhereDoYouGoViewsService instance,
       DrawableProvider drawableProvider) {
     instance.drawableProvider = drawableProvider;
   }
 
-  public static void setFavoriteWidgetController(WidgetWhereDoYouGoViewsService instance,
+  public static void injectFavoriteExternalUseCases(WidgetWhereDoYouGoViewsService instance,
       FavoriteExtenalUseCases favoriteWidgetController) {
     instance.favoriteWidgetController = favoriteWidgetController;
   }
 
-  public static void setRecentExternalUseCase(WidgetWhereDoYouGoViewsService instance,
+  public static void injectRecentExternalUseCase(WidgetWhereDoYouGoViewsService instance,
       RecentExternalUseCase recentExternalUseCase) {
     instance.recentExternalUseCase = recentExternalUseCase;
   }
 
-  public static void setTripPointMapperForWidget(WidgetWhereDoYouGoViewsService instance,
+  public static void injectTripPointMapperForWidget(WidgetWhereDoYouGoViewsService instance,
       TripPointMapperForWidget tripPointMapperForWidget) {
     instance.tripPointMapperForWidget = tripPointMapperForWidget;
   }

@@ -21,7 +21,7 @@ public class WhereDoYouGoWidgetControllerImpl implements WhereDoYouGoWidgetContr
   }
   
   @Override public boolean isFavoriteAvailable() {
-    return favoriteUseCases.isFavoriteAvailable();
+    return favoriteUseCases.isUserLoggedIn();
   }
   
   /**

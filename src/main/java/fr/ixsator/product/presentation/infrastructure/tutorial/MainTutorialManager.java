@@ -125,7 +125,7 @@ public class MainTutorialManager implements MainTutorialCallback {
         TutorialStep step = TutorialStep.MENU;
         stepSequence.add(step);
         ShowcaseView showcaseView = showPointStep(new PointTarget(menuPoint), step);
-        showcaseView.b();
+        showcaseView.hide();
         showcaseViewsByStep.put(step, showcaseView);
     }
 
@@ -136,7 +136,7 @@ public class MainTutorialManager implements MainTutorialCallback {
         TutorialStep step = TutorialStep.SEARCH;
         stepSequence.add(step);
         ShowcaseView showcaseView = showPointStep(new PointTarget(searchPoint), step);
-        showcaseView.b();
+        showcaseView.hide();
         showcaseViewsByStep.put(step, showcaseView);
     }
 
@@ -154,7 +154,7 @@ public class MainTutorialManager implements MainTutorialCallback {
         TutorialStep step = TutorialStep.PLAN_A_TRIP;
         stepSequence.add(step);
         ShowcaseView showcaseView = showViewStep(new ViewTarget(viewToSpotlight), step);
-        showcaseView.b();
+        showcaseView.hide();
         showcaseViewsByStep.put(step, showcaseView);
     }
 
@@ -178,7 +178,7 @@ public class MainTutorialManager implements MainTutorialCallback {
                 View viewToSpotlight = currentFragment.getView().findViewById(R.id.main_activity_plan_trip_settings);
                 showcaseView = showViewStep(new ViewTarget(viewToSpotlight), step);
             }
-            showcaseView.b();
+            showcaseView.hide();
             showcaseViewsByStep.put(step, showcaseView);
         }
     }
@@ -194,7 +194,7 @@ public class MainTutorialManager implements MainTutorialCallback {
         TutorialStep step = TutorialStep.AROUND_ME;
         stepSequence.add(step);
         ShowcaseView showcaseView = showPointStep(new PointTarget(bottomMenuPoint), step);
-        showcaseView.b();
+        showcaseView.hide();
         showcaseViewsByStep.put(step, showcaseView);
     }
 
@@ -206,7 +206,7 @@ public class MainTutorialManager implements MainTutorialCallback {
         TutorialStep step = TutorialStep.MEMBER_AREA;
         stepSequence.add(step);
         ShowcaseView showcaseView = showPointStep(new PointTarget(toolbarPoint), step);
-        showcaseView.b();
+        showcaseView.hide();
         showcaseViewsByStep.put(step, showcaseView);
     }
 
@@ -218,7 +218,7 @@ public class MainTutorialManager implements MainTutorialCallback {
         TutorialStep step = TutorialStep.HOME;
         stepSequence.add(step);
         ShowcaseView showcaseView = showPointStep(new PointTarget(bottomMenuPoint), step);
-        showcaseView.b();
+        showcaseView.hide();
         showcaseViewsByStep.put(step, showcaseView);
     }
 
@@ -230,7 +230,7 @@ public class MainTutorialManager implements MainTutorialCallback {
         TutorialStep step = TutorialStep.FAVOURITES;
         stepSequence.add(step);
         ShowcaseView showcaseView = showPointStep(new PointTarget(bottomMenuPoint), step);
-        showcaseView.b();
+        showcaseView.hide();
         showcaseViewsByStep.put(step, showcaseView);
     }
 
@@ -242,7 +242,7 @@ public class MainTutorialManager implements MainTutorialCallback {
         TutorialStep step = TutorialStep.MY_TRIPS;
         stepSequence.add(step);
         ShowcaseView showcaseView = showPointStep(new PointTarget(bottomMenuPoint), step);
-        showcaseView.b();
+        showcaseView.hide();
         showcaseViewsByStep.put(step, showcaseView);
     }
 
@@ -254,7 +254,7 @@ public class MainTutorialManager implements MainTutorialCallback {
         TutorialStep step = TutorialStep.SCHEDULES;
         stepSequence.add(step);
         ShowcaseView showcaseView = showPointStep(new PointTarget(bottomMenuPoint), step);
-        showcaseView.b();
+        showcaseView.hide();
         showcaseViewsByStep.put(step, showcaseView);
     }
 
@@ -282,7 +282,7 @@ public class MainTutorialManager implements MainTutorialCallback {
      * throws. The accessibility label and the message are joined without a separator.
      */
     private void announceCurrentStep() {
-        showcaseViewsByStep.get(currentStep).c();
+        showcaseViewsByStep.get(currentStep).show();
         String announcement = activity.getString(currentStep.getAccessibilityRes()) +
             activity.getString(currentStep.getMessageRes());
         accessibilityController.announceText(AccessibilityEvent.TYPE_ANNOUNCEMENT, announcement);
@@ -313,7 +313,7 @@ public class MainTutorialManager implements MainTutorialCallback {
 
     @Override
     public void onNextClicked() {
-        showcaseViewsByStep.get(currentStep).b();
+        showcaseViewsByStep.get(currentStep).hide();
         if (isLastStep()) {
             finishTutorial();
         } else {
@@ -441,7 +441,7 @@ public class MainTutorialManager implements MainTutorialCallback {
      * Same precondition as announceCurrentStep: currentStep needs an overlay.
      */
     public void dismissCurrentStep() {
-        showcaseViewsByStep.get(currentStep).b();
+        showcaseViewsByStep.get(currentStep).hide();
         finishTutorial();
     }
 
@@ -450,6 +450,6 @@ public class MainTutorialManager implements MainTutorialCallback {
      */
     public boolean isCurrentStepVisible() {
         ShowcaseView currentShowcaseView = showcaseViewsByStep.get(currentStep);
-        return !tutorialDone && currentShowcaseView != null && currentShowcaseView.d();
+        return !tutorialDone && currentShowcaseView != null && currentShowcaseView.isShowing();
     }
 }

@@ -62,7 +62,7 @@ public class StructuringLineEntity implements AroundMeEntityMapInteraction {
     }
 
     public String getOperatorName() {
-        return line.getOperatorName();
+        return line.getNumber();
     }
 
     public String getLineDirection() {

@@ -131,7 +131,7 @@ public class ExpandableCheckableItemProvider {
             for(int j = 1; j < resourceList.size(); j++){
                 String key = resourceList.get(j);
                 // The key must parse as an integer. Selection is still checked on the string form.
-                TrafficDisruptionSpecificTypeIcon typeIcon = TrafficDisruptionSpecificTypeIcon.fromType(Integer.valueOf(key));
+                TrafficDisruptionSpecificTypeIcon typeIcon = TrafficDisruptionSpecificTypeIcon.fromCode(Integer.valueOf(key));
                 boolean isChecked = selectedValues.contains(key);
                 String description = context.getString(typeIcon.getTitleResId());
                 int iconRes = typeIcon.getMapIconResId();

@@ -136,7 +136,7 @@ public class JourneyModelMapper {
             int publicStopId = tripPoint.getStop().getId();
             String geopointName = tripPoint.getGeoPoint().getName();
             String stopName = tripPoint.getStop().getName();
-            String cityName = tripPoint.getGeoPoint().getCityName();
+            String cityName = tripPoint.getGeoPoint().getCity();
             double latitude = tripPoint.getGeoPoint().getLatitude();
             double longitude = tripPoint.getGeoPoint().getLongitude();
 
@@ -174,7 +174,7 @@ public class JourneyModelMapper {
                 journey.getDirectionType() == null ? LineDirectionType.FIRST_DIRECTION.getValue() : journey.getDirectionType().getValue(),
                 journey.getDate(),
                 journey.getLabel(),
-                journey.getStartTime(),
+                journey.getJourneyIndex(),
                 journey.getEndTime(),
                 stopHourModelList,
                 firstValidIndex,

@@ -76,7 +76,7 @@ public class LineModelMapper {
         if (mapEntity != null) {
             for (PhysicalStopMapViewModel physicalStopMapViewModel : mapEntity.getPhysicalStopMapViewModels()) {
                 if (vehicle.getDelay() == physicalStopMapViewModel.getStopMapEntity().getPhysicalStopId()) {
-                    return mapPositionCalculator.computeDistance(
+                    return mapPositionCalculator.computeInitialBearing(
                             vehicle.getPosition().getLatitude(),
                             vehicle.getPosition().getLongitude(),
                             physicalStopMapViewModel.getPosition().getLatitude(),
@@ -162,13 +162,13 @@ public class LineModelMapper {
      */
     public LineViewModel translate(TripDetailsSectionPublic sectionPublic) {
         return new LineViewModel(
-                sectionPublic.getOrder(),
-                operatorProvider.getProviderName(context, sectionPublic.getOrder(), sectionPublic.getNumber()),
+                sectionPublic.getLineOperatorId(),
+                operatorProvider.getProviderName(context, sectionPublic.getLineOperatorId(), sectionPublic.getLineOperatorName()),
                 sectionPublic.getRank(),
                 sectionPublic.getInstructions(),
-                sectionPublic.getLongName(),
-                sectionPublic.hasAmenities(),
-                sectionPublic.isAccessible(),
+                sectionPublic.getLineName(),
+                sectionPublic.isBikeFriendly(),
+                sectionPublic.isDisabledFriendly(),
                 sectionPublic.getDescription(),
                 sectionPublic.getTransportMode(),
                 sectionPublic.getDirection());

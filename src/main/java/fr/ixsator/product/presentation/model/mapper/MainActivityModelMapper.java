@@ -311,12 +311,12 @@ public class MainActivityModelMapper {
             GeoLocalizablePoint geoLocalizablePoint = tripPoint.getGeoPoint();
             PublicTransportPoint publicTransportPoint = tripPoint.getPublicTransportPoint();
 
-            String direction = singleLineHours.getDirection();
+            String direction = singleLineHours.getColor();
             AroundMeItemViewModel aroundMeItemViewModel = new StopLineHourAroundItemViewModel(
                     translateLineDirectionHours(singleLineHours.getLineDirectionHours()),
                     String.valueOf(geoLocalizablePoint.getId()),
                     geoLocalizablePoint.getName(), geoLocalizablePoint.getCity(),
-                    String.valueOf(singleLineHours.getLineId()), singleLineHours.getLineName(), direction,
+                    String.valueOf(singleLineHours.getLineId()), singleLineHours.getNumber(), direction,
                     geoLocalizablePoint.getCount(), CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategoryType()),
                     publicTransportPoint.getTransportMode(), tripPoint);
 
@@ -426,7 +426,7 @@ public class MainActivityModelMapper {
         for (TripPoint tripPoint : tripPoints) {
             if (tripPoint.getType() == TripPointType.LOGICAL_STOP) {
                 for (SingleLineHours singleLineHours : tripPoint.getLinesHours().getLines()) {
-                    int lineType = singleLineHours.getLineType();
+                    int lineType = TransportModeType.fromValue(singleLineHours.getMode()).getCode();
                     TransportModeType transportModeType = TransportModeType.fromCode(lineType);
                     transportModeTypes.add(transportModeType);
                 }

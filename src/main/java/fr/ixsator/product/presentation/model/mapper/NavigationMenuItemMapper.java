@@ -47,7 +47,7 @@ public class NavigationMenuItemMapper {
 			boolean toggle = Boolean.valueOf(data[4]);
 			boolean override = Boolean.valueOf(data[5]);
 			// This field is a settings key; the URL is looked up from it.
-			String url = appSettingsConfiguration.getRawString(data[6]);
+			String url = appSettingsConfiguration.getSetting(data[6]);
 			boolean showAG = Boolean.valueOf(data[7]);
 			SpecificNavigationActionType navigationAction = SpecificNavigationActionType.fromActionName(data[8]);
 			navigationViewTypes.add(new NavigationViewType(menuOrder, showItem, iconId, textId, toggle, override, url, showAG, navigationAction));

@@ -28,9 +28,9 @@ public class NextPassingTimeMapper {
         long secondBetween = dateTimeManager.toEpochSeconds(nextPassingTimeHours.getTime());
         // This is the only call that honours the seconds setting. The next two lines use the
         // formats without it.
-        String formatDuration = unitProvider.formatDuration(nextPassingTimeHours.getTime(), secondBetween, isShowSecEnabled);
-        String intervalTimeToShow = unitProvider.formatDuration(nextPassingTimeHours.getTime(), secondBetween);
-        String intervalTimeTineUnit = unitProvider.formatDurationUnit(nextPassingTimeHours.getTime(), secondBetween);
+        String formatDuration = unitProvider.formatDisplayTime(nextPassingTimeHours.getTime(), secondBetween, isShowSecEnabled);
+        String intervalTimeToShow = unitProvider.formatTimeOrDate(nextPassingTimeHours.getTime(), secondBetween);
+        String intervalTimeTineUnit = unitProvider.formatDateOrMinutes(nextPassingTimeHours.getTime(), secondBetween);
         // The eighth argument is true only when the seconds value is negative. The ninth is always
         // false here.
         return new NextPassingTimeEntity(

@@ -21,11 +21,11 @@ public class PhysicalStopModelMapper {
      */
     public PhysicalStopMapEntity translate(final TripPoint from){
         return new PhysicalStopMapEntity(from.getGeoPoint().getId(),
-                from.getStop().getLogicalStopId(),
+                from.getStop().getId(),
                 from.getGeoPoint().getLatitude(),
                 from.getGeoPoint().getLongitude(),
                 from.getGeoPoint().getName(),
-                from.getGeoPoint().getLocality());
+                from.getGeoPoint().getCity());
     }
 
     /**

@@ -221,7 +221,7 @@ public class SectionDetailsModelMapper {
                     contentDescriptionProvider.getTransportSectionDescription(
                             transportModeType.getLabel(),
                             lineViewModel.getLineNumber(),
-                            tripDetailsSectionPublic.getLabelY(),
+                            tripDetailsSectionPublic.getDestinationName(),
                             tripDuration);
 
             String accessibility = contentDescriptionProvider.getAccessibilityDescription(lineViewModel.isDisabledFriendly(), lineViewModel.isBikeFriendly());
@@ -255,13 +255,13 @@ public class SectionDetailsModelMapper {
                     lineViewModel,
                     transportModeType,
                     faresDetails,
-                    tripDetailsSectionPublic.getLabelY(),
+                    tripDetailsSectionPublic.getDestinationName(),
                     tripDistance,
                     tripDuration,
                     stepViewModels,
                     departureTripViewModel,
                     arrivalTripViewModel,
-                    tripDetailsSectionPublic.getLabelP(),
+                    tripDetailsSectionPublic.getJourneyId(),
                     tripDetailsSectionPublic.getMessages(),
                     tripDetailsSectionPublic.getRealtime(),
                     faresVisible,

@@ -94,7 +94,7 @@ public class StopDetailModelMapper {
      */
     private List<StopDetailInfoItemViewModel> buildStopDetailInfoItemViewModelList(List<TripPoint> tripPoints) {
         List<StopDetailInfoItemViewModel> stopDetailInfoItemViewModelList = Lists.newArrayList();
-        Set<StopDetailInfoItemViewModel> amenities = Sets.a();
+        Set<StopDetailInfoItemViewModel> amenities = Sets.newHashSet();
 
         boolean haveToDisplayHeaderAmenities = false;
 
@@ -203,13 +203,13 @@ public class StopDetailModelMapper {
                                                                                 boolean isCurrentDateTripPoints) {
         List<PhysicalStopLineViewModel> physicalStopLineViewModels = new ArrayList<>();
         for (SingleLineHours line : linesHours.getLines()) {
-            int lineId = line.getId();
+            int lineId = line.getLineId();
             String lineName = line.getName();
             String lineNumber = line.getNumber();
             String imgUrl = line.getColor();
-            String numberTag = line.getNumberTag();
-            String transportModeCode = line.getTransportModeCode();
-            List<SingleLineDirectionHours> lineDirections = line.getDirections();
+            String numberTag = line.getNetworkName();
+            String transportModeCode = line.getMode();
+            List<SingleLineDirectionHours> lineDirections = line.getLineDirectionHours();
             if (lineDirections != null && !lineDirections.isEmpty()) {
                 for (SingleLineDirectionHours lineDirection : lineDirections) {
                     String destination = lineDirection.getDestination();
@@ -229,12 +229,12 @@ public class StopDetailModelMapper {
                         physicalStopLineViewModels.add(new PhysicalStopLineViewModel(lineId, stopId, physicalStopName,
                                 lineName, lineNumber,
                                 imgUrl, destination, direction, nextPassingTimeEntityList,
-                                TransportModeType.fromCode(transportModeCode), numberTag));
+                                TransportModeType.fromValue(transportModeCode), numberTag));
                     } else if (isCurrentDateTripPoints) {
                         physicalStopLineViewModels.add(new PhysicalStopLineViewModel(lineId, stopId, physicalStopName,
                                 lineName, lineNumber,
                                 imgUrl, destination, direction, nextPassingTimeEntityList,
-                                TransportModeType.fromCode(transportModeCode), numberTag));
+                                TransportModeType.fromValue(transportModeCode), numberTag));
                     }
                 }
             }
@@ -301,9 +301,9 @@ public class StopDetailModelMapper {
         for (NextPassingTimeHours physicalStopBreakdown : physicalStopBreakdowns) {
             long timeRaw = getTime(physicalStopBreakdown.getTime());
             // All three labels come from the same passing date and the same seconds offset.
-            String time = unitProvider.formatPassingTime(physicalStopBreakdown.getTime(), timeRaw, true);
-            String timeLabelS = unitProvider.formatPassingTimeShort(physicalStopBreakdown.getTime(), timeRaw);
-            String timeLabelM = unitProvider.formatPassingTimeLong(physicalStopBreakdown.getTime(), timeRaw);
+            String time = unitProvider.formatDisplayTime(physicalStopBreakdown.getTime(), timeRaw, true);
+            String timeLabelS = unitProvider.formatTimeOrDate(physicalStopBreakdown.getTime(), timeRaw);
+            String timeLabelM = unitProvider.formatDateOrMinutes(physicalStopBreakdown.getTime(), timeRaw);
 
             boolean isPassingToday = dateTimeManager.isToday(physicalStopBreakdown.getTime());
             RestrictionType restrictionType = physicalStopBreakdown.getRestriction();

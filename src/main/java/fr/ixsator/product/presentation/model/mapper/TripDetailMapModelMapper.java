@@ -9,6 +9,7 @@ import fr.ixsator.product.domain.model.TripDetailsSection;
 import fr.ixsator.product.domain.model.TripDetailsSectionPublic;
 import fr.ixsator.product.domain.model.trippoint.GeoLocalizablePoint;
 import fr.ixsator.product.domain.model.trippoint.TripPoint;
+import fr.ixsator.product.domain.type.SectionType;
 import fr.ixsator.product.domain.type.TransportModeType;
 import fr.ixsator.product.presentation.infrastructure.map.GeoPointType;
 import fr.ixsator.product.presentation.model.TripDetailMapModel;
@@ -107,7 +108,7 @@ public class TripDetailMapModelMapper {
         final List<GeometrySectionEntity> addedGeometriesEntities = new ArrayList<>();
         final List<MapTripPoint> mapTripPoints = new ArrayList<>();
         for (final TripDetailsSection tripDetailsSection : tripDetailsSections) {
-            final TripDetailsSection.TripDetailsSectionType tripDetailsSectionType = tripDetailsSection.getSectionType();
+            final SectionType tripDetailsSectionType = tripDetailsSection.getSectionType();
             switch (tripDetailsSectionType) {
                 case DEPARTURE:
                     mapTripPoints.add(transform(tripDetailsSection.getFrom(), GeoPointType.TRIP_DEPARTURE, tripDetailsSection.getTransportMode(),tripDetailsSection.getDescription()));

@@ -83,7 +83,7 @@ public class TripDetailsModelMapper {
 	private FaresDetails faresDetailsFromTripDetailSection(TripDetailsSection section, FaresWithServerMessage serverMessage) {
 		Fares fares = serverMessage == null ? null : serverMessage.getFares();
 		if ( fares != null && section instanceof TripDetailsSectionPublic) {
-			final String labelP = ((TripDetailsSectionPublic) section).getLabelP();
+			final String labelP = ((TripDetailsSectionPublic) section).getJourneyId();
 			for ( FaresDetails details : fares.getSections()) {
 				// getLabel() is dereferenced, so every fare entry needs a non-null label. A null
 				// labelP never matches.
@@ -187,7 +187,7 @@ public class TripDetailsModelMapper {
 			if (tripDetailsSection instanceof TripDetailsSectionPublic) {
 				TripDetailsSectionPublic tripDetailsSectionPublic = (TripDetailsSectionPublic) tripDetailsSection;
 				totalLinesTripSectionForRealTimeType++;
-				boolean sectionHasRealTime = tripDetailsSectionPublic.isFlagG() || tripDetailsSectionPublic.hasLabelFlag();
+				boolean sectionHasRealTime = tripDetailsSectionPublic.isDepartureRealTime() || tripDetailsSectionPublic.hasLabelFlag();
 				totalLinesTripSectionWithRealTime = sectionHasRealTime ? totalLinesTripSectionWithRealTime + 1 : totalLinesTripSectionWithRealTime;
 			}
 		}

@@ -53,7 +53,7 @@ public class TripPointMapperForWidget {
 		String distanceAsString = NO_DISTANCE;
 
 		if(locationManagerWrapper.isNetworkEnabled()) {
-			double distanceInMeters = distanceCalculator.computeDistance(
+			int distanceInMeters = distanceCalculator.computeDistance(
 					userLocation.getLatitude(), userLocation.getLongitude(),
 					tripPoint.getGeoPoint().getLatitude(), tripPoint.getGeoPoint().getLongitude());
 			distanceAsString = unitProvider.formatDistance(distanceInMeters);
@@ -111,7 +111,7 @@ public class TripPointMapperForWidget {
 	}
 
 	public List<WidgetListItemViewModel> translate(List<TripPoint> tripPoints, UserLocation userLocation) {
-		List<WidgetListItemViewModel> viewModels = Lists.a();
+		List<WidgetListItemViewModel> viewModels = Lists.newArrayList();
 
 		for (TripPoint tripPoint : tripPoints) {
 			WidgetListItemViewModel listItemViewModel = translate(tripPoint, userLocation);
@@ -124,7 +124,7 @@ public class TripPointMapperForWidget {
 	}
 
 	public List<WidgetListItemViewModel> translate(List<TripPoint> simpleStops, UserLocation userLocation, List<TripPoint> realTimePoints) {
-		List<WidgetListItemViewModel> viewModels = Lists.a();
+		List<WidgetListItemViewModel> viewModels = Lists.newArrayList();
 
 		for (TripPoint simpleStop : simpleStops) {
 			final WidgetListItemViewModel listItemViewModel;
@@ -162,11 +162,11 @@ public class TripPointMapperForWidget {
 
 	// Only favorites without a specific type (such as home or work) are listed
 	public List<WidgetListItemViewModel> translateItems(List<TripPoint> favoriteTripPoints) {
-		List<WidgetListItemViewModel> viewModels = Lists.a();
+		List<WidgetListItemViewModel> viewModels = Lists.newArrayList();
 
 		for (TripPoint tripPoint : favoriteTripPoints) {
 			// getFavorite() is dereferenced, so every item in the list must carry a favorite.
-			if (tripPoint.getFavorite().getSpecificType() == SpecificFavoriteType.NONE) {
+			if (tripPoint.getFavorite().getSpecificFavoriteType() == SpecificFavoriteType.NONE) {
 				WidgetListItemViewModel listItemViewModel = translateItem(tripPoint);
 				if (listItemViewModel != null) {
 					viewModels.add(listItemViewModel);
@@ -181,7 +181,7 @@ public class TripPointMapperForWidget {
 	 * Each recent point becomes a row with the recent-search icon, in input order.
 	 */
 	public List<WidgetListItemViewModel> translateRecents(List<TripPoint> recentTripPoints) {
-		List<WidgetListItemViewModel> viewModels = Lists.a();
+		List<WidgetListItemViewModel> viewModels = Lists.newArrayList();
 
 		for (TripPoint tripPoint : recentTripPoints) {
 			WidgetListItemViewModel listItemViewModel = translateRecent(tripPoint);

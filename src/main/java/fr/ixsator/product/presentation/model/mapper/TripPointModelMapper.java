@@ -349,7 +349,7 @@ public class TripPointModelMapper {
     public TripPointNextStopHoursEntity transform(List<TripPoint> tripPointList) {
         List<StopHourViewModel> stopHourViewModelList = new ArrayList<>();
         for (TripPoint tripPoint : tripPointList) {
-            List<NextPassingTimeEntity> nextPassingTimes = nextPassingTimeMapper.translateNextPassingTime(((SingleLineDirectionHours) ((SingleLineHours) tripPoint.getLinesHours().getSingleLineHours().get(0)).getDirectionHours().get(0)).getPassingTimes(), true);
+            List<NextPassingTimeEntity> nextPassingTimes = nextPassingTimeMapper.translateNextPassingTime(((SingleLineDirectionHours) ((SingleLineHours) tripPoint.getLinesHours().getLines().get(0)).getLineDirectionHours().get(0)).getPassingTimes(), true);
             StopHourViewModel stopHourViewModel = new StopHourViewModel(tripPoint.getGeoPoint().getId(), tripPoint.getStop().getId(), tripPoint.getGeoPoint().getName(),
                     tripPoint.getStop().getName(), tripPoint.getGeoPoint().getCity(),
                     tripPoint.getGeoPoint().getLatitude(), tripPoint.getGeoPoint().getLongitude(),

@@ -52,9 +52,9 @@ public class TripPointsDetailsModelMapper {
 
             TripDetailsSectionPublic tripDetailsSectionPublic = (TripDetailsSectionPublic) tripDetailsSection;
 
-            // Public sections pass the isFlagG flag and carry no fare or capacity attributes.
+            // Public sections pass the isDepartureRealTime flag and carry no fare or capacity attributes.
             tripPointDetailsViewModel = new TripPointDetailsViewModel(tripPoint.getGeoPoint().getId(), dateTimeManager.formatDateTime(tripDetailsSectionPublic.getStartTime()),
-                    tripDetailsSectionPublic.getStartTime(), tripDetailsSectionPublic.isFlagG(), dateTimeManager.formatDateWithOffset(tripDetailsSectionPublic.getStartTime(), UPPER_CASE),
+                    tripDetailsSectionPublic.getStartTime(), tripDetailsSectionPublic.isDepartureRealTime(), dateTimeManager.formatDateWithOffset(tripDetailsSectionPublic.getStartTime(), UPPER_CASE),
                     getTripPointName(geoLocalizablePoint.getName()), geoLocalizablePoint.getCity(), tripPointDetailsLatLng, geoLocalizablePoint.getAddress(),
                     geoLocalizablePoint.getCategoryType(), tripPoint.getStop().getId(), null, null);
         } else if (tripDetailsSection instanceof TripDetailsSectionPersonal) {
@@ -99,7 +99,7 @@ public class TripPointsDetailsModelMapper {
 
             TripDetailsSectionPublic tripDetailsSectionPublic = (TripDetailsSectionPublic) tripDetailsSection;
 
-            // On arrival, public sections pass hasLabelFlag rather than isFlagG.
+            // On arrival, public sections pass hasLabelFlag rather than isDepartureRealTime.
             tripPointDetailsViewModel = new TripPointDetailsViewModel(tripPoint.getGeoPoint().getId(), dateTimeManager.formatDateTime(tripDetailsSectionPublic.getEndTime()), tripDetailsSectionPublic.getEndTime(),
                     tripDetailsSectionPublic.hasLabelFlag(),
                     dateTimeManager.formatDateWithOffset(tripDetailsSectionPublic.getEndTime(), UPPER_CASE), getTripPointName(geoLocalizablePoint.getName()),

@@ -62,7 +62,7 @@ public class AroundMeActivity
     private void injectAndBind() {
         ButterKnife.bind(this);
 
-        activityInjector.inject(this);
+        activityComponent.inject(this);
     }
 
     /**
@@ -106,8 +106,8 @@ public class AroundMeActivity
         setSupportActionBar(toolbar);
         // The action bar may be null. The toolbar title and logo are only changed when it exists.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().b(true);
-            getSupportActionBar().d(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
             toolbarLogo.setVisibility(View.GONE);
             title = getResources().getString(R.string.around_me_title_main_activity);
             // The title is uppercased using the default locale.

@@ -1,6 +1,5 @@
 package fr.ixsator.product.presentation.view.activity;
 
-import dagger.MembersInjector;
 
 import fr.ixsator.product.domain.infrastructure.LoggerWrapper;
 import fr.ixsator.product.domain.infrastructure.preferences.CommonLocationPreference;
@@ -8,7 +7,7 @@ import fr.ixsator.product.presentation.controller.FragmentVisualStateController;
 import fr.ixsator.product.presentation.controller.LocationServicesController;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 
-public final class AroundMeActivity_MembersInjector implements MembersInjector<AroundMeActivity> {
+public final class AroundMeActivity_MembersInjector {
 
     public static void setLoggerWrapper(AroundMeActivity instance, LoggerWrapper loggerWrapper) {
         instance.loggerWrapper = loggerWrapper;

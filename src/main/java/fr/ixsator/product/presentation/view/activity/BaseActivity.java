@@ -409,7 +409,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
         if (permissionType == PermissionType.NONE){
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }else{
-            onPermissionResult(permissionType, permissionsController.arePermissionsGranted(grantResults));
+            onPermissionResult(permissionType, permissionsController.allGranted(grantResults));
         }
     }
 
@@ -478,8 +478,8 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
             drawablePainter.tintDrawableWithColorRes(
                     toolbarIcon, R.color.generated__base_activity__burger_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
 
-            getSupportActionBar().b(true);
-            getSupportActionBar().d(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
     }
 
@@ -493,8 +493,8 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
 
         // Without an action bar, the tinted drawable is built but not used.
         if (actionBar != null) {
-            actionBar.a(drawable);
-            actionBar.a(R.string.accessibility_back_button);
+            actionBar.setHomeAsUpIndicator(drawable);
+            actionBar.setHomeActionContentDescription(R.string.accessibility_back_button);
         }
     }
 

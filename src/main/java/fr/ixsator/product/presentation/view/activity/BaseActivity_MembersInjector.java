@@ -1,6 +1,5 @@
 package fr.ixsator.product.presentation.view.activity;
 
-import dagger.MembersInjector;
 
 import fr.ixsator.product.data.http.retrofit.CancellableRequestController;
 import fr.ixsator.product.domain.eventbus.AnswerFactory;
@@ -24,7 +23,7 @@ import fr.ixsator.product.presentation.presenter.BasePresenter;
 import fr.ixsator.product.presentation.view.custom.CircularIconProvider;
 import fr.ixsator.product.presentation.view.custom.TransportModeDrawableBuilder;
 
-public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
+public final class BaseActivity_MembersInjector {
   /**
    * onCreate calls cancelAll on this right after injection, so it must be set by then.
    */

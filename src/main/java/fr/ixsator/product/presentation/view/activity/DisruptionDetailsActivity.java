@@ -134,7 +134,7 @@ public class DisruptionDetailsActivity
     }
 
     @Override
-    public void showDisruption(DisruptionDetailViewModel viewModel) {
+    public void bindViewModel(DisruptionDetailViewModel viewModel) {
 
         // The description is parsed as HTML, so its tags are rendered rather than shown as text.
         descriptionText.setText(Html.fromHtml(viewModel.getDescription()));
@@ -197,7 +197,7 @@ public class DisruptionDetailsActivity
             MenuItem shareItem = menu.findItem(R.id.disruption_detail_menu__share);
 
             drawablePainter
-                    .tint(shareItem.getIcon(), R.color.white, PorterDuff.Mode.SRC_ATOP);
+                    .tintDrawableWithColorRes(shareItem.getIcon(), R.color.white, PorterDuff.Mode.SRC_ATOP);
         }
         return super.onCreateOptionsMenu(menu);
     }

@@ -1,6 +1,5 @@
 package fr.ixsator.product.presentation.view.activity;
 
-import dagger.MembersInjector;
 
 import fr.ixsator.product.presentation.presenter.DisruptionDetailsPresenter;
 import fr.ixsator.product.presentation.view.adapter.AdapterFactory;
@@ -9,7 +8,7 @@ import fr.ixsator.product.presentation.view.adapter.AdapterFactory;
  * Assigns fields directly, which is why presenter and adapterFactory cannot be private in the
  * activity.
  */
-public final class DisruptionDetailsActivity_MembersInjector implements MembersInjector<DisruptionDetailsActivity> {
+public final class DisruptionDetailsActivity_MembersInjector {
     public static void injectPresenter(DisruptionDetailsActivity instance, DisruptionDetailsPresenter presenter) {
         instance.presenter = presenter;
     }

@@ -118,7 +118,7 @@ public class DownloadPlansActivity
         activityComponent.inject(this);
 
         // find the root view
-        webRequestVisualController.setView(findViewById(android.R.id.content));
+        webRequestVisualController.attachView(findViewById(android.R.id.content));
         webRequestVisualController.setCallback(this);
     }
 
@@ -280,6 +280,14 @@ public class DownloadPlansActivity
         serviceIntent.putExtra("EXTRA_POSITION_OF_ITEM", positionOfItem);
         serviceIntent.putExtra("EXTRA_OPEN_AFTER_DOWNLOAD", open);
         startService(serviceIntent);
+    }
+
+    /**
+     * The model binding of AppView; shown as bindPlanDownload shows it.
+     */
+    @Override
+    public void bindViewModel(DownLoadPlanViewModel viewModel) {
+        bindPlanDownload(viewModel);
     }
 
     @Override
@@ -453,7 +461,7 @@ public class DownloadPlansActivity
 
         swipeRefreshLayout.setRefreshing(false);
         swipeRefreshLayout.setVisibility(View.VISIBLE);
-        webRequestVisualController.showContent();
+        webRequestVisualController.hideAll();
     }
 
     @Override
@@ -461,7 +469,7 @@ public class DownloadPlansActivity
 
         swipeRefreshLayout.setRefreshing(false);
         swipeRefreshLayout.setVisibility(View.GONE);
-        webRequestVisualController.showPaused();
+        webRequestVisualController.showNoConnection();
     }
 
     /**
@@ -480,7 +488,7 @@ public class DownloadPlansActivity
         if (downloadedPlanNames.isEmpty()) {
 
             swipeRefreshLayout.setRefreshing(false);
-            webRequestVisualController.showEmpty();
+            webRequestVisualController.showNoResult();
         } else {
 
             downloadPlansPresenter.downloadFiles(downloadedPlanNames);
@@ -490,7 +498,7 @@ public class DownloadPlansActivity
     @Override
     public void showPlanUnavailable() {
 
-        webRequestVisualController.showUnavailable();
+        webRequestVisualController.showNoSolution();
     }
 
     @Override

@@ -1,13 +1,12 @@
 package fr.ixsator.product.presentation.view.activity;
 
-import dagger.MembersInjector;
 
 import fr.ixsator.product.presentation.controller.WebRequestVisualController;
 import fr.ixsator.product.presentation.infrastructure.tool.FileNameFormatter;
 import fr.ixsator.product.presentation.presenter.DownloadPlansPresenter;
 import fr.ixsator.product.presentation.view.adapter.AdapterFactory;
 
-public final class DownloadPlansActivity_MembersInjector implements MembersInjector<DownloadPlansActivity> {
+public final class DownloadPlansActivity_MembersInjector {
     public static void injectWebRequestVisualController(DownloadPlansActivity instance, WebRequestVisualController webRequestVisualController) {
         instance.webRequestVisualController = webRequestVisualController;
     }

@@ -38,7 +38,7 @@ public class GenericLocalWebViewActivity extends BaseActivity {
      * is not wiped.
      */
     private void configureWebView() {
-        WebViewClient webViewClient = webViewClientFactory.createWebViewClient();
+        WebViewClient webViewClient = webViewClientFactory.createDefaultClient();
 
         webView.setWebViewClient(webViewClient);
         webView.setWebChromeClient(new WebChromeClient());
@@ -60,12 +60,12 @@ public class GenericLocalWebViewActivity extends BaseActivity {
 
     @Override
     public void setUpToolbar(Toolbar toolbar) {
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (k_() != null) {
-            k_().b(true);
-            k_().d(true);
-            k_().c(false);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
     }
 

@@ -1,6 +1,5 @@
 package fr.ixsator.product.presentation.view.activity;
 
-import dagger.MembersInjector;
 
 import fr.ixsator.product.presentation.infrastructure.dialog.DialogBoxFactory;
 import fr.ixsator.product.presentation.infrastructure.webview.WebViewClientFactory;
@@ -9,7 +8,7 @@ import fr.ixsator.product.presentation.infrastructure.webview.WebViewClientFacto
  * Dependency injection uses these setters. Each writes one package-visible field directly, with no
  * null check.
  */
-public final class GenericLocalWebViewActivity_MembersInjector implements MembersInjector<GenericLocalWebViewActivity> {
+public final class GenericLocalWebViewActivity_MembersInjector {
     public static void injectDialogBoxFactory(GenericLocalWebViewActivity instance, DialogBoxFactory dialogBoxFactory) {
         instance.dialogBoxFactory = dialogBoxFactory;
     }

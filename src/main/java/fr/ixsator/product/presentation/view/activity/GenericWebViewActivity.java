@@ -53,7 +53,7 @@ public class GenericWebViewActivity extends BaseActivity implements WebViewActio
 	 * again, so back navigation starts over.
 	 */
 	private void configureWebView() {
-		MenuItemWebViewClient webViewClient = webViewClientFactory.createMenuItemWebViewClient(this, navigator, this);
+		MenuItemWebViewClient webViewClient = webViewClientFactory.createMenuItemClient(this, navigator, this);
 		webView.setWebViewClient(webViewClient);
 		webView.setWebChromeClient(new WebChromeClient());
 
@@ -65,7 +65,7 @@ public class GenericWebViewActivity extends BaseActivity implements WebViewActio
 		webView.clearMatches();
 
 		// Downloads started from the page go to a listener built for this activity.
-		webView.setDownloadListener(clickListenerFactory.createDownloadListener(this));
+		webView.setDownloadListener(clickListenerFactory.createWebViewDownloadListener(this));
 
 		WebSettings webSettings = webView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
@@ -79,8 +79,8 @@ public class GenericWebViewActivity extends BaseActivity implements WebViewActio
 	}
 
 	private void runUseCase() {
-		UseCase useCase = useCaseFactory.createGetApplicationSettingsUseCase();
-		useCaseRunner.run(useCase);
+		UseCase useCase = useCaseFactory.getApplicationSettings();
+		useCaseRunner.execute(useCase);
 	}
 
 	/**
@@ -93,12 +93,12 @@ public class GenericWebViewActivity extends BaseActivity implements WebViewActio
 
 	@Override
 	public void setUpToolbar(Toolbar toolbar) {
-		a(toolbar);
+		setSupportActionBar(toolbar);
 
-		if (k_() != null) {
-			k_().b(true);
-			k_().d(true);
-			k_().c(false);
+		if (getSupportActionBar() != null) {
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setHomeButtonEnabled(true);
+			getSupportActionBar().setDisplayShowTitleEnabled(false);
 		}
 	}
 

@@ -1,6 +1,5 @@
 package fr.ixsator.product.presentation.view.activity;
 
-import dagger.MembersInjector;
 
 import fr.ixsator.product.domain.eventbus.EventBus;
 import fr.ixsator.product.domain.infrastructure.UseCaseFactory;
@@ -8,7 +7,7 @@ import fr.ixsator.product.domain.infrastructure.UseCaseRunner;
 import fr.ixsator.product.presentation.infrastructure.listener.factory.ClickListenerFactory;
 import fr.ixsator.product.presentation.infrastructure.webview.WebViewClientFactory;
 
-public final class GenericWebViewActivity_MembersInjector implements MembersInjector<GenericWebViewActivity> {
+public final class GenericWebViewActivity_MembersInjector {
     public static void injectEventBus(GenericWebViewActivity instance, EventBus eventBus) {
         instance.eventBus = eventBus;
     }

@@ -1,6 +1,5 @@
 package fr.ixsator.product.presentation.view.activity;
 
-import dagger.MembersInjector;
 
 import fr.ixsator.product.domain.infrastructure.preferences.UserPreferences;
 import fr.ixsator.product.presentation.infrastructure.permissions.PermissionsController;
@@ -9,7 +8,7 @@ import fr.ixsator.product.presentation.infrastructure.permissions.PermissionsCon
  * Injection setters for the preferences and permission controller that the proposal buttons use.
  * Each assigns one field with no checks.
  */
-public final class GeolocationProposalActivity_MembersInjector implements MembersInjector<GeolocationProposalActivity> {
+public final class GeolocationProposalActivity_MembersInjector {
     public static void injectUserPreferences(GeolocationProposalActivity instance, UserPreferences userPreferences) {
         instance.userPreferences = userPreferences;
     }

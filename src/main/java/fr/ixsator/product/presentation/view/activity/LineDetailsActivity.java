@@ -247,7 +247,7 @@ public class LineDetailsActivity
     private boolean mapPaddingApplied;
     /**
      * Passed to the direction pager adapter each time the line details are shown. Set true at the
-     * end of onCreate and changed only through setFirstDisplay.
+     * end of onCreate and changed only through setFavoriteState.
      */
     private boolean firstDisplay;
     private MenuItem favoriteMenuItem;
@@ -269,7 +269,7 @@ public class LineDetailsActivity
     public void onCreate(Bundle savedInstanceState) {
         // The order below matters. Views and injected members must exist before any setup. The
         // bottom sheet behavior must exist before the presenter is given a visual state, because
-        // applyVisualState drives it.
+        // setVisualState drives it.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity__line_details);
 
@@ -296,7 +296,7 @@ public class LineDetailsActivity
         presenter.setVisualState(LineDetailsActivityVisualState.BOTTOM_SHEET);
 
         // Change the bottom sheet state when accessibility is enabled
-        if (accessibilityController.isAccessibilityEnabled()) {
+        if (accessibilityController.isTouchExplorationEnabled()) {
             // Only when accessibility is on, the sheet gets a different initial state from the one
             // setupBottomSheet sets.
             bottomSheetBehavior.setState(4);
@@ -440,13 +440,13 @@ public class LineDetailsActivity
     }
 
     @Override
-    public void clearVehiclesOnMap() {
-        vehicleOnMapAdapter.resetVehicles();
+    public void showLineDetailsEmpty() {
+        vehicleOnMapAdapter.clear();
         mapWrapper.onResume();
     }
 
     @Override
-    public void showBounds(PositionBounds bounds) {
+    public void zoomToBounds(PositionBounds bounds) {
         mapWrapper.moveCameraToBounds(bounds, true);
     }
 
@@ -465,7 +465,7 @@ public class LineDetailsActivity
     public void showStatusError(StatusCodeType statusCodeType) {
         switch (statusCodeType) {
             case NETWORK_ISSUE:
-                webRequestVisualController.showNetworkError();
+                webRequestVisualController.showNoConnection();
                 break;
             default:
                 snackBarFactory.makeSnackBar(contentLayout, R.string.line_detail_activity__error_message, 0, SnackBarType.INFO_DISMISSABLE)
@@ -486,17 +486,17 @@ public class LineDetailsActivity
     }
 
     @Override
-    public void hideActionBar(boolean hide) {
+    public void setLoadingVisible(boolean hide) {
         actionBarLayout.setVisibility(hide ? View.GONE : View.VISIBLE);
     }
 
     @Override
-    public void setFirstDisplay(boolean firstDisplay) {
+    public void setFavoriteState(boolean firstDisplay) {
         this.firstDisplay = firstDisplay;
     }
 
     @Override
-    public void showLineDetails(LineDetailsViewModel lineDetails) {
+    public void bindViewModel(LineDetailsViewModel lineDetails) {
         // Display Line Details
 
         if (lineDetails == null) {
@@ -504,7 +504,7 @@ public class LineDetailsActivity
             return;
         }
 
-        webRequestVisualController.hideNetworkError();
+        webRequestVisualController.hideAll();
 
         final LineViewModel line = lineDetails.getLine();
         String lineNumberText = line.getLineNumber();
@@ -513,9 +513,9 @@ public class LineDetailsActivity
         if (lineNumberText.isEmpty()) {
             transportIconContainer.setVisibility(View.GONE);
         } else {
-            String transportModeCode = line.getTransportModeType().getCode();
+            String transportModeCode = line.getTransportModeType().getName();
             String lineColorCode = line.getLineColor();
-            int color = transportModeDrawableBuilder.getColorResource(transportModeCode);
+            int color = transportModeDrawableBuilder.getColorResId(transportModeCode);
 
             transportIconContainer.setVisibility(View.VISIBLE);
             lineNumber.setText(lineNumberText);
@@ -550,7 +550,7 @@ public class LineDetailsActivity
         // Display transport mode in the macaroon
         if (getResources().getBoolean(R.bool.generated__display_transport_mode_in_macaroon)) {
             transportIcon.setVisibility(View.VISIBLE);
-            transportModeDrawableBuilder.applyTransportIcon(transportIcon, null, line.getTransportModeType().getCode());
+            transportModeDrawableBuilder.bindIcon(transportIcon, null, line.getTransportModeType().getName());
         }
 
         // Display Stop Carousel & Journey Carousel
@@ -592,7 +592,7 @@ public class LineDetailsActivity
     }
 
     @Override
-    public void applyVisualState(LineDetailsActivityVisualState state) {
+    public void setVisualState(LineDetailsActivityVisualState state) {
         // Stored for applyMapBottomPadding, which reads the bottom padding from the current state.
         visualState = state;
         stopViewPager.setVisibility(visualState.isDisplayStopViewPager() ? View.VISIBLE : View.GONE);
@@ -721,7 +721,7 @@ public class LineDetailsActivity
         setCardHeight(stopCardHeight);
 
         // Display carousel of stop points
-        stopPagerAdapter.setStopHours(stopType, startingStopHour, lineDirectionViewModel);
+        stopPagerAdapter.setData(stopType, startingStopHour, lineDirectionViewModel);
         // The adapter is set again after new stop hours, so the pager rebuilds its pages before
         // the index is applied.
         stopViewPager.setAdapter(stopPagerAdapter);
@@ -830,12 +830,12 @@ public class LineDetailsActivity
             calendarButton.setText(calendarLabel);
             calendarButton.setContentDescription(calendarButtonDescription);
 
-            drawablePainter.tintCompoundDrawables(calendarButton, R.color.generated__line_details_activity__calendar_now_mode_icon__tint_color);
+            drawablePainter.tintButtonDrawables(calendarButton, R.color.generated__line_details_activity__calendar_now_mode_icon__tint_color);
         } else {
             calendarButton.setText(selectedViewModel.getTextualDate());
             calendarButton.setContentDescription(selectedViewModel.getTextualDateContentDescription());
 
-            drawablePainter.tintCompoundDrawables(calendarButton, R.color.generated__line_details_activity__calendar_icon__tint_color);
+            drawablePainter.tintButtonDrawables(calendarButton, R.color.generated__line_details_activity__calendar_icon__tint_color);
         }
 
         // The selector is closed after every change, which also restores focus and accessibility
@@ -991,7 +991,7 @@ public class LineDetailsActivity
                 true,
                 presenter.getSelectedDate().getTime());
 
-        fragmentVisualStateController.addFragment(R.id.line_details__container, fragment, FragmentType.TIME_SELECTOR_FRAGMENT);
+        fragmentVisualStateController.commitFragment(R.id.line_details__container, fragment, FragmentType.TIME_SELECTOR_FRAGMENT);
 
         // While the selector is shown, the content behind it cannot take focus and is hidden from
         // accessibility services. onTimeSelectorCleared reverses both.
@@ -1066,10 +1066,10 @@ public class LineDetailsActivity
         actionBarLayout.setWeightSum(actionBarLayout.getChildCount() - 1);
         directSchedulesButton.setVisibility(View.GONE);
 
-        drawablePainter.tintCompoundDrawables(previousTripButton, R.color.generated__line_details_activity__bottom_toolbar_icon__tint_color);
-        drawablePainter.tintCompoundDrawables(directSchedulesButton, R.color.generated__line_details_activity__bottom_toolbar_icon__tint_color);
-        drawablePainter.tintCompoundDrawables(calendarButton, R.color.generated__line_details_activity__bottom_toolbar_icon__tint_color);
-        drawablePainter.tintCompoundDrawables(nextTripButton, R.color.generated__line_details_activity__bottom_toolbar_icon__tint_color);
+        drawablePainter.tintButtonDrawables(previousTripButton, R.color.generated__line_details_activity__bottom_toolbar_icon__tint_color);
+        drawablePainter.tintButtonDrawables(directSchedulesButton, R.color.generated__line_details_activity__bottom_toolbar_icon__tint_color);
+        drawablePainter.tintButtonDrawables(calendarButton, R.color.generated__line_details_activity__bottom_toolbar_icon__tint_color);
+        drawablePainter.tintButtonDrawables(nextTripButton, R.color.generated__line_details_activity__bottom_toolbar_icon__tint_color);
     }
 
     private void setupDirectionPager() {
@@ -1082,10 +1082,10 @@ public class LineDetailsActivity
         directionViewPager.setOffscreenPageLimit(lineDirectionPagerAdapter.getCount() - 1);
         directionViewPager.setAdapter(lineDirectionPagerAdapter);
         directionViewPager.setCurrentItem(previousPosition);
-        directionViewPager.b();
+        directionViewPager.clearOnPageChangeListeners();
 
         LineDirectionPageChangeListener pageChangeListener = pagerChangeListenerFactory.createLineDirectionPageChangeListener(lineDirectionPagerAdapter, this, this);
-        directionViewPager.a(pageChangeListener);
+        directionViewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     private void setupCardPager(CardViewPager cardPager, PagerAdapter cardAdapter, int cardViewPagerPaddingLeftRight, int cardViewPageMarginDp) {
@@ -1102,9 +1102,9 @@ public class LineDetailsActivity
         // empty adapter, to 1.
         cardPager.setOffscreenPageLimit(cardAdapter.getCount() - 1);
         cardPager.setAdapter(cardAdapter);
-        cardPager.b();
+        cardPager.clearOnPageChangeListeners();
 
-        cardPager.a(pagerChangeListenerFactory.createLineDetailsPageChangeListener(cardAdapter, cardPager, this));
+        cardPager.addOnPageChangeListener(pagerChangeListenerFactory.createLineDetailsPageChangeListener(cardAdapter, cardPager, this));
     }
 
     private void setupMapAdapters(TransportModeType transportModeType) {
@@ -1183,7 +1183,7 @@ public class LineDetailsActivity
         ButterKnife.bind(this);
         // Member injection happens here, so injected fields are null before bindViews runs.
         activityComponent.inject(this);
-        webRequestVisualController.setRootView(findViewById(android.R.id.content));
+        webRequestVisualController.attachView(findViewById(android.R.id.content));
         webRequestVisualController.setCallback(this);
     }
 
@@ -1206,9 +1206,9 @@ public class LineDetailsActivity
 
         // A disabled end button gets its own tint. An enabled one uses the shared bottom toolbar
         // tint.
-        drawablePainter.tintCompoundDrawables(previousTripButton, isFirstTrip ? R.color.generated__line_details_activity__previous_trip_button_unselected_icon__tint_color :
+        drawablePainter.tintButtonDrawables(previousTripButton, isFirstTrip ? R.color.generated__line_details_activity__previous_trip_button_unselected_icon__tint_color :
                 R.color.generated__line_details_activity__bottom_toolbar_icon__tint_color);
-        drawablePainter.tintCompoundDrawables(nextTripButton, isLastTrip ? R.color.generated__line_details_activity__next_trip_button_unselected_icon__tint_color :
+        drawablePainter.tintButtonDrawables(nextTripButton, isLastTrip ? R.color.generated__line_details_activity__next_trip_button_unselected_icon__tint_color :
                 R.color.generated__line_details_activity__bottom_toolbar_icon__tint_color);
     }
 

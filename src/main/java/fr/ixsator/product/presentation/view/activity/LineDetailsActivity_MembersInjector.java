@@ -1,6 +1,5 @@
 package fr.ixsator.product.presentation.view.activity;
 
-import dagger.MembersInjector;
 
 import fr.ixsator.mapwrapperlib.controller.MapWrapper;
 import fr.ixsator.product.presentation.controller.FavoriteVisualController;
@@ -23,7 +22,7 @@ import fr.ixsator.product.presentation.view.fragment.FragmentFactory;
  * call overwrites the earlier value. Only field assignment happens here; no setter reads another
  * field, so the order of the calls does not matter.
  */
-public final class LineDetailsActivity_MembersInjector implements MembersInjector<LineDetailsActivity> {
+public final class LineDetailsActivity_MembersInjector {
     /**
      * MapWrapper comes from the separate map wrapper library rather than this app's packages.
      */

@@ -128,17 +128,17 @@ public class LineDisruptionsActivity extends BaseActivity
 
   @Override
   public void showDisruptionLoading() {
-    webRequestVisualController.showLoading();
+    webRequestVisualController.showProgress();
   }
 
   @Override
   public void showDisruptionList() {
-    webRequestVisualController.showContent();
+    webRequestVisualController.hideAll();
   }
 
   @Override
-  public void showDisruptions(LineDisruptionViewModel lineDisruptionViewModel) {
-    webRequestVisualController.hideLoading();
+  public void bindViewModel(LineDisruptionViewModel lineDisruptionViewModel) {
+    webRequestVisualController.hideAll();
 
     // Read before the adapter is replaced, so a refresh keeps the direction the user was looking
     // at. On the first call it is 0.
@@ -158,7 +158,7 @@ public class LineDisruptionsActivity extends BaseActivity
 
   @Override
   public void hideDisruptionList() {
-    webRequestVisualController.hideContent();
+    webRequestVisualController.hideAll();
   }
 
   /**
@@ -198,8 +198,8 @@ public class LineDisruptionsActivity extends BaseActivity
 
     // The controller works on the whole content view, so it receives the root after
     // setContentView.
-    webRequestVisualController.setRootView(findViewById(android.R.id.content));
-    webRequestVisualController.setPresenter(lineDisruptionsPresenter);
+    webRequestVisualController.attachView(findViewById(android.R.id.content));
+    webRequestVisualController.setCallback(lineDisruptionsPresenter);
 
     setupViews();
 
@@ -216,10 +216,10 @@ public class LineDisruptionsActivity extends BaseActivity
   }
 
   private void setupViews() {
-    webRequestVisualController.initialize();
+    webRequestVisualController.showProgress();
 
-    circularIconProvider.bindIcon(bikeFriendly, bikeFriendlyContainer, AccessibilityDrawableType.BIKE, PorterDuff.Mode.SRC_IN);
-    circularIconProvider.bindIcon(disabledFriendly, disabledFriendlyContainer, AccessibilityDrawableType.DISABLED, PorterDuff.Mode.SRC_IN);
+    circularIconProvider.displayAccessibilityIcon(bikeFriendly, bikeFriendlyContainer, AccessibilityDrawableType.BIKE, PorterDuff.Mode.SRC_IN);
+    circularIconProvider.displayAccessibilityIcon(disabledFriendly, disabledFriendlyContainer, AccessibilityDrawableType.DISABLED, PorterDuff.Mode.SRC_IN);
     lineDisruptionViewPager.addOnPageChangeListener(pagerChangeListenerFactory.createLineDirectionDisruptionPageChangeListener(this));
 
     // Shows the values passed by the caller until the presenter delivers the full line.

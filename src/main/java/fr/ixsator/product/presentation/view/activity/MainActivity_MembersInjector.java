@@ -1,6 +1,5 @@
 package fr.ixsator.product.presentation.view.activity;
 
-import dagger.MembersInjector;
 
 import fr.ixsator.mapwrapperlib.controller.MapWrapper;
 import fr.ixsator.product.data.infrastructure.preferences.PlanTripPreference;
@@ -35,7 +34,7 @@ import fr.ixsator.product.presentation.view.fragment.FragmentFactory;
  * class from compiling. The setters do no null check and keep no state: whatever is passed, null
  * included, is stored, and a second call overwrites the first.
  */
-public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+public final class MainActivity_MembersInjector {
   /**
    * The order of these setters carries no meaning. Each touches only its own field, so they can
    * run in any order.

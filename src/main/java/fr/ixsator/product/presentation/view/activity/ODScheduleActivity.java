@@ -103,7 +103,7 @@ public class ODScheduleActivity extends BaseActivity implements
 		this.setInverseButtonEnabled(false);
 
 		// Attach View to Presenter
-		odSchedulePresenter.attachView(this);
+		odSchedulePresenter.setView(this);
 
 		// The saved model is used only when present; a bundle without it falls back to the
 		// launching intent. isDateNow is read either way.
@@ -114,7 +114,7 @@ public class ODScheduleActivity extends BaseActivity implements
 				// The fragment manager recreates the itinerary panel on its own. Looking it up by
 				// tag keeps showScheduleItinerary from adding a second panel.
 				itineraryPanelFragment = (ItineraryPanelFragment) getSupportFragmentManager().findFragmentByTag(FragmentType.ITINERARY_FRAGMENT.getTag());
-				odSchedulePresenter.restoreState(odScheduleViewModel, isDateNow);
+				odSchedulePresenter.restore(odScheduleViewModel, isDateNow);
 			} else {
 				odSchedulePresenter.initFromIntent(getIntent());
 			}
@@ -132,7 +132,7 @@ public class ODScheduleActivity extends BaseActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		odSchedulePresenter.destroy();
+		odSchedulePresenter.detachView();
 	}
 
 	@Override
@@ -153,7 +153,7 @@ public class ODScheduleActivity extends BaseActivity implements
 	protected void onPause() {
 		super.onPause();
 		cancellableRequestController.cancelRequests();
-		odSchedulePresenter.pause();
+		odSchedulePresenter.stop();
 	}
 
 	@Override
@@ -161,7 +161,7 @@ public class ODScheduleActivity extends BaseActivity implements
 		toolbar.clearFocus();
 		toolbar.requestLayout();
 		super.onResume();
-		odSchedulePresenter.resume();
+		odSchedulePresenter.start();
 	}
 
 	@Override
@@ -174,7 +174,7 @@ public class ODScheduleActivity extends BaseActivity implements
 
 	@Override
 	public void refreshSchedule() {
-		webRequestVisualController.refresh();
+		webRequestVisualController.showProgress();
 		setControlsEnabled(true);
 		setInverseButtonEnabled(true);
 	}
@@ -214,12 +214,12 @@ public class ODScheduleActivity extends BaseActivity implements
 	@Override
 	public void onItineraryFavoriteToggled(ItineraryViewModel itinerary) {
 		// Toggling a favourite re-sends the same departure and arrival points to the presenter.
-		odSchedulePresenter.onTripPointsChanged(itinerary.getDepartureTripPoint(), itinerary.getArrivalTripPoint());
+		odSchedulePresenter.updateTripPoints(itinerary.getDepartureTripPoint(), itinerary.getArrivalTripPoint());
 	}
 
 	@Override
 	public void onTimeSelectorChanged(TripTimeSelectorViewModel timeSelector) {
-		odSchedulePresenter.onDateSelected(timeSelector.getCompleteDateOfJourney(), timeSelector.isNowMode());
+		odSchedulePresenter.setDate(timeSelector.getCompleteDateOfJourney(), timeSelector.isNowMode());
 		// After a pick, the selector is closed through the same path as a cancel, so focusability
 		// is restored in both cases.
 		onTimeSelectorCleared();
@@ -230,7 +230,7 @@ public class ODScheduleActivity extends BaseActivity implements
 		// Undoes openTimeSelector: removes the selector and lifts the focus block it set on the
 		// container and action bar.
 		fragmentVisualStateController.removeFragment(FragmentType.TIME_SELECTOR_FRAGMENT);
-		getSupportFragmentManager().c();
+		getSupportFragmentManager().executePendingTransactions();
 		containerLayout.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
 		actionBarLayout.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
 		toolbar.clearFocus();
@@ -259,8 +259,8 @@ public class ODScheduleActivity extends BaseActivity implements
 		int previousTripTintColorId = isNotToday ?
 				R.color.generated__od_schedule_activity__previous_trip_on_future_date__tint_color :
 				R.color.generated__od_schedule_activity__previous_trip_on_past_date__tint_color;
-		drawablePainter.tintButton(previousTripButton, previousTripTintColorId);
-		drawablePainter.tintButton(nextTripButton, R.color.generated__od_schedule_activity__next_trip_button__tint_color);
+		drawablePainter.tintButtonDrawables(previousTripButton, previousTripTintColorId);
+		drawablePainter.tintButtonDrawables(nextTripButton, R.color.generated__od_schedule_activity__next_trip_button__tint_color);
 	}
 
 	/**
@@ -275,9 +275,9 @@ public class ODScheduleActivity extends BaseActivity implements
 		int colorId = isEnabled ?
 				R.color.generated__od_schedule_activity__button_enabled__tint_color :
 				R.color.generated__od_schedule_activity__button_disabled__tint_color;
-		drawablePainter.tintButton(previousTripButton, colorId);
-		drawablePainter.tintButton(calendarButton, this.calendarButtonTintColor);
-		drawablePainter.tintButton(nextTripButton, colorId);
+		drawablePainter.tintButtonDrawables(previousTripButton, colorId);
+		drawablePainter.tintButtonDrawables(calendarButton, this.calendarButtonTintColor);
+		drawablePainter.tintButtonDrawables(nextTripButton, colorId);
 	}
 
 	/**
@@ -292,8 +292,8 @@ public class ODScheduleActivity extends BaseActivity implements
 
 	private void onPlayServicesDialogCancelled() {
 		ButterKnife.bind(this);
-		ActivityInjector.inject(this);
-		webRequestVisualController.attachToView(findViewById(android.R.id.content));
+		activityComponent.inject(this);
+		webRequestVisualController.attachView(findViewById(android.R.id.content));
 		webRequestVisualController.setCallback(this);
 	}
 
@@ -308,7 +308,7 @@ public class ODScheduleActivity extends BaseActivity implements
 
 	private void openTimeSelector() {
 		TimeSelectorFragment timeSelectorFragment = fragmentFactory.createTimeSelectorFragment(TimeSelectionContext.LINE, true);
-		fragmentVisualStateController.addFragment(R.id.od_schedule_activity__layout, timeSelectorFragment, FragmentType.TIME_SELECTOR_FRAGMENT);
+		fragmentVisualStateController.commitFragment(R.id.od_schedule_activity__layout, timeSelectorFragment, FragmentType.TIME_SELECTOR_FRAGMENT);
 		// Keep focus away from the screen behind the time selector
 		this.containerLayout.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 		this.actionBarLayout.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
@@ -316,7 +316,7 @@ public class ODScheduleActivity extends BaseActivity implements
 
 	private void tintNoResultIcon() {
 		// SRC_ATOP colours only the icon's opaque pixels, so its shape is kept.
-		this.drawablePainter.tintDrawable(this.noResultIcon.getDrawable(), R.color.generated__od_schedule_activity__default_tint_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+		this.drawablePainter.tintDrawableWithColorRes(this.noResultIcon.getDrawable(), R.color.generated__od_schedule_activity__default_tint_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
 	}
 
 	////////////////////////////////////////////////////////////////////////
@@ -326,7 +326,7 @@ public class ODScheduleActivity extends BaseActivity implements
 	public void showScheduleLoading() {
 		// Controls are enabled during loading, so day navigation can start a new request before
 		// the current one ends.
-		this.webRequestVisualController.showLoading();
+		this.webRequestVisualController.showProgress();
 		this.setControlsEnabled(true);
 		this.setInverseButtonEnabled(true);
 	}
@@ -334,35 +334,35 @@ public class ODScheduleActivity extends BaseActivity implements
 	public void onRequestVisualUpdated() {
 		// The request visual controller calls back here, which makes the presenter reload the
 		// schedule.
-		odSchedulePresenter.retry();
+		odSchedulePresenter.refresh();
 	}
 	@Override
 	public void hideScheduleLoading() {
-		this.webRequestVisualController.hideLoading();
+		this.webRequestVisualController.hideAll();
 		this.setControlsEnabled(true);
 		this.setInverseButtonEnabled(true);
 	}
 	@Override
 	public void showScheduleError() {
-		this.webRequestVisualController.hideLoading();
+		this.webRequestVisualController.hideAll();
 		this.setControlsEnabled(true);
 		this.setInverseButtonEnabled(true);
 	}
 	@Override
 	public void retryScheduleLoad() {
-		this.webRequestVisualController.showRetry();
+		this.webRequestVisualController.showNoConnection();
 	}
 	@Override
 	public void showScheduleEmpty() {
 		// With no result, all controls, including the inverse button, are disabled until a later
 		// load re-enables them.
-		this.webRequestVisualController.showEmpty();
+		this.webRequestVisualController.showNoResult();
 		this.setControlsEnabled(false);
 		this.setInverseButtonEnabled(false);
 	}
 
 	@Override
-	public void showSchedule(ODScheduleViewModel schedule) {
+	public void bindViewModel(ODScheduleViewModel schedule) {
 		tripAdapter.setTrips(schedule.getOdScheduleTripEntities());
 		this.tripListRecyclerView.scrollToPosition(schedule.getItemPositionToScroll());
 		// The previous-day button is enabled only when the shown date is not today.
@@ -390,7 +390,7 @@ public class ODScheduleActivity extends BaseActivity implements
 			this.calendarButtonTintColor = R.color.generated__od_schedule_activity__other_date__tint_color;
 		}
 		this.calendarButton.setText(calendarButtonText);
-		this.drawablePainter.tintButton(this.calendarButton, this.calendarButtonTintColor);
+		this.drawablePainter.tintButtonDrawables(this.calendarButton, this.calendarButtonTintColor);
 	}
 	@Override
 	public void showScheduleItinerary(ItineraryViewModel itineraryViewModel) {

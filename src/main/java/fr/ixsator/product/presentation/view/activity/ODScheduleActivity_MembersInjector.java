@@ -1,6 +1,5 @@
 package fr.ixsator.product.presentation.view.activity;
 
-import dagger.MembersInjector;
 
 import fr.ixsator.product.domain.infrastructure.date.DateTimeManager;
 import fr.ixsator.product.presentation.controller.FavoriteVisualController;
@@ -13,7 +12,7 @@ import fr.ixsator.product.presentation.view.fragment.FragmentFactory;
  * Each method writes a field straight into the activity, so these fields cannot be private.
  * Renaming a field or changing its type has to be matched here.
  */
-public final class ODScheduleActivity_MembersInjector implements MembersInjector<ODScheduleActivity> {
+public final class ODScheduleActivity_MembersInjector {
   /**
    * Assigns only; there is no null check, so a null argument leaves the field null.
    */

@@ -163,13 +163,13 @@ public class PlanTripResultActivity extends SearchActivity
         restoreTimeSelectorState(savedInstanceState);
         planTripResultPresenter.loadArguments(getIntent());
 
-        drawerLayout.a(clickListenerFactory.createDrawerListener(drawerLayout,
+        drawerLayout.addDrawerListener(clickListenerFactory.createDrawerListener(drawerLayout,
                 DrawerLayoutType.UNLOCK_MODE,
                 planTripResultPresenter,
                 navigationView,
                 accessibilityController));
         PlanTripResultViewPagerListener listener =
-                clickListenerFactory.createViewPagerListener((PlanTripResultViewPagerCallback) this);
+                clickListenerFactory.createPlanTripResultViewPagerListener((PlanTripResultViewPagerCallback) this);
         slidingTabs.addOnTabSelectedListener(listener);
 
         searchView.setVisibility(View.GONE);
@@ -220,7 +220,7 @@ public class PlanTripResultActivity extends SearchActivity
         } else if (item.getItemId() == R.id.trip_result__action_favourites) {
             toggleFavourite();
         } else if (item.getItemId() == R.id.trip_result__action_settings) {
-            drawerLayout.h(navigationView);
+            drawerLayout.openDrawer(navigationView);
         }
         return super.onOptionsItemSelected(item);
     }
@@ -271,15 +271,15 @@ public class PlanTripResultActivity extends SearchActivity
             } else {
                 tripTimeSelectorContainer.setVisibility(View.GONE);
             }
-            timeSelectorFragment = (TimeSelectorFragment) q_()
-                    .a(FragmentType.TIME_SELECTOR_FRAGMENT.getTag());
+            timeSelectorFragment = (TimeSelectorFragment) getSupportFragmentManager()
+                    .findFragmentByTag(FragmentType.TIME_SELECTOR_FRAGMENT.getTag());
             restoreItineraryPanelFragment();
         }
     }
 
     private void setupViewPager(PlanTripResultPagerAdapter planTripResultPagerAdapter,
                                 int itemToDisplay) {
-        viewPager.setOffscreenPageLimit(planTripResultPagerAdapter.b() - 1);
+        viewPager.setOffscreenPageLimit(planTripResultPagerAdapter.getCount() - 1);
         viewPager.setAdapter(planTripResultPagerAdapter);
 
         slidingTabs.setSmoothScrollingEnabled(true);
@@ -305,8 +305,8 @@ public class PlanTripResultActivity extends SearchActivity
 
     private void restoreItineraryPanelFragment() {
         itineraryPanelFragment =
-                (ItineraryPanelFragment) q_()
-                        .a(FragmentType.ITINERARY_FRAGMENT.getTag());
+                (ItineraryPanelFragment) getSupportFragmentManager()
+                        .findFragmentByTag(FragmentType.ITINERARY_FRAGMENT.getTag());
     }
 
     private void bindViews() {
@@ -411,13 +411,13 @@ public class PlanTripResultActivity extends SearchActivity
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.j(navigationView)) {
-            drawerLayout.i(navigationView);
+        if (drawerLayout.isDrawerOpen(navigationView)) {
+            drawerLayout.closeDrawer(navigationView);
         } else if (tripTimeSelectorContainer.isShown()) {
             hideTimeSelector();
-        } else if (q_().e() > 0) {
-            q_().d();
-            if (q_().e() == 0) {
+        } else if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
+            if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                 planTripResultPresenter.onSearchClosed();
             }
         } else {
@@ -475,12 +475,12 @@ public class PlanTripResultActivity extends SearchActivity
                                       TripTimeSelectorViewModel tripTimeSelectorViewModel) {
         int previouslyDisplayedItem = viewPager.getCurrentItem();
         int dateMessageTypeIndex =
-                tripTimeSelectorViewModel.getPlanTripDateMessageType().getIndex();
+                tripTimeSelectorViewModel.getPlanTripDateMessageType().getCode();
         String dateAndTimeRequestParameter =
                 tripTimeSelectorViewModel.getCompleteDateOfTrip();
         boolean isDepart = tripTimeSelectorViewModel.isNowMode();
         PlanTripResultPagerAdapter planTripResultPagerAdapter =
-                adapterFactory.createPlanTripResultPagerAdapter(q_(),
+                adapterFactory.createPlanTripResultPagerAdapter(getSupportFragmentManager(),
                         this, itinerary, previouslyDisplayedItem,
                         dateAndTimeRequestParameter, dateMessageTypeIndex, isDepart);
 
@@ -496,8 +496,8 @@ public class PlanTripResultActivity extends SearchActivity
 
     @Override
     public void onResultTabSelected(TabLayout.Tab tab) {
-        if (accessibilityController.isAccessibilityEnabled()) {
-            accessibilityController.updateTabContentDescription(
+        if (accessibilityController.isTouchExplorationEnabled()) {
+            accessibilityController.setTabDescriptions(
                     slidingTabs, tab,
                     getString(R.string.accessibility__tick_box_selected),
                     getString(R.string.accessibility__tick_box_not_selected)
@@ -516,7 +516,7 @@ public class PlanTripResultActivity extends SearchActivity
         getSearchView().setQuery(null, false);
         SelectTripPointFragment selectTripPointFragment = getSelectTripPointFragment();
         searchView.setOnQueryTextListener(selectTripPointFragment);
-        fragmentVisualStateController.addFragment(
+        fragmentVisualStateController.commitFragment(
                 R.id.plan_trip_result_search_container,
                 selectTripPointFragment,
                 FragmentType.SELECT_TRIP_POINT_FRAGMENT_ITINERARY
@@ -558,15 +558,15 @@ public class PlanTripResultActivity extends SearchActivity
 
     @Override
     public void setPlanSearchState(SearchViewUiState uiState) {
-        uiState.applySearchViewState(searchView);
-        uiState.applySearchLayoutState(searchViewLayout);
-        uiState.applyPrimaryFrameState(itineraryPanelContainer);
-        uiState.applySecondaryFrameState(itineraryLightPanelContainer);
-        uiState.applySecondaryViewVisibility(resultContainer);
-        uiState.applySearchContainerVisibility((View) searchContainer);
-        uiState.applySeventhViewVisibility(logoContainer);
+        uiState.applySearchBarVisibility(searchView);
+        uiState.applySearchBackgroundVisibility(searchViewLayout);
+        uiState.applyItineraryPanelState(itineraryPanelContainer);
+        uiState.applyFilterButtonState(itineraryLightPanelContainer);
+        uiState.applyFilterBackgroundVisibility(resultContainer);
+        uiState.applyBidirectionalRadioGroupPanelVisibility((View) searchContainer);
+        uiState.applyFavoriteVisibility(logoContainer);
         appBarLayout.setExpanded(true);
-        activityVisualStateController.changeVisibility(appBarContent, uiState.isBottomVisible(), 1);
+        activityVisualStateController.setScrollFlags(appBarContent, uiState.isBottomVisible(), 1);
         if (favouritesMenuItem != null) {
             favouritesMenuItem.setVisible(uiState.isPanelVisible());
             settingsMenuItem.setVisible(uiState.isPanelVisible());
@@ -595,8 +595,8 @@ public class PlanTripResultActivity extends SearchActivity
     @Override
     public void clearPlanTrip() {
         PlanTripOptionFragment targetFragment =
-                (PlanTripOptionFragment) q_()
-                        .a(R.id.plan_trip_option);
+                (PlanTripOptionFragment) getSupportFragmentManager()
+                        .findFragmentById(R.id.plan_trip_option);
         if (targetFragment != null) {
             targetFragment.updateTripOptions();
         }
@@ -608,7 +608,7 @@ public class PlanTripResultActivity extends SearchActivity
     }
 
     @Override
-    public void onResultsLoaded(TripPlannerResultViewModel results) {
+    public void bindViewModel(TripPlannerResultViewModel results) {
     }
 
     @Override
@@ -618,8 +618,8 @@ public class PlanTripResultActivity extends SearchActivity
     @Override
     public void onPlayServicesDialogCancelled() {
         planTripResultPresenter.resetSettings();
-        ((PlanTripOptionFragment) q_()
-                .a(R.id.plan_trip_option)).resetTripOptions();
+        ((PlanTripOptionFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.plan_trip_option)).resetTripOptions();
     }
 
     @Override
@@ -632,10 +632,10 @@ public class PlanTripResultActivity extends SearchActivity
 
     @Override
     public void setUpToolbar(Toolbar toolbar) {
-        a(toolbar);
-        if (k_() != null) {
-            k_().b(true);
-            k_().d(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
     }
 }

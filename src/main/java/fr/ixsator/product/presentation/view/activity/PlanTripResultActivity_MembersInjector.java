@@ -1,6 +1,5 @@
 package fr.ixsator.product.presentation.view.activity;
 
-import dagger.MembersInjector;
 
 import fr.ixsator.product.presentation.controller.FavoriteVisualController;
 import fr.ixsator.product.presentation.controller.LocationServicesController;
@@ -10,7 +9,7 @@ import fr.ixsator.product.presentation.presenter.PlanTripResultPresenter;
 import fr.ixsator.product.presentation.view.adapter.AdapterFactory;
 import fr.ixsator.product.presentation.view.fragment.FragmentFactory;
 
-public final class PlanTripResultActivity_MembersInjector implements MembersInjector<PlanTripResultActivity> {
+public final class PlanTripResultActivity_MembersInjector {
   public static void setFavoriteVisualController(PlanTripResultActivity instance, FavoriteVisualController favoriteVisualController) {
     instance.favoriteVisualController = favoriteVisualController;
   }

@@ -164,7 +164,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
         // presenter.attachView and initMap use the injected fields.
         bindViews();
         setSnackBarView(coordinatorLayout);
-        presenter.attachView(this);
+        presenter.setView(this);
         setUpToolbar(toolbar);
         initMap();
         initBottomSheet();
@@ -196,11 +196,11 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
         if (mapMarkerAdapter == null) {
             mapMarkerAdapter = adapterFactory.createPoiMapMarkerListAdapter(this, mapMarkerEntityList);
             mapInteractionListener.setAdapter(mapMarkerAdapter);
-            mapInteractionListener.setSelectedMarker(presenter.getSelectedMarker(viewModel));
+            mapInteractionListener.setSelectedMarker(presenter.findMarker(viewModel));
             mapWrapper.setInfoWindowAdapter((MapInfoWindowAdapter) mapMarkerAdapter);
             mapWrapper.setMapItemAdapter((MapItemAdapter) mapMarkerAdapter);
         } else {
-            mapMarkerAdapter.setItems(mapMarkerEntityList);
+            mapMarkerAdapter.updateEntities(mapMarkerEntityList);
         }
         // The map is cleared and redrawn from the adapter, so stale markers from an earlier load
         // are dropped.
@@ -226,7 +226,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
      * Start navigation action
      */
     private void startNavigation(final int actionType) {
-        final PoiDetailsViewModel viewModel = presenter.getModel();
+        final PoiDetailsViewModel viewModel = presenter.getDetailsViewModel();
         // With no model yet, nothing happens and the activity stays open.
         if (viewModel != null) {
             TripPointViewModel tripPoint = viewModel.getTripPoint();
@@ -252,17 +252,17 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
         // A road POI is loaded straight from the passed trip point. Its favourite key is the
         // marker id with no street number.
         if (extraTripPoint != null && extraTripPoint.getType() == PointType.POI && extraTripPoint.getCategoryType() == CategoryType.ROAD) {
-            presenter.loadTripPoint(extraTripPoint, isRequestFromMapMarker);
+            presenter.showTripPointModel(extraTripPoint, isRequestFromMapMarker);
             showFavoriteToggle(String.valueOf(extraTripPoint.getMarkerId()), FavoriteType.POI, "");
             return;
         } else {
-          PointType pointType = PointType.fromId(getIntent().getIntExtra
+          PointType pointType = PointType.fromCode(getIntent().getIntExtra
               ("EXTRA__POINT_TYPE", -1));
           switch (pointType) {
             case ADDRESS:
               // ADDRESS loads even when no trip point was passed. The favourite toggle is set only
               // when one was passed.
-              presenter.loadTripPoint(extraTripPoint, isRequestFromMapMarker);
+              presenter.showTripPointModel(extraTripPoint, isRequestFromMapMarker);
               if (extraTripPoint != null) {
                 showFavoriteToggle(String.valueOf(extraTripPoint.getMarkerId()),
                     FavoriteType.ADDRESS, extraTripPoint.getStreetNumber());
@@ -273,7 +273,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
               // Only a positive id loads. A missing extra reads as 0 and falls through to the
               // no-data state.
               if (poiId != 0 && poiId > 0) {
-                presenter.loadPoi(poiId, isRequestFromMapMarker);
+                presenter.showPoi(poiId, isRequestFromMapMarker);
                 showFavoriteToggle(String.valueOf(poiId), FavoriteType.POI, "");
                 return;
               }
@@ -281,7 +281,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
         }
       // This state means that we couldn't show any data
       showPoiRoute();
-      webRequestVisualController.showNoData();
+      webRequestVisualController.showNoResult();
     }
 
     /**
@@ -290,8 +290,8 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
     private void bindViews() {
         ButterKnife.bind(this);
         // Injection follows view binding, and the injected controller is used on the next line.
-        activityInjector.inject(this);
-        webRequestVisualController.attachToView(findViewById(android.R.id.content));
+        activityComponent.inject(this);
+        webRequestVisualController.attachView(findViewById(android.R.id.content));
         webRequestVisualController.setCallback(this);
     }
 
@@ -301,7 +301,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
      * disable bottomSheet touch
      */
     private void showFullDetails() {
-        webRequestVisualController.hideLoading();
+        webRequestVisualController.hideAll();
         showPoiShare();
         showBottomSheet();
         // Touch stays off while full details show. The error, no-data and cancel paths turn it
@@ -397,14 +397,14 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
 
     @Override
     public void hidePoiLoading() {
-        webRequestVisualController.showLoading();
+        webRequestVisualController.showProgress();
         showProgress();
         disableActions();
     }
 
     @Override
     public void showPoiError() {
-        webRequestVisualController.showError();
+        webRequestVisualController.showServerError();
         bottomSheetBehavior.setTouchEnabled(true);
         disableActions();
     }
@@ -441,16 +441,16 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
      * Fill the views with the given model
      */
     @Override
-    public void showPoiDetails(final PoiDetailsViewModel poiDetailsViewModel) {
+    public void bindViewModel(final PoiDetailsViewModel poiDetailsViewModel) {
         poiName.setText(poiDetailsViewModel.getTripPoint().getName());
         poiCityNameOrAddress.setText(poiDetailsViewModel.getTripPointAddress());
 
         PoiActivityVisualState poiActivityVisualState = poiDetailsViewModel.getPoiActivityVisualState();
         // A boolean resource decides whether real-time bike data is shown.
         boolean showRealtimeData = getResources().getBoolean(R.bool.generated__show_real_time_data_on_bike);
-        poiActivityVisualState.apply(bikeAvaibilityContainer, bikeStationStatus, showRealtimeData);
-        circularIconProvider.setCircularIcon(poiDetailIconContainer, poiDetailIcon,
-                                              CategoryIcon.forCategory(poiDetailsViewModel.getTripPoint().getCategoryType()),
+        poiActivityVisualState.applyVisibility(bikeAvaibilityContainer, bikeStationStatus, showRealtimeData);
+        circularIconProvider.displayIcon(poiDetailIconContainer, poiDetailIcon,
+                                              CategoryIcon.fromCategoryType(poiDetailsViewModel.getTripPoint().getCategoryType()),
                                                         PorterDuff.Mode.SRC_ATOP, IconSizeType.KING);
 
         showFavoriteToggle(String.valueOf(poiDetailsViewModel.getTripPoint().getMarkerId()), poiDetailsViewModel.getFavoriteType(), poiDetailsViewModel.getTripPoint().getStreetNumber());
@@ -476,7 +476,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
                 availableBikePlace.setText(poiDetailsViewModel.getFreeSpot());
                 availableBikeNumberSuffix.setText(getResources().getQuantityString(R.plurals.around_me_bikes, numberBike, numberBike));
                 availableBikePlaceSuffix.setText(getResources().getQuantityString(R.plurals.around_me_dock, numberAvailablePlaceBike, numberAvailablePlaceBike));
-                bikeStationStatus.setText(poiDetailsViewModel.getBikeStationStatus().getLabel());
+                bikeStationStatus.setText(poiDetailsViewModel.getBikeStationStatus().getStatusName());
             }
 
             if (TripPointType.fromPointType(poiDetailsViewModel.getTripPoint().getType()) == TripPointType.POI
@@ -509,11 +509,10 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
                 if (bottomSheetBehavior.getState() == 5) {
                     showBottomSheet();
                 }
-                presenter.loadPoi(parseResult, false);
-                presenter.selectPoi(parseResult);
+                presenter.showPoi(parseResult, false);
             }
         } catch (NumberFormatException exception) {
-            loggerWrapper.warn(TAG, "Watch out, poiId is not an integer", exception);
+            loggerWrapper.logException(TAG, "Watch out, poiId is not an integer", exception);
         }
     }
 
@@ -524,8 +523,8 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
     public void showFavoriteToggle(final String id, final FavoriteType favoriteType, final String addressNumber) {
         // Address favourites are matched on the street number as well as the id. POIs pass an
         // empty string.
-        final boolean foundIsFavorites = favoriteVisualController.isFavorite(favoriteType, id, addressNumber);
-        favoriteVisualController.setFavoriteState(addFavouritesButton, foundIsFavorites);
+        final boolean foundIsFavorites = favoriteVisualController.isFavoriteKey(favoriteType, id, addressNumber);
+        favoriteVisualController.setButtonFavoriteState(addFavouritesButton, foundIsFavorites);
     }
 
     @Override
@@ -536,7 +535,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
 
     @Override
     public UserLocation getPoiUserLocation() {
-        return locationServicesController.getUserLocation();
+        return locationServicesController.getLocation();
     }
 
     @Override
@@ -547,13 +546,13 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
 
     @Override
     public void showPoiOnMap() {
-        webRequestVisualController.showNoData();
+        webRequestVisualController.showNoResult();
         bottomSheetBehavior.setTouchEnabled(true);
     }
 
     @Override
     public void hidePoiOnMap() {
-        webRequestVisualController.showConnectionError();
+        webRequestVisualController.showNoConnection();
         bottomSheetBehavior.setTouchEnabled(true);
         disableActions();
     }
@@ -568,7 +567,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
 
     @Override
     public void onPlayServicesDialogCancelled() {
-        webRequestVisualController.hideIndicator();
+        webRequestVisualController.hideAll();
         bottomSheetBehavior.setTouchEnabled(true);
     }
 
@@ -602,7 +601,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
     @Override
     public void onConnected(final Bundle bundle) {
         // The flag tells the presenter whether the model came from saved state.
-        presenter.onLocationConnected(restoredFromState);
+        presenter.locateUser(restoredFromState);
     }
 
     @Override
@@ -614,7 +613,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.destroy();
+        presenter.onIdle();
     }
 
     @OnClick(R.id.generated__poi_details__stop_favourite_button)
@@ -622,7 +621,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
         // The button's selected state is the source of truth. It is flipped on screen before the
         // presenter is told.
         final boolean setFavoritte = !addFavouritesButton.isSelected();
-        favoriteVisualController.setFavoriteState(addFavouritesButton, setFavoritte);
+        favoriteVisualController.setButtonFavoriteState(addFavouritesButton, setFavoritte);
         presenter.setFavorite(setFavoritte);
     }
 
@@ -641,7 +640,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
         // Pending requests are cancelled on pause, so their results never reach a screen that has
         // been left.
         cancellableRequestController.cancelRequests();
-        presenter.pause();
+        presenter.unregister();
     }
 
     @Override
@@ -653,7 +652,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
             // Map listeners are in place before the presenter gets the saved model back.
             refreshPoiDetails();
             final PoiDetailsViewModel restoredModel = savedInstanceState.getParcelable("SAVE_MODEL_DATA");
-            presenter.restoreModel(restoredModel);
+            presenter.setDetailsViewModel(restoredModel);
         }
     }
 
@@ -661,14 +660,14 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
     protected void onResume() {
         super.onResume();
         setUpBackButton();
-        presenter.resume();
+        presenter.register();
     }
 
     @Override
     public void onSaveInstanceState(Bundle out) {
         super.onSaveInstanceState(out);
         // Saved under the key read in onRestoreInstanceState. A null model is stored as null.
-        out.putParcelable("SAVE_MODEL_DATA", presenter.getModel());
+        out.putParcelable("SAVE_MODEL_DATA", presenter.getDetailsViewModel());
     }
 
     @Override
@@ -686,7 +685,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
 
     @OnClick(R.id.generated__poi_details__nearby_transit_button)
     public void seeNearByTransit() {
-        startNavigation(SearchTypeAdapter.MAP.getValue());
+        startNavigation(SearchTypeAdapter.MAP.getCode());
         finish();
     }
 
@@ -695,7 +694,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
      */
     @OnClick(R.id.generated__poi_details__trip_arrival_button)
     public void setThisPoiAsArrival() {
-        startNavigation(SearchTypeAdapter.ARRIVAL.getValue());
+        startNavigation(SearchTypeAdapter.ARRIVAL.getCode());
     }
 
     /**
@@ -703,6 +702,6 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
      */
     @OnClick(R.id.generated__poi_details__trip_departure_button)
     public void setThisPoiAsDeparture() {
-        startNavigation(SearchTypeAdapter.DEPARTURE.getValue());
+        startNavigation(SearchTypeAdapter.DEPARTURE.getCode());
     }
 }

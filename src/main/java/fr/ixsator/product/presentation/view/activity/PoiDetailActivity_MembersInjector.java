@@ -1,6 +1,5 @@
 package fr.ixsator.product.presentation.view.activity;
 
-import dagger.MembersInjector;
 
 import fr.ixsator.mapwrapperlib.controller.MapWrapper;
 import fr.ixsator.product.domain.infrastructure.LoggerWrapper;
@@ -17,9 +16,7 @@ import fr.ixsator.product.presentation.view.custom.CircularIconProvider;
  * into a field of the activity, so those fields must stay non-private and in this package.
  * Renaming a field there means renaming it here too.
  */
-public final class PoiDetailActivity_MembersInjector
-   implements MembersInjector<PoiDetailActivity>
-{
+public final class PoiDetailActivity_MembersInjector {
    /**
     * There is no null check: whatever is passed replaces the field, null included. Each method
     * touches only one field, so the order in which they are called does not matter.

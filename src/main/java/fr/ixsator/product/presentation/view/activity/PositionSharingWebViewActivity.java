@@ -89,11 +89,11 @@ public class PositionSharingWebViewActivity extends BaseActivity
    private void bindViews()
    {
       ButterKnife.bind(this);
-      activityInjector.inject(this);
+      activityComponent.inject(this);
    }
 
    @Override
-   public void renderPositionSharing(PositionSharingViewModel model)
+   public void bindViewModel(PositionSharingViewModel model)
    {
       // The arrival time block stays hidden until the presenter first renders a model.
       realtimeIcon.setVisibility(model.isRealtime() ? View.VISIBLE : View.GONE);
@@ -125,12 +125,12 @@ public class PositionSharingWebViewActivity extends BaseActivity
    @Override
    public void setUpToolbar(Toolbar toolbar)
    {
-      a(toolbar);
-      if(k_() != null)
+      setSupportActionBar(toolbar);
+      if(getSupportActionBar() != null)
       {
-         k_().b(true);
-         k_().d(true);
-         k_().c(false);
+         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+         getSupportActionBar().setHomeButtonEnabled(true);
+         getSupportActionBar().setDisplayShowTitleEnabled(false);
       }
    }
 

@@ -1,6 +1,5 @@
 package fr.ixsator.product.presentation.view.activity;
 
-import dagger.MembersInjector;
 
 import fr.ixsator.product.presentation.infrastructure.webview.WebViewClientFactory;
 import fr.ixsator.product.presentation.presenter.PositionSharingPresenter;
@@ -9,9 +8,7 @@ import fr.ixsator.product.presentation.presenter.PositionSharingPresenter;
  * Writes the web view client factory and presenter straight into the activity's package-visible
  * fields, with no null check.
  */
-public final class PositionSharingWebViewActivity_MembersInjector
-   implements MembersInjector<PositionSharingWebViewActivity>
-{
+public final class PositionSharingWebViewActivity_MembersInjector {
    public static void injectWebViewClientFactory(PositionSharingWebViewActivity instance, WebViewClientFactory webViewClientFactory)
    {
       instance.webViewClientFactory = webViewClientFactory;

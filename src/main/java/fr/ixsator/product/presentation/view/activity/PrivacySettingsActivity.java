@@ -49,7 +49,7 @@ public class PrivacySettingsActivity extends BaseActivity implements PrivacySett
    private void bindAndInject()
    {
       ButterKnife.bind(this);
-      activityInjector.inject(this);
+      activityComponent.inject(this);
    }
 
 
@@ -110,7 +110,7 @@ public class PrivacySettingsActivity extends BaseActivity implements PrivacySett
    }
 
    @Override
-   public void renderSettings(PrivacySettingsViewModel model)
+   public void bindViewModel(PrivacySettingsViewModel model)
    {
       // A null model leaves the switch in its current state.
       if(model != null)

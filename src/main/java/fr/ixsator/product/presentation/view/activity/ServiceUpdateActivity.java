@@ -72,7 +72,7 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
      */
     private void bindViews() {
         ButterKnife.bind(this);
-        injector.inject(this);
+        activityComponent.inject(this);
 
     }
 
@@ -109,16 +109,16 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
 
     @Override
     public void showServiceUpdateEmpty() {
-        webRequestVisualController.showEmpty();
+        webRequestVisualController.showNoResult();
     }
 
     @Override
     public void refreshServiceUpdates() {
-        webRequestVisualController.showLoading();
+        webRequestVisualController.showProgress();
     }
 
     @Override
-    public void showServiceUpdates(ServiceUpdateViewModel serviceUpdateViewModel) {
+    public void bindViewModel(ServiceUpdateViewModel serviceUpdateViewModel) {
         disruptionAdapter.setDisruptions(serviceUpdateViewModel.getDisruptionItemViewModelList());
         List<DisruptionViewModel> majorDisruption = serviceUpdateViewModel.getMajorDisruptionItemViewModelList();
         // An empty major list hides the strip completely instead of leaving an empty row.
@@ -134,7 +134,7 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
             majorDisruptionList.setVisibility(View.GONE);
         }
         // Content is shown only after both adapters hold the new data.
-        webRequestVisualController.showContent();
+        webRequestVisualController.hideAll();
     }
 
     @Override
@@ -147,18 +147,18 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
 
     @Override
     public void onRequestVisualUpdated() {
-        presenter.reload();
+        presenter.fetchDisruptions();
     }
 
     @Override
-    public void showServiceUpdatesError() {
-        webRequestVisualController.showError();
+    public void showServiceUpdates() {
+        webRequestVisualController.showServerError();
     }
 
     @Override
     public void setServiceUpdateRead(boolean read) {
         if(settingsMenuItem != null) {
-            drawablePainter.paint(settingsMenuItem.getIcon(), read);
+            drawablePainter.tintDrawableByAccent(settingsMenuItem.getIcon(), read);
         }
     }
 
@@ -182,12 +182,12 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
                 // are reset first, then the presenter is told.
                 if(fragment != null){
                     fragment.onAllTransitProviderChecked();
-                    presenter.onFilterReset();
+                    presenter.refresh();
                 }
             }
         }, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        webRequestVisualController.showMessage(spannableString);
+        webRequestVisualController.showNoSolutionMessage(spannableString);
     }
 
     @Override
@@ -201,13 +201,13 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
         transitOptionActivated = getResources().getInteger(R.integer.generated__use_transit_option_activated) != 0;
 
         // The controller gets its root and callback before presenter.attachView below.
-        webRequestVisualController.setRootView(findViewById(android.R.id.content));
+        webRequestVisualController.attachView(findViewById(android.R.id.content));
         webRequestVisualController.setCallback(this);
 
         setUpToolbar(toolbar);
         setupRecyclers();
 
-        presenter.attachView(this);
+        presenter.setView(this);
 
         logoHeader.setVisibility(View.GONE);
 
@@ -217,7 +217,7 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
         // styled. With it on, the drawer panel is removed from the layout.
         if(!transitOptionActivated) {
 
-            drawerLayout.a(clickListenerFactory.createDrawerListener(drawerLayout,
+            drawerLayout.addDrawerListener(clickListenerFactory.createDrawerListener(drawerLayout,
                     DrawerLayoutType.UNLOCK_MODE,
                     presenter,
                     providersSettingsView,
@@ -235,13 +235,13 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
         settingsMenuItem = menu.findItem(R.id.action_settings);
         // settingsMenuItem is assigned before the presenter is told, so presenter calls made from
         // here can reach the item.
-        presenter.onMenuCreated(!transitOptionActivated);
+        presenter.setAllProvidersSelected(!transitOptionActivated);
         return super.onPrepareOptionsMenu(menu);
     }
 
     @Override
     protected void onDestroy() {
-        presenter.destroy();
+        presenter.stop();
         super.onDestroy();
     }
 
@@ -257,7 +257,7 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
             case R.id.action_settings:
                 // The drawer is opened only when the panel was not removed in onCreate.
                 if(!transitOptionActivated) {
-                    drawerLayout.h(providersSettingsView);
+                    drawerLayout.openDrawer(providersSettingsView);
                 }
 
                 break;
@@ -272,7 +272,7 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
     protected void onPause() {
         super.onPause();
 
-        presenter.pause();
+        presenter.onPause();
     }
 
     @Override
@@ -281,6 +281,6 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
 
         setUpBackButton();
 
-        presenter.resume();
+        presenter.start();
     }
 }

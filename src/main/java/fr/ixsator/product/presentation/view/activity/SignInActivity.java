@@ -53,7 +53,7 @@ import javax.inject.Inject;
 /**
  * Sign-in and sign-up screen. The presenter owns the current state, and this activity renders it,
  * shows form errors and dialogs, and forwards clicks. Back presses go to the presenter, which
- * leaves only through closeScreen.
+ * leaves only through finishSignIn.
  */
 public class SignInActivity extends BaseActivity implements SignInView,
         SignInFormClickCallback {
@@ -183,17 +183,17 @@ public class SignInActivity extends BaseActivity implements SignInView,
     private Dialog accountCreationDialog;
 
     @Override
-    public void openNextScreen() {
+    public void showTrafficScreen() {
         navigator.navigateToNextScreen(this);
     }
 
     @Override
-    public void finishAffinityStack() {
+    public void reset() {
         finishAffinity();
     }
 
     @Override
-    public void showInfoSnackBar(int errorMessageResId) {
+    public void showError(int errorMessageResId) {
         snackBarFactory.makeSnackBar(coordinatorLayout, errorMessageResId, Snackbar.LENGTH_LONG, SnackBarType.INFO_DISMISSABLE).show();
     }
 
@@ -202,8 +202,8 @@ public class SignInActivity extends BaseActivity implements SignInView,
      * error is visible.
      */
     @Override
-    public void showPasswordPolicyError(int errorResource, Map<PasswordPoliciesType, String> policies) {
-        String message = PasswordPoliciesEntitiesType.buildPasswordErrorMessage(policies, this);
+    public void showErrorWithPolicies(int errorResource, Map<PasswordPoliciesType, String> policies) {
+        String message = PasswordPoliciesEntitiesType.buildRulesText(policies, this);
         password.setError(message);
         password.requestFocus();
     }
@@ -213,7 +213,7 @@ public class SignInActivity extends BaseActivity implements SignInView,
      * between sign-in and sign-up never carries a typed password over.
      */
     @Override
-    public void renderState(SignInViewModel signInViewModel) {
+    public void displayViewModel(SignInViewModel signInViewModel) {
         SignInStateType stateType = signInViewModel.getSignInStateType();
         stateType.setExplanationContainerVisibility(explanationContainer);
         stateType.setCredentialContainerVisibility(credentialContainer);
@@ -246,19 +246,19 @@ public class SignInActivity extends BaseActivity implements SignInView,
             signUpSeparatorTextView.setVisibility(View.GONE);
             linkSignContainer.setVisibility(View.VISIBLE);
             backButton.setVisibility(View.GONE);
-            enableConfirmButton();
+            enableSubmitButton();
         }
     }
 
     @Override
-    public void showInvalidPasswordError(SignInEntityMessage errorMessage) {
+    public void showInvalidField(SignInEntityMessage errorMessage) {
         password.setError(getString(SignInEntityMessage.NOT_VALID_PASSWORD.getStringError()));
         password.requestFocus();
     }
 
     @Override
     public void showPasswordPolicies(Map<PasswordPoliciesType, String> policies) {
-        String message = PasswordPoliciesEntitiesType.buildPoliciesMessage(policies, this);
+        String message = PasswordPoliciesEntitiesType.buildHintText(policies, this);
         passwordPolicies.setText(message);
     }
 
@@ -276,14 +276,14 @@ public class SignInActivity extends BaseActivity implements SignInView,
     }
 
     @Override
-    public void closeScreen() {
+    public void finishSignIn() {
         // Calls the superclass method because the override above would only ask the presenter
         // again.
         super.onBackPressed();
     }
 
     @Override
-    public void submitSignIn() {
+    public void submitLogin() {
         String login = mail.getText().toString().trim();
         String passwordString = password.getText().toString();
         SignInEntityMessage signInEntityError = formValidationController.validateEmailAndPassword(login, passwordString);
@@ -325,7 +325,7 @@ public class SignInActivity extends BaseActivity implements SignInView,
             resource = SignInEntityMessage.CONFIRM_PASSWORD_TOO_SHORT.getStringError();
             passwordPoliciesMessage = getString(resource, messageArgs);
         } else {
-            passwordPoliciesMessage = PasswordPoliciesEntitiesType.buildPasswordErrorMessage(passwordPoliciesController.getPolicies(), this);
+            passwordPoliciesMessage = PasswordPoliciesEntitiesType.buildRulesText(passwordPoliciesController.getPolicies(), this);
         }
         // Only NO_ERROR submits. Every other result sets one field error, focuses that field and
         // stops, so at most one error is shown per attempt.
@@ -388,12 +388,12 @@ public class SignInActivity extends BaseActivity implements SignInView,
     }
 
     @Override
-    public void openAccountScreen() {
+    public void showTrafficScreenAfterLogin() {
         navigator.navigateToAccount(this, true);
     }
 
     @Override
-    public void openHomeScreen() {
+    public void openMainScreen() {
         navigator.navigateToHome(this);
     }
 
@@ -408,7 +408,7 @@ public class SignInActivity extends BaseActivity implements SignInView,
     }
 
     @Override
-    public void onPlayServicesDialogCancelled() {
+    public void hideAccountCreationProgress() {
         // Only the account-creation dialog is dismissed here; the login progress dialog is left as
         // it is.
         if (accountCreationDialog != null) {
@@ -419,7 +419,7 @@ public class SignInActivity extends BaseActivity implements SignInView,
     @Override
     public void showNetworkError() {
         // The cast picks the Context overload of the listener factory.
-        View.OnClickListener onClickListener = clickListenerFactory.createSettingsClickListener((Context) this);
+        View.OnClickListener onClickListener = clickListenerFactory.createNetworkSettingsListener((Context) this);
         snackBarFactory.makeSnackBarWithSettingsAction(coordinatorLayout, onClickListener, R.string.alert_dialog__network_issue_message_error, Snackbar.LENGTH_LONG, SnackBarType.INFO_DISMISSABLE).show();
     }
 
@@ -434,12 +434,12 @@ public class SignInActivity extends BaseActivity implements SignInView,
     }
 
     @Override
-    public void openPrivacyScreen() {
+    public void showDisruptionsScreenAfterLogin() {
         navigator.navigateToPrivacy(this);
     }
 
     @Override
-    public void openTermsScreen() {
+    public void showDisruptionsScreen() {
         navigator.navigateToTerms(this);
     }
 
@@ -455,7 +455,7 @@ public class SignInActivity extends BaseActivity implements SignInView,
 
     /**
      * Back never closes the screen directly; the presenter chooses the state to return to. Leaving
-     * goes through closeScreen, which must call the superclass so it does not re-enter this
+     * goes through finishSignIn, which must call the superclass so it does not re-enter this
      * override.
      */
     @Override
@@ -613,13 +613,13 @@ public class SignInActivity extends BaseActivity implements SignInView,
      * but keeps its normal drawable state.
      */
     @Override
-    public void enableConfirmButton() {
+    public void enableSubmitButton() {
         confirmButton.setClickable(true);
         confirmButton.setAlpha(1f);
     }
 
     @Override
-    public void disableConfirmButton() {
+    public void disableSubmitButton() {
         confirmButton.setClickable(false);
         confirmButton.setAlpha(0.5f);
     }
@@ -662,9 +662,9 @@ public class SignInActivity extends BaseActivity implements SignInView,
      * All three icons get the same tint, and SRC_ATOP keeps each drawable's shape.
      */
     private void tintIcons() {
-        drawablePainter.tintDrawable(passwordIcon.getDrawable(), R.color.generated__sign_in_activity__icon__tint_color, PorterDuff.Mode.SRC_ATOP);
-        drawablePainter.tintDrawable(confirmPasswordIcon.getDrawable(), R.color.generated__sign_in_activity__icon__tint_color, PorterDuff.Mode.SRC_ATOP);
-        drawablePainter.tintDrawable(emailIcon.getDrawable(), R.color.generated__sign_in_activity__icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColorRes(passwordIcon.getDrawable(), R.color.generated__sign_in_activity__icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColorRes(confirmPasswordIcon.getDrawable(), R.color.generated__sign_in_activity__icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColorRes(emailIcon.getDrawable(), R.color.generated__sign_in_activity__icon__tint_color, PorterDuff.Mode.SRC_ATOP);
     }
 
 }

@@ -1,6 +1,5 @@
 package fr.ixsator.product.presentation.view.activity;
 
-import dagger.MembersInjector;
 
 import fr.ixsator.product.domain.config.AppSettingsConfiguration;
 import fr.ixsator.product.presentation.controller.FormValidationController;
@@ -15,7 +14,7 @@ import fr.ixsator.product.presentation.presenter.SignInPresenter;
  * Static setters that write the injected fields directly. Those fields must stay non-private and
  * in this package for these assignments to compile.
  */
-public final class SignInActivity_MembersInjector implements MembersInjector<SignInActivity> {
+public final class SignInActivity_MembersInjector {
   public static void injectAppSettingsConfiguration(
       SignInActivity instance, AppSettingsConfiguration appSettingsConfiguration) {
     instance.appSettingsConfiguration = appSettingsConfiguration;

@@ -180,7 +180,7 @@ public class StopDetailsActivity extends BaseActivity implements
      * ClassCastException. An empty input gives an empty list.
      */
     private List<AbstractFlexibleItem> createFlexibleItems(List<PhysicalStopViewModel> physicalStopViewModels) {
-        List<AbstractFlexibleItem> physicalStopItems = Lists.a();
+        List<AbstractFlexibleItem> physicalStopItems = Lists.newArrayList();
 
         StopDetailPhysicalStopHeaderItem currentPhysicalStopHeaderViewItem = null;
         AbstractFlexibleItem item = null;
@@ -273,12 +273,12 @@ public class StopDetailsActivity extends BaseActivity implements
         if(enabled){
             physicalStopListView.setItemAnimator(new DefaultItemAnimator() {
                 @Override
-                public boolean h(RecyclerView.ViewHolder holder) {
+                public boolean canReuseUpdatedViewHolder(RecyclerView.ViewHolder holder) {
                     return true;
                 }
             });
 
-            scrollListener = clickListenerFactory.createScrollListener(this);
+            scrollListener = clickListenerFactory.createStopDetailScrollListener(this);
 
             physicalStopListView.addOnScrollListener(scrollListener);
         }else{
@@ -376,7 +376,7 @@ public class StopDetailsActivity extends BaseActivity implements
 
         // The interaction listener is created here, before any data arrives, because bindMapData
         // and registerMapListeners both use it.
-        mapInteractionListener = clickListenerFactory.createMapInteractionListener((MapInteractionCallback) this);
+        mapInteractionListener = clickListenerFactory.createStopDetailsMapInteractionListener((MapInteractionCallback) this);
 
         // The location layer is enabled at init only when both coarse and fine location
         // permissions are held.
@@ -398,7 +398,7 @@ public class StopDetailsActivity extends BaseActivity implements
 
         activityComponent.inject(this);
 
-        webRequestVisualController.setRootView(findViewById(android.R.id.content));
+        webRequestVisualController.attachView(findViewById(android.R.id.content));
         webRequestVisualController.setCallback(this);
     }
 
@@ -412,13 +412,13 @@ public class StopDetailsActivity extends BaseActivity implements
         if (depart != 0) {
             presenter.requestStopDetails(depart, physicalStop);
         } else {
-            webRequestVisualController.hideLoading();
+            webRequestVisualController.hideAll();
         }
     }
 
     private void setupBottomSheet(){
 
-        final int deviceHeight = deviceDimensionManager.getDeviceHeight();
+        final int deviceHeight = deviceDimensionManager.getHeightPixels();
 
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetView);
         bottomSheetBehavior.setBottomSheetCallback(new StopDetailsBottomSheetCallback(mapWrapper, this.bottomSheetBehavior, deviceIndependentConverter, deviceHeight, toolbar, tabLayout));
@@ -662,7 +662,7 @@ public class StopDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void showStopDetails(StopHourDetailsViewModel stopHourDetailsViewModel) {
+    public void bindViewModel(StopHourDetailsViewModel stopHourDetailsViewModel) {
         // Both names are upper-cased, so neither may be null.
         stopName.setText(
                 stringFormatter.joinWithBoldFirst(
@@ -684,7 +684,7 @@ public class StopDetailsActivity extends BaseActivity implements
 
             physicalStopListView.setAdapter(stopDetailInfoListAdapter);
             physicalStopListView.setNestedScrollingEnabled(true);
-            webRequestVisualController.showContent();
+            webRequestVisualController.hideAll();
             physicalStopListView.setVisibility(View.VISIBLE);
         }else {
             setScrollListenerEnabled(true);
@@ -695,7 +695,7 @@ public class StopDetailsActivity extends BaseActivity implements
                if(!stopHourDetailsViewModel.getPhysicalStopViewModelListWithoutInactivesRoutes().isEmpty()){
                     bindPhysicalStops(stopHourDetailsViewModel);
                     bindMapData(stopHourDetailsViewModel);
-                    webRequestVisualController.showContent();
+                    webRequestVisualController.hideAll();
                     physicalStopListView.setVisibility(View.VISIBLE);
 
                     this.scheduleMapRecenter();
@@ -725,7 +725,7 @@ public class StopDetailsActivity extends BaseActivity implements
 
     @Override
     public void showStopDetailsEmpty(){
-        webRequestVisualController.showEmptyState();
+        webRequestVisualController.showNoResult();
     }
 
     @Override
@@ -735,11 +735,11 @@ public class StopDetailsActivity extends BaseActivity implements
 
     @Override
     public void setUpToolbar(Toolbar toolbar) {
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (k_() != null) {
-            k_().b(true);
-            k_().d(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
     }
 
@@ -778,7 +778,7 @@ public class StopDetailsActivity extends BaseActivity implements
 
     @Override
     public void showStopLoading() {
-        webRequestVisualController.showLoading();
+        webRequestVisualController.showProgress();
     }
 
     @Override
@@ -788,17 +788,17 @@ public class StopDetailsActivity extends BaseActivity implements
 
     @Override
     public void hideStopLoading() {
-        webRequestVisualController.hideLoading();
+        webRequestVisualController.hideAll();
     }
 
     @Override
     public void showStopMap() {
-        webRequestVisualController.showErrorState();
+        webRequestVisualController.showServerError();
     }
 
     @Override
     public void hideStopMap() {
-        webRequestVisualController.showNoDataState();
+        webRequestVisualController.showNoResult();
     }
 
     @Override
@@ -819,7 +819,7 @@ public class StopDetailsActivity extends BaseActivity implements
 
             String messageText = this.getResources().getString(R.string.stop_detail_menu__share_message);
 
-            final Intent stopShareIntent = shareOptionIntentFactory.createShareIntent(stopKey, physicalStopKey, stopName);
+            final Intent stopShareIntent = shareOptionIntentFactory.createStopShareIntent(stopKey, physicalStopKey, stopName);
 
             startActivity(Intent.createChooser(stopShareIntent, messageText));
         }

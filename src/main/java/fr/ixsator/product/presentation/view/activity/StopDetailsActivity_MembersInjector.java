@@ -2,7 +2,6 @@ package fr.ixsator.product.presentation.view.activity;
 
 import android.util.DisplayMetrics;
 
-import dagger.MembersInjector;
 
 import fr.ixsator.mapwrapperlib.controller.MapWrapper;
 import fr.ixsator.product.presentation.controller.DynamicLinkManager;
@@ -28,7 +27,7 @@ import fr.ixsator.product.presentation.view.adapter.AdapterFactory;
  * package. Renaming a field in the activity means renaming it here too. Each call touches only its
  * own field, so the order of the setters carries no meaning.
  */
-public final class StopDetailsActivity_MembersInjector implements MembersInjector<StopDetailsActivity> {
+public final class StopDetailsActivity_MembersInjector {
   /**
    * The value is stored exactly as given, with no null check, so a null argument leaves the field
    * null.

@@ -119,17 +119,16 @@ public class StopSchedulesActivity extends BaseActivity
   }
 
   @Override protected void onResume() {
-    presenter.resume();
+    presenter.register();
     super.onResume();
   }
 
   @Override protected void onPause() {
-    presenter.pause();
     super.onPause();
   }
 
   @Override protected void onDestroy() {
-    presenter.destroy();
+    presenter.unregister();
     super.onDestroy();
   }
 
@@ -159,15 +158,15 @@ public class StopSchedulesActivity extends BaseActivity
     // These keys must match the ones read in restoreState character for character. A mismatch
     // falls back to the defaults given there.
     outState.putBoolean("IS_TIME_SELECTOR_SHOWN", timeSelectorFragmentLayout.isShown());
-    outState.putParcelable("SAVE_MODEL_DATA", presenter.getStopScheduleModel());
+    outState.putParcelable("SAVE_MODEL_DATA", presenter.getStopScheduleViewModel());
     outState.putParcelable("SAVE_STOP_LINE_ERROR_MODEL_DATA", errorModel);
-    outState.putBoolean("isFisrtLaunch", presenter.isFirstLaunch());
-    outState.putBoolean("IS_DATE_CHANGED", presenter.isDateChanged());
+    outState.putBoolean("isFisrtLaunch", presenter.isInitialLoad());
+    outState.putBoolean("IS_DATE_CHANGED", presenter.isReloading());
   }
 
   private void bindViews() {
     ButterKnife.bind(this);
-    ActivityInjector.inject(this);
+    activityComponent.inject(this);
   }
 
   private void readIntentExtras() {
@@ -190,16 +189,16 @@ public class StopSchedulesActivity extends BaseActivity
       if (lineDetails != null) {
         hideStopLineSchedule(lineDetails);
       } else {
-        presenter.loadLineDetails(lineId);
+        presenter.requestStop(lineId);
       }
     } else {
-      presenter.handleMissingTripPoint();
+      presenter.showDefaultError();
     }
   }
 
   @Override public void onClick(View v) {
     // Every click selects direction 0, whichever view was clicked.
-    presenter.selectDirection(0);
+    presenter.setLineDirection(0);
   }
 
   @Override public void onBackPressed() {
@@ -234,15 +233,15 @@ public class StopSchedulesActivity extends BaseActivity
     // saved, schedules are requested again.
     if (stopLineDataError != null
         && stopLineDataError.getStatusCodeType() != StatusCodeType.SUCCESS) {
-      presenter.setTripPointAndDirection(tripPointId, stopLineDataError.getCurrentDirection());
-      presenter.setStopHourError(stopLineDataError);
+      presenter.setStopLine(tripPointId, stopLineDataError.getCurrentDirection());
+      presenter.showError(stopLineDataError);
     } else if (scheduleData != null) {
-      presenter.setFirstLaunch(isFisrtLunch);
-      presenter.setDateChanged(isDateChanged);
+      presenter.setInitialLoad(isFisrtLunch);
+      presenter.setReloading(isDateChanged);
       presenter.setStopSchedule(scheduleData);
-      presenter.setTripPointAndDirection(scheduleData.getTripPointId(), scheduleData.getInitialDirectionToDisplay());
-      presenter.selectDirection(scheduleData.getInitialDirectionToDisplay());
-      showSchedules(scheduleData);
+      presenter.setStopLine(scheduleData.getTripPointId(), scheduleData.getInitialDirectionToDisplay());
+      presenter.setLineDirection(scheduleData.getInitialDirectionToDisplay());
+      bindViewModel(scheduleData);
     } else {
       requestSchedules();
     }
@@ -261,7 +260,7 @@ public class StopSchedulesActivity extends BaseActivity
       lineNumber.setText(line.getLineNumber());
       String lineColor = line.getLineColor();
       int transportIconRes =
-          transportModeDrawableBuilder.getColorResource(lineDetails.getLine().getTransportModeType().getValue());
+          transportModeDrawableBuilder.getColorResId(lineDetails.getLine().getTransportModeType().getValue());
       // When web service line colours are disabled, the colour string comes from a resource picked
       // by transport mode. Either way it goes to Color.parseColor, which throws on text it cannot
       // parse.
@@ -277,7 +276,7 @@ public class StopSchedulesActivity extends BaseActivity
       }
       transportIconContainer.getBackground()
           .setColorFilter(Color.parseColor(lineColor), PorterDuff.Mode.SRC_ATOP);
-      colorController.applyTextColor(lineColor, lineNumber);
+      colorController.setTextColorFromHex(lineColor, lineNumber);
     }
 
   }
@@ -289,11 +288,11 @@ public class StopSchedulesActivity extends BaseActivity
 
   }
 
-  @Override public void showSchedules(StopScheduleViewModel data) {
+  @Override public void bindViewModel(StopScheduleViewModel data) {
     progressBar.setVisibility(View.GONE);
     logicalTripPointId = data.getTripPointLogicalId();
     // Stop and city names are upper-cased before formatting, so a null name or city throws here.
-    stopName.setText(stringFormatter.formatNameWithCity(data.getTripPointLogicalName().toUpperCase(),
+    stopName.setText(stringFormatter.joinWithBoldFirst(data.getTripPointLogicalName().toUpperCase(),
         data.getCityName().toUpperCase()));
     CircularIconAdapter amenitiesAdapter =
         adapterFactory.createCircularIconAdapter(StopSchedulesActivity.this, data.getGlobalCircularIconList());
@@ -303,8 +302,8 @@ public class StopSchedulesActivity extends BaseActivity
     amenitiesTransportIconList.setAdapter(amenitiesAdapter);
 
     TransportModeDrawableType transportModeDrawableType = data.getTransportModeDrawableType();
-    transportModeDrawableBuilder.setTransportIcon(transportIcon, null,
-        transportModeDrawableType.getTransportType().getValue());
+    transportModeDrawableBuilder.bindIcon(transportIcon, null,
+        transportModeDrawableType.getTransportType().getName());
     transportIcon.setContentDescription(transportModeDrawableType.getTransportType().getValue());
 
     showScheduleFragment(data);
@@ -312,44 +311,44 @@ public class StopSchedulesActivity extends BaseActivity
 
   private void showScheduleFragment(StopScheduleViewModel data) {
 
-    FragmentTransaction transaction = getSupportFragmentManager().a();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     // The direction is 1-based: 1 picks element 0 and 2 picks element 1. A value of 0, or one
     // beyond the list size, throws IndexOutOfBoundsException.
-    transaction.b(R.id.fragmentContainer, ScheduleFragment.newInstance(
+    transaction.replace(R.id.fragmentContainer, ScheduleFragment.newInstance(
         data.getStopLineViewModelList().get(data.getInitialDirectionToDisplay() - 1)),
         "ScheduleFragmentTag");
-    transaction.c();
+    transaction.commit();
   }
 
   private void showErrorFragment() {
-    FragmentTransaction transaction = getSupportFragmentManager().a();
-    transaction.b(R.id.fragmentContainer, ScheduleFragment.newErrorInstance(errorModel),
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+    transaction.replace(R.id.fragmentContainer, ScheduleFragment.newErrorInstance(errorModel),
         "ScheduleFragmentTag");
-    transaction.c();
+    transaction.commit();
   }
 
 
   @Override public void onTimeSelectorChanged(TripTimeSelectorViewModel tripTimeSelectorViewModel) {
-    presenter.setTripTime(tripTimeSelectorViewModel);
+    presenter.setTimeSelector(tripTimeSelectorViewModel);
     // The chosen time reaches the presenter before the selector is closed.
     onTimeSelectorCleared();
   }
 
   @Override public void onScheduleFragmentChanged(ScheduleFragment scheduleFragment) {
-    presenter.setScheduleFragment(scheduleFragment);
+    presenter.addFragment(scheduleFragment);
   }
   @Override public void hideStopLineSchedule(LineDetailsViewModel lineDetails) {
     presenter.setLineDetails(lineDetails);
-    presenter.setTripPointAndDirection(tripPointId, direction);
-    presenter.loadSchedules();
+    presenter.setStopLine(tripPointId, direction);
+    presenter.refreshSchedule();
   }
 
   @Override public void onScheduleDaySelected(int direction) {
-    animationManager.animateView(footer, direction);
+    animationManager.handleScroll(footer, direction);
   }
 
   @Override public void onLineDirectionSelected(int direction) {
-    presenter.selectDirection(direction);
+    presenter.setLineDirection(direction);
   }
 
   @Override public void onPlayServicesDialogCancelled() {

@@ -1,6 +1,5 @@
 package fr.ixsator.product.presentation.view.activity;
 
-import dagger.MembersInjector;
 
 import fr.ixsator.product.presentation.controller.ViewColorController;
 import fr.ixsator.product.presentation.infrastructure.animation.AnimationManager;
@@ -11,7 +10,7 @@ import fr.ixsator.product.presentation.view.adapter.AdapterFactory;
 import fr.ixsator.product.presentation.view.custom.CircularIconProvider;
 import fr.ixsator.product.presentation.view.fragment.FragmentFactory;
 
-public final class StopSchedulesActivity_MembersInjector implements MembersInjector<StopSchedulesActivity> {
+public final class StopSchedulesActivity_MembersInjector {
   public static void setColorController(StopSchedulesActivity instance,
       ViewColorController colorController) {
     instance.colorController = colorController;

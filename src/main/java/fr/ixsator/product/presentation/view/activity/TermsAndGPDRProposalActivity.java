@@ -36,7 +36,7 @@ public class TermsAndGPDRProposalActivity extends BaseActivity {
      */
     private void onPlayServicesDialogCancelled() {
         ButterKnife.bind(this);
-        ActivityInjector.inject(this);
+        activityComponent.inject(this);
     }
 
     /**

@@ -1,6 +1,5 @@
 package fr.ixsator.product.presentation.view.activity;
 
-import dagger.MembersInjector;
 
 import fr.ixsator.product.domain.config.AppSettingsConfiguration;
 import fr.ixsator.product.domain.infrastructure.preferences.UserPreferences;
@@ -9,7 +8,7 @@ import fr.ixsator.product.domain.infrastructure.preferences.UserPreferences;
  * Assigns fields directly, so userPreferences and appSettingsConfiguration must stay non-private
  * and in this package.
  */
-public final class TermsAndGPDRProposalActivity_MembersInjector implements MembersInjector<TermsAndGPDRProposalActivity> {
+public final class TermsAndGPDRProposalActivity_MembersInjector {
 
     public static void injectUserPreferences(TermsAndGPDRProposalActivity instance, UserPreferences userPreferences) {
         instance.userPreferences = userPreferences;

@@ -167,7 +167,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         slidingView.setLayoutParams(new SlidingUpPanelLayout.LayoutParams(SlidingUpPanelLayout.LayoutParams.MATCH_PARENT, displayHeight));
 
         // Define panel slide listener
-        OnPanelCollapsedUpdateMap panelListener = clickListenerFactory.createOnPanelCollapsedUpdateMap(toolbar, 0.52F, this);
+        OnPanelCollapsedUpdateMap panelListener = clickListenerFactory.createPanelCollapsedMapUpdater(toolbar, 0.52F, this);
 
         //Layout
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -182,7 +182,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
 
 
         slidingUpPanelLayout.setAnchorPoint(0.52F);
-        slidingUpPanelLayout.a(panelListener);
+        slidingUpPanelLayout.addPanelSlideListener(panelListener);
         // The restored state is applied last so it overrides the anchored default. On a fresh
         // start both calls set ANCHORED.
         slidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);
@@ -261,7 +261,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         arrivalTime = arrivalTripPoint.getTime() + arrivalTripPoint.getTimeSuffix();
         // onCreateOptionsMenu reads this field when the menu is built, and attaches whatever
         // listener is present at that moment.
-        shareTripListener = clickListenerFactory.createShareTripClickListener(getApplicationContext(), arrivalName, arrivalCityName, arrivalTime);
+        shareTripListener = clickListenerFactory.createShareTripListener(getApplicationContext(), arrivalName, arrivalCityName, arrivalTime);
     }
 
     private boolean hasTripPointExtras(Intent intent){
@@ -317,7 +317,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         sectionRecyclerView.setVisibility(View.VISIBLE);
         List<SectionViewModel> sectionViewModels = viewModel.getSectionViewModelList();
         // The section type is chosen from this activity's class.
-        SectionViewModelAdapter tripDetailsAdapter = adapterFactory.createSectionViewModelAdapter(this, sectionViewModels, PublicSectionType.fromActivityClass(getClass()), q_(), presenter, presenter, viewModel.getDisclaimerVisibility());
+        SectionViewModelAdapter tripDetailsAdapter = adapterFactory.createSectionViewModelAdapter(this, sectionViewModels, PublicSectionType.fromActivityClass(getClass()), getSupportFragmentManager(), presenter, presenter, viewModel.getDisclaimerVisibility());
 
         totalTripDurationInMinute.setText(unitProvider.formatDuration(viewModel.getTotalDurationInSeconds()));
         totalWalkDurationInMinute.setText(unitProvider.formatDuration(viewModel.getTotalWalkingDurationInSeconds()));
@@ -432,8 +432,8 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         setSupportActionBar(toolbar);
         // getSupportActionBar can return null when the theme provides no action bar.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().b(true);
-            getSupportActionBar().d(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
     }
 
@@ -445,7 +445,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void showTripMap() {
-        snackBarFactory.makeSnackBarWithAction(slidingUpPanelLayout, R.string.trip_details_activity__saved_trip_success_message, Snackbar.LENGTH_LONG, SnackBarType.INFO_DISMISSABLE, clickListenerFactory.createSavedTripClickListener(this), R.string.trip_details_activity__saved_trip_success_button).show();
+        snackBarFactory.makeSnackBarWithAction(slidingUpPanelLayout, R.string.trip_details_activity__saved_trip_success_message, Snackbar.LENGTH_LONG, SnackBarType.INFO_DISMISSABLE, clickListenerFactory.createMyTripsListener(this), R.string.trip_details_activity__saved_trip_success_button).show();
     }
 
     @Override
@@ -494,8 +494,8 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         if(dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        DialogInterface.OnClickListener positiveButtonListener = clickListenerFactory.createFollowTripClickListener(presenter);
-        DismissClickListener negativeButtonListener = clickListenerFactory.createDismissClickListener();
+        DialogInterface.OnClickListener positiveButtonListener = clickListenerFactory.createFollowTripListener(presenter);
+        DismissClickListener negativeButtonListener = clickListenerFactory.createDismissListener();
         dialog = dialogBoxFactory.createTwoButtonDialog(this,
                 getString(R.string.trip_details_activity__follow_this_trip_title),
                 getString(R.string.trip_details_activity__follow_this_trip_message),
@@ -554,12 +554,12 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         MenuItem shareTripMenuItem = menu.findItem(R.id.trip_details__action_share);
         // The share icon is always tinted; the save icon is tinted only when the trip is already
         // saved.
-        drawablePainter.paint(shareTripMenuItem.getIcon(), R.color.app__tertiary_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColorRes(shareTripMenuItem.getIcon(), R.color.app__tertiary_color, PorterDuff.Mode.SRC_ATOP);
         shareTripMenuItem.setOnMenuItemClickListener(shareTripListener);
         if(isTripSaved) {
             MenuItem favoriteMenuItem = menu.findItem(R.id.trip_details__action_save);
             favoriteMenuItem.setIcon(R.drawable.generated__action_download_selected_36dp);
-            drawablePainter.paint(favoriteMenuItem.getIcon(),R.color.app__secondary_color,PorterDuff.Mode.SRC_ATOP);
+            drawablePainter.tintDrawableWithColorRes(favoriteMenuItem.getIcon(),R.color.app__secondary_color,PorterDuff.Mode.SRC_ATOP);
 
         }
         return super.onPrepareOptionsMenu(menu);

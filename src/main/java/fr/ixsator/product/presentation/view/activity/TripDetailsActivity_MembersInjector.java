@@ -1,6 +1,5 @@
 package fr.ixsator.product.presentation.view.activity;
 
-import dagger.MembersInjector;
 
 import fr.ixsator.mapwrapperlib.controller.MapWrapper;
 import fr.ixsator.product.presentation.infrastructure.animation.AnimationManager;
@@ -20,7 +19,7 @@ import fr.ixsator.product.presentation.view.fragment.FragmentFactory;
  * stay non-private and the activity must stay in this package. Renaming a field means renaming its
  * assignment here.
  */
-public final class TripDetailsActivity_MembersInjector implements MembersInjector<TripDetailsActivity> {
+public final class TripDetailsActivity_MembersInjector {
   /**
    * There is no null check, so passing null clears the field. No setter reads another field, so
    * they may be called in any order.

@@ -555,7 +555,7 @@ public class TripFollowActivity
 	}
 
 	@Override
-	public void displayTrip(final TripFollowViewModel tripFollowViewModel) {
+	public void bindViewModel(final TripFollowViewModel tripFollowViewModel) {
 
 		// A new adapter is created on every display, replacing the previous one.
 		this.pagerAdapter = adapterFactory.createTripFollowPagerAdapter
@@ -607,7 +607,7 @@ public class TripFollowActivity
 				.getStatusBarHeight() + toolbarsDimensionsRetriever
 				.getActionBarSize();
 		AutoDismissNotification alert =
-				snackBarFactory.createAutoDismissNotification(coordinatorLayout,
+				snackBarFactory.makeAutoDismissNotification(coordinatorLayout,
 						message, Snackbar.LENGTH_LONG, estimatedHeight);
 		// Departure colour for trip started and incoming trip events, real-time colour for every
 		// other event.
@@ -651,11 +651,11 @@ public class TripFollowActivity
 		// nothing here clears it.
 		if (cancelledTripDialog == null) {
 			final PlanTripClickListener planTripClickListener = clickListenerFactory
-					.createPlanTripClickListener(presenter);
+					.createPlanTripListener(presenter);
 			final CloseTripFollowClickListener closeNavigationClickListener =
 					clickListenerFactory
-					.createCloseTripFollowClickListener(presenter);
-			cancelledTripDialog = dialogBoxFactory.createDialog(this, getString(R.string
+					.createCloseTripFollowListener(presenter);
+			cancelledTripDialog = dialogBoxFactory.createCustomButtonDialog(this, getString(R.string
 							.trip_follow_trip_canceled_title), getString(R
 							.string.trip_follow_trip_canceled_message),
 					DialogBoxType.OK_CANCEL_NOT_DISMISSIBLE,
@@ -687,7 +687,7 @@ public class TripFollowActivity
 				.getStatusBarHeight() + toolbarsDimensionsRetriever
 				.getActionBarSize();
 		AutoDismissNotification snackbarWithBadConnection =
-		snackBarFactory.createAutoDismissNotification(coordinatorLayout,
+		snackBarFactory.makeAutoDismissNotification(coordinatorLayout,
 				displayedMessage, Snackbar.LENGTH_LONG, estimatedHeight);
 		snackbarWithBadConnection.show();
 	}
@@ -757,9 +757,9 @@ public class TripFollowActivity
 				.getActionBarSize();
 		final String message = getString(R.string
 				.trip_follow_activity__login_tip_message);
-		final AutoDismissNotification alert = snackBarFactory.createAutoDismissNotification(coordinatorLayout,
+		final AutoDismissNotification alert = snackBarFactory.makeAutoDismissNotification(coordinatorLayout,
 				message, Snackbar.LENGTH_INDEFINITE, estimatedHeight);
-		alert.setCallback(clickListenerFactory.createTipDismissCallback(presenter, true));
+		alert.setCallback(clickListenerFactory.createTipSnackbarDismissListener(presenter, true));
 		alert.show();
 	}
 
@@ -776,7 +776,7 @@ public class TripFollowActivity
 				NotificationViewModelType.INCOMING_TRIP_ALERT.getMessage()),
 				diff);
 		AutoDismissNotification alert =
-				snackBarFactory.createAutoDismissNotification(coordinatorLayout,
+				snackBarFactory.makeAutoDismissNotification(coordinatorLayout,
 						formattedString, Snackbar.LENGTH_LONG, estimatedHeight);
 		alert.setMessageColor(R.color.generated__trip_follow_activity__alert_departure_message__text_color);
 		alert.show();
@@ -789,7 +789,7 @@ public class TripFollowActivity
 
 	private void setSectionContainerLayout() {
 
-		int screenHeightPx = deviceDimensionManager.getScreenHeight();
+		int screenHeightPx = deviceDimensionManager.getHeightPixels();
 		android.widget.FrameLayout.LayoutParams params = new android.widget
 				.FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT);
@@ -808,10 +808,10 @@ public class TripFollowActivity
 				.getActionBarSize();
 		Resources res = getResources();
 		AutoDismissNotification alert =
-				snackBarFactory.createAutoDismissNotification(coordinatorLayout, res.
+				snackBarFactory.makeAutoDismissNotification(coordinatorLayout, res.
 				getString(type
 				.getTipMessage()), Snackbar.LENGTH_SHORT, estimatedHeight);
-		alert.setCallback(clickListenerFactory.createTipDismissCallback(presenter, false));
+		alert.setCallback(clickListenerFactory.createTipSnackbarDismissListener(presenter, false));
 		alert.show();
 		notificationShown = true;
 	}
@@ -843,7 +843,7 @@ public class TripFollowActivity
 		if (!userPreferences.isFirstLaunch()) {
 			if (shareTripOptionManager.shouldShowShareOption()) {
 				final OnShowcaseEventListener onShowcaseEventListener = clickListenerFactory
-						.createShareMyPositionShowcaseListener(presenter);
+						.createShareMyPositionSnackbarDismissListener(presenter);
 				showcaseViewFactory.createShowcaseView(this,
 						new ViewTarget(tripFollowShareMyPositionButton),
 						R.string.trip_follow__share_my_position_tip_title,
@@ -851,7 +851,7 @@ public class TripFollowActivity
 						R.style.CustomShowcaseTheme,
 						onShowcaseEventListener,
 						null)
-						.c();
+						.show();
 			}
 		}
 	}
@@ -903,7 +903,7 @@ public class TripFollowActivity
 		if (pagerAdapter != null)
 			pagerAdapter.setPublicTransportEnabled(userNotificationPreferences
 					.areNotificationsEnabled() && userNotificationPreferences
-					.arePublicTransportNotificationsEnabled());
+					.isTripFollowNotificationEnabled());
 	}
 
 	/**
@@ -944,7 +944,7 @@ public class TripFollowActivity
 		pageChangeListener = pagerChangeListenerFactory
 				.createTripFollowPageChangeListener(sectionViewPager,
 				bottomSheetBehavior, this);
-		sectionViewPager.a(pageChangeListener);
+		sectionViewPager.addOnPageChangeListener(pageChangeListener);
 	}
 
 
@@ -982,7 +982,7 @@ public class TripFollowActivity
 	 */
 	private void injectAndBindViews() {
 		ButterKnife.bind(this);
-		ActivityInjector.inject(this);
+		activityComponent.inject(this);
 	}
 
 	/**
@@ -992,13 +992,13 @@ public class TripFollowActivity
 		final InitParams.Builder builder = new InitParams.Builder();
 		// The location layer is enabled only when both coarse and fine location permissions are
 		// granted.
-		if (permissionsController.arePermissionsGranted(new String[]{Manifest
+		if (permissionsController.hasPermissions(new String[]{Manifest
 				.permission.ACCESS_COARSE_LOCATION,
 				Manifest.permission.ACCESS_FINE_LOCATION}))
 			builder.setLocationEnabled(true);
 		// The presenter receives the map callbacks.
 		builder.setCallback(presenter);
-		if (permissionsController.arePermissionsGranted(new String[]{Manifest
+		if (permissionsController.hasPermissions(new String[]{Manifest
 				.permission.ACCESS_COARSE_LOCATION,
 				Manifest.permission.ACCESS_FINE_LOCATION}))
 			builder.setLocationEnabled(true);
@@ -1015,7 +1015,7 @@ public class TripFollowActivity
 	private int computeBottomSheetPeekHeight() {
 
 		// Worked example: 1920 px gives 1097 px, which is converted to dp for the map padding.
-		int screenHeightPx = deviceDimensionManager.getScreenHeight();
+		int screenHeightPx = deviceDimensionManager.getHeightPixels();
 		// the maximum height is 4/7 of the device height
 		return deviceIndependentConverter.pxToDp(screenHeightPx * 4 / 7);
 	}

@@ -2,7 +2,6 @@ package fr.ixsator.product.presentation.view.activity;
 
 import android.util.DisplayMetrics;
 
-import dagger.MembersInjector;
 
 import fr.ixsator.mapwrapperlib.controller.MapWrapper;
 import fr.ixsator.product.domain.infrastructure.preferences.UserPreferences;
@@ -28,7 +27,7 @@ import fr.ixsator.product.presentation.view.controller.TripFollowThermometerVisu
  * and the activity must stay in this package. Each setter only assigns, so the call order does not
  * matter.
  */
-public final class TripFollowActivity_MembersInjector implements MembersInjector<TripFollowActivity> {
+public final class TripFollowActivity_MembersInjector {
   /**
    * The metrics object is stored by reference, so any later change to that same object is seen by
    * the activity.

@@ -116,7 +116,7 @@ public class UserAccountActivity extends SearchActivity implements
         pagerAdapter = adapterFactory.createUserAccountPagerAdapter(getSupportFragmentManager(), this);
         // The offscreen limit equals the page count, so every account page stays alive and no page
         // is recreated when tabs are switched.
-        viewPager.setOffscreenPageLimit(pagerAdapter.getPageCount());
+        viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
         viewPager.setAdapter(pagerAdapter);
         slidingTabs.setupWithViewPager(viewPager);
         slidingTabs.setSmoothScrollingEnabled(true);
@@ -124,7 +124,7 @@ public class UserAccountActivity extends SearchActivity implements
     }
 
     private UserLocation getUserLocation() {
-        return locationServicesController.getUserLocation();
+        return locationServicesController.getLocation();
     }
 
     /**
@@ -159,7 +159,7 @@ public class UserAccountActivity extends SearchActivity implements
     }
 
     @Override
-    public void showAccount(UserAccountViewModel model) {
+    public void bindViewModel(UserAccountViewModel model) {
     }
 
     /**
@@ -172,7 +172,7 @@ public class UserAccountActivity extends SearchActivity implements
         if (fragment == null) {
             int searchContertId = presenter.getSearchContainerId();
             ItineraryPanelType type = ItineraryPanelType.ACTION_FOR_USER_ACCOUNT_ACTIVITY;
-            fragment = SelectTripPointFragment.newInstance(type.getValue(), searchContertId);
+            fragment = SelectTripPointFragment.newInstance(type.getCode(), searchContertId);
         }
 
         return (SelectTripPointFragment) fragment;
@@ -185,7 +185,7 @@ public class UserAccountActivity extends SearchActivity implements
      */
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        if (accessibilityController.isAccessibilityEnabled()) {
+        if (accessibilityController.isTouchExplorationEnabled()) {
             tab.setContentDescription(tab.getText() + getString(R.string.accessibility__tick_box_selected));
             for (int i = 0; i < slidingTabs.getTabCount(); i++) {
                 if (slidingTabs.getTabAt(i) != null && !slidingTabs.getTabAt(i).equals(tab)) {
@@ -203,14 +203,14 @@ public class UserAccountActivity extends SearchActivity implements
     @Override
     public void showStatus(StatusCodeType statusCode) {
         if (statusCode.equals(StatusCodeType.NO_SOLUTION)) {
-            snackBarFactory.create(
+            snackBarFactory.makeSnackBarWithText(
                     mainContainer,
                     getString(R.string.main_activity__get_address_no_solution),
                     0,
                     SnackBarType.INFO_UNDISMISSABLE
             ).show();
         } else if (!statusCode.equals(StatusCodeType.CANCELLED)) {
-            snackBarFactory.create(
+            snackBarFactory.makeSnackBarWithText(
                     mainContainer,
                     getString(R.string.main_activity__get_address_error),
                     0,
@@ -221,7 +221,7 @@ public class UserAccountActivity extends SearchActivity implements
 
     @Override
     public void setSearchAdapter(SearchTypeAdapter adapter) {
-        getSearchView().setQueryHint(getString(adapter.getHintResId()));
+        getSearchView().setQueryHint(getString(adapter.getHintTextRes()));
     }
 
     /**
@@ -437,11 +437,11 @@ public class UserAccountActivity extends SearchActivity implements
      * Opens on the profile page, or on the settings page when "EXTRA__DISPLAY_SETTINGS" is true.
      */
     private int getInitialPagerType() {
-        int accountPagerType = UserAccountPagerTypeAdapter.PROFILE.getPosition();
+        int accountPagerType = UserAccountPagerTypeAdapter.PROFILE.getCode();
         boolean shouldDisplaySettings = getIntent().getBooleanExtra("EXTRA__DISPLAY_SETTINGS", false);
 
         if (shouldDisplaySettings) {
-            accountPagerType = UserAccountPagerTypeAdapter.SETTINGS.getPosition();
+            accountPagerType = UserAccountPagerTypeAdapter.SETTINGS.getCode();
         }
 
         return accountPagerType;
@@ -458,7 +458,7 @@ public class UserAccountActivity extends SearchActivity implements
      */
     private void bindViews() {
         ButterKnife.bind(this);
-        activityInjector.inject(this);
+        activityComponent.inject(this);
     }
 
     private void setupSearchView() {

@@ -1,6 +1,5 @@
 package fr.ixsator.product.presentation.view.activity;
 
-import dagger.MembersInjector;
 
 import fr.ixsator.product.domain.infrastructure.LoggerWrapper;
 import fr.ixsator.product.presentation.controller.LocationServicesController;
@@ -8,8 +7,7 @@ import fr.ixsator.product.presentation.infrastructure.tool.WidgetSynchronizer;
 import fr.ixsator.product.presentation.presenter.UserAccountPresenter;
 import fr.ixsator.product.presentation.view.adapter.AdapterFactory;
 
-public final class UserAccountActivity_MembersInjector
-        implements MembersInjector<UserAccountActivity> {
+public final class UserAccountActivity_MembersInjector {
 
     public static void injectLoggerWrapper(UserAccountActivity instance, LoggerWrapper loggerWrapper) {
         instance.loggerWrapper = loggerWrapper;

@@ -772,7 +772,7 @@ public class AroundMeListAdapter extends RecyclerView.Adapter<AroundMeListAdapte
             String lineColor = stopLineItem.getLineColor();
             // Color resource for the transport mode. Its string form is used as the color when
             // line colors from the web service are disabled.
-            int resource = transportModeDrawableBuilder.getColorResource(prefix);
+            int resource = transportModeDrawableBuilder.getColorResId(prefix);
 
             if (!lineNumberString.isEmpty()) {
                 macaronContainer.setVisibility(View.VISIBLE);
@@ -806,16 +806,16 @@ public class AroundMeListAdapter extends RecyclerView.Adapter<AroundMeListAdapte
                 transportModeIcon.setVisibility(View.VISIBLE);
 
                 // The drawable is looked up from the mode name with the "_36dp" suffix.
-                transportModeIcon.setImageResource(transportModeDrawableBuilder.getDrawableResource(prefix, "_36dp"));
+                transportModeIcon.setImageResource(transportModeDrawableBuilder.getIconResId(prefix, "_36dp"));
                 transportModeIcon.setContentDescription(prefix);
             }
             stopName.setText(stopLineItem.getName());
 
             // Prefer the stop name given by the hours of the matching line
-            if (!stopLineItem.getTripPoint().getLineHours().getSingleLineHoursList().isEmpty()) {
+            if (!stopLineItem.getTripPoint().getLinesHours().getLines().isEmpty()) {
                 // Replaces the default name with the stop name from the hours entry whose line id
                 // matches. If several entries match, the last one wins.
-                for (SingleLineHours singleLineHours : stopLineItem.getTripPoint().getLineHours().getSingleLineHoursList()) {
+                for (SingleLineHours singleLineHours : stopLineItem.getTripPoint().getLinesHours().getLines()) {
 
                     // The item's line id is a numeric string. A non-numeric id throws
                     // NumberFormatException.
@@ -924,7 +924,7 @@ public class AroundMeListAdapter extends RecyclerView.Adapter<AroundMeListAdapte
             navigator.navigateToStopSchedules(context,
                     Integer.valueOf(stopLineModel.getLineId()),
                     Integer.valueOf(stopLineModel.getLineDirectionHourEntities().get(0).getPhysicalStopId()),
-                    stopLineModel.getLineDirectionHourEntities().get(0).getLineDirection().getId());
+                    stopLineModel.getLineDirectionHourEntities().get(0).getLineDirection().getValue());
         }
 
         @OnClick(R.id.bottom_panel_item_schedules)

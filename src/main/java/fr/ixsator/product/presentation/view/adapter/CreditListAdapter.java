@@ -38,9 +38,9 @@ public class CreditListAdapter extends RecyclerView.Adapter<CreditListAdapter.Cr
   
   private List<CreditViewModel> loadCredits() {
     
-    List<CreditViewModel> credits = Lists.a();
-    List<CreditViewModel> editors = Lists.a();
-    List<CreditViewModel> developers = Lists.a();
+    List<CreditViewModel> credits = Lists.newArrayList();
+    List<CreditViewModel> editors = Lists.newArrayList();
+    List<CreditViewModel> developers = Lists.newArrayList();
     
     // Each entry is a ';'-separated record. Field 0 is not read; fields 1 to 4 are group, name,
     // location and drawable name. A record with fewer than five fields throws

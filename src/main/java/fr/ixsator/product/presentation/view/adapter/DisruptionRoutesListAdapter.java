@@ -110,8 +110,8 @@ public class DisruptionRoutesListAdapter extends RecyclerView.Adapter<Disruption
         lineNumberContainer.setVisibility(View.GONE);
       else {
 
-        String    transportMode   = line.getTransportModeType().getCode();
-        int       modeColorId     = drawableBuilder.getColorResource(transportMode);
+        String    transportMode   = line.getTransportModeType().getName();
+        int       modeColorId     = drawableBuilder.getColorResId(transportMode);
         // With no mode code, the colour falls back to the app default colour resource looked up by
         // name; getIdentifier returns 0 if it is absent.
         if (transportMode == null || transportMode.isEmpty()) {

@@ -47,7 +47,7 @@ public class ExpandableMapOptionAdapter extends ExpandableRecyclerViewAdapter {
      * providers. Each callback receives this same instance. Adding an id that is already present
      * changes nothing.
      */
-    private final Set<String> selectedIds = Sets.a();
+    private final Set<String> selectedIds = Sets.newHashSet();
 
     private final DrawablePainter painter;
     private final Context context;
@@ -132,7 +132,7 @@ public class ExpandableMapOptionAdapter extends ExpandableRecyclerViewAdapter {
         } else {
             selectedIds.add(categoryItem.getCategoryTypeId());
         }
-        callback.onCategorySelectionChanged(selectedIds);
+        callback.onItemsChecked(selectedIds);
     }
 
     private void updateTransportModeSelection(boolean isChecked, ExpandableCheckableItemEntity item) {
@@ -144,7 +144,7 @@ public class ExpandableMapOptionAdapter extends ExpandableRecyclerViewAdapter {
             selectedIds.add(transportModeItem.getTransportModeId());
         }
 
-        callback.onTransportModeSelectionChanged(selectedIds);
+        callback.onItemsUnchecked(selectedIds);
     }
 
     private void updateDisruptionSelection(boolean isChecked, ExpandableCheckableItemEntity item) {
@@ -154,7 +154,7 @@ public class ExpandableMapOptionAdapter extends ExpandableRecyclerViewAdapter {
         } else {
             selectedIds.add(disruptionItem.getId());
         }
-        callback.onDisruptionSelectionChanged(selectedIds);
+        callback.onItemsCollapsed(selectedIds);
     }
 
     private void updateTransitProviderSelection(boolean isChecked, ExpandableCheckableItemEntity item) {
@@ -165,7 +165,7 @@ public class ExpandableMapOptionAdapter extends ExpandableRecyclerViewAdapter {
         } else {
             selectedIds.addAll(providerItem.getTransitProviderServerIds());
         }
-        callback.onTransitProviderSelectionChanged(selectedIds);
+        callback.onItemsExpanded(selectedIds);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class ExpandableMapOptionAdapter extends ExpandableRecyclerViewAdapter {
             return groupClickListener.onGroupClick(flatPos);
         }
 
-        return super.b(flatPos);
+        return super.onGroupClick(flatPos);
     }
 
     @Override
@@ -337,13 +337,13 @@ public class ExpandableMapOptionAdapter extends ExpandableRecyclerViewAdapter {
             // one kind and at least one item. An empty list throws on get(0).
             final ExpandableCheckableItemEntity firstItem = this.group.getItems().get(0);
             if (firstItem instanceof CategoryCheckableItemEntity) {
-                callback.onCategorySelectionChanged(selectedIds);
+                callback.onItemsChecked(selectedIds);
             } else if (firstItem instanceof TransportModeCheckableItemEntity) {
-                callback.onTransportModeSelectionChanged(selectedIds);
+                callback.onItemsUnchecked(selectedIds);
             } else if (firstItem instanceof DisruptionCheckableItemEntity) {
-                callback.onDisruptionSelectionChanged(selectedIds);
+                callback.onItemsCollapsed(selectedIds);
             } else {
-                callback.onTransitProviderSelectionChanged(selectedIds);
+                callback.onItemsExpanded(selectedIds);
             }
         }
     }

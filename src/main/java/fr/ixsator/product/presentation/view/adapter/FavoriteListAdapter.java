@@ -400,7 +400,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
 			favoriteCityName.setText(tripPointEntity.getLocalityName());
 
 			FavoriteType favoriteType = tripPointEntity.getTripPoint().getFavorite().getFavoriteType();
-			String favoriteKey = tripPointEntity.getTripPoint().getGeoPoint().getReference();
+			String favoriteKey = tripPointEntity.getTripPoint().getGeoPoint().getAddress();
 			// Favorite state is looked up by favorite type, favorite id and the geo point
 			// reference together.
 			favoriteVisualController.setImageFavoriteState(favoriteIcon, favoriteVisualController.isFavoriteKey(favoriteType, item.getIdFavorite(), favoriteKey));
@@ -696,7 +696,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
 			String lineColor = lineItem.getLineColor();
 
 			String colorKey = lineItem.getLine().getNetwork().getCode();
-			int defaultLineColor = transportModeDrawableBuilder.getColorResource(colorKey);
+			int defaultLineColor = transportModeDrawableBuilder.getColorResId(colorKey);
 			// An empty or null network code falls back to the app's default icon background color,
 			// which is found by resource name.
 			int defaultLineColorResource = colorKey == null || colorKey.isEmpty() ? context.getResources().getIdentifier("app__default_icon_background_color", "color", context.getPackageName()) : defaultLineColor;

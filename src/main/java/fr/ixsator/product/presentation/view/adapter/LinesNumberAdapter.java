@@ -62,8 +62,8 @@ public class LinesNumberAdapter extends RecyclerView.Adapter<LinesNumberAdapter.
         final LineViewModel line = lines.get(position);
         // A row with no line or no line number is hidden instead of showing an empty badge.
         if(line != null && line.getLineNumber() != null && !line.getLineNumber().isEmpty()) {
-            final String modeName = line.getTransportModeType().getModeName();
-            int transportColor = drawableBuilder.getColorResource(modeName);
+            final String modeName = line.getTransportModeType().getName();
+            int transportColor = drawableBuilder.getColorResId(modeName);
 
             if(modeName == null || modeName.isEmpty()) {
                 final String mode = "app__default_icon_background_color";

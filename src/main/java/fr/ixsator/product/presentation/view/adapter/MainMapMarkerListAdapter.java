@@ -247,7 +247,7 @@ public class MainMapMarkerListAdapter implements MapItemAdapter {
 	private BitmapDescriptor chooseStopIcon(Map<String, BitmapDescriptor> iconsCache,
 											StopMapMarkerEntity stopEntity,
 											boolean selected) {
-		final String transportModeCode = stopEntity.getTransportModeType().getCode();
+		final String transportModeCode = stopEntity.getTransportModeType().getName();
 
 		final BitmapDescriptor cachedIcon;
 

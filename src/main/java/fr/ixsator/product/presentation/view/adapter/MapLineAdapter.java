@@ -198,7 +198,7 @@ public class MapLineAdapter implements MapInfoWindowAdapter, MapItemAdapter, Map
 		if (this.useLineColorFromWebService) {
 			this.lineColor = this.colorProvider.parseColor(lineDetails.getLineColor());
 		} else {
-			int fillColor = transportModeDrawableBuilder.getColorResId(transportModeType.getModeId());
+			int fillColor = transportModeDrawableBuilder.getColorResId(transportModeType.getName());
 			this.lineColor = colorProvider.getColor(fillColor);
 		}
 

@@ -287,7 +287,7 @@ public class MyTripsAdapter extends RecyclerView.Adapter<MyTripsAdapter.MyTripsV
             myTrypsItemMoreImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    interactionCallback.onPlannedTripMoreClicked(plannedTripEntity);
+                    interactionCallback.onPlannedTripChosen(plannedTripEntity);
                 }
             });
         }

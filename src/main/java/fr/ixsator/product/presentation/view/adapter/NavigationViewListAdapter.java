@@ -268,15 +268,15 @@ public class NavigationViewListAdapter extends RecyclerView.Adapter {
 
                 case OPEN_HELP:
                     if ("example.transit.app".equals("example.partner.app")) {
-                        navigator.openWebBrowser(activity, urlConfiguration.getApiUrl());
+                        navigator.openWebBrowser(activity, urlConfiguration.getHelpUrl());
                     } else {
-                        navigator.navigateToGenericWebView(activity, baseUrl + urlConfiguration.getApiUrl());
+                        navigator.navigateToGenericWebView(activity, baseUrl + urlConfiguration.getHelpUrl());
                     }
                     break;
 
                 case OPEN_FEEDBACK:
                     if ("example.transit.app".equals("example.partner.app")) {
-                        navigator.openWebBrowser(activity, urlConfiguration.getBaseUrl());
+                        navigator.openWebBrowser(activity, urlConfiguration.getFeedbackUrlSuffix());
                     } else {
                         String appName = activity.getResources().getString(R.string.app_name);
                         // A mailto URI with ACTION_SENDTO limits the chooser to email apps. The

@@ -215,9 +215,9 @@ public class ODScheduleTripAdapter extends RecyclerView.Adapter<ODScheduleTripAd
             // The badge's own context is handed to the disruption click listener.
             Context macaronContext = lineNumberMacaron.getContext();
 
-            // getColor2 is used as a resource id for the transport mode stripe's background.
-            int colorRes = transportModeDrawableBuilder.getColor2(trip.getTransportModeType()
-                    .getArgument());
+            // getColorResId is used as a resource id for the transport mode stripe's background.
+            int colorRes = transportModeDrawableBuilder.getColorResId(trip.getTransportModeType()
+                    .getName());
             // Color.parseColor throws IllegalArgumentException if the line colour string cannot be
             // parsed, so getLineColor must return a colour string such as "#1A2B3C".
             lineNumberMacaron.getBackground().setColorFilter(Color.parseColor(trip.getLineColor()),

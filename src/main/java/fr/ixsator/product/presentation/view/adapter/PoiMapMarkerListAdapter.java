@@ -187,7 +187,7 @@ public class PoiMapMarkerListAdapter implements MapInfoWindowAdapter, MapItemAda
     private BitmapDescriptor getStopIcon(Map<String, BitmapDescriptor> mapToUse, StopMapMarkerEntity street1, boolean selected) {
         BitmapDescriptor bitmapDescriptor;
 
-        String code = street1.getTransportModeType().getCode();
+        String code = street1.getTransportModeType().getName();
         if (mapToUse.containsKey(code)) {
             bitmapDescriptor= mapToUse.get(code);
         }else {
@@ -196,7 +196,7 @@ public class PoiMapMarkerListAdapter implements MapInfoWindowAdapter, MapItemAda
                 // replaced.
                 ImageView stopIcon = (ImageView) stopView.findViewById(R.id.around_me_selected_stop);
                 Drawable drawable = drawableProvider.getDrawable(R.drawable.generated__ic_stop_18dp);
-                drawablePainter.applyColorFilter(drawable, transportModeDrawableBuilder.getColor2(code), PorterDuff.Mode.SRC_IN);
+                drawablePainter.applyColorFilter(drawable, transportModeDrawableBuilder.getColorResId(code), PorterDuff.Mode.SRC_IN);
                 stopIcon.setImageDrawable(drawable);
                 bitmapDescriptor= BitmapDescriptorFactory.fromBitmap(bitmapManager.viewToBitmap(context, stopView));
                 mapToUse.put(code, bitmapDescriptor);
@@ -360,7 +360,7 @@ public class PoiMapMarkerListAdapter implements MapInfoWindowAdapter, MapItemAda
 
         // The copy is taken before entities is cleared; without it the hidden markers would be
         // lost.
-        List<MapMarkerEntity> notVisible = Lists.a();
+        List<MapMarkerEntity> notVisible = Lists.newArrayList();
         notVisible.addAll(entities);
         notVisible.removeAll(newEntities);
         for (MapMarkerEntity marker  : newEntities){

@@ -91,14 +91,14 @@ public class ScheduleStopHourAdapter extends RecyclerView.Adapter {
          */
         private void updateRestrictionIcon(StopLineHourViewModel item) {
             RestrictionDrawableType type = item.getRestrictionDrawableType();
-            restrictionIcon.setImageResource(type.getDrawableResId());
+            restrictionIcon.setImageResource(type.getSmallIconRes());
 
             // Hours served by only one variant get the error tint; all other hours get the normal
             // restriction tint.
             if (item.isHourForOnlyOneVariant()){
-                drawablePainter.paint(restrictionIcon.getDrawable(), R.color.generated__schedule_stop_hour_adapter__restriction_icon_error__tint_color, PorterDuff.Mode.SRC_ATOP);
+                drawablePainter.tintDrawableWithColorRes(restrictionIcon.getDrawable(), R.color.generated__schedule_stop_hour_adapter__restriction_icon_error__tint_color, PorterDuff.Mode.SRC_ATOP);
             } else {
-                drawablePainter.paint(restrictionIcon.getDrawable(), R.color.generated__schedule_stop_hour_adapter__restriction_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+                drawablePainter.tintDrawableWithColorRes(restrictionIcon.getDrawable(), R.color.generated__schedule_stop_hour_adapter__restriction_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
             }
 
             if (hideRestrictionIcon) {
@@ -148,11 +148,11 @@ public class ScheduleStopHourAdapter extends RecyclerView.Adapter {
                     realTimeIcon.setVisibility(View.VISIBLE);
                     // The spoken text joins the hour, the real-time notice, and the restriction
                     // description, in that order.
-                    hour.setContentDescription(hourString + context.getString(R.string.schedule_fragment_accessibility_real_time_description) + context.getString(item.getRestrictionDrawableType().getDescriptionResId()));
+                    hour.setContentDescription(hourString + context.getString(R.string.schedule_fragment_accessibility_real_time_description) + context.getString(item.getRestrictionDrawableType().getTextRes()));
                 } else {
                     hour.setTextColor(colorProvider.getColor(R.color.generated__schedule_stop_hour_adapter__scheduled_time_hour__text_color));
                     realTimeIcon.setVisibility(View.GONE);
-                    hour.setContentDescription(hourString + context.getString(item.getRestrictionDrawableType().getDescriptionResId()));
+                    hour.setContentDescription(hourString + context.getString(item.getRestrictionDrawableType().getTextRes()));
                 }
             }
         }

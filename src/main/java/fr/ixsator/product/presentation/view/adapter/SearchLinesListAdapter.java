@@ -131,7 +131,7 @@ public class SearchLinesListAdapter extends RecyclerView.Adapter {
             this.item = item;
 
             Line line = item.getLine();
-            String lineNameText = line.getName();
+            String lineNameText = line.getLongName();
             String lineNumberText = line.getNumber();
             String color = line.getColor();
             String mode = line.getTransportMode().getName();
@@ -139,7 +139,7 @@ public class SearchLinesListAdapter extends RecyclerView.Adapter {
 
             highlightText(lineName, lineNameText, searchViewModel.getSearchQuery());
 
-            String providerNameText = operatorProvider.getOperatorName(context, line.getOperatorId(), line.getOperatorCode());
+            String providerNameText = operatorProvider.getProviderName(context, line.getOrder(), line.getNetwork());
             // The provider name is uppercased for display. Highlighting still matches because
             // highlightText lowercases both sides.
             highlightText(lineProvider, providerNameText.toUpperCase(), searchViewModel.getSearchQuery());
@@ -161,7 +161,7 @@ public class SearchLinesListAdapter extends RecyclerView.Adapter {
                 transportModeIcon.setVisibility(View.GONE);
                 if (displayTransportModeIcon) {
                     transportModeIconMacaron.setVisibility(View.VISIBLE);
-                    transportModeIconMacaron.setImageResource(drawableBuilder.getDrawableResId(mode, "_24dp"));
+                    transportModeIconMacaron.setImageResource(drawableBuilder.getIconResId(mode, "_24dp"));
                     transportModeIconMacaron.setContentDescription(mode);
                 }
                 if(displayLineColorInLineNumberBackground){
@@ -182,7 +182,7 @@ public class SearchLinesListAdapter extends RecyclerView.Adapter {
             } else {
                 lineNumberContainer.setVisibility(View.GONE);
                 transportModeIcon.setVisibility(View.VISIBLE);
-                transportModeIcon.setImageResource(drawableBuilder.getDrawableResId(mode, "_36dp"));
+                transportModeIcon.setImageResource(drawableBuilder.getIconResId(mode, "_36dp"));
                 transportModeIcon.setContentDescription(mode);
             }
             updateContentDescription(item, lineNameText, providerNameText, mode);

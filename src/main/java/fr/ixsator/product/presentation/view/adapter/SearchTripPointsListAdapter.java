@@ -140,7 +140,7 @@ public class SearchTripPointsListAdapter extends RecyclerView.Adapter<ItemViewHo
                 this.tripPoint = tripPointModel.getTripPoint();
                 // The bound trip point must have a favorite, because its specific type is read
                 // without a check.
-                layout.bindTripPoint(mapper.transform(tripPoint), viewModel, tripPointModel, tripPoint.getFavorite().getSpecificType());
+                layout.bindTripPoint(mapper.transform(tripPoint), viewModel, tripPointModel, tripPoint.getFavorite().getSpecificFavoriteType());
 
             }  else {
                 throw new IllegalArgumentException("Illegal model argument: " + model);

@@ -218,7 +218,7 @@ public class StopHourListAdapter extends RecyclerView.Adapter<StopHourListAdapte
             LineViewModel line = lineDetails.getLine();
             // Each row gets its own hour adapter and grid of columnCount columns. Scrolling is
             // left to the outer list, so the nested grid is not nested-scrollable.
-            hourListAdapter = adapterFactory.createHourListAdapter(drawableBuilder, backgroundAlpha, line.getTransportModeType().getMode(), line.getLineColor(), columnCount, lineDetailsCallback);
+            hourListAdapter = adapterFactory.createHourListAdapter(drawableBuilder, backgroundAlpha, line.getTransportModeType().getName(), line.getLineColor(), columnCount, lineDetailsCallback);
             hourLayoutManager = new GridLayoutManager(itemView.getContext(), columnCount);
             hourList.setLayoutManager(hourLayoutManager);
             hourList.setNestedScrollingEnabled(false);
@@ -227,10 +227,10 @@ public class StopHourListAdapter extends RecyclerView.Adapter<StopHourListAdapte
 
         private void tintLineIcons() {
             LineViewModel line = lineDetails.getLine();
-            drawableBuilder.bindIconByMode(lineTowards, line.getTransportModeType().getMode(),line.getLineColor(),false);
-            drawableBuilder.bindIconByMode(lineFrom, line.getTransportModeType().getMode(),line.getLineColor(),false);
-            drawableBuilder.bindIconByMode(stopIcon, line.getTransportModeType().getMode(),line.getLineColor(),false);
-            drawableBuilder.applyToView(iconBackground, line.getTransportModeType().getMode(),line.getLineColor(),false);
+            drawableBuilder.bindIconByMode(lineTowards, line.getTransportModeType().getName(),line.getLineColor(),false);
+            drawableBuilder.bindIconByMode(lineFrom, line.getTransportModeType().getName(),line.getLineColor(),false);
+            drawableBuilder.bindIconByMode(stopIcon, line.getTransportModeType().getName(),line.getLineColor(),false);
+            drawableBuilder.applyToView(iconBackground, line.getTransportModeType().getName(),line.getLineColor(),false);
         }
 
         private void setPosition(int position) {

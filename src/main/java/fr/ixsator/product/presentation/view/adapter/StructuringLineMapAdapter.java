@@ -69,7 +69,7 @@ public class StructuringLineMapAdapter implements MapShapeAdapter {
             if (this.useWebLineColor) {
                 color = this.colorProvider.parseColor(entity.getLineColor());
             } else {
-                color = this.colorProvider.getColor(drawableBuilder.getColorRes(entity.getTransportModeType().getName()));
+                color = this.colorProvider.getColor(drawableBuilder.getColorResId(entity.getTransportModeType().getName()));
             }
             PolylineOptions options = new PolylineOptions()
                     .addAll(entity.getLineGeometry())

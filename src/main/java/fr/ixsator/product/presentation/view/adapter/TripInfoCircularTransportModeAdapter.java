@@ -72,7 +72,7 @@ public class TripInfoCircularTransportModeAdapter extends RecyclerView.Adapter<T
 
         public void bind(TransportModeType transportModeType) {
             // The icon and its container are both styled from the mode code.
-            drawableBuilder.bindIcon(transportModeIcon, container, transportModeType.getCode());
+            drawableBuilder.bindIcon(transportModeIcon, container, transportModeType.getName());
         }
     }
 }

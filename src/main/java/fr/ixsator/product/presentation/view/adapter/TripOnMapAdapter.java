@@ -120,7 +120,7 @@ public class TripOnMapAdapter implements MapInfoWindowAdapter, MapItemAdapter, M
             // Only intermediate stops are cached, since their bitmap varies by mode and color.
             // Other types reuse the bitmaps built in the constructor.
             case INTERMEDIATE:
-                String lineCode = tripPoint.getTransportModeType().getCode();
+                String lineCode = tripPoint.getTransportModeType().getName();
                 String bitmapCacheKey = lineCode + tripPoint.getLineColor();
 
                 if (bitmapCache.containsKey(bitmapCacheKey)) {
@@ -226,11 +226,11 @@ public class TripOnMapAdapter implements MapInfoWindowAdapter, MapItemAdapter, M
 
         String lineColor = sectionEntity.getLineColor();
         // A section with no line color falls back to the color of its transport mode.
-        int polylineColorId = (null == lineColor) ? colorProvider.getColor(drawableBuilder.getColorResId(sectionEntity.getTransportModeType().getCode())) : colorProvider.parseColor(lineColor);
+        int polylineColorId = (null == lineColor) ? colorProvider.getColor(drawableBuilder.getColorResId(sectionEntity.getTransportModeType().getName())) : colorProvider.parseColor(lineColor);
         // With web service colors turned off, the mode color always wins, whatever was computed
         // above.
         if(!useLineColorFromWebService) {
-            polylineColorId = colorProvider.getColor(drawableBuilder.getColorResId(sectionEntity.getTransportModeType().getCode()));
+            polylineColorId = colorProvider.getColor(drawableBuilder.getColorResId(sectionEntity.getTransportModeType().getName()));
         }
 
         PolylineOptions options = new PolylineOptions()

@@ -161,7 +161,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
         ImageView sectionMarkerStopOverImage = (ImageView) sectionContainer.findViewById(R.id.plan_trip_result_section_stop_over);
         LinearLayout sectionIconContainer = (LinearLayout) sectionContainer.findViewById(R.id.plan_trip_result_section_container);
         RelativeLayout disruptionImageView = (RelativeLayout) sectionContainer.findViewById(R.id.plan_trip_result_section_disruption);
-        String transportModeCode = sectionResult.getTransportModeType().getCode();
+        String transportModeCode = sectionResult.getTransportModeType().getName();
 
         bindSectionView(holder, sectionResult, sectionIconContainer, sectionContainer, sectionImageView,
             sectionMarkerStopOverImage, transportModeCode, disruptionImageView);
@@ -243,7 +243,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
         String colorHexa = sectionResult.getLineColor();
 
         if (colorHexa == null) {
-            int color2 = transportModeDrawableBuilder.getColor2(sectionResult.getTransportModeType().getCode());
+            int color2 = transportModeDrawableBuilder.getColorResId(sectionResult.getTransportModeType().getName());
             // Integer.toHexString of an opaque colour gives eight digits with alpha first, which
             // Color.parseColor reads as #AARRGGBB. Example: 0xFF336699 becomes "#ff336699".
             colorHexa = "#" + Integer.toHexString(context.getResources().getColor(color2));
@@ -300,7 +300,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
         if (canUseLineColorFromWebService) {
             String colorHexa = sectionResult.getLineColor();
             if (colorHexa == null) {
-                int color2 = transportModeDrawableBuilder.getColor2(sectionResult.getTransportModeType().getCode());
+                int color2 = transportModeDrawableBuilder.getColorResId(sectionResult.getTransportModeType().getName());
                 drawablePainter.applyColorFilter(view.getBackground(), context.getResources().getColor(color2), PorterDuff.Mode.SRC_ATOP);
             } else {
                 drawablePainter.applyColorFilter(view.getBackground(), colorProvider.parseColor(colorHexa), PorterDuff.Mode.SRC_ATOP);
@@ -394,14 +394,14 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
                 // The fragment is already there: it is reused in this item's container
                 if (nextDepartureFragment != null) {
                     fragmentManager.beginTransaction()
-                        .d(nextDepartureFragment)
-                        .c();
+                        .detach(nextDepartureFragment)
+                        .commit();
                     // The row's container takes the fragment's own container id, so the fragment
                     // and the recycled row refer to the same view id.
                     allTransportViewHolder.nextDepartureFragmentLayout.setId(nextDepartureFragment.getContainerId());
                     fragmentManager.beginTransaction()
-                        .e(nextDepartureFragment)
-                        .c();
+                        .attach(nextDepartureFragment)
+                        .commit();
                 } else {
                     // This lookup by the previous id must run before setId below, because
                     // afterwards that fragment can no longer be found through this container.
@@ -411,8 +411,8 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
                     if (oldFragment != null) {
                         fragmentManager
                             .beginTransaction()
-                            .a(oldFragment)
-                            .c();
+                            .remove(oldFragment)
+                            .commit();
                     }
                     // This value becomes both the container's view id and the id the new fragment
                     // is created with and added under.
@@ -432,8 +432,8 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
 
                     fragmentManager
                         .beginTransaction()
-                        .b(newFragmentId, nextDepartureFragmentNew, fragmentTag)
-                        .c();
+                        .replace(newFragmentId, nextDepartureFragmentNew, fragmentTag)
+                        .commit();
                 }
                 // The schedule listener is set only when direct schedules are enabled.
                 if (context.getResources().getBoolean(R.bool.generated__direct_schedules_enable)) {

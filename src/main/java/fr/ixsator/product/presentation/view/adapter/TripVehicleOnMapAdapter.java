@@ -92,7 +92,7 @@ public class TripVehicleOnMapAdapter implements MapDynamicItemAdapter {
         BitmapDescriptor icon = transportModeIcons.get(modeType);
 
         if(icon == null) {
-            icon = BitmapDescriptorFactory.fromBitmap(markerProvider.getVehicleMarker(modeType.getCode()));
+            icon = BitmapDescriptorFactory.fromBitmap(markerProvider.getVehicleMarker(modeType.getName()));
             transportModeIcons.put(modeType, icon);
         }
         return icon;

@@ -42,7 +42,7 @@ public class VehicleOnMapAdapter implements MapDynamicItemAdapter {
     public VehicleOnMapAdapter(TransportModeType transportMode, BitmapMarkerProvider bitmapProvider) {
         vehicles = new LinkedList<VehicleViewModel>();
         indexById = new HashMap<String, Integer>();
-        modeIcon = BitmapDescriptorFactory.fromBitmap(bitmapProvider.getVehicleMarker(transportMode.getModeName()));
+        modeIcon = BitmapDescriptorFactory.fromBitmap(bitmapProvider.getVehicleMarker(transportMode.getName()));
         pinIcon = BitmapDescriptorFactory.fromResource(R.drawable.pin);
         selectedIcon = BitmapDescriptorFactory.fromBitmap(bitmapProvider.getSelectedPinMarker());
     }

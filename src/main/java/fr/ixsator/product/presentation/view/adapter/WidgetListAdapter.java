@@ -94,11 +94,11 @@ public class WidgetListAdapter implements RemoteViewsService.RemoteViewsFactory 
      */
     private ArrayList<Pair<NextPassingTimeHours, SingleLineHours>> collectPassingTimes(TripPoint tripPt) {
         ArrayList<Pair<NextPassingTimeHours, SingleLineHours>> times = new ArrayList<Pair<NextPassingTimeHours, SingleLineHours>>();
-        List<SingleLineHours> lines = tripPt.getLinesHours().getSingleLineHours();
+        List<SingleLineHours> lines = tripPt.getLinesHours().getLines();
         for (SingleLineHours singleLineHours : lines) {
-            for (SingleLineDirectionHours slDirection : singleLineHours.getDirectionHours()) {
-                if (!slDirection.getNextPassingTimes().isEmpty()) {
-                    for (NextPassingTimeHours hour : slDirection.getNextPassingTimes()) {
+            for (SingleLineDirectionHours slDirection : singleLineHours.getLineDirectionHours()) {
+                if (!slDirection.getPassingTimes().isEmpty()) {
+                    for (NextPassingTimeHours hour : slDirection.getPassingTimes()) {
                         times.add(new Pair<NextPassingTimeHours, SingleLineHours>(hour, singleLineHours));
                     }
                 }
@@ -152,15 +152,15 @@ public class WidgetListAdapter implements RemoteViewsService.RemoteViewsFactory 
         boolean useLineColor = context.getResources().getBoolean(R.bool.can_use_line_color_from_web_service);
 
         rv.setViewVisibility(R.id.favorite_widget_item_real_time_first, View.VISIBLE);
-        String code = times.get(0).second.getTransportMode();
+        String code = times.get(0).second.getMode();
         // The drawable name is built from the mode name. For a mode named "bus" it is
         // "generated__mode_bus_24dp". getIdentifier returns 0 when no drawable has that name.
-        String mode = TransportModeType.fromValue(code).getModeName();
+        String mode = TransportModeType.fromValue(code).getName();
 
 
         rv.setImageViewResource(R.id.widget__macaroon_transport_icon,
                 context.getResources().getIdentifier("generated__mode_" + mode + "_24dp", "drawable", context.getPackageName()));
-        rv.setTextViewText(R.id.widget__macaroon_text, times.get(0).second.getLineNumber());
+        rv.setTextViewText(R.id.widget__macaroon_text, times.get(0).second.getNumber());
         rv.setTextViewText(R.id.favorite_widget_item_real_time_first_line_direction,
                 "vers " + times.get(0).first.getDirection());
         int color = drawableBuilder.getColorResId(code);
@@ -175,7 +175,7 @@ public class WidgetListAdapter implements RemoteViewsService.RemoteViewsFactory 
         // With the line-colour flag set, the line's own colour from the web service is used;
         // otherwise the mode colour resource is used.
         if (useLineColor) {
-            colorLineLogo = colorProvider.parseColor(times.get(0).second.getLineColor());
+            colorLineLogo = colorProvider.parseColor(times.get(0).second.getColor());
         } else {
             colorLineLogo = context.getResources().getColor(color);
         }
@@ -192,7 +192,7 @@ public class WidgetListAdapter implements RemoteViewsService.RemoteViewsFactory 
         rv.setImageViewBitmap(R.id.widget__macaroon_background_bottom, b);
         rv.setImageViewBitmap(R.id.widget__macaroon_transport_background, b);
 
-        Date hourOfPassage = times.get(0).first.getDate();
+        Date hourOfPassage = times.get(0).first.getTime();
         long timestamp = dateTimeManager.toEpochSeconds(hourOfPassage);
         // The arrival text is UnitProvider's value followed by its unit, computed from both the
         // Date and its epoch seconds.
@@ -210,13 +210,13 @@ public class WidgetListAdapter implements RemoteViewsService.RemoteViewsFactory 
         if (times.size() > 1) {
             rv.setViewVisibility(R.id.favorite_widget_item_real_time_second, View.VISIBLE);
 
-            hourOfPassage = times.get(1).first.getDate();
-            code = times.get(1).second.getTransportMode();
-            mode = TransportModeType.fromValue(code).getModeName();
+            hourOfPassage = times.get(1).first.getTime();
+            code = times.get(1).second.getMode();
+            mode = TransportModeType.fromValue(code).getName();
 
             rv.setImageViewResource(R.id.widget__macaroon_second_transport_icon,
                     context.getResources().getIdentifier("generated__mode_" + mode + "_24dp", "drawable", context.getPackageName()));
-            rv.setTextViewText(R.id.widget__macaroon_second_text, times.get(1).second.getLineNumber());
+            rv.setTextViewText(R.id.widget__macaroon_second_text, times.get(1).second.getNumber());
             rv.setTextViewText(R.id.favorite_widget_item_real_time_second_line_direction,
                     "vers " + times.get(1).first.getDirection());
 
@@ -226,7 +226,7 @@ public class WidgetListAdapter implements RemoteViewsService.RemoteViewsFactory 
             }
             b = Bitmap.createBitmap(iconSize, iconSize, Bitmap.Config.ARGB_8888);
             if (useLineColor) {
-                colorLineLogo = colorProvider.parseColor(times.get(1).second.getLineColor());
+                colorLineLogo = colorProvider.parseColor(times.get(1).second.getColor());
             } else {
                 colorLineLogo = context.getResources().getColor(color);
             }
@@ -365,7 +365,7 @@ public class WidgetListAdapter implements RemoteViewsService.RemoteViewsFactory 
     static class RealTimeComparator implements Comparator<Pair<NextPassingTimeHours, SingleLineHours>> {
 
         public int compareByTime(Pair<NextPassingTimeHours, SingleLineHours> lhs, Pair<NextPassingTimeHours, SingleLineHours> rhs) {
-            return lhs.first.getDate().compareTo(rhs.first.getDate());
+            return lhs.first.getTime().compareTo(rhs.first.getTime());
 
         }
 

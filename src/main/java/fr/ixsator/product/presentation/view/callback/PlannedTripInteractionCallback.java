@@ -11,5 +11,5 @@ public interface PlannedTripInteractionCallback {
 
     void onPlannedTripEdited(PlannedTripEntity plannedTripEntity);
 
-    void onPlannedTripDeleted2(PlannedTripEntity plannedTripEntity);
+    void onPlannedTripChosen(PlannedTripEntity plannedTripEntity);
 }

@@ -1,7 +1,8 @@
 package fr.ixsator.product.presentation.view.callback;
 
 /**
- * Four requests: show the details, map, schedule or alerts.
+ * Four requests from the trip point sheet: show the details, show the map, hide the favorite
+ * button, and close the sheet (onShowAlerts).
  */
 public interface TripPointInfoBottomSheetCallBack {
 
@@ -9,7 +10,7 @@ public interface TripPointInfoBottomSheetCallBack {
 
     void onShowMap();
 
-    void onShowSchedule();
+    void onHideFavorite();
 
     void onShowAlerts();
 
@@ -29,7 +30,7 @@ public interface TripPointInfoBottomSheetCallBack {
         }
 
         @Override
-        public void onShowSchedule() {
+        public void onHideFavorite() {
 
         }
 

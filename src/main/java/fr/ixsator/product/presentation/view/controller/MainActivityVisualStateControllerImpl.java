@@ -328,16 +328,16 @@ public class MainActivityVisualStateControllerImpl {
     public boolean onBackPressed(FragmentManager fragmentManager, MainActivityPresenter presenter) {
         // The left and right navigation views are checked before any fragment or sheet logic, left
         // first. Each case consumes the press.
-        if (drawerLayout.j(leftNavigationView)) {
+        if (drawerLayout.isDrawerOpen(leftNavigationView)) {
 
-            drawerLayout.i(leftNavigationView);
+            drawerLayout.closeDrawer(leftNavigationView);
 
             return true;
         }
 
-        if (drawerLayout.j(rightNavigationView)) {
+        if (drawerLayout.isDrawerOpen(rightNavigationView)) {
 
-            drawerLayout.i(rightNavigationView);
+            drawerLayout.closeDrawer(rightNavigationView);
 
             return true;
         }
@@ -347,9 +347,9 @@ public class MainActivityVisualStateControllerImpl {
         // handleBackStackEmpty runs after the call so it sees the fragment manager's updated
         // state. In real sheet mode the press ends here; fake mode goes on to the common reset
         // below.
-        if (fragmentManager.e() > 0 && !fragmentManager.g()) {
+        if (fragmentManager.getBackStackEntryCount() > 0 && !fragmentManager.isStateSaved()) {
 
-            fragmentManager.d();
+            fragmentManager.popBackStack();
 
             handleBackStackEmpty(fragmentManager, presenter);
 
@@ -382,20 +382,20 @@ public class MainActivityVisualStateControllerImpl {
 
             // In fake mode the press is passed on only when no fragment was handled above, the
             // checked count is zero, home is selected and no reset from resetPanels is pending.
-            if (!fragmentPopped && fragmentManager.e() == 0 && bottomNavigation.getSelectedItemId() == R.id.action_home && !ignoreBackPress) {
+            if (!fragmentPopped && fragmentManager.getBackStackEntryCount() == 0 && bottomNavigation.getSelectedItemId() == R.id.action_home && !ignoreBackPress) {
                 return false;
             }
 
             // The flag covers a single back press.
             ignoreBackPress = false;
 
-            while (fragmentManager.e() > 0) {
-                fragmentManager.d();
+            while (fragmentManager.getBackStackEntryCount() > 0) {
+                fragmentManager.popBackStack();
             }
         }
 
-        while (fragmentManager.e() > 0) {
-            fragmentManager.d();
+        while (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStack();
         }
 
         // Both modes end with the same reset: focus views disabled, plan trip shown and home item
@@ -657,7 +657,7 @@ public class MainActivityVisualStateControllerImpl {
 
         viewPager.setFocusable(false);
 
-        final int deviceHeight = deviceDimensionManager.getScreenHeight();
+        final int deviceHeight = deviceDimensionManager.getHeightPixels();
 
         // The trip layout is taller than the screen by the top band. For example, a 1920 px screen
         // and a 56 px band give 1976 px.
@@ -683,7 +683,7 @@ public class MainActivityVisualStateControllerImpl {
         final ViewGroup.LayoutParams resultsLayoutParams = resultsLayout.getLayoutParams();
 
         // Screen height minus the same top band dimension. For example, 1920 - 56 = 1864 px.
-        resultsLayoutParams.height = deviceDimensionManager.getScreenHeight() - headerHeight;
+        resultsLayoutParams.height = deviceDimensionManager.getHeightPixels() - headerHeight;
 
         resultsLayout.setLayoutParams(resultsLayoutParams);
 
@@ -737,7 +737,7 @@ public class MainActivityVisualStateControllerImpl {
     private void handleBackStackEmpty(FragmentManager fragmentManager, MainActivityPresenter presenter) {
         // Effects apply only when the checked count is zero, the empty case this method is named
         // for.
-        if (fragmentManager.e() == 0) {
+        if (fragmentManager.getBackStackEntryCount() == 0) {
             presenter.showTripPointsPanel();
 
             if (resultsHiddenPending) {

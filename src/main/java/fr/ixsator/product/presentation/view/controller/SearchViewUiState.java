@@ -103,6 +103,13 @@ public enum SearchViewUiState {
 
     public boolean isFilterButtonBackgroundVisible() { return filterButtonBackgroundVisible; }
 
+    public boolean isBottomVisible() { return bottomVisible; }
+
+    /**
+     * The primary view is the itinerary panel.
+     */
+    public boolean isPrimaryViewVisible() { return itineraryPanelVisible; }
+
     public void applyBidirectionalRadioGroupPanelVisibility(View view){
         if (bidirectionalRadioGroupPanelVisible)
             view.setVisibility(View.VISIBLE);

@@ -107,7 +107,7 @@ public class AutoDismissNotification {
     }
 
     public AutoDismissNotification setMessageColor(int messageColorRes) {
-        notificationView.getMessageTextView().setTextColor(ContextCompat.c(context, messageColorRes));
+        notificationView.getMessageTextView().setTextColor(ContextCompat.getColor(context, messageColorRes));
         return this;
     }
 
@@ -238,7 +238,7 @@ public class AutoDismissNotification {
             parentView.addView(notificationView);
         }
 
-        if (ViewCompat.x(notificationView)) {
+        if (ViewCompat.isLaidOut(notificationView)) {
             // The entry animation runs only with accessibility off. With accessibility on, the
             // view appears at once and onShown starts the timeout directly.
             if (isAccessibilityDisabled()) {
@@ -287,20 +287,20 @@ public class AutoDismissNotification {
      */
     private void animateOut(final int dismissReason) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-            ViewCompat.k(notificationView).b((float) -notificationView.getHeight()).a(new FastOutSlowInInterpolator())
-                    .a(250L)
-                    .a(new ViewPropertyAnimatorListenerAdapter() {
+            ViewCompat.animate(notificationView).translationY((float) -notificationView.getHeight()).setInterpolator(new FastOutSlowInInterpolator())
+                    .setDuration(250L)
+                    .setListener(new ViewPropertyAnimatorListenerAdapter() {
                         @Override
-                        public void a(View view) {
+                        public void onAnimationStart(View view) {
                             notificationView.animateOut(0, 180);
                         }
 
                         @Override
-                        public void b(View view) {
+                        public void onAnimationEnd(View view) {
                             onDismissed(dismissReason);
                         }
                     })
-                    .c();
+                    .start();
         } else {
             // Pre-Ice-Cream-Sandwich fallback uses a view Animation resource, and onDismissed runs
             // from onAnimationEnd.
@@ -325,21 +325,21 @@ public class AutoDismissNotification {
 
     private void animateIn() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-            ViewCompat.a(notificationView, (float) -notificationView.getHeight());
+            ViewCompat.setTranslationY(notificationView, (float) -notificationView.getHeight());
 
-            ViewCompat.k(notificationView).b(0F).a(new FastOutSlowInInterpolator()).a(250L)
-                    .a(new ViewPropertyAnimatorListenerAdapter() {
+            ViewCompat.animate(notificationView).translationY(0F).setInterpolator(new FastOutSlowInInterpolator()).setDuration(250L)
+                    .setListener(new ViewPropertyAnimatorListenerAdapter() {
                         @Override
-                        public void a(View view) {
+                        public void onAnimationStart(View view) {
                             notificationView.animateIn(70, 180);
                         }
 
                         @Override
-                        public void b(View view) {
+                        public void onAnimationEnd(View view) {
                             onShown();
                         }
                     })
-                    .c();
+                    .start();
         } else {
             // Pre-Ice-Cream-Sandwich fallback, and onShown runs from onAnimationEnd.
             Animation animation = AnimationUtils.loadAnimation(notificationView.getContext(), R.anim.auto_dismiss_notification_in);

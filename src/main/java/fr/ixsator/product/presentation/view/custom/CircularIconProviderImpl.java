@@ -40,7 +40,7 @@ public class CircularIconProviderImpl implements  CircularIconProvider {
         // Here background is required, unlike the accessibility variants, which fall back to the
         // image view. Each call gets a freshly requested oval drawable.
         final Drawable drawable = drawableProvider.getDrawable(R.drawable.basic_white_oval);
-        painter.paint(drawable, iconable.getIconId(), color);
+        painter.tintDrawableWithColorRes(drawable, iconable.getIconId(), color);
         background.setBackground(drawable);
         iconImageView.setImageResource(iconable.getIconIdForSize(sizeType));
     }
@@ -48,7 +48,7 @@ public class CircularIconProviderImpl implements  CircularIconProvider {
     @Override
     public void displayAccessibilityIcon(ImageView iconImageView, View background, AccessibilityDrawableType type, PorterDuff.Mode color) {
         final Drawable drawable = drawableProvider.getDrawable(R.drawable.basic_white_oval);
-        painter.paint(drawable, type.getIconId(), color);
+        painter.tintDrawableWithColorRes(drawable, type.getIconId(), color);
         // The main accessibility icon uses the small resource; the alt variant below uses the
         // large one.
         iconImageView.setImageResource(type.getSmallIconRes());
@@ -58,7 +58,7 @@ public class CircularIconProviderImpl implements  CircularIconProvider {
     @Override
     public void displayAccessibilityAltIcon(ImageView iconImageView, View background, AccessibilityDrawableType type, PorterDuff.Mode color) {
         final Drawable drawable = drawableProvider.getDrawable(R.drawable.basic_white_oval);
-        painter.paint(drawable, type.getIconId(), color);
+        painter.tintDrawableWithColorRes(drawable, type.getIconId(), color);
         iconImageView.setImageResource(type.getLargeIconRes());
         applyBackground(iconImageView, background, drawable);
     }

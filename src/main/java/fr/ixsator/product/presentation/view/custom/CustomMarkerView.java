@@ -36,10 +36,10 @@ public class CustomMarkerView extends RelativeLayout {
 
         // If the colour id is not a resource, the value itself is used as an ARGB colour, so
         // callers may pass either.
-        this.background = ContextCompat.a(context, iconResId);
-        this.imageDrawable = ContextCompat.a(context, imageResId);
+        this.background = ContextCompat.getDrawable(context, iconResId);
+        this.imageDrawable = ContextCompat.getDrawable(context, imageResId);
         try {
-            this.tintColor = ContextCompat.c(context, imageColorResId);
+            this.tintColor = ContextCompat.getColor(context, imageColorResId);
         } catch (Resources.NotFoundException e) {
             this.tintColor = imageColorResId;
             Log.e("CustomMarkerView", "image color does not exist (NotFoundException)", e);
@@ -63,9 +63,9 @@ public class CustomMarkerView extends RelativeLayout {
         super(context);
 
         this.background = iconDrawable;
-        this.imageDrawable = ContextCompat.a(context, imageResId);
+        this.imageDrawable = ContextCompat.getDrawable(context, imageResId);
         try {
-            this.tintColor = ContextCompat.c(context, imageColorResId);
+            this.tintColor = ContextCompat.getColor(context, imageColorResId);
         } catch (Resources.NotFoundException e) {
             this.tintColor = imageColorResId;
             Log.e("CustomMarkerView", "image color does not exist (NotFoundException)", e);

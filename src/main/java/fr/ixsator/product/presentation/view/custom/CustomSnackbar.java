@@ -102,7 +102,7 @@ public class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar> {
     public CustomSnackbar setTextColor(int id) {
         TextView textView = (TextView)getView().findViewById(R.id.custom_snackbar_textview);
         // id is a colour resource id, not a colour value.
-        textView.setTextColor(ContextCompat.c(getContext(), id));
+        textView.setTextColor(ContextCompat.getColor(getContext(), id));
         return this;
     }
 
@@ -114,8 +114,8 @@ public class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar> {
     public CustomSnackbar setBackgroundColor(int id) {
         LinearLayout linearLayout = (LinearLayout)getView().findViewById(R.id.custom_snackbar_sub_layout);
         // Both the bar's outer view and the inflated sub layout get the same colour.
-        getView().setBackgroundColor(ContextCompat.c(getContext(), id));
-        linearLayout.setBackgroundColor(ContextCompat.c(getContext(), id));
+        getView().setBackgroundColor(ContextCompat.getColor(getContext(), id));
+        linearLayout.setBackgroundColor(ContextCompat.getColor(getContext(), id));
         return this;
     }
 
@@ -132,14 +132,14 @@ public class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar> {
 
         @Override
         public void animateContentIn(int delay, int duration) {
-            ViewCompat.c(view, 0f);
-            ViewCompat.k(view).c(1f).a(duration).b(delay);
+            ViewCompat.setScaleY(view, 0f);
+            ViewCompat.animate(view).scaleY(1f).setDuration(duration).setStartDelay(delay);
         }
 
         @Override
         public void animateContentOut(int delay, int duration) {
-            ViewCompat.c(view, 1f);
-            ViewCompat.k(view).c(0f).a(duration).b(delay);
+            ViewCompat.setScaleY(view, 1f);
+            ViewCompat.animate(view).scaleY(0f).setDuration(duration).setStartDelay(delay);
         }
     }
 }

@@ -51,16 +51,16 @@ public class InAppNotificationView extends RelativeLayout {
         // RelativeLayout.
         LayoutInflater.from(getContext()).inflate(R.layout.in_app_notification_view, this);
 
-        ViewCompat.c(this, IMPORTANT_FOR_ACCESSIBILITY_YES);
-        ViewCompat.b(this, IMPORTANT_FOR_ACCESSIBILITY_YES);
-        ViewCompat.b(this, true);
+        ViewCompat.setAccessibilityLiveRegion(this, IMPORTANT_FOR_ACCESSIBILITY_YES);
+        ViewCompat.setImportantForAccessibility(this, IMPORTANT_FOR_ACCESSIBILITY_YES);
+        ViewCompat.setFitsSystemWindows(this, true);
 
         ViewCompat.setOnApplyWindowInsetsListener(this,
                 new android.support.v4.view.OnApplyWindowInsetsListener() {
                     @Override
                     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
                         // Apply the top inset as padding
-                        view.setPadding(view.getPaddingLeft(), insets.b(),
+                        view.setPadding(view.getPaddingLeft(), insets.getSystemWindowInsetTop(),
                                 view.getPaddingRight(), view.getPaddingBottom());
                         // The insets are returned as received, not consumed.
                         return insets;
@@ -69,27 +69,27 @@ public class InAppNotificationView extends RelativeLayout {
     }
 
     void animateIn(int delay, int duration) {
-        ViewCompat.b(messageTextView, 0.0f);
-        ViewCompat.k(messageTextView).a(1.0f).a(duration).
-                b(delay).c();
+        ViewCompat.setAlpha(messageTextView, 0.0f);
+        ViewCompat.animate(messageTextView).alpha(1.0f).setDuration(duration).
+                setStartDelay(delay).start();
 
         // A hidden close layout is left untouched, so the animation never changes its visibility.
         if(closeLayout.getVisibility() == VISIBLE) {
-            ViewCompat.b(closeLayout, 0.0f);
-            ViewCompat.k(closeLayout).a(1.0f).a(duration).
-                    b(delay).c();
+            ViewCompat.setAlpha(closeLayout, 0.0f);
+            ViewCompat.animate(closeLayout).alpha(1.0f).setDuration(duration).
+                    setStartDelay(delay).start();
         }
     }
 
     void animateOut(int delay, int duration) {
-        ViewCompat.b(messageTextView, 1.0f);
-        ViewCompat.k(messageTextView).a(0.0f).a(duration).
-                b(delay).c();
+        ViewCompat.setAlpha(messageTextView, 1.0f);
+        ViewCompat.animate(messageTextView).alpha(0.0f).setDuration(duration).
+                setStartDelay(delay).start();
 
         if(closeLayout.getVisibility() == VISIBLE) {
-            ViewCompat.b(closeLayout, 1.0f);
-            ViewCompat.k(closeLayout).a(0.0f).a(duration).
-                    b(delay).c();
+            ViewCompat.setAlpha(closeLayout, 1.0f);
+            ViewCompat.animate(closeLayout).alpha(0.0f).setDuration(duration).
+                    setStartDelay(delay).start();
         }
     }
 
@@ -128,7 +128,7 @@ public class InAppNotificationView extends RelativeLayout {
             // Listeners run after the superclass has handled the attach or detach.
             attachStateChangeListener.onViewAttached(this);
         }
-        ViewCompat.p(this);
+        ViewCompat.requestApplyInsets(this);
     }
 
     @Override

@@ -46,7 +46,7 @@ public interface TransportModeDrawableBuilder {
      * @param mode The transport mode
      * @return the color id in resource.
      */
-    int getColor(String mode);
+    int getColorResId(String mode);
 
     /**
      * Applies to the view the background matching the given transport mode and subtype.

@@ -115,7 +115,7 @@ public class TransportModeDrawableBuilderImpl implements TransportModeDrawableBu
         Drawable drawable = null;
         try {
             // Works like createTintedOval but takes the color from the mode's own resource.
-            int colorId = getColor2(lineId);
+            int colorId = getColorResId(lineId);
             drawable = drawableProvider.getDrawable(R.drawable.basic_white_oval);
             this.drawablePainter.tintDrawableWithColorRes(drawable,colorId, PorterDuff.Mode.MULTIPLY);
         } catch (Resources.NotFoundException nfe) {
@@ -126,7 +126,7 @@ public class TransportModeDrawableBuilderImpl implements TransportModeDrawableBu
 
     @Override
     public void applyToView(View view, String lineId, String webLineColor, boolean isSubline){
-        final int defaultColorRid = getColor2(lineId);
+        final int defaultColorRid = getColorResId(lineId);
         final int color = (shouldUseWebColor(webLineColor, isSubline)) ?
                 this.colorProvider.parseColor(webLineColor) : this.colorProvider.getColor(defaultColorRid);
         // A missing or plain color background is replaced by a flat color. Any other drawable
@@ -171,7 +171,7 @@ public class TransportModeDrawableBuilderImpl implements TransportModeDrawableBu
     @Override
     public void bindIconByMode(ImageView iconIv, String lineId, String webLineColor, boolean isSubline) {
 
-        final int defaultColorRid = getColor2(lineId);
+        final int defaultColorRid = getColorResId(lineId);
         final int color = shouldUseWebColor(webLineColor, isSubline) ?
                 this.colorProvider.parseColor(webLineColor) : this.colorProvider.getColor(defaultColorRid);
         // Tints the icon image itself rather than a background.
@@ -179,7 +179,7 @@ public class TransportModeDrawableBuilderImpl implements TransportModeDrawableBu
     }
 
     @Override
-    public int getColor2(String lineId){
+    public int getColorResId(String lineId){
         int id;
         if(colorIds.containsKey(lineId)){ id = colorIds.get(lineId); }
         else {
@@ -192,7 +192,7 @@ public class TransportModeDrawableBuilderImpl implements TransportModeDrawableBu
     @Override
     public void applyBackground(View view, String lineId, String webLineColor, boolean isSubline){
 
-        final int defaultColorRid = getColor2(lineId);
+        final int defaultColorRid = getColorResId(lineId);
         final int color = (shouldUseWebColor(webLineColor, isSubline)) ?
                 this.colorProvider.parseColor(webLineColor) : this.colorProvider.getColor(defaultColorRid);
 

@@ -137,12 +137,12 @@ public class AlertEditorFragment extends BaseFragment implements AlertEditorView
 
     @Override
     public void showAlertEditor(AlertEditorViewModel alertEditorViewModel) {
-        alertEditorCallback.onAlertEdited(alertEditorViewModel);
-        alertEditorCallback.closeAlertEditor();
+        alertEditorCallback.onAlertSaved(alertEditorViewModel);
+        alertEditorCallback.onEditorDismissed();
     }
 
     @Override
-    public void bind(Bindable viewModel) {
+    public void bindViewModel(Bindable viewModel) {
         bindViewModel((AlertEditorViewModel) viewModel);
     }
 
@@ -232,7 +232,7 @@ public class AlertEditorFragment extends BaseFragment implements AlertEditorView
 
     @OnClick(R.id.alert_editor_fragment__close_window_icon)
     public void closeFragment() {
-        alertEditorCallback.closeAlertEditor();
+        alertEditorCallback.onEditorDismissed();
     }
 
     @OnClick(R.id.alert_editor_fragment__confirm_button)

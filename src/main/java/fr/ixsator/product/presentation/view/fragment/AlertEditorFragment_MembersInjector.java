@@ -1,12 +1,11 @@
 package fr.ixsator.product.presentation.view.fragment;
 
-import dagger.MembersInjector;
 
 import fr.ixsator.product.presentation.infrastructure.listener.factory.FeedbackListenerFactory;
 import fr.ixsator.product.presentation.presenter.AlertEditorPresenter;
 import fr.ixsator.product.presentation.view.adapter.AdapterFactory;
 
-public final class AlertEditorFragment_MembersInjector implements MembersInjector<AlertEditorFragment> {
+public final class AlertEditorFragment_MembersInjector {
 
   public static void injectFeedbackListenerFactory(AlertEditorFragment instance,
       FeedbackListenerFactory feedbackListenerFactory) {

@@ -69,11 +69,11 @@ public class AllStationsSchedulesFragment extends BaseFragment
 
     @Override
     public void showStationsLoading() {
-        webRequestVisualController.showEmptyView();
+        webRequestVisualController.showNoResult();
     }
 
     @Override
-    public void showSchedules(AllStationsSchedulesViewModel schedulesViewModel) {
+    public void bindViewModel(AllStationsSchedulesViewModel schedulesViewModel) {
 
         List<SingleStationSchedulesItemViewModel> stationSchedulesViewModelList =
                 schedulesViewModel.getStationSchedulesViewModelList();
@@ -81,9 +81,9 @@ public class AllStationsSchedulesFragment extends BaseFragment
         // An empty list shows the empty view, but the adapter is still updated so stale stations
         // are cleared.
         if (!stationSchedulesViewModelList.isEmpty()) {
-            webRequestVisualController.showContentView();
+            webRequestVisualController.hideAll();
         } else {
-            webRequestVisualController.showEmptyView();
+            webRequestVisualController.showNoResult();
         }
 
         adapter.setStations(stationSchedulesViewModelList);
@@ -91,7 +91,7 @@ public class AllStationsSchedulesFragment extends BaseFragment
 
     @Override
     public void hideStationsLoading() {
-        webRequestVisualController.hideLoading();
+        webRequestVisualController.hideAll();
     }
 
     @Override
@@ -105,15 +105,15 @@ public class AllStationsSchedulesFragment extends BaseFragment
         // Once the adapter exists, the current list stays visible on error instead of being
         // replaced by the empty view.
         if (adapter != null) {
-            webRequestVisualController.showContentView();
+            webRequestVisualController.hideAll();
         } else {
-            webRequestVisualController.showEmptyView();
+            webRequestVisualController.showNoResult();
         }
     }
 
     @Override
     public void refreshStationSchedules() {
-        webRequestVisualController.refresh();
+        webRequestVisualController.showProgress();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class AllStationsSchedulesFragment extends BaseFragment
         // controller, and setRootView is repeated with getView().
         getComponent(ActivityComponent.class).inject(this);
 
-        webRequestVisualController.setRootView(getView());
+        webRequestVisualController.attachView(getView());
         webRequestVisualController.setCallback(this);
 
         adapter = adapterFactory.createAllStationsSchedulesAdapter();
@@ -154,7 +154,7 @@ public class AllStationsSchedulesFragment extends BaseFragment
         // Null on the first creation, because injection runs later in onActivityCreated. It is
         // non-null only when the view is recreated on an already-injected fragment.
         if (webRequestVisualController != null) {
-            webRequestVisualController.setRootView(view);
+            webRequestVisualController.attachView(view);
         }
 
         setupRecyclerView();

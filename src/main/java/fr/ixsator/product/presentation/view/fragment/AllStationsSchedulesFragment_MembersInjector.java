@@ -1,13 +1,12 @@
 package fr.ixsator.product.presentation.view.fragment;
 
-import dagger.MembersInjector;
 
 import fr.ixsator.product.presentation.controller.WebRequestVisualController;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.presenter.AllStationsSchedulesPresenter;
 import fr.ixsator.product.presentation.view.adapter.AdapterFactory;
 
-public final class AllStationsSchedulesFragment_MembersInjector implements MembersInjector<AllStationsSchedulesFragment> {
+public final class AllStationsSchedulesFragment_MembersInjector {
 
     public static void injectWebRequestVisualController(AllStationsSchedulesFragment instance,
                                                         WebRequestVisualController webRequestVisualController) {

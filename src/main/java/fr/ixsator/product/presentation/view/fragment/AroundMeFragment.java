@@ -72,7 +72,15 @@ public class AroundMeFragment extends BaseFragment implements AroundMeView<Aroun
 
     @Override
     public void refreshNearbyStops() {
-        this.webRequestVisualController.showLoading();
+        this.webRequestVisualController.showProgress();
+    }
+
+    /**
+     * The model binding of AppView; shown as showAroundMe shows it.
+     */
+    @Override
+    public void bindViewModel(AroundMeViewModel viewModel) {
+        showAroundMe(viewModel);
     }
 
     @Override
@@ -80,16 +88,16 @@ public class AroundMeFragment extends BaseFragment implements AroundMeView<Aroun
         // A non-empty list replaces the adapter items. An empty list only shows the empty state
         // and leaves the old items in the adapter.
         if(!viewModel.getAroundMeEntities().isEmpty()){
-            this.webRequestVisualController.showContent();
+            this.webRequestVisualController.hideAll();
             listAdapter.setItems(viewModel.getAroundMeEntities());
         }else{
-            this.webRequestVisualController.showEmpty();
+            this.webRequestVisualController.showNoResult();
         }
     }
 
     @Override
     public void showNoNearbyStops() {
-        this.webRequestVisualController.showError();
+        this.webRequestVisualController.showServerError();
     }
 
     @Override
@@ -107,9 +115,9 @@ public class AroundMeFragment extends BaseFragment implements AroundMeView<Aroun
     public void showStopList() {
         // listAdapter stays null until onActivityCreated, so earlier calls show the empty state.
         if (listAdapter != null) {
-            this.webRequestVisualController.showContent();
+            this.webRequestVisualController.hideAll();
         } else {
-            this.webRequestVisualController.showEmpty();
+            this.webRequestVisualController.showNoResult();
         }
     }
     @Override
@@ -120,7 +128,7 @@ public class AroundMeFragment extends BaseFragment implements AroundMeView<Aroun
 
     @Override
     public void showMapView() {
-        this.webRequestVisualController.showEmpty();
+        this.webRequestVisualController.showNoResult();
     }
 
     @Override
@@ -147,7 +155,7 @@ public class AroundMeFragment extends BaseFragment implements AroundMeView<Aroun
 
         // Binds again now that injection is done, covering the first creation where onCreateView
         // skipped it.
-        this.webRequestVisualController.bindView(this.getView());
+        this.webRequestVisualController.attachView(this.getView());
         this.webRequestVisualController.setCallback(this);
 
         listAdapter = adapterFactory.createAroundMeListAdapter(
@@ -180,7 +188,7 @@ public class AroundMeFragment extends BaseFragment implements AroundMeView<Aroun
         // Null on first creation because injection has not run yet. Non-null when only the view is
         // recreated, so the controller follows the new view.
         if (this.webRequestVisualController != null) {
-            this.webRequestVisualController.bindView(fragmentView);
+            this.webRequestVisualController.attachView(fragmentView);
         }
 
         setupRecyclerView();

@@ -101,7 +101,7 @@ public class DisruptionInfoFragment extends BaseFragment implements DisruptionIn
     }
 
     @Override
-    public void showViewModel(DisruptionInfoFragmentViewModel viewModel) {
+    public void bindViewModel(DisruptionInfoFragmentViewModel viewModel) {
     }
 
     //region Overridable Methods

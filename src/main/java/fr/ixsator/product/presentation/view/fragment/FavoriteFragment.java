@@ -98,15 +98,15 @@ public class FavoriteFragment extends BaseFragment implements FavoritesView<Favo
      * setItems.
      */
     @Override
-    public synchronized void showFavorites(FavoritesViewModel favoritesViewModel) {
+    public synchronized void bindViewModel(FavoritesViewModel favoritesViewModel) {
         final List<FavoriteItemViewModel> favoriteItemViewModel = favoritesViewModel.getFavoriteEntities();
         final SparseIntArray stationIdsMap = favoritesViewModel.getStationIdsMap();
         // An empty list and a non-empty list pick different controller calls. The adapter receives
         // the list in both cases.
         if (!favoriteItemViewModel.isEmpty()) {
-            webRequestVisualController.e();
+            webRequestVisualController.hideAll();
         } else {
-            webRequestVisualController.a();
+            webRequestVisualController.showNoResult();
         }
 
         listAdapter.setItems(favoriteItemViewModel, false, stationIdsMap);
@@ -150,8 +150,8 @@ public class FavoriteFragment extends BaseFragment implements FavoritesView<Favo
 
         // This repeats the call from onCreateView. On the first creation of the view, that call is
         // skipped because the controller is only injected here.
-        webRequestVisualController.a(getView());
-        webRequestVisualController.a(this);
+        webRequestVisualController.attachView(getView());
+        webRequestVisualController.setCallback(this);
         listAdapter = adapterFactory.createFavoriteListAdapter(getActivity(), bottomPanelCallback, tripPointModelMapper, navigator, this);
 
         recyclerView.setAdapter(listAdapter);
@@ -178,7 +178,7 @@ public class FavoriteFragment extends BaseFragment implements FavoritesView<Favo
         // This is null on the first creation of the view, because injection happens later, in
         // onActivityCreated.
         if (webRequestVisualController != null){
-            webRequestVisualController.a(fragmentView);
+            webRequestVisualController.attachView(fragmentView);
         }
 
         setupRecyclerView();

@@ -1,6 +1,5 @@
 package fr.ixsator.product.presentation.view.fragment;
 
-import dagger.MembersInjector;
 
 import fr.ixsator.product.presentation.controller.WebRequestVisualController;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
@@ -8,8 +7,7 @@ import fr.ixsator.product.presentation.model.mapper.TripPointModelMapper;
 import fr.ixsator.product.presentation.presenter.FavoritesPresenter;
 import fr.ixsator.product.presentation.view.adapter.AdapterFactory;
 
-public final class FavoriteFragment_MembersInjector
-    implements MembersInjector<FavoriteFragment> {
+public final class FavoriteFragment_MembersInjector {
 
   public static void injectWebRequestVisualController(FavoriteFragment instance, WebRequestVisualController webRequestVisualController) {
     instance.webRequestVisualController = webRequestVisualController;

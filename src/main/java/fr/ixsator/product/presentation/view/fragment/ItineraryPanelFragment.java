@@ -451,7 +451,7 @@ public class ItineraryPanelFragment extends BaseFragment
 	public void showTripTime(TripTimeSelectorViewModel tripTimeSelectorViewModel) {
 		this.tripTimeSelector = tripTimeSelectorViewModel;
 		if (isAdded()) {
-			String directionMessage = getString(tripTimeSelectorViewModel.getPlanTripDateMessageType().getMessageResId(
+			String directionMessage = getString(tripTimeSelectorViewModel.getPlanTripDateMessageType().getTextForNow(
 					tripTimeSelectorViewModel.isNowMode()));
 			tripDirection.setText(directionMessage);
 			mainActivityTripDirection.setText(directionMessage);
@@ -514,7 +514,7 @@ public class ItineraryPanelFragment extends BaseFragment
 	public void setSettingIconTinted(boolean tinted) {
 		// The button exists only after onCreateView has bound the views.
 		if (planTripSettingButton != null) {
-			drawablePainter.tint(planTripSettingButton.getDrawable(), tinted);
+			drawablePainter.tintIconByEmphasis(planTripSettingButton.getDrawable(), tinted);
 		}
 	}
 

@@ -77,7 +77,7 @@ public class ItineraryPanelLightFragment extends BaseFragment implements Itinera
     }
 
     @Override
-    public void updateShortcuts(ItineraryPanelLightViewModel shortcuts){
+    public void bindViewModel(ItineraryPanelLightViewModel shortcuts){
         TripPoint homeTripPoint = shortcuts.getHomeTripPoint();
 
         // A shortcut is wired only when a trip point exists and its favorite has a specific type.

@@ -1,6 +1,5 @@
 package fr.ixsator.product.presentation.view.fragment;
 
-import dagger.MembersInjector;
 
 import fr.ixsator.product.presentation.infrastructure.drawable.DrawablePainter;
 import fr.ixsator.product.presentation.infrastructure.listener.factory.ClickListenerFactory;
@@ -10,7 +9,7 @@ import fr.ixsator.product.presentation.presenter.ItineraryPanelLightPresenter;
 /**
  * Assigns the fragment's injected fields directly. Those fields therefore must not be private.
  */
-public final class ItineraryPanelLightFragment_MembersInjector implements MembersInjector<ItineraryPanelLightFragment> {
+public final class ItineraryPanelLightFragment_MembersInjector {
     /**
      * This is a static helper, so it can be called without an injector instance. It stores the
      * value as given.

@@ -162,7 +162,7 @@ public class LineDetailsStopFragment extends BaseFragment implements ScrollableF
         timeList.setVisibility(statusType.getListVisibility());
 
         timeList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        timeList.setAdapter(adapterFactory.createPassingTimeAdapter(getStopHourViewModel().getNextPassingTimeList()));
+        timeList.setAdapter(adapterFactory.createNextPassingTimesListAdapter(getStopHourViewModel().getNextPassingTimeList()));
 
         drawablePainter.tintButtonDrawables(scheduleButton, R.color.generated__line_details_stop_fragment__schedule_button__tint_color);
 

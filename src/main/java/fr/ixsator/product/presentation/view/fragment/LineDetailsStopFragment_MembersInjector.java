@@ -1,6 +1,5 @@
 package fr.ixsator.product.presentation.view.fragment;
 
-import dagger.MembersInjector;
 
 import fr.ixsator.product.presentation.controller.AccessibilityController;
 import fr.ixsator.product.presentation.controller.FavoriteController;
@@ -11,7 +10,7 @@ import fr.ixsator.product.presentation.infrastructure.tool.StringFormatter;
 import fr.ixsator.product.presentation.model.mapper.TripPointModelMapper;
 import fr.ixsator.product.presentation.view.adapter.AdapterFactory;
 
-public final class LineDetailsStopFragment_MembersInjector implements MembersInjector<LineDetailsStopFragment> {
+public final class LineDetailsStopFragment_MembersInjector {
   /**
    * Each method sets exactly one field and can run in any order. Every one must run before
    * onCreateView's populateViews.

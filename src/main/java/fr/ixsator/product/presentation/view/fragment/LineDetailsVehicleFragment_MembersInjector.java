@@ -1,6 +1,5 @@
 package fr.ixsator.product.presentation.view.fragment;
 
-import dagger.MembersInjector;
 
 import fr.ixsator.product.domain.eventbus.EventBus;
 import fr.ixsator.product.domain.infrastructure.date.DateTimeManager;
@@ -11,7 +10,7 @@ import fr.ixsator.product.presentation.view.adapter.AdapterFactory;
 import fr.ixsator.product.presentation.view.custom.TransportModeDrawableBuilder;
 import fr.ixsator.product.presentation.view.custom.animation.CustomAnimator;
 
-public final class LineDetailsVehicleFragment_MembersInjector implements MembersInjector<LineDetailsVehicleFragment> {
+public final class LineDetailsVehicleFragment_MembersInjector {
     /**
      * Each injector sets exactly one field and leaves the others untouched.
      */

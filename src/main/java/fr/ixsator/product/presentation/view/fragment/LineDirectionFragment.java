@@ -151,11 +151,11 @@ public class LineDirectionFragment extends BaseFragment implements LineDirection
 
 	@Override
 	public void showDirectionLoading() {
-		webRequestVisualController.showLoading();
+		webRequestVisualController.showProgress();
 	}
 
 	@Override
-	public void showDirection(LineDirectionViewModel viewModel) {
+	public void bindViewModel(LineDirectionViewModel viewModel) {
 		// Example: with name "X" the title is the toward-prefix string, a space, then "X". The
 		// description format receives the same name.
 		String title = getResources().getString(R.string.direction_prefix_toward)+ " " +viewModel.getName() ;
@@ -181,7 +181,7 @@ public class LineDirectionFragment extends BaseFragment implements LineDirection
 
 	@Override
 	public void hideDirectionList() {
-		webRequestVisualController.hideLoading();
+		webRequestVisualController.hideAll();
 	}
 
 	@Override
@@ -192,7 +192,7 @@ public class LineDirectionFragment extends BaseFragment implements LineDirection
 		if(type != null) {
 			switch (type) {
 				case NETWORK_ISSUE:
-					webRequestVisualController.showNetworkError();
+					webRequestVisualController.showNoConnection();
 					noResultTextToDisplay.setVisibility(View.GONE);
 					break;
 				// Only this branch sets the icon and title. The others hide the detail text and
@@ -206,16 +206,16 @@ public class LineDirectionFragment extends BaseFragment implements LineDirection
 					noResultTextToDisplay.setVisibility(View.VISIBLE);
 					break;
 				case CALENDAR_EXTENSION:
-					webRequestVisualController.showCalendarExtension();
+					webRequestVisualController.showNoSolutionText();
 					noResultTextToDisplay.setVisibility(View.GONE);
 					break;
 				default:
-					webRequestVisualController.showError();
+					webRequestVisualController.showServerError();
 					noResultTextToDisplay.setVisibility(View.GONE);
 					break;
 			}
 		} else {
-			webRequestVisualController.showError();
+			webRequestVisualController.showServerError();
 			noResultTextToDisplay.setVisibility(View.GONE);
 		}
 	}
@@ -232,7 +232,7 @@ public class LineDirectionFragment extends BaseFragment implements LineDirection
 	@Override
 	public void showDirectionError(StatusCodeType statusCode) {
 		if (lineDetails.getLine().isDisabledFriendly()) {
-			drawablePainter.paint(aboutLineIcon.getDrawable(), android.R.color.holo_blue_dark, PorterDuff.Mode.SRC_ATOP);
+			drawablePainter.tintDrawableWithColorRes(aboutLineIcon.getDrawable(), android.R.color.holo_blue_dark, PorterDuff.Mode.SRC_ATOP);
 			aboutLineContainer.setVisibility(View.VISIBLE);
 		} else {
 			aboutLineContainer.setVisibility(View.GONE);

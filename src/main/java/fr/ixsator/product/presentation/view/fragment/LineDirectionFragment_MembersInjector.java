@@ -1,6 +1,5 @@
 package fr.ixsator.product.presentation.view.fragment;
 
-import dagger.MembersInjector;
 
 import fr.ixsator.product.presentation.controller.WebRequestVisualController;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
@@ -10,7 +9,7 @@ import fr.ixsator.product.presentation.presenter.LineDirectionFragmentPresenter;
 import fr.ixsator.product.presentation.view.adapter.AdapterFactory;
 import fr.ixsator.product.presentation.view.custom.TransportModeDrawableBuilder;
 
-public final class LineDirectionFragment_MembersInjector implements MembersInjector<LineDirectionFragment> {
+public final class LineDirectionFragment_MembersInjector {
 
   /**
    * Each setter only assigns the given value to the instance field, with no null check.

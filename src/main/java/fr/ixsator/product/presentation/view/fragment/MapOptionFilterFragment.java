@@ -226,10 +226,10 @@ public class MapOptionFilterFragment extends BaseFragment implements MapOptionFi
 
         // Restore must follow setAdapter. The adapters are new on every bind, so group state would
         // otherwise reset on each call.
-        transportModeAdapter.restoreGroupState(transportModeState);
-        transportProviderAdapter.restoreGroupState(transitProviderState);
-        categoryAdapter.restoreGroupState(categoryState);
-        trafficDisruptionProviderAdapter.restoreGroupState(disruptionState);
+        transportModeAdapter.onRestoreInstanceState(transportModeState);
+        transportProviderAdapter.onRestoreInstanceState(transitProviderState);
+        categoryAdapter.onRestoreInstanceState(categoryState);
+        trafficDisruptionProviderAdapter.onRestoreInstanceState(disruptionState);
 
         // Exactly one of the three options ends up selected, the one equal to the model's map
         // type.

@@ -163,7 +163,7 @@ public class MenuFragment extends BaseFragment implements MenuView<MenuViewModel
           // Every non-null compound drawable must be a LayerDrawable, or the cast throws.
           // findDrawableByLayerId returns null when layerId is not among its layers.
           drawable = ((LayerDrawable) drawable).findDrawableByLayerId(layerId);
-          drawablePainter.paint(drawable, colorRes, PorterDuff.Mode.SRC_ATOP);
+          drawablePainter.tintDrawableWithColorRes(drawable, colorRes, PorterDuff.Mode.SRC_ATOP);
         }
       }
     }
@@ -195,7 +195,7 @@ public class MenuFragment extends BaseFragment implements MenuView<MenuViewModel
   }
 
   // region View impl
-  @Override public void updateView(MenuViewModel viewModel) {
+  @Override public void bindViewModel(MenuViewModel viewModel) {
     if (viewModel.isDisplayUser()) {
       headerImage.setImageResource(R.drawable.generated__menu_account_connected);
       userConnectedContainer.setVisibility(View.VISIBLE);

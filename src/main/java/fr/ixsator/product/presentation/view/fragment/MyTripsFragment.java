@@ -106,7 +106,7 @@ public class MyTripsFragment extends BaseFragment implements MyTripsView<MyTrips
 
     @Override
     public void showEmptyTrips() {
-        webRequestVisualController.showEmpty();
+        webRequestVisualController.showNoResult();
     }
 
     @Override
@@ -117,13 +117,13 @@ public class MyTripsFragment extends BaseFragment implements MyTripsView<MyTrips
     }
 
     @Override
-    public void displayTrips(MyTripsViewModel viewModel) {
-        webRequestVisualController.showContent();
+    public void bindViewModel(MyTripsViewModel viewModel) {
+        webRequestVisualController.hideAll();
         recyclerView.setVisibility(View.VISIBLE);
         // The list is shown before the adapter gets the new trips, so the loading or empty state
         // is hidden first.
         tripsAdapter.setTrips(viewModel.getPlannedTripEntities());
-        drawablePainter.paint(getActivity());
+        drawablePainter.applyStatusBarColor(getActivity());
     }
 
     @Override
@@ -151,7 +151,7 @@ public class MyTripsFragment extends BaseFragment implements MyTripsView<MyTrips
         // under the spinner.
         recyclerView.setVisibility(View.INVISIBLE);
         tripsAdapter.clear();
-        webRequestVisualController.showLoading();
+        webRequestVisualController.showProgress();
     }
 
     @Override
@@ -171,7 +171,7 @@ public class MyTripsFragment extends BaseFragment implements MyTripsView<MyTrips
 
     @Override
     public void hideTripsLoading() {
-        triggerSearchCallback.onStopOverSearchTriggered(StopOverDurationContext.MY_TRIPS_FRAGMENT);
+        triggerSearchCallback.onSearchTriggered(StopOverDurationContext.MY_TRIPS_FRAGMENT);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package fr.ixsator.product.presentation.view.fragment;
 
-import dagger.MembersInjector;
 
 import fr.ixsator.product.presentation.controller.AccessibilityController;
 import fr.ixsator.product.presentation.controller.WebRequestVisualController;
@@ -11,7 +10,7 @@ import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.presenter.MyTripsFragmentPresenter;
 import fr.ixsator.product.presentation.view.adapter.AdapterFactory;
 
-public final class MyTripsFragment_MembersInjector implements MembersInjector<MyTripsFragment> {
+public final class MyTripsFragment_MembersInjector {
     public static void injectAccessibilityController(MyTripsFragment instance, AccessibilityController accessibilityController) {
         // Each setter assigns the value as given, with no null check. A null binding leaves the
         // field null.

@@ -144,7 +144,7 @@ public class NextDepartureFragment extends BaseFragment implements NextDeparture
     }
 
     @Override
-    public void showDepartures(NextDepartureViewModel nextDeparturesViewModel) {
+    public void bindViewModel(NextDepartureViewModel nextDeparturesViewModel) {
         boolean displayFirst = false;
         boolean displaySecond = false;
         boolean displayThird = false;

@@ -1,13 +1,12 @@
 package fr.ixsator.product.presentation.view.fragment;
 
-import dagger.MembersInjector;
 
 import fr.ixsator.product.domain.infrastructure.date.DateTimeManager;
 import fr.ixsator.product.presentation.infrastructure.resources.ContentDescriptionProvider;
 import fr.ixsator.product.presentation.infrastructure.unit.UnitProvider;
 import fr.ixsator.product.presentation.presenter.NextDeparturePresenter;
 
-public final class NextDepartureFragment_MembersInjector implements MembersInjector<NextDepartureFragment> {
+public final class NextDepartureFragment_MembersInjector {
     public static void injectDateTimeManager(NextDepartureFragment instance, DateTimeManager dateTimeManager) {
         instance.dateTimeManager = dateTimeManager;
     }

@@ -1,6 +1,5 @@
 package fr.ixsator.product.presentation.view.fragment;
 
-import dagger.MembersInjector;
 
 import fr.ixsator.product.data.infrastructure.preferences.PlanTripPreference;
 import fr.ixsator.product.presentation.controller.AccessibilityController;
@@ -15,7 +14,7 @@ import fr.ixsator.product.presentation.view.custom.TravelModeProvider;
  * Assigns each injected dependency straight to its field on the fragment. The fields therefore
  * cannot be private, and none of the setters checks for null or for values already set.
  */
-public final class PlanTripOptionFragment_MembersInjector implements MembersInjector<PlanTripOptionFragment> {
+public final class PlanTripOptionFragment_MembersInjector {
   public static void injectPlanTripPreference(PlanTripOptionFragment instance, PlanTripPreference planTripPreference) {
     instance.planTripPreference = planTripPreference;
   }

@@ -164,7 +164,15 @@ public class PlanTripResultFragment extends BaseFragment
     public void showResultsEmpty() {
         swipeRefreshLayout.setRefreshing(false);
 
-        webRequestVisualController.showEmptyResponse();
+        webRequestVisualController.showNoSolution();
+    }
+
+    /**
+     * The model binding of AppView; shown as showResults shows it.
+     */
+    @Override
+    public void bindViewModel(TripPlannerResultViewModel viewModel) {
+        showResults(viewModel);
     }
 
     @Override
@@ -193,10 +201,10 @@ public class PlanTripResultFragment extends BaseFragment
             }
             disclaimer.setVisibility(tripViewModel.isDisplayDisclaimer() ? View.VISIBLE : View.GONE);
 
-            webRequestVisualController.showContent();
+            webRequestVisualController.hideAll();
 
         } else {
-            webRequestVisualController.showNoResults();
+            webRequestVisualController.showNoResult();
         }
         // Stops the pull-to-refresh spinner on both the content and the no-result paths.
         swipeRefreshLayout.setRefreshing(false);
@@ -215,7 +223,7 @@ public class PlanTripResultFragment extends BaseFragment
     public void showResultError(ErrorMessageAdapter errorMessage) {
         swipeRefreshLayout.setRefreshing(false);
 
-        webRequestVisualController.showError();
+        webRequestVisualController.showServerError();
 
     }
 
@@ -266,10 +274,10 @@ public class PlanTripResultFragment extends BaseFragment
             if (container instanceof ViewGroup) {
                 // Attaches to the root view so the bar is not confined to this page's layout.
                 alternativeTripSnackbar = snackBarFactory.makeCustomSnackBar((ViewGroup) container, R.string.plan_trip_result_alternative_trip_warning, 7000);
-                alternativeTripSnackbar.setText2(warningText);
+                alternativeTripSnackbar.setText(warningText);
 
-                alternativeTripSnackbar.setTextColor2(R.color.generated__plan_trip_result_fragment__alternative_trip_warning__text_color);
-                alternativeTripSnackbar.setBackgroundColor2(R.color.generated__plan_trip_result_fragment__alternative_trip_warning__background_color);
+                alternativeTripSnackbar.setTextColor(R.color.generated__plan_trip_result_fragment__alternative_trip_warning__text_color);
+                alternativeTripSnackbar.setBackgroundColor(R.color.generated__plan_trip_result_fragment__alternative_trip_warning__background_color);
 
                 showWarningSnackBarIfVisible();
             }
@@ -279,7 +287,7 @@ public class PlanTripResultFragment extends BaseFragment
     @Override
     public void hideResults() {
         swipeRefreshLayout.setRefreshing(false);
-        webRequestVisualController.showNoResults();
+        webRequestVisualController.showNoResult();
     }
 
     @Override
@@ -289,7 +297,7 @@ public class PlanTripResultFragment extends BaseFragment
 
     @Override
     public void showResultsLoading() {
-        webRequestVisualController.showLoading();
+        webRequestVisualController.showProgress();
     }
 
     @Override
@@ -316,7 +324,7 @@ public class PlanTripResultFragment extends BaseFragment
 
         // Binds again here because onCreateView skips the binding when the controller was not yet
         // injected.
-        webRequestVisualController.bindView(getView());
+        webRequestVisualController.attachView(getView());
         webRequestVisualController.setCallback(this);
 
         setupSwipeRefresh();
@@ -371,7 +379,7 @@ public class PlanTripResultFragment extends BaseFragment
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Null on first creation, because injection happens later in onActivityCreated.
-        if (webRequestVisualController != null) webRequestVisualController.bindView(rootView);
+        if (webRequestVisualController != null) webRequestVisualController.attachView(rootView);
 
         return rootView;
     }

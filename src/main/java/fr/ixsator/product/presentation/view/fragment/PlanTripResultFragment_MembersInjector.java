@@ -1,6 +1,5 @@
 package fr.ixsator.product.presentation.view.fragment;
 
-import dagger.MembersInjector;
 
 import fr.ixsator.product.domain.infrastructure.date.DateTimeManager;
 import fr.ixsator.product.domain.infrastructure.date.TimeUnitConverter;
@@ -18,7 +17,7 @@ import java.util.Timer;
  * Assigns each injected field directly. This is why those fields are package-private rather than
  * private.
  */
-public final class PlanTripResultFragment_MembersInjector implements MembersInjector<PlanTripResultFragment> {
+public final class PlanTripResultFragment_MembersInjector {
     /**
      * Each method sets a single field and does no null check.
      */

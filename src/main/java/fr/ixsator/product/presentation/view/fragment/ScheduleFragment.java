@@ -244,7 +244,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleFragmentVi
     private void resetWebRequestView()
     {
         // @notify WEB REQUEST
-        webRequestVisualController.reset();
+        webRequestVisualController.hideAll();
     }
 
     private void setupVariantList(StopLineViewModel stopLineViewModel)
@@ -262,7 +262,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleFragmentVi
     }
 
     @Override
-    public void onModelChanged(Bindable bindable)
+    public void bindViewModel(Bindable bindable)
     {
         // Assumes every bindable is a StopLineViewModel. Any other type throws ClassCastException.
         StopLineViewModel stopLineViewModel = (StopLineViewModel) bindable;
@@ -291,7 +291,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleFragmentVi
         if(this.stopHourErrorModel.equals(StopHourErrorModel.DEFAULT))
         {
             // @notify WEB REQUEST
-            webRequestVisualController.showDefaultError();
+            webRequestVisualController.showServerError();
         }
         else
         {
@@ -301,7 +301,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleFragmentVi
             {
                 case NETWORK_ISSUE:
                     // @notify WEB REQUEST
-                    webRequestVisualController.showNetworkError();
+                    webRequestVisualController.showNoConnection();
                     break;
                 // Reuses the shared no-solution view with schedule-specific texts and icon. The
                 // details line is forced visible.
@@ -314,7 +314,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleFragmentVi
                     break;
                 default:
                     // @notify WEB REQUEST
-                    webRequestVisualController.showError();
+                    webRequestVisualController.showServerError();
                     break;
             }
         }
@@ -383,7 +383,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleFragmentVi
 
         scheduleFragmentPresenter.setView(this);
         // getView is non-null here because onCreateView has already returned the inflated view.
-        webRequestVisualController.bindView(getView());
+        webRequestVisualController.attachView(getView());
         webRequestVisualController.setCallback(this);
 
         // Clears any request visual before the stop line or error is shown.

@@ -92,7 +92,7 @@ public class SearchLineFragment extends ProgressFragment implements SearchLineFr
         ButterKnife.bind(this, v);
     }
 
-    public static Fragment newInstance() {
+    public static SearchLineFragment newInstance() {
         return new SearchLineFragment();
     }
 
@@ -202,6 +202,14 @@ public class SearchLineFragment extends ProgressFragment implements SearchLineFr
     /**
      * Show results of the initial result of search fragment
      */
+    /**
+     * The model binding of AppView; shown as showLineSearchResults shows it.
+     */
+    @Override
+    public void bindViewModel(LineSearchViewModel viewModel) {
+        showLineSearchResults(viewModel);
+    }
+
     @Override
     public void showLineSearchResults(LineSearchViewModel viewModel) {
         // The same kind of adapter goes into the history list or the result list, depending on the

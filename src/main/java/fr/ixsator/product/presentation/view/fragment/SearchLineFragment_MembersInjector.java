@@ -1,6 +1,5 @@
 package fr.ixsator.product.presentation.view.fragment;
 
-import dagger.MembersInjector;
 
 import fr.ixsator.product.presentation.infrastructure.dialog.SnackBarFactory;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
@@ -12,7 +11,7 @@ import fr.ixsator.product.presentation.view.adapter.AdapterFactory;
  * Static setters that assign each dependency straight into the fragment's fields. This works only
  * because those fields are not private, so keep them package-visible.
  */
-public final class SearchLineFragment_MembersInjector implements MembersInjector<SearchLineFragment> {
+public final class SearchLineFragment_MembersInjector {
   public static void injectSnackBarFactory(SearchLineFragment instance, SnackBarFactory snackBarFactory) {
     instance.snackBarFactory = snackBarFactory;
   }

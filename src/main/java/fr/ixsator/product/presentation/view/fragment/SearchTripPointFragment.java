@@ -157,6 +157,14 @@ public class SearchTripPointFragment extends ProgressFragment
         presenter.requestTripPoint(tripPoint);
     }
 
+    /**
+     * The model binding of AppView; shown as showSearchResults shows it.
+     */
+    @Override
+    public void bindViewModel(SearchTripPointsViewModel viewModel) {
+        showSearchResults(viewModel);
+    }
+
     @Override
     public void showSearchResults(SearchTripPointsViewModel viewModel) {
         // Every result set gets a new adapter, which replaces the previous one.

@@ -1,6 +1,5 @@
 package fr.ixsator.product.presentation.view.fragment;
 
-import dagger.MembersInjector;
 
 import fr.ixsator.product.presentation.model.mapper.TripPointModelMapper;
 import fr.ixsator.product.presentation.presenter.SearchFragmentPresenter;
@@ -10,7 +9,7 @@ import fr.ixsator.product.presentation.view.adapter.AdapterFactory;
  * Assigns each dependency directly into the fragment's fields, so those fields must stay
  * non-private.
  */
-public final class SearchTripPointFragment_MembersInjector implements MembersInjector<SearchTripPointFragment> {
+public final class SearchTripPointFragment_MembersInjector {
   public static void injectTripPointModelMapper(SearchTripPointFragment instance, TripPointModelMapper tripPointModelMapper) {
     instance.tripPointModelMapper = tripPointModelMapper;
   }

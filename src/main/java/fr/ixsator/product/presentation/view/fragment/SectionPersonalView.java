@@ -194,7 +194,7 @@ public class SectionPersonalView extends SectionViewHolder {
 
         // VIA sections bind no mode icon, so walkIcon keeps whatever drawable it already had.
         if (section.getTransportModeType() != TransportModeType.VIA) {
-            modeDrawableBuilder.bindBackgroundIcon(walkIcon, walkIconContainer, section.getTransportModeType().getIcon());
+            modeDrawableBuilder.bindBackgroundIcon(walkIcon, walkIconContainer, section.getTransportModeType().getName());
         }
 
         // Margins and heights are passed through the converter, so 0 and 90 become device pixels
@@ -265,11 +265,11 @@ public class SectionPersonalView extends SectionViewHolder {
         } else {
             // Each field is evaluated separately but from the same hasArrival() result. All five
             // arrival views are shown or hidden together.
-            arrivalTime.setVisibility(section.getSectionType().hasArrival() ? View.VISIBLE : View.GONE);
-            arrivalTimeSuffix.setVisibility(section.getSectionType().hasArrival() ? View.VISIBLE : View.GONE);
-            arrivalName.setVisibility(section.getSectionType().hasArrival() ? View.VISIBLE : View.GONE);
-            arrivalCityName.setVisibility(section.getSectionType().hasArrival() ? View.VISIBLE : View.GONE);
-            stepIcon.setVisibility(section.getSectionType().hasArrival() ? View.VISIBLE : View.GONE);
+            arrivalTime.setVisibility(section.getSectionType().isEndsJourney() ? View.VISIBLE : View.GONE);
+            arrivalTimeSuffix.setVisibility(section.getSectionType().isEndsJourney() ? View.VISIBLE : View.GONE);
+            arrivalName.setVisibility(section.getSectionType().isEndsJourney() ? View.VISIBLE : View.GONE);
+            arrivalCityName.setVisibility(section.getSectionType().isEndsJourney() ? View.VISIBLE : View.GONE);
+            stepIcon.setVisibility(section.getSectionType().isEndsJourney() ? View.VISIBLE : View.GONE);
         }
 
         // The drive label is tied only to the CAR mode, whatever the section type.

@@ -386,14 +386,14 @@ public class SectionPublicView extends SectionViewHolder implements View.OnClick
         // section again finds the fragment created earlier.
         NextDepartureFragment nextDepartureFragment = (NextDepartureFragment) fragmentManager.findFragmentByTag(fragmentTag);
         if (nextDepartureFragment != null)
-            fragmentManager.beginTransaction().d(nextDepartureFragment).c();
+            fragmentManager.beginTransaction().detach(nextDepartureFragment).commit();
         if (nextDepartureFragment == null) {
             int containerId = nextDepartureLayout.getId();
             // The tag lookup failed, so any fragment still held under this layout's current id has
             // a different tag and belongs to an earlier bind.
             Fragment previousContainerFragment = fragmentManager.findFragmentById(containerId);
             if (previousContainerFragment != null)
-                fragmentManager.beginTransaction().a(previousContainerFragment).c();
+                fragmentManager.beginTransaction().remove(previousContainerFragment).commit();
             // The new id is the calling thread's CPU time in milliseconds, narrowed to int. It is
             // set on the layout before the fragment is created, so the fragment receives the same
             // id it is then placed into.
@@ -409,12 +409,12 @@ public class SectionPublicView extends SectionViewHolder implements View.OnClick
                     sectionViewModel.getArrival().getDate(),
                     true);
 
-            fragmentManager.beginTransaction().b(containerId, nextDepartureFragment, fragmentTag).c();
+            fragmentManager.beginTransaction().replace(containerId, nextDepartureFragment, fragmentTag).commit();
         } else {
             // The layout takes back the id the fragment was created with, so the id the fragment
             // knows points at this layout again after a rebind.
             nextDepartureLayout.setId(nextDepartureFragment.getContainerId());
-            fragmentManager.beginTransaction().e(nextDepartureFragment).c();
+            fragmentManager.beginTransaction().attach(nextDepartureFragment).commit();
         }
         TripPointViewModelBuilder tripPointViewModelBuilder = new TripPointViewModelBuilder(context, unitProvider);
         TripPointDetailsViewModel arrival = sectionViewModel.getArrival();
@@ -529,7 +529,7 @@ public class SectionPublicView extends SectionViewHolder implements View.OnClick
             drawablePainter.applyColorFilter(stopsCount.getBackground(), colorProvider.parseColor(lineColor), PorterDuff.Mode.SRC_ATOP);
             drawablePainter.applyColorFilter(transportIconContainer.getBackground(), colorProvider.parseColor(lineColor), PorterDuff.Mode.MULTIPLY);
         } else {
-            drawablePainter.tintDrawableWithColorRes(stopsCount.getBackground(), transportModeDrawableBuilder.getColorRes(transportMode), PorterDuff.Mode.SRC_ATOP);
+            drawablePainter.tintDrawableWithColorRes(stopsCount.getBackground(), transportModeDrawableBuilder.getColorResId(transportMode), PorterDuff.Mode.SRC_ATOP);
         }
         transportModeDrawableBuilder.applyToView(departureIconView, transportMode, lineColor, false);
         transportModeDrawableBuilder.applyToView(transportIconView, transportMode, lineColor, false);
@@ -641,7 +641,7 @@ public class SectionPublicView extends SectionViewHolder implements View.OnClick
 
         setupPassingStops(stepList, sectionViewModel.getLineViewModel());
 
-        String transportMode = sectionViewModel.getTransportModeType().getCode();
+        String transportMode = sectionViewModel.getTransportModeType().getName();
         applyTransportStyle(transportMode, lineColor);
 
         bikeFriendly.setVisibility(lineViewModel.isBikeFriendly() ? View.VISIBLE : View.GONE);

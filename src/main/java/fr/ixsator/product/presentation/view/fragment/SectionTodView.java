@@ -275,8 +275,8 @@ public class SectionTodView extends SectionViewHolder implements View.OnClickLis
         realTimeIcon = rawRealTimeIcon;
         // The URL starts empty, so taps on the provider icons do nothing before the first bind.
         this.todWebUrl = "";
-        publicSectionType.setDottedLineVisibility(verticalDottedLineTop);
-        publicSectionType.setDottedLineVisibility(verticalDottedLineBottom);
+        publicSectionType.setTopSectionVisibility(verticalDottedLineTop);
+        publicSectionType.setBottomSectionVisibility(verticalDottedLineBottom);
         this.circularIconProvider.displayAccessibilityIcon(bikeFriendly, null, AccessibilityDrawableType.BIKE, PorterDuff.Mode.SRC_IN);
         this.circularIconProvider.displayAccessibilityIcon(disabledFriendly, null, AccessibilityDrawableType.DISABLED, PorterDuff.Mode.SRC_IN);
         // The counter calls back into onCounterUpdated on this holder.
@@ -485,7 +485,7 @@ public class SectionTodView extends SectionViewHolder implements View.OnClickLis
         // whatever it held before.
         bindStepAdapter(stepList, sectionViewModel.getLineViewModel());
 
-        String subType = sectionViewModel.getTransportModeType().getSubType();
+        String subType = sectionViewModel.getTransportModeType().getName();
         // The provider color string is passed in the lineId slot. From here on every "lineId"
         // parameter holds that color, not a line identifier.
         bindTransportSection(subType, transportColor);

@@ -113,7 +113,7 @@ public class SelectMapPointFragment extends BaseFragment implements SelectMapPoi
   }
 
   @Override
-  public void displayModel(SelectMapPointViewModel model) {
+  public void bindViewModel(SelectMapPointViewModel model) {
     // Nothing to do
   }
 
@@ -122,7 +122,7 @@ public class SelectMapPointFragment extends BaseFragment implements SelectMapPoi
   public void submitQuery(String query) {
     // Only the current page gets the query. Other page types ignore it, and nothing happens if the
     // page is not yet created.
-    Fragment f = (Fragment) pagerAdapter.getFragmentAt(viewPager, viewPager.getCurrentItem());
+    Fragment f = (Fragment) pagerAdapter.instantiateItem(viewPager, viewPager.getCurrentItem());
 
     if (f != null) {
       if (f instanceof SelectTripPointFragment) {

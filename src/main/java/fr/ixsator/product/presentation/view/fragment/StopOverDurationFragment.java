@@ -156,7 +156,7 @@ public class StopOverDurationFragment extends BaseFragment implements StopOverDu
 	}
 
 	@Override
-	public void render(StopOverDurationViewModel presenterModel) {
+	public void bindViewModel(StopOverDurationViewModel presenterModel) {
 		// A new adapter is created on every render and replaces the previous one.
 		setupAdapter(presenterModel.getListDurationItem());
 		// Both format strings take one argument, the selected duration. The spoken text uses its

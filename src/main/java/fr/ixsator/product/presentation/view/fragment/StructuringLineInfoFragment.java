@@ -147,7 +147,7 @@ public class StructuringLineInfoFragment extends BaseFragment implements Structu
 	}
 
 	@Override
-	public void render(StructuringLineInfoFragmentViewModel viewModel) {
+	public void bindViewModel(StructuringLineInfoFragmentViewModel viewModel) {
 
 	}
 

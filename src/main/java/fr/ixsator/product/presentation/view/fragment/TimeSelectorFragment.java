@@ -106,7 +106,7 @@ public class TimeSelectorFragment extends BaseFragment
      * Starts as the no-op callback so clicks before onCreate attach the activity never dereference
      * null.
      */
-    private TripTimeSelectorCallback callback = TripTimeSelectorCallback.EMPTY;
+    private TripTimeSelectorCallback callback = TripTimeSelectorCallback.EMPTY_TRIP_TIME_SELECTOR_CALLBACK;
 
     private boolean blockCalendarInFuture = false;
 
@@ -159,12 +159,12 @@ public class TimeSelectorFragment extends BaseFragment
     }
 
     private void tintIcons() {
-        drawablePainter.paint(
+        drawablePainter.tintDrawableWithColorRes(
                 datePickerIcon.getDrawable(),
                 R.color.generated__time_selector_fragment__date_picker_icon__tint_color,
                 PorterDuff.Mode.SRC_ATOP
         );
-        drawablePainter.paint(
+        drawablePainter.tintDrawableWithColorRes(
                 timePickerIcon.getDrawable(),
                 R.color.generated__time_selector_fragment__time_picker_icon__tint_color,
                 PorterDuff.Mode.SRC_ATOP

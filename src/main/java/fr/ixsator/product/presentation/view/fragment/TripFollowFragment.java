@@ -150,7 +150,7 @@ public class TripFollowFragment extends BaseFragment implements ODScheduleButton
         if (this.sectionViewModel.isPublicTransport()) {
             this.durationIcon.setImageResource(R.drawable.generated__ic_schedules_24dp);
         } else {
-            iconResId = this.transportModeDrawableBuilder.getIconResId(this.sectionViewModel.getTransportModeType().getIconName(), "_24dp");
+            iconResId = this.transportModeDrawableBuilder.getIconResId(this.sectionViewModel.getTransportModeType().getName(), "_24dp");
             this.durationIcon.setImageResource(iconResId);
         }
 

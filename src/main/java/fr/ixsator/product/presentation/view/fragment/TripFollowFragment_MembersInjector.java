@@ -1,6 +1,5 @@
 package fr.ixsator.product.presentation.view.fragment;
 
-import dagger.MembersInjector;
 
 import fr.ixsator.product.domain.config.AppSettingsConfiguration;
 import fr.ixsator.product.presentation.controller.SectionStopViewTripFollowBuilder;
@@ -22,7 +21,7 @@ import fr.ixsator.product.presentation.view.custom.OperatorProvider;
 import fr.ixsator.product.presentation.view.custom.TransportModeDrawableBuilder;
 import fr.ixsator.product.presentation.view.custom.animation.CustomAnimator;
 
-public final class TripFollowFragment_MembersInjector implements MembersInjector<TripFollowFragment> {
+public final class TripFollowFragment_MembersInjector {
     /**
      * The method name differs from the field it writes, appSettingsConfiguration. Search by field,
      * not method name, when renaming.

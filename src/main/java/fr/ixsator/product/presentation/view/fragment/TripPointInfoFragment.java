@@ -301,14 +301,14 @@ public class TripPointInfoFragment extends BaseFragment implements TripPointInfo
     }
 
     @Override
-    public void displayTripInfo(TripInfoFragmentViewModel stopInformationViewModel) {
+    public void bindViewModel(TripInfoFragmentViewModel stopInformationViewModel) {
         StopInfoViewModelType stopInfoViewModelType = stopInformationViewModel.getStopInfoViewModelType();
 
         // Each panel follows its own flag, so several can be visible at once if the view model
         // type sets them together.
         stopInfoLineHoursRecyclerView.setVisibility(stopInfoViewModelType.isShowingHours() ? View.VISIBLE : View.GONE);
 
-        stopInfoLoadingSpinner.setVisibility(stopInfoViewModelType.isShowingLoading() ? View.VISIBLE : View.GONE);
+        stopInfoLoadingSpinner.setVisibility(stopInfoViewModelType.isShowingNetworkIssue() ? View.VISIBLE : View.GONE);
         stopInfoNoSolutionView.setVisibility(stopInfoViewModelType.isShowingNoResult() ? View.VISIBLE : View.GONE);
         stopInfoServerError.setVisibility(stopInfoViewModelType.isShowingServerError() ? View.VISIBLE : View.GONE);
 
@@ -436,7 +436,7 @@ public class TripPointInfoFragment extends BaseFragment implements TripPointInfo
                 break;
             case STOP_PLACE:
                 TransportModeType transportMode = transportModeDrawableType.getTransportType();
-                transportModeDrawableBuilder.bindIcon(modeImageView, modeIconContainer, transportMode.getIconType());
+                transportModeDrawableBuilder.bindIcon(modeImageView, modeIconContainer, transportMode.getName());
                 bikeRealTimeInfoView.setVisibility(View.GONE);
                 stopInfoNextDepartureView.setVisibility(View.VISIBLE);
                 if(stopInfoPlaceAddressView != null){
@@ -462,9 +462,9 @@ public class TripPointInfoFragment extends BaseFragment implements TripPointInfo
                     stationDeparturesButton.setAllCaps(false);
                     stationArrivalsButton.setAllCaps(false);
                     // The last argument picks the list: 0 for departures, 1 for arrivals.
-                    View.OnClickListener stationStopInfoListener = clickListenerFactory.createStationClickListener(getActivity(), viewModel, stationType, 0);
+                    View.OnClickListener stationStopInfoListener = clickListenerFactory.createTripInfoStationButtonListener(getActivity(), viewModel, stationType, 0);
                     stationDeparturesButton.setOnClickListener(stationStopInfoListener);
-                    View.OnClickListener stationNextDeparturesListener = clickListenerFactory.createStationClickListener(getActivity(), viewModel, stationType, 1);
+                    View.OnClickListener stationNextDeparturesListener = clickListenerFactory.createTripInfoStationButtonListener(getActivity(), viewModel, stationType, 1);
                     stationArrivalsButton.setOnClickListener(stationNextDeparturesListener);
                 }
                 break;

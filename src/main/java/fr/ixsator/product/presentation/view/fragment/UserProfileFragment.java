@@ -228,22 +228,22 @@ public class UserProfileFragment extends BaseFragment implements UserProfileFrag
      */
     private void tintIcons() {
 
-        drawablePainter.tint(emailEditIcon.getDrawable(), R.color.generated__user_profile_fragment__email_edit_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
-        drawablePainter.tint(emailCheckIcon.getDrawable(), R.color.generated__user_profile_fragment__email_check_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
-        drawablePainter.tint(emailIcon.getDrawable(), R.color.generated__user_profile_fragment__email_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
-        drawablePainter.tint(passwordEditIcon.getDrawable(), R.color.generated__user_profile_fragment__password_edit_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
-        drawablePainter.tint(passwordCheckIcon.getDrawable(), R.color.generated__user_profile_fragment__password_check_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
-        drawablePainter.tint(passwordIcon.getDrawable(), R.color.generated__user_profile_fragment__password_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColorRes(emailEditIcon.getDrawable(), R.color.generated__user_profile_fragment__email_edit_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColorRes(emailCheckIcon.getDrawable(), R.color.generated__user_profile_fragment__email_check_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColorRes(emailIcon.getDrawable(), R.color.generated__user_profile_fragment__email_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColorRes(passwordEditIcon.getDrawable(), R.color.generated__user_profile_fragment__password_edit_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColorRes(passwordCheckIcon.getDrawable(), R.color.generated__user_profile_fragment__password_check_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColorRes(passwordIcon.getDrawable(), R.color.generated__user_profile_fragment__password_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
 
-        drawablePainter.tint(homeAddressEditIcon.getDrawable(), R.color.generated__user_profile_fragment__home_address_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
-        drawablePainter.tint(homeIcon.getDrawable(), R.color.generated__user_profile_fragment__home_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
-        drawablePainter.tint(workAddressEditIcon.getDrawable(), R.color.generated__user_profile_fragment__work_address_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
-        drawablePainter.tint(workIcon.getDrawable(), R.color.generated__user_profile_fragment__work_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColorRes(homeAddressEditIcon.getDrawable(), R.color.generated__user_profile_fragment__home_address_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColorRes(homeIcon.getDrawable(), R.color.generated__user_profile_fragment__home_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColorRes(workAddressEditIcon.getDrawable(), R.color.generated__user_profile_fragment__work_address_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColorRes(workIcon.getDrawable(), R.color.generated__user_profile_fragment__work_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
     }
 
     private void hideRequestContainer() {
         requestContainer.setVisibility(View.GONE);
-        webRequestVisualController.hide();
+        webRequestVisualController.hideAll();
     }
 
     @Override
@@ -281,7 +281,7 @@ public class UserProfileFragment extends BaseFragment implements UserProfileFrag
                     break;
                 case NOT_FOUND:
                     snackBarFactory.makeSnackBarWithActionAndLines(fragmentView, R.string.user_account_activity__accound_deleted, 0, SnackBarType.INFO_DISMISSABLE, actionListener, R.string.user_account__accound_deleted_action, 3).show();
-                    webRequestVisualController.showError();
+                    webRequestVisualController.showServerError();
                     break;
                 case ERROR_BAD_MAIL_OR_PASSWORD:
                     // Navigates home without calling webRequestVisualController, unlike the other
@@ -289,19 +289,19 @@ public class UserProfileFragment extends BaseFragment implements UserProfileFrag
                     navigator.navigateToHome((Context) getActivity());
                     break;
                 case NETWORK_ISSUE:
-                    webRequestVisualController.showNetworkIssue();
+                    webRequestVisualController.showNoConnection();
                     break;
                 default:
-                    webRequestVisualController.showError();
+                    webRequestVisualController.showServerError();
                     break;
             }
         } else {
-            webRequestVisualController.showError();
+            webRequestVisualController.showServerError();
         }
     }
 
     @Override
-    public void showProfile(UserProfileFragmentViewModel profileFragmentViewModel) {
+    public void bindViewModel(UserProfileFragmentViewModel profileFragmentViewModel) {
         // The request overlay is hidden before the fields are filled. The visual state is applied
         // last, so any announcement comes after the content is in place.
         hideRequestContainer();
@@ -316,7 +316,7 @@ public class UserProfileFragment extends BaseFragment implements UserProfileFrag
     @Override
     public void showProfileLoading() {
         requestContainer.setVisibility(View.VISIBLE);
-        webRequestVisualController.showLoading();
+        webRequestVisualController.showProgress();
     }
 
     @Override

@@ -121,7 +121,7 @@ public class UserSettingsFragment extends BaseFragment implements UserSettingsFr
 	}
 
 	@Override
-	public void render(UserSettingsFragmentViewModel viewModel) {
+	public void bindViewModel(UserSettingsFragmentViewModel viewModel) {
 		// setChecked fires a switch's change listener whenever the value changes. modelLoaded is
 		// still false on the first call, so those callbacks do not echo back to the presenter.
 		plannedTripsSwitchNotification.setChecked(viewModel.isMyTripsChecked());

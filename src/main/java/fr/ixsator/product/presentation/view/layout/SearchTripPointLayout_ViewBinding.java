@@ -30,7 +30,7 @@ public class SearchTripPointLayout_ViewBinding implements Unbinder {
     target.distance = Utils.findRequiredViewAsType(source, R.id.around_me_distance, "field 'distance'", TextView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.spanColor = ContextCompat.c(context, R.color.generated__search_trip_point_layout__span__tint_color);
+    target.spanColor = ContextCompat.getColor(context, R.color.generated__search_trip_point_layout__span__tint_color);
     target.contentDescription = res.getString(R.string.select_stop_place_in_list);
   }
 

@@ -154,7 +154,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
         final View.OnClickListener tabClickListener = new TabClickListener();
 
         // The pager must already have an adapter when setViewPager is called.
-        for (int i = 0; i < adapter.b(); i++) {
+        for (int i = 0; i < adapter.getCount(); i++) {
             // Reset on every pass, so after the loop this field refers to the last tab's title
             // only; setTitleTextColor depends on that.
             selectedTitleView = null;
@@ -188,7 +188,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
             if (selectedTitleView != null) {
                 selectedTitleView.setTextColor(getResources().getColor(R.color.generated__sliding_tab_layout__tab_title__text_color));
-                selectedTitleView.setText(adapter.b(i));
+                selectedTitleView.setText(adapter.getPageTitle(i));
                 // Clearing the transformation drops any all-caps style, so titles appear as the
                 // adapter gives them.
                 selectedTitleView.setTransformationMethod(null);

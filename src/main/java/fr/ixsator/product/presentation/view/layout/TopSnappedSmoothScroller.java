@@ -26,7 +26,7 @@ public class TopSnappedSmoothScroller extends
     }
 
     @Override
-    public PointF c(int targetPosition) {
+    public PointF computeScrollVectorForPosition(int targetPosition) {
         final int firstVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
         int itemLocation = (targetPosition < firstVisibleItemPosition) ? -1 : 1;
         // The vector points towards the target position along the layout orientation.
@@ -49,7 +49,7 @@ public class TopSnappedSmoothScroller extends
     }
 
     @Override
-    protected int d() {
+    protected int getVerticalSnapPreference() {
         // Aligns the target item with the start of the list.
         return LinearSmoothScroller.SNAP_TO_START;
     }

@@ -40,17 +40,15 @@ public class TripFilterStrategyImpl implements TripFilterStrategy {
             if (total == 1 || (specificationProvider.isSectionValid(totalDistance, section)
                     && specificationProvider.hasPositiveDuration(section))) {
                 TripSectionResult tripSectionResult;
-                if (section.isPublicTransport()) {
-                    // isPublicTransport must imply this subtype, otherwise the cast throws
-                    // ClassCastException.
+                if (section instanceof TripDetailsSectionPublic) {
                     TripDetailsSectionPublic tripDetailsSectionPublic = (TripDetailsSectionPublic) section;
                     Line lineItem = new Line.LineBuilder(
-                            tripDetailsSectionPublic.getLineId(),
-                            tripDetailsSectionPublic.getLineNumber(),
+                            tripDetailsSectionPublic.getRank(),
+                            tripDetailsSectionPublic.getInstructions(),
                             tripDetailsSectionPublic.getLineName(),
-                            tripDetailsSectionPublic.getLineCode(),
-                            tripDetailsSectionPublic.getLineColor(),
-                            tripDetailsSectionPublic.getLineTextColor(),
+                            tripDetailsSectionPublic.getDescription(),
+                            tripDetailsSectionPublic.getLineOperatorId(),
+                            tripDetailsSectionPublic.getLineOperatorName(),
                             tripDetailsSectionPublic.getNetworkName(),
                             tripDetailsSectionPublic.getTransportMode(),
                             "")
@@ -60,34 +58,34 @@ public class TripFilterStrategyImpl implements TripFilterStrategy {
                             tripDetailsSectionPublic.getDuration(),
                             tripDetailsSectionPublic.getTransportMode(),
                             lineItem,
-                            tripDetailsSectionPublic.getDepartureStop(),
-                            tripDetailsSectionPublic.getArrivalStop(),
-                            tripDetailsSectionPublic.getDepartureDate(),
-                            tripDetailsSectionPublic.getArrivalDate(),
+                            tripDetailsSectionPublic.isDepartureRealTime(),
+                            tripDetailsSectionPublic.hasLabelFlag(),
+                            tripDetailsSectionPublic.getFrom(),
+                            tripDetailsSectionPublic.getTo(),
+                            tripDetailsSectionPublic.getRealtime(),
                             tripDetailsSectionPublic.getDirection(),
-                            tripDetailsSectionPublic.getIntermediateStops(),
-                            tripDetailsSectionPublic.getDistance(),
-                            tripDetailsSectionPublic.getGeometry());
+                            tripDetailsSectionPublic.getStartTime(),
+                            tripDetailsSectionPublic.getEndTime());
                 } else {
-                    // Only car-pool sections carry dates, distance and geometry. Other personal
-                    // modes keep just duration, mode and end points.
+                    // Only car-pool sections carry end points and dates. Other personal modes keep
+                    // just duration, mode and the provider labels.
                     if (section.getTransportMode() == TransportModeType.CAR_POOL) {
                         tripSectionResult = new TripSectionResult(
                                 ((TripDetailsSectionPersonal) section).getDuration(),
                                 ((TripDetailsSectionPersonal) section).getTransportMode(),
-                                ((TripDetailsSectionPersonal) section).getStartPoint(),
-                                ((TripDetailsSectionPersonal) section).getArrivalPoint(),
-                                ((TripDetailsSectionPersonal) section).getDepartureDate(),
-                                ((TripDetailsSectionPersonal) section).getArrivalDate(),
-                                ((TripDetailsSectionPersonal) section).getDistance(),
-                                section.getGeometry()
+                                ((TripDetailsSectionPersonal) section).getNote(),
+                                ((TripDetailsSectionPersonal) section).getToken(),
+                                ((TripDetailsSectionPersonal) section).getFrom(),
+                                ((TripDetailsSectionPersonal) section).getTo(),
+                                ((TripDetailsSectionPersonal) section).getStartTime(),
+                                ((TripDetailsSectionPersonal) section).getEndTime()
                         );
                     } else {
                         tripSectionResult = new TripSectionResult(
                                 ((TripDetailsSectionPersonal) section).getDuration(),
                                 ((TripDetailsSectionPersonal) section).getTransportMode(),
-                                ((TripDetailsSectionPersonal) section).getStartPoint(),
-                                ((TripDetailsSectionPersonal) section).getArrivalPoint()
+                                ((TripDetailsSectionPersonal) section).getNote(),
+                                ((TripDetailsSectionPersonal) section).getToken()
                         );
                     }
                 }
@@ -140,16 +138,16 @@ public class TripFilterStrategyImpl implements TripFilterStrategy {
         // totalCount sums only the sections that survived trimming, not the whole trip.
         return new TripResult(
                 id,
-                tripDetails.getDepartureDate(),
-                tripDetails.getArrivalDate(),
+                tripDetails.getServerId(),
+                tripDetails.getOrdinal(),
                 totalCount,
-                tripDetails.getDistance(),
+                tripDetails.getDuration(),
                 tripSectionResultList,
-                tripDetails.getDeparturePoint(),
-                tripDetails.getArrivalPoint(),
+                tripDetails.getStartTime(),
+                tripDetails.getEndTime(),
+                tripDetails.getPartial(),
+                tripDetails.getRealtime(),
                 hasMoreTag,
-                tripDetails.getTripMode(),
-                tripDetails.getServerTripId(),
-                tripDetails.getDisruptions());
+                tripDetails.getLabel());
     }
 }

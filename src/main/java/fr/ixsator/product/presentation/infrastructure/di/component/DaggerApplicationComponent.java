@@ -396,7 +396,7 @@ public final class DaggerApplicationComponent
          * A null module fails at once with a NullPointerException from checkNotNull. Calling this
          * again replaces the module set earlier.
          */
-        public Builder module(ApplicationModule applicationModule)
+        public Builder applicationModule(ApplicationModule applicationModule)
         {
             module = Preconditions.checkNotNull(applicationModule);
             return this;
@@ -452,7 +452,7 @@ public final class DaggerApplicationComponent
      */
     private CrashReporterWrapper injectCrashReporterWrapper(CrashReporterWrapper crashReporterWrapper)
     {
-        CrashReporterWrapper_MembersInjector.injectCrashReporter(crashReporterWrapper, ApplicationModule_ProvideCrashReporterFactory.provideCrashReporter(module));
+        CrashReporterWrapper_MembersInjector.injectCrashReporter(crashReporterWrapper, ApplicationModule_ProvideCrashReporterFactory.proxyProvideCrashReporter(module));
         CrashReporterWrapper_MembersInjector.injectConfigManager(crashReporterWrapper, new ConfigManager());
         return crashReporterWrapper;
     }
@@ -545,20 +545,20 @@ public final class DaggerApplicationComponent
         upgradeDatabaseSupervisorProvider = DoubleCheck.provider(ApplicationModule_ProvideUpgradeDatabaseSupervisorFactory.createFactory(builder.module, upgradeProcessFactoryProvider));
         // The DatabaseHelper is scoped. Every reader, writer and DaoFactory built below, on either
         // path, goes through this one instance.
-        databaseHelperProvider = DoubleCheck.provider(ApplicationModule_ProvideDatabaseHelperFactory.createDatabaseHelperFactory(builder.module, tableOperationsFactory, hashedKeyProvider, upgradeDatabaseSupervisorProvider));
+        databaseHelperProvider = DoubleCheck.provider(ApplicationModule_ProvideDatabaseHelperFactory.create(builder.module, tableOperationsFactory, hashedKeyProvider, upgradeDatabaseSupervisorProvider));
         // daoFactoryFactory is unscoped, so each reader or writer built through it gets its own
         // DaoFactory wrapping the same DatabaseHelper. createDaoFactory follows the same rule on
         // the direct path.
-        daoFactoryFactory = ApplicationModule_ProvideDaoFactoryFactory.createDaoFactoryFactory(builder.module, databaseHelperProvider);
+        daoFactoryFactory = ApplicationModule_ProvideDaoFactoryFactory.create(builder.module, databaseHelperProvider);
         userDataReaderFactory = ApplicationModule_ProvideUserDataReaderFactory.createFactory(builder.module, daoFactoryFactory);
         userDataWriterFactory = ApplicationModule_ProvideUserDataWriterFactory.createFactory(builder.module, daoFactoryFactory);
         // The repository is scoped, while its reader and writer factories are not. They are
         // consumed once, when the singleton is first built.
-        userRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvideUserRepositoryFactory.createFactory(builder.module, userDataReaderFactory, userDataWriterFactory, UserTranslator_Factory.create(), databaseHelperProvider));
+        userRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvideUserRepositoryFactory.create(builder.module, userDataReaderFactory, userDataWriterFactory, UserTranslator_Factory.create(), databaseHelperProvider));
         tripPointDataWriterFactory = ApplicationModule_ProvideTripPointDataWriterFactory.create(builder.module, daoFactoryFactory);
         tripPointDataReaderFactory = ApplicationModule_ProvideTripPointDataReaderFactory.create(builder.module, daoFactoryFactory);
-        distanceCalculatorFactory = ApplicationModule_ProvideDistanceCalculatorFactory.createDistanceCalculatorFactory(builder.module);
-        dateConfigFactory = ApplicationModule_ProvideDateConfigFactory.createDateConfigFactory(builder.module);
+        distanceCalculatorFactory = ApplicationModule_ProvideDistanceCalculatorFactory.create(builder.module);
+        dateConfigFactory = ApplicationModule_ProvideDateConfigFactory.create(builder.module);
         productApplicationProvider = DoubleCheck.provider(ApplicationModule_ProvideChronoproApplicationFactory.create(builder.module));
         localBroadcastManagerFactory = ApplicationModule_ProvideLocalBroadcastManagerFactory.create(builder.module, contextProvider);
         // userPreferencesFactory is unscoped. The DateTimeManager, the server date interceptor,
@@ -569,34 +569,34 @@ public final class DaggerApplicationComponent
         loggerFactoryFactory = ApplicationModule_ProvideLoggerFactoryFactory.create(builder.module, ConfigManager_Factory.create());
         loggerWrapperFactory = ApplicationModule_ProvideLoggerWrapperFactory.create(builder.module, loggerFactoryFactory);
         timeReferenceDataReaderFactory = ApplicationModule_ProvideTimeReferenceDataReaderFactory.create(builder.module, daoFactoryFactory);
-        dateFormatFactoryProvider = DoubleCheck.provider(ApplicationModule_ProvideDateFormatFactoryFactory.createDateFormatFactoryFactory(builder.module));
+        dateFormatFactoryProvider = DoubleCheck.provider(ApplicationModule_ProvideDateFormatFactoryFactory.create(builder.module));
         // DateTimeManager is scoped, so most translators, mappers and interceptors receive this
         // single instance. It reads the time reference through timeReferenceDataReaderFactory. The
         // time reference repository writes through timeReferenceDataWriterFactory, and both sit on
         // the same DatabaseHelper.
-        dateTimeManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideDateTimeManagerFactory.createDateTimeManagerFactory(builder.module, dateConfigFactory, userPreferencesFactory, timeUnitConverterFactory, loggerWrapperFactory, timeReferenceDataReaderFactory, dateFormatFactoryProvider));
+        dateTimeManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideDateTimeManagerFactory.create(builder.module, dateConfigFactory, userPreferencesFactory, timeUnitConverterFactory, loggerWrapperFactory, timeReferenceDataReaderFactory, dateFormatFactoryProvider));
         nextPassingTimeTranslatorFactory = NextPassingTimeTranslator_Factory.create(dateTimeManagerProvider);
         algoliaParserProvider = DoubleCheck.provider(ApplicationModule_ProvideAlgoliaParserFactory.create(builder.module, HtmlTagRemover_Factory.create()));
         // Of this translator's collaborators, only the DateTimeManager and the AlgoliaParser are
         // shared. The others are unscoped and built anew for each translator.
-        tripPointTranslatorFactory = TripPointTranslator_Factory.create(contextProvider, distanceCalculatorFactory, nextPassingTimeTranslatorFactory, AmenitiesTranslator_Factory.getInstance(), algoliaParserProvider, ColorTranslator_Factory.create(), dateConfigFactory);
+        tripPointTranslatorFactory = TripPointTranslator_Factory.create(contextProvider, distanceCalculatorFactory, nextPassingTimeTranslatorFactory, AmenitiesTranslator_Factory.create(), algoliaParserProvider, ColorTranslator_Factory.create(), dateConfigFactory);
         tripPointSearchHistoryRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvideTripPointSearchHistoryRepositoryFactory.create(builder.module, tripPointDataWriterFactory, tripPointDataReaderFactory, tripPointTranslatorFactory));
         lineDataWriterFactory = ApplicationModule_ProvLineDataWriterFactory.create(builder.module, daoFactoryFactory);
         lineDataReaderFactory = ApplicationModule_ProvLineDataReaderFactory.create(builder.module, daoFactoryFactory);
-        wktParserFactory = ApplicationModule_ProvideWKTParserFactory.createFactory(builder.module);
-        lineTranslatorFactory = LineTranslator_Factory.create(lineDataWriterFactory, AccessibilityTranslator_Factory.getInstance(), wktParserFactory, distanceCalculatorFactory, ColorTranslator_Factory.create());
+        wktParserFactory = ApplicationModule_ProvideWKTParserFactory.create(builder.module);
+        lineTranslatorFactory = LineTranslator_Factory.create(lineDataWriterFactory, AccessibilityTranslator_Factory.create(), wktParserFactory, distanceCalculatorFactory, ColorTranslator_Factory.create());
         lineSearchHistoryRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvideLineSearchHistoryRepositoryFactory.create(builder.module, lineDataWriterFactory, lineDataReaderFactory, lineTranslatorFactory));
         tripDetailsCacheRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvideCachedTripDetailsRepositoryFactory.create(builder.module));
         geometryTranslatorFactory = GeometryTranslator_Factory.create(wktParserFactory);
         tripTranslatorFactory = TripTranslator_Factory.create(dateTimeManagerProvider, tripPointTranslatorFactory, ColorTranslator_Factory.create());
-        tripResultTranslatorFactory = TripResultTranslator_Factory.create(tripPointTranslatorFactory, DurationConverter_Factory.create(), dateTimeManagerProvider, geometryTranslatorFactory, AmenitiesTranslator_Factory.getInstance(), tripTranslatorFactory, WatchdogTranslator_Factory.create(), ColorTranslator_Factory.create(), contextProvider);
+        tripResultTranslatorFactory = TripResultTranslator_Factory.create(tripPointTranslatorFactory, DurationConverter_Factory.create(), dateTimeManagerProvider, geometryTranslatorFactory, AmenitiesTranslator_Factory.create(), tripTranslatorFactory, WatchdogTranslator_Factory.create(), ColorTranslator_Factory.create(), contextProvider);
         watchdogDataReaderFactory = ApplicationModule_ProvideWatchdogDataReaderFactory.create(builder.module, daoFactoryFactory);
         watchdogDataWriterFactory = ApplicationModule_ProvideWatchdogDataWriterFactory.create(builder.module, daoFactoryFactory);
         plannedTripDataReaderFactory = ApplicationModule_ProvidePlannedTripDataReaderFactory.create(builder.module, daoFactoryFactory);
         plannedTripDataWriterFactory = ApplicationModule_ProvidePlannedTripDataWriterFactory.create(builder.module, daoFactoryFactory);
         scheduledWatchdogDataReaderFactory = ApplicationModule_ProvideScheduledWatchdogDataReaderFactory.create(builder.module, daoFactoryFactory);
         scheduledWatchdogDataWriterFactory = ApplicationModule_ProvideScheduledWatchdogDataWriterFactory.create(builder.module, daoFactoryFactory);
-        faresDataReaderFactory = ApplicationModule_ProvFaresDataReaderFactory.newFactory(builder.module, daoFactoryFactory);
+        faresDataReaderFactory = ApplicationModule_ProvFaresDataReaderFactory.create(builder.module, daoFactoryFactory);
         faresDataWriterFactory = ApplicationModule_ProvFaresDataWriterFactory.create(builder.module, daoFactoryFactory);
         // This scoped repository takes twelve collaborators. The watchdog, planned trip, scheduled
         // watchdog and fares readers and writers all come from daoFactoryFactory. The fares hub
@@ -608,7 +608,7 @@ public final class DaggerApplicationComponent
         // EventBus is scoped and built over the scoped CacheManager. The app version checker,
         // SignalR handler factory, background use case factory, alert factory and watchdog
         // controllers all receive this one bus.
-        eventBusProvider = DoubleCheck.provider(ApplicationModule_ProvideEventBusFactory.createEventBusFactory(builder.module, cacheManagerProvider));
+        eventBusProvider = DoubleCheck.provider(ApplicationModule_ProvideEventBusFactory.create(builder.module, cacheManagerProvider));
         specificOptionProviderFactory = ApplicationModule_ProvideSpecificOptionProviderFactory.create(builder.module, contextProvider);
         httpBodyRequestFactoryFactory = ApplicationModule_ProvideHttpBodyRequestFactoryFactory.create(builder.module, specificOptionProviderFactory);
         // The interceptor set is fixed per API here. The main and airport APIs get the global,
@@ -629,7 +629,7 @@ public final class DaggerApplicationComponent
         // because the position decides which role each interceptor plays.
         authenticationRetroFitRestApiFactory = ApplicationModule_ProvideAuthenticationRetroFitRestApiFactory.create(builder.module, globalRequestInterceptorFactory, authenticationRequestInterceptorImplFactory, logInterceptorFactory, stethoInterceptorFactory, serverDateInterceptorFactory);
         authenticationSsoRestApiFactory = ApplicationModule_ProvideAuthenticationSsoRestApiFactory.create(builder.module, logInterceptorFactory, stethoInterceptorFactory);
-        webServiceConfigFactory = ApplicationModule_ProvideWebServiceConfigFactory.createFactory(builder.module);
+        webServiceConfigFactory = ApplicationModule_ProvideWebServiceConfigFactory.create(builder.module);
         // Authentication calls go through a request maker of their own, built from the
         // authentication and SSO APIs rather than from httpRequestMakerFactory. The user API
         // request interceptor depends on the authentication controller, so user API requests rest
@@ -637,10 +637,10 @@ public final class DaggerApplicationComponent
         authenticationHttpRequestMakerFactory = ApplicationModule_ProvideAuthenticationHttpRequestMakerFactory.create(builder.module, httpBodyRequestFactoryFactory, authenticationRetroFitRestApiFactory, authenticationSsoRestApiFactory, webServiceConfigFactory);
         // ApplicationModule_ProvideUserServiceFactory supplies the scoped AuthenticationProvider.
         // The factory's name and the type it yields differ.
-        authenticationProviderProvider = DoubleCheck.provider(ApplicationModule_ProvideUserServiceFactory.createFactory(builder.module, authenticationHttpRequestMakerFactory, UserTranslator_Factory.create(), dateTimeManagerProvider));
+        authenticationProviderProvider = DoubleCheck.provider(ApplicationModule_ProvideUserServiceFactory.create(builder.module, authenticationHttpRequestMakerFactory, UserTranslator_Factory.create(), dateTimeManagerProvider));
         answerFactoryFactory = ApplicationModule_ProvideAnswerFactoryFactory.create(builder.module);
         appVersionCheckerProvider = DoubleCheck.provider(AppVersionChecker_Factory.create(eventBusProvider, answerFactoryFactory, userPreferencesFactory));
-        userRequestRefProviderFactory = ApplicationModule_UserRequestRefProviderFactory.createFactory(builder.module, dateTimeManagerProvider, UniquePhoneIDProvider_Factory.getInstance());
+        userRequestRefProviderFactory = ApplicationModule_UserRequestRefProviderFactory.create(builder.module, dateTimeManagerProvider, UniquePhoneIDProvider_Factory.getInstance());
         headerInterceptorFactory = ApplicationModule_ProvideHeaderInterceptorFactory.create(builder.module, appVersionCheckerProvider, userRequestRefProviderFactory);
         retrofitRestApiFactory = ApplicationModule_ProvideRetrofitRestApiFactory.create(builder.module, globalRequestInterceptorFactory, headerInterceptorFactory, serverDateInterceptorFactory, logInterceptorFactory, stethoInterceptorFactory);
         // CancellableRequestController is scoped. Every HttpRequestMaker holds this one
@@ -650,7 +650,7 @@ public final class DaggerApplicationComponent
         authenticationControllerFactory = ApplicationModule_ProvideAuthenticationControllerFactory.create(builder.module, authenticationProviderProvider, userRepositoryProvider);
         userApiHeaderFactory = ApplicationModule_ProvideUserApiHeaderFactory.createFactory(builder.module, userDataReaderFactory, deviceIdProviderFactory);
         userApiRequestInterceptorFactory = ApplicationModule_ProvideUserApiRequestInterceptorFactory.createFactory(builder.module, authenticationControllerFactory, userApiHeaderFactory);
-        userRetroFitRestApiFactory = ApplicationModule_ProvideUserRetroFitRestApiFactory.createFactory(builder.module, globalRequestInterceptorFactory, userApiRequestInterceptorFactory, logInterceptorFactory, stethoInterceptorFactory, serverDateInterceptorFactory);
+        userRetroFitRestApiFactory = ApplicationModule_ProvideUserRetroFitRestApiFactory.create(builder.module, globalRequestInterceptorFactory, userApiRequestInterceptorFactory, logInterceptorFactory, stethoInterceptorFactory, serverDateInterceptorFactory);
         algoliaInterceptorFactory = ApplicationModule_ProvideAlgoliaInterceptorFactory.create(builder.module);
         algoliaRestApiFactory = ApplicationModule_ProvideAlgoliaRestApiFactory.create(builder.module, logInterceptorFactory, stethoInterceptorFactory, algoliaInterceptorFactory);
         trafficDisruptionRestApiFactory = ApplicationModule_ProvideTrafficDisruptionRestApiFactory.create(builder.module, globalRequestInterceptorFactory, headerInterceptorFactory, logInterceptorFactory, stethoInterceptorFactory);
@@ -663,7 +663,7 @@ public final class DaggerApplicationComponent
         searchWebTripPointProviderFactory = ApplicationModule_ProvideSearchWebTripPointProviderFactory.create(builder.module);
         tripPointsProviderProvider = DoubleCheck.provider(ApplicationModule_ProvideTripPointsServiceFactory.createFactory(builder.module, httpRequestMakerFactory, tripPointTranslatorFactory, cancellableRequestControllerProvider, searchWebTripPointProviderFactory, contextProvider));
         disruptionTranslatorFactory = DisruptionTranslator_Factory.create(dateTimeManagerProvider, ColorTranslator_Factory.create(), contextProvider);
-        disruptionProviderProvider = DoubleCheck.provider(ApplicationModule_ProvideDisruptionProviderFactory.createDisruptionProviderFactory(builder.module, httpRequestMakerFactory, disruptionTranslatorFactory, lineTranslatorFactory, userPreferencesFactory, AmenitiesTranslator_Factory.getInstance()));
+        disruptionProviderProvider = DoubleCheck.provider(ApplicationModule_ProvideDisruptionProviderFactory.create(builder.module, httpRequestMakerFactory, disruptionTranslatorFactory, lineTranslatorFactory, userPreferencesFactory, AmenitiesTranslator_Factory.create()));
         typedValueWrapperFactory = ApplicationModule_ProvideTypedValueWrapperFactory.createFactory(builder.module, contextProvider);
         applicationSettingsReaderFactory = ApplicationModule_ProvideApplicationSettingsReaderFactory.create(builder.module, daoFactoryFactory);
         applicationSettingsWriterFactory = ApplicationModule_ProvideApplicationSettingsWriterFactory.create(builder.module, daoFactoryFactory);
@@ -700,14 +700,14 @@ public final class DaggerApplicationComponent
         faresHubControllerProvider = DoubleCheck.provider(ApplicationModule_ProvideFaresHubControllerFactory.create(builder.module, loggerWrapperFactory, signalRHandlerFactoryFactory, persistentPlannedTripRepositoryProvider));
         syncControllerProvider = DoubleCheck.provider(ApplicationModule_ProvideSyncControllerFactory.create(builder.module));
         colorProviderFactory = ColorProvider_Factory.create(contextProvider);
-        userTripPreferencesFactory = ApplicationModule_ProvideUTripPreferencesFactory.create(builder.module, productApplicationProvider, localBroadcastManagerFactory);
+        userTripPreferencesFactory = ApplicationModule_ProvideUTripPreferencesFactory.createFactory(builder.module, productApplicationProvider, localBroadcastManagerFactory);
         serviceLifecycleControllerProvider = DoubleCheck.provider(ServiceLifecycleController_Factory.create());
         drawablePainterFactory = DrawablePainter_Factory.create(colorProviderFactory, userTripPreferencesFactory, serviceLifecycleControllerProvider);
         favoriteVisualControllerProvider = DoubleCheck.provider(ApplicationModule_ProvideFavoriteVisualControllerFactory.create(builder.module, contextProvider, drawablePainterFactory));
         favoriteLocalDataReaderFactory = FavoriteLocalDataReader_Factory.create(daoFactoryFactory);
         favoriteDataLocalWriterFactory = FavoriteDataLocalWriter_Factory.create(daoFactoryFactory, favoritesBroadcastSenderProvider);
         favoritesLocalRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvideFavoritesLocalRepositoryFactory.create(builder.module, favoriteLocalDataReaderFactory, favoriteDataLocalWriterFactory, favoriteTranslatorFactory));
-        journeyTranslatorFactory = JourneyTranslator_Factory.create(tripPointTranslatorFactory, nextPassingTimeTranslatorFactory, AmenitiesTranslator_Factory.getInstance(), contextProvider);
+        journeyTranslatorFactory = JourneyTranslator_Factory.create(tripPointTranslatorFactory, nextPassingTimeTranslatorFactory, AmenitiesTranslator_Factory.create(), contextProvider);
         itineraryTranslatorFactory = ItineraryTranslator_Factory.create(tripPointTranslatorFactory, geometryTranslatorFactory);
         // lineProviderFactory is unscoped and is consumed only when the scoped background use case
         // factory is first built. getLineProvider does not use it; it assembles its own
@@ -738,7 +738,7 @@ public final class DaggerApplicationComponent
         // returns for it. Both paths start from the same singleton.
         favoriteExternalUseCasesProvider = DoubleCheck.provider(FavoriteExternalUseCasesImpl_Factory.create(favoritesLocalRepositoryProvider, favoritesServerRepositoryProvider, favoriteProviderProvider, userRepositoryProvider, useCaseRunnerFactory, myStopsWidgetControllerProvider));
         favoriteWidgetControllerFactory = ApplicationModule_ProvideFavoriteWidgetControllerFactory.create(builder.module, favoriteExternalUseCasesProvider);
-        unitProviderFactory = ApplicationModule_ProvideUnitProviderFactory.create(builder.module, contextProvider, dateTimeManagerProvider);
+        unitProviderFactory = ApplicationModule_ProvideUnitProviderFactory.createFactory(builder.module, contextProvider, dateTimeManagerProvider);
         tripPointViewModelBuilderFactory = ApplicationModule_ProvideTripPointViewModelBuilderFactory.create(builder.module, contextProvider, unitProviderFactory);
         nextPassingTimeMapperFactory = NextPassingTimeMapper_Factory.create(dateTimeManagerProvider, unitProviderFactory);
         tripPointModelMapperFactory = TripPointModelMapper_Factory.create(tripPointViewModelBuilderFactory, nextPassingTimeMapperFactory, contextProvider, distanceCalculatorFactory);
@@ -755,12 +755,12 @@ public final class DaggerApplicationComponent
      */
     private CrashReporterWrapper createCrashReporterWrapper()
     {
-        return injectCrashReporterWrapper(CrashReporterWrapper_Factory.newCrashReporterWrapper());
+        return injectCrashReporterWrapper(CrashReporterWrapper_Factory.newUninjectedInstance());
     }
 
     private DebugBridgeWrapper createDebugBridgeWrapper()
     {
-        return injectDebugBridgeWrapper(DebugBridgeWrapper_Factory.newDebugBridgeWrapper());
+        return injectDebugBridgeWrapper(DebugBridgeWrapper_Factory.newUninjectedInstance());
     }
 
     /**
@@ -778,7 +778,7 @@ public final class DaggerApplicationComponent
      */
     private RecentExternalUseCase createRecentExternalUseCase()
     {
-        return ApplicationModule_ProvideRecentExternalUseCaseFactory.provideRecentExternalUseCase(module, (RecentExternalUseCaseImpl)recentExternalUseCaseProvider.get());
+        return ApplicationModule_ProvideRecentExternalUseCaseFactory.proxyProvideRecentExternalUseCase(module, (RecentExternalUseCaseImpl)recentExternalUseCaseProvider.get());
     }
 
     /**
@@ -795,7 +795,7 @@ public final class DaggerApplicationComponent
      */
     private UserApiHeader createUserApiHeader()
     {
-        return ApplicationModule_ProvideUserApiHeaderFactory.provideUserApiHeader(module, createUserDataReader(), ApplicationModule_ProvideDeviceIdProviderFactory.checkDeviceIdProvider(module));
+        return ApplicationModule_ProvideUserApiHeaderFactory.provideUserApiHeader(module, createUserDataReader(), ApplicationModule_ProvideDeviceIdProviderFactory.proxyProvideDeviceIdProvider(module));
     }
 
     /**
@@ -812,27 +812,27 @@ public final class DaggerApplicationComponent
      */
     private UserRetroFitRestApi createUserRetroFitRestApi()
     {
-        return ApplicationModule_ProvideUserRetroFitRestApiFactory.provideUserRetroFitRestApi(module, ApplicationModule_ProvideGlobalRequestInterceptorFactory.checkedGlobalRequestInterceptor(module), createUserApiRequestInterceptor(), ApplicationModule_ProvideLogInterceptorFactory.provideLogInterceptorNonNull(module), ApplicationModule_ProvideStethoInterceptorFactory.provideStethoInterceptor(module), createServerDateInterceptor());
+        return ApplicationModule_ProvideUserRetroFitRestApiFactory.provideUserRetroFitRestApi(module, ApplicationModule_ProvideGlobalRequestInterceptorFactory.proxyProvideGlobalRequestInterceptor(module), createUserApiRequestInterceptor(), ApplicationModule_ProvideLogInterceptorFactory.provideLogInterceptor(module), ApplicationModule_ProvideStethoInterceptorFactory.proxyProvideStethoInterceptor(module), createServerDateInterceptor());
     }
 
     private AlgoliaRestApi createAlgoliaRestApi()
     {
         // Mirrors algoliaRestApiFactory. This API takes no global, header or server date
         // interceptor.
-        return ApplicationModule_ProvideAlgoliaRestApiFactory.provideAlgoliaRestApi(module, ApplicationModule_ProvideLogInterceptorFactory.provideLogInterceptorNonNull(module), ApplicationModule_ProvideStethoInterceptorFactory.provideStethoInterceptor(module), ApplicationModule_ProvideAlgoliaInterceptorFactory.provideNonNullAlgoliaInterceptor(module));
+        return ApplicationModule_ProvideAlgoliaRestApiFactory.proxyProvideAlgoliaRestApi(module, ApplicationModule_ProvideLogInterceptorFactory.provideLogInterceptor(module), ApplicationModule_ProvideStethoInterceptorFactory.proxyProvideStethoInterceptor(module), ApplicationModule_ProvideAlgoliaInterceptorFactory.proxyProvideAlgoliaInterceptor(module));
     }
 
     private TrafficDisruptionRestApi createTrafficDisruptionRestApi()
     {
         // Mirrors trafficDisruptionRestApiFactory. This API takes no server date interceptor.
-        return ApplicationModule_ProvideTrafficDisruptionRestApiFactory.provideTrafficDisruptionRestApi(module, ApplicationModule_ProvideGlobalRequestInterceptorFactory.checkedGlobalRequestInterceptor(module), createHeaderInterceptor(), ApplicationModule_ProvideLogInterceptorFactory.provideLogInterceptorNonNull(module), ApplicationModule_ProvideStethoInterceptorFactory.provideStethoInterceptor(module));
+        return ApplicationModule_ProvideTrafficDisruptionRestApiFactory.provideTrafficDisruptionRestApi(module, ApplicationModule_ProvideGlobalRequestInterceptorFactory.proxyProvideGlobalRequestInterceptor(module), createHeaderInterceptor(), ApplicationModule_ProvideLogInterceptorFactory.provideLogInterceptor(module), ApplicationModule_ProvideStethoInterceptorFactory.proxyProvideStethoInterceptor(module));
     }
 
     private RetrofitAirportStaticApi createRetrofitAirportStaticApi()
     {
         // Mirrors retrofitAirportStaticApiFactory, with the same five interceptors in the same
         // order as the main API.
-        return ApplicationModule_ProvideRetrofitAirportStaticApiFactory.provideRetrofitAirportStaticApi(module, ApplicationModule_ProvideGlobalRequestInterceptorFactory.checkedGlobalRequestInterceptor(module), createHeaderInterceptor(), createServerDateInterceptor(), ApplicationModule_ProvideLogInterceptorFactory.provideLogInterceptorNonNull(module), ApplicationModule_ProvideStethoInterceptorFactory.provideStethoInterceptor(module));
+        return ApplicationModule_ProvideRetrofitAirportStaticApiFactory.proxyProvideRetrofitAirportStaticApi(module, ApplicationModule_ProvideGlobalRequestInterceptorFactory.proxyProvideGlobalRequestInterceptor(module), createHeaderInterceptor(), createServerDateInterceptor(), ApplicationModule_ProvideLogInterceptorFactory.provideLogInterceptor(module), ApplicationModule_ProvideStethoInterceptorFactory.proxyProvideStethoInterceptor(module));
     }
 
     /**
@@ -859,7 +859,7 @@ public final class DaggerApplicationComponent
     private MessagingRegistrationRepository createMessagingRegistrationRepository()
     {
         // A new repository with a new reader and a new writer, each over its own DaoFactory.
-        return ApplicationModule_ProvideMessagingRegistrationRepositoryFactory.provideMessagingRegistrationRepository(module, createMessagingIdDataReader(), createMessagingIdDataWriter(), ApplicationModule_ProvideMessagingIdTranslatorFactory.provideMessagingIdTranslatorNonNull(module));
+        return ApplicationModule_ProvideMessagingRegistrationRepositoryFactory.provideMessagingRegistrationRepository(module, createMessagingIdDataReader(), createMessagingIdDataWriter(), ApplicationModule_ProvideMessagingIdTranslatorFactory.provideMessagingIdTranslator(module));
     }
 
     private NextPassingTimeTranslator createNextPassingTimeTranslator()
@@ -882,7 +882,7 @@ public final class DaggerApplicationComponent
      */
     private SignalRHandlerFactory createSignalRHandlerFactory()
     {
-        return ApplicationModule_ProvideSignalRHandlerFactoryFactory.provideSignalRHandlerFactory(module, (EventBus)eventBusProvider.get(), ApplicationModule_ProvideJsonParserFactory.provideCheckedJsonParser(module), ApplicationModule_ProvideAnswerFactoryFactory.provideNonNullAnswerFactory(module), new VehicleTranslator(), new FaresTranslator());
+        return ApplicationModule_ProvideSignalRHandlerFactoryFactory.provideSignalRHandlerFactory(module, (EventBus)eventBusProvider.get(), ApplicationModule_ProvideJsonParserFactory.proxyProvideJsonParser(module), ApplicationModule_ProvideAnswerFactoryFactory.proxyProvideAnswerFactory(module), new VehicleTranslator(), new FaresTranslator());
     }
 
     /**
@@ -907,7 +907,7 @@ public final class DaggerApplicationComponent
     {
         // Every call gets a new view model builder and mapper. The distance calculator is asked of
         // the module each time.
-        return new TripPointModelMapper(getTripPointViewModelBuilder(), createNextPassingTimeMapper(), (Context)contextProvider.get(), ApplicationModule_ProvideDistanceCalculatorFactory.checkDistanceCalculator(module));
+        return new TripPointModelMapper(getTripPointViewModelBuilder(), createNextPassingTimeMapper(), (Context)contextProvider.get(), ApplicationModule_ProvideDistanceCalculatorFactory.proxyProvideDistanceCalculator(module));
     }
 
     private DrawableProvider createDrawableProvider()
@@ -979,7 +979,7 @@ public final class DaggerApplicationComponent
     private DaoFactory createDaoFactory()
     {
         // A new DaoFactory on every call, always over the one scoped DatabaseHelper.
-        return ApplicationModule_ProvideDaoFactoryFactory.provideDaoFactory(module, (DatabaseHelper)databaseHelperProvider.get());
+        return ApplicationModule_ProvideDaoFactoryFactory.proxyMDaoFactory(module, (DatabaseHelper)databaseHelperProvider.get());
     }
 
     private LocalBroadcastManager createLocalBroadcastManager()
@@ -1015,7 +1015,7 @@ public final class DaggerApplicationComponent
     private RetroFitRestApi createRetrofitRestApi()
     {
         // Keep the interceptor set and order in step with retrofitRestApiFactory.
-        return ApplicationModule_ProvideRetrofitRestApiFactory.provideRetrofitRestApi(module, ApplicationModule_ProvideGlobalRequestInterceptorFactory.checkedGlobalRequestInterceptor(module), createHeaderInterceptor(), createServerDateInterceptor(), ApplicationModule_ProvideLogInterceptorFactory.provideLogInterceptorNonNull(module), ApplicationModule_ProvideStethoInterceptorFactory.provideStethoInterceptor(module));
+        return ApplicationModule_ProvideRetrofitRestApiFactory.proxyProvideRetrofitRestApi(module, ApplicationModule_ProvideGlobalRequestInterceptorFactory.proxyProvideGlobalRequestInterceptor(module), createHeaderInterceptor(), createServerDateInterceptor(), ApplicationModule_ProvideLogInterceptorFactory.provideLogInterceptor(module), ApplicationModule_ProvideStethoInterceptorFactory.proxyProvideStethoInterceptor(module));
     }
 
     private SpecificOptionProvider createSpecificOptionProvider()
@@ -1033,7 +1033,7 @@ public final class DaggerApplicationComponent
     {
         // A new LineDataWriter over a new DaoFactory, with fresh accessibility and color
         // translators.
-        return new LineTranslator(createLineDataWriter(), new AccessibilityTranslator(), ApplicationModule_ProvideWKTParserFactory.provideWKTParserChecked(module), ApplicationModule_ProvideDistanceCalculatorFactory.checkDistanceCalculator(module), new ColorTranslator());
+        return new LineTranslator(createLineDataWriter(), new AccessibilityTranslator(), ApplicationModule_ProvideWKTParserFactory.provideWKTParser(module), ApplicationModule_ProvideDistanceCalculatorFactory.proxyProvideDistanceCalculator(module), new ColorTranslator());
     }
 
     private LineDataWriter createLineDataWriter()
@@ -1043,7 +1043,7 @@ public final class DaggerApplicationComponent
 
     private GeometryTranslator createGeometryTranslator()
     {
-        return new GeometryTranslator(ApplicationModule_ProvideWKTParserFactory.provideWKTParserChecked(module));
+        return new GeometryTranslator(ApplicationModule_ProvideWKTParserFactory.provideWKTParser(module));
     }
 
     private ItineraryTranslator createItineraryTranslator()
@@ -1112,7 +1112,7 @@ public final class DaggerApplicationComponent
     {
         // A new mapper on every call, with a new UnitProvider and TripPointModelMapper. The
         // LocationManagerWrapper is the scoped one.
-        return ApplicationModule_TripPointMapperForWidgetFactory.provideTripPointMapperForWidget(module, getUnitProvider(), ApplicationModule_ProvideDistanceCalculatorFactory.checkDistanceCalculator(module), createTripPointModelMapper(), (LocationManagerWrapper)locationManagerWrapperProvider.get());
+        return ApplicationModule_TripPointMapperForWidgetFactory.provideTripPointMapperForWidget(module, getUnitProvider(), ApplicationModule_ProvideDistanceCalculatorFactory.proxyProvideDistanceCalculator(module), createTripPointModelMapper(), (LocationManagerWrapper)locationManagerWrapperProvider.get());
     }
 
     @Override
@@ -1130,7 +1130,7 @@ public final class DaggerApplicationComponent
     @Override
     public FileNameFormatter getFileNameFormatter()
     {
-        return ApplicationModule_ProvideFileNameFormatterFactory.provideCheckedFileNameFormatter(module);
+        return ApplicationModule_ProvideFileNameFormatterFactory.proxyProvideFileNameFormatter(module);
     }
 
     @Override
@@ -1138,13 +1138,13 @@ public final class DaggerApplicationComponent
     {
         // Reads DisplayMetrics at the moment of the call. A converter that is held on to gets no
         // later metrics from here.
-        return ApplicationModule_ProvideDeviceIndependentConverterFactory.provideDeviceIndependentConverter(module, getDisplayMetrics());
+        return ApplicationModule_ProvideDeviceIndependentConverterFactory.proxyProvideDeviceIndependentConverter(module, getDisplayMetrics());
     }
 
     @Override
     public DisplayMetrics getDisplayMetrics()
     {
-        return ApplicationModule_ProvideDisplayMetricsFactory.provideDisplayMetrics(module, (Context)contextProvider.get());
+        return ApplicationModule_ProvideDisplayMetricsFactory.proxyProvideDisplayMetrics(module, (Context)contextProvider.get());
     }
 
     @Override
@@ -1157,7 +1157,7 @@ public final class DaggerApplicationComponent
     @Override
     public DistanceCalculator getDistanceCalculator()
     {
-        return ApplicationModule_ProvideDistanceCalculatorFactory.checkDistanceCalculator(module);
+        return ApplicationModule_ProvideDistanceCalculatorFactory.proxyProvideDistanceCalculator(module);
     }
 
     @Override
@@ -1196,14 +1196,14 @@ public final class DaggerApplicationComponent
     {
         // A new controller on every call, with a new logger wrapper and a new SignalR handler
         // factory.
-        return ApplicationModule_ProvideRealTimeVehiclesHubControllerFactory.provideRealTimeVehiclesHubController(module, getLoggerWrapper(), createSignalRHandlerFactory());
+        return ApplicationModule_ProvideRealTimeVehiclesHubControllerFactory.proxyProvideRealTimeVehiclesHubController(module, getLoggerWrapper(), createSignalRHandlerFactory());
     }
 
     @Override
     public FaresProvider getFaresProvider()
     {
         // Wraps the single scoped fares hub controller on every call.
-        return ApplicationModule_FaresProviderFactory.faresProvider(module, (FaresHubController)faresHubControllerProvider.get());
+        return ApplicationModule_FaresProviderFactory.create(module, (FaresHubController)faresHubControllerProvider.get());
     }
 
     @Override
@@ -1225,7 +1225,7 @@ public final class DaggerApplicationComponent
     {
         // A new preference object on every call. The favorite provider holds its own, built
         // through commonLocationPreferenceFactory.
-        return ApplicationModule_ProvideCommonLocationPreferenceFactory.provideCommonLocationPreference(module, (ProductApplication)productApplicationProvider.get(), createLocalBroadcastManager());
+        return ApplicationModule_ProvideCommonLocationPreferenceFactory.proxyMCommonLocationPreference(module, (ProductApplication)productApplicationProvider.get(), createLocalBroadcastManager());
     }
 
     @Override
@@ -1238,7 +1238,7 @@ public final class DaggerApplicationComponent
     public PositionManager getPositionManager()
     {
         // Each call gets a new PositionManager with a new CommonLocationPreference.
-        return ApplicationModule_ProvidePositionManagerFactory.providePositionManager(module, getCommonLocationPreference(), ApplicationModule_ProvideDistanceCalculatorFactory.checkDistanceCalculator(module));
+        return ApplicationModule_ProvidePositionManagerFactory.proxyProvidePositionManager(module, getCommonLocationPreference(), ApplicationModule_ProvideDistanceCalculatorFactory.proxyProvideDistanceCalculator(module));
     }
 
     @Override
@@ -1256,21 +1256,21 @@ public final class DaggerApplicationComponent
     }
 
     @Override
-    public String getApplicationBaseUrlWithPrefix()
+    public String getFirstNamedString()
     {
-        return ApplicationModule_ProvideApplicationBaseUrlWithPrefixFactory.provideNonNullApplicationBaseUrlWithPrefix(module);
+        return ApplicationModule_ProvideApplicationBaseUrlWithPrefixFactory.proxyProvideApplicationBaseUrlWithPrefix(module);
     }
 
     @Override
-    public String getApplicationBaseWebUrlWithPrefix()
+    public String getSecondNamedString()
     {
-        return ApplicationModule_ProvideApplicationBaseWebUrlWithPrefixFactory.provideNonNullApplicationBaseWebUrlWithPrefix(module);
+        return ApplicationModule_ProvideApplicationBaseWebUrlWithPrefixFactory.proxyProvideApplicationBaseWebUrlWithPrefix(module);
     }
 
     @Override
-    public String getApplicationBaseUrl()
+    public String getThirdNamedString()
     {
-        return ApplicationModule_ProvideApplicationBaseUrlFactory.provideNonNullApplicationBaseUrl(module);
+        return ApplicationModule_ProvideApplicationBaseUrlFactory.proxyProvideApplicationBaseUrl(module);
     }
 
     @Override
@@ -1367,13 +1367,13 @@ public final class DaggerApplicationComponent
     public AlertFactory getAlertFactory()
     {
         // A new AlertFactory on every call, over the scoped EventBus and DateTimeManager.
-        return ApplicationModule_ProvideAlertFactoryFactory.provideAlertFactory(module, eventBusProvider.get(), dateTimeManagerProvider.get());
+        return ApplicationModule_ProvideAlertFactoryFactory.proxyProvideAlertFactory(module, eventBusProvider.get(), dateTimeManagerProvider.get());
     }
 
     @Override
     public AlertDataFactory getAlertDataFactory()
     {
-        return ApplicationModule_ProvideAlertDataFactoryFactory.provideAlertDataFactory(module);
+        return ApplicationModule_ProvideAlertDataFactoryFactory.proxyProvideAlertDataFactory(module);
     }
 
     @Override
@@ -1392,7 +1392,7 @@ public final class DaggerApplicationComponent
     @Override
     public JsonParser getJsonParser()
     {
-        return ApplicationModule_ProvideJsonParserFactory.provideCheckedJsonParser(module);
+        return ApplicationModule_ProvideJsonParserFactory.proxyProvideJsonParser(module);
     }
 
     @Override
@@ -1400,7 +1400,7 @@ public final class DaggerApplicationComponent
     {
         // A new controller on every call, over the scoped bus, watchdog provider and persistent
         // repository.
-        return ApplicationModule_ProvideWatchdogControllerFactory.provideWatchdogController(module, eventBusProvider.get(), ApplicationModule_ProvideAnswerFactoryFactory.provideNonNullAnswerFactory(module), watchdogProviderProvider.get(), persistentPlannedTripRepositoryProvider.get());
+        return ApplicationModule_ProvideWatchdogControllerFactory.provideWatchdogController(module, eventBusProvider.get(), ApplicationModule_ProvideAnswerFactoryFactory.proxyProvideAnswerFactory(module), watchdogProviderProvider.get(), persistentPlannedTripRepositoryProvider.get());
     }
 
     @Override
@@ -1414,13 +1414,13 @@ public final class DaggerApplicationComponent
     {
         // Mirrors tripPointTranslatorFactory. Keep both argument lists in step. Only the
         // DateTimeManager inside the passing time translator and the AlgoliaParser are shared.
-        return new TripPointTranslator(contextProvider.get(), ApplicationModule_ProvideDistanceCalculatorFactory.checkDistanceCalculator(module), createNextPassingTimeTranslator(), new AmenitiesTranslator(), algoliaParserProvider.get(), new ColorTranslator(), ApplicationModule_ProvideDateConfigFactory.provideDateConfig(module));
+        return new TripPointTranslator(contextProvider.get(), ApplicationModule_ProvideDistanceCalculatorFactory.proxyProvideDistanceCalculator(module), createNextPassingTimeTranslator(), new AmenitiesTranslator(), algoliaParserProvider.get(), new ColorTranslator(), ApplicationModule_ProvideDateConfigFactory.proxyProvideDateConfig(module));
     }
 
     @Override
     public AppConfiguration getAppConfiguration()
     {
-        return ApplicationModule_ProvideAppConfigurationFactory.provideAppConfiguration(module, productApplicationProvider.get());
+        return ApplicationModule_ProvideAppConfigurationFactory.proxyProvideAppConfiguration(module, productApplicationProvider.get());
     }
 
     @Override
@@ -1458,7 +1458,7 @@ public final class DaggerApplicationComponent
     @Override
     public DateConfig getDateConfig()
     {
-        return ApplicationModule_ProvideDateConfigFactory.provideDateConfig(module);
+        return ApplicationModule_ProvideDateConfigFactory.proxyProvideDateConfig(module);
     }
 
     @Override
@@ -1483,7 +1483,7 @@ public final class DaggerApplicationComponent
     public StationsIdsMapRepository getStationsIdsMapRepository()
     {
         // A new repository, reader, writer and translator on every call.
-        return ApplicationModule_ProvideStationsIdsMapRepositoryFactory.provideStationsIdsMapRepository(module, stationsIdsMapDataReader(), stationsIdsMapDataWriter(), ApplicationModule_ProvideStationsIdsMapTranslatorFactory.provideStationsIdsMapTranslator(module));
+        return ApplicationModule_ProvideStationsIdsMapRepositoryFactory.provideStationsIdsMapRepository(module, stationsIdsMapDataReader(), stationsIdsMapDataWriter(), ApplicationModule_ProvideStationsIdsMapTranslatorFactory.proxyProvideStationsIdsMapTranslator(module));
     }
 
     @Override
@@ -1493,14 +1493,14 @@ public final class DaggerApplicationComponent
     }
 
     @Override
-    public ThreadExecutor getThreadExecutor()
+    public ThreadExecutor getPrimaryThreadExecutor()
     {
-        // The single-job executor. getMultipleThreadExecutor returns the other scoped one.
+        // The single-job executor. getSecondaryThreadExecutor returns the other scoped one.
         return singleJobThreadExecutorProvider.get();
     }
 
     @Override
-    public ThreadExecutor getMultipleThreadExecutor()
+    public ThreadExecutor getSecondaryThreadExecutor()
     {
         return multipleJobThreadExecutorProvider.get();
     }
@@ -1550,7 +1550,7 @@ public final class DaggerApplicationComponent
     @Override
     public AnswerFactory getAnswerFactory()
     {
-        return ApplicationModule_ProvideAnswerFactoryFactory.provideNonNullAnswerFactory(module);
+        return ApplicationModule_ProvideAnswerFactoryFactory.proxyProvideAnswerFactory(module);
     }
 
     @Override
@@ -1594,7 +1594,7 @@ public final class DaggerApplicationComponent
     public PlansProvider getPlansProvider()
     {
         // A full new HTTP stack and a new PlanTranslator on every call.
-        return ApplicationModule_ProvidePlansProviderFactory.providePlansProvider(module, createHttpRequestMaker(), new PlanTranslator());
+        return ApplicationModule_ProvidePlansProviderFactory.proxyProvidePlansProvider(module, createHttpRequestMaker(), new PlanTranslator());
     }
 
     @Override
@@ -1616,7 +1616,7 @@ public final class DaggerApplicationComponent
     {
         // A new LineProvider on every call, with its own HTTP stack, translators and
         // UserPreferences. The background use case factory keeps a separate one built once.
-        return ApplicationModule_ProvideLineProviderFactory.provideLineProvider(module, createHttpRequestMaker(), createLineTranslator(), createJourneyTranslator(), getTripPointTranslator(), createItineraryTranslator(), dateTimeManagerProvider.get(), getUserPreferences(), ApplicationModule_ProvideDateConfigFactory.provideDateConfig(module));
+        return ApplicationModule_ProvideLineProviderFactory.provideLineProvider(module, createHttpRequestMaker(), createLineTranslator(), createJourneyTranslator(), getTripPointTranslator(), createItineraryTranslator(), dateTimeManagerProvider.get(), getUserPreferences(), ApplicationModule_ProvideDateConfigFactory.proxyProvideDateConfig(module));
     }
 
     @Override
@@ -1629,7 +1629,7 @@ public final class DaggerApplicationComponent
     public PlanTripPreference getPlanTripPreference()
     {
         // A new preference on every call, over the scoped AppSettingsConfiguration.
-        return ApplicationModule_ProvidePlanTripPreferenceFactory.providePlanTripPreference(module, contextProvider.get(), appSettingsConfigurationProvider.get());
+        return ApplicationModule_ProvidePlanTripPreferenceFactory.proxyProvidePlanTripPreference(module, contextProvider.get(), appSettingsConfigurationProvider.get());
     }
 
     @Override

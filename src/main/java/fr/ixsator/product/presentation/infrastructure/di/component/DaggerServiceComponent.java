@@ -480,12 +480,12 @@ public final class DaggerServiceComponent implements ServiceComponent {
      * Rejects null immediately with NullPointerException. The error in build() therefore arises
      * only when this setter was never called.
      */
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 
-    public Builder setServiceModule(ServiceModule serviceModule) {
+    public Builder serviceModule(ServiceModule serviceModule) {
       this.serviceModule = Preconditions.checkNotNull(serviceModule);
       return this;
     }

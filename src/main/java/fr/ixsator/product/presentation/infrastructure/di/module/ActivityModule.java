@@ -300,12 +300,12 @@ public class ActivityModule {
     }
 
     /**
-     * Passes the result of the activity's q_(), not the activity itself. It is evaluated each time
+     * Passes the activity's fragment manager, not the activity itself. It is evaluated each time
      * this provider runs.
      */
     @Provides
     public FragmentVisualStateController createFragmentVisualStateController(AppCompatActivity activity) {
-        return new FragmentVisualStateController(activity.q_());
+        return new FragmentVisualStateController(activity.getSupportFragmentManager());
     }
 
     @Provides

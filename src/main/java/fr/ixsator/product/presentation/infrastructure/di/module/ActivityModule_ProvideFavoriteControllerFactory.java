@@ -35,7 +35,7 @@ public final class ActivityModule_ProvideFavoriteControllerFactory implements Fa
 	public static FavoriteController provideFavoriteController(ActivityModule module,
 			UseCaseRunner runner, UseCaseFactory factory) {
 		return Preconditions.checkNotNull(
-				module.provideFavoriteController(runner, factory),
+				module.createFavoriteController(runner, factory),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 

@@ -89,7 +89,7 @@ public final class ActivityModule_ProvideFavoritesPresenterFactory implements Fa
 			TripPointModelMapper tripPointModelMapper,
 			UseCaseRunner useCaseRunner) {
 		return Preconditions.checkNotNull(
-				module.provideFavoritesPresenter(
+				module.createFavoritesPresenter(
 						useCaseFactory,
 						eventBus,
 						mainActivityModelMapper,

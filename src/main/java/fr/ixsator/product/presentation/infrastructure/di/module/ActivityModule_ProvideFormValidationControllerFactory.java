@@ -32,7 +32,7 @@ public final class ActivityModule_ProvideFormValidationControllerFactory impleme
 			AppCompatActivity activity, PasswordPoliciesController passwordPoliciesController) {
 		// A null from the module becomes a NullPointerException carrying the message below, so
 		// callers never see null.
-		return Preconditions.checkNotNull(module.provideFormValidationController(activity, passwordPoliciesController),
+		return Preconditions.checkNotNull(module.createFormValidationController(activity, passwordPoliciesController),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 

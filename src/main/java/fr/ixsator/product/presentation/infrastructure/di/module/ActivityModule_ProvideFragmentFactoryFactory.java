@@ -23,7 +23,7 @@ public final class ActivityModule_ProvideFragmentFactoryFactory implements Facto
 	 */
 	public static FragmentFactory provideFragmentFactory(ActivityModule module, FragmentVisualStateController visualStateController) {
 		return Preconditions.checkNotNull(
-				module.provideFragmentFactory(visualStateController),
+				module.createFragmentFactory(visualStateController),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 

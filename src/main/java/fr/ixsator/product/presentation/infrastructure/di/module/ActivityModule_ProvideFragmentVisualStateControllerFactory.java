@@ -24,7 +24,7 @@ public final class ActivityModule_ProvideFragmentVisualStateControllerFactory im
 	 */
 	public static FragmentVisualStateController provideFragmentVisualStateController(ActivityModule module, AppCompatActivity activity) {
 		return Preconditions.checkNotNull(
-				module.provideFragmentVisualStateController(activity),
+				module.createFragmentVisualStateController(activity),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 

@@ -45,7 +45,7 @@ public final class ActivityModule_ProvideItineraryPanelFragmentPresenterFactory 
 	public static ItineraryPanelFragmentPresenter provideItineraryPanelFragmentPresenter(ActivityModule module, EventBus eventBus,
 			ItineraryViewModelBuilder itineraryViewModelBuilder, PlanTripPreference planTripPreference,
 			UserPreferences userPreferences) {
-		return Preconditions.checkNotNull(module.provideItineraryPanelFragmentPresenter(eventBus, itineraryViewModelBuilder, planTripPreference, userPreferences),
+		return Preconditions.checkNotNull(module.createItineraryPanelFragmentPresenter(eventBus, itineraryViewModelBuilder, planTripPreference, userPreferences),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 

@@ -42,7 +42,7 @@ public final class ActivityModule_ProvideItineraryPanelLightPresenterFactory imp
 	 */
 	public static ItineraryPanelLightPresenter provideItineraryPanelLightPresenter(ActivityModule module, UseCaseFactory useCaseFactory,
 			EventBus eventBus, UseCaseRunner useCaseRunner, TripPointModelMapper tripPointModelMapper) {
-		return Preconditions.checkNotNull(module.provideItineraryPanelLightPresenter(useCaseFactory, eventBus, useCaseRunner, tripPointModelMapper),
+		return Preconditions.checkNotNull(module.createItineraryPanelLightPresenter(useCaseFactory, eventBus, useCaseRunner, tripPointModelMapper),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 

@@ -27,7 +27,7 @@ public final class ActivityModule_ProvideItineraryViewModelBuilderFactory implem
 	 * get() never returns null.
 	 */
 	public static ItineraryViewModelBuilder provideItineraryViewModelBuilder(ActivityModule module, TripPointViewModelBuilder tripPointViewModelBuilder) {
-		return Preconditions.checkNotNull(module.provideItineraryViewModelBuilder(tripPointViewModelBuilder),
+		return Preconditions.checkNotNull(module.createItineraryViewModelBuilder(tripPointViewModelBuilder),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 

@@ -102,7 +102,7 @@ public final class ActivityModule_ProvideLineDetailsPresenterFactory implements 
 			UserPreferences userPreferences,
 			DateTimeManager dateTimeManager) {
 		return Preconditions.checkNotNull(
-				module.provideLineDetailsPresenter(
+				module.createLineDetailsPresenter(
 						useCaseRunner,
 						useCaseFactory,
 						eventBus,

@@ -41,7 +41,7 @@ public final class ActivityModule_ProvideLineDirectionFragmentPresenterFactory i
      * the message below instead of reaching the injection site.
      */
     public static LineDirectionFragmentPresenter provideLineDirectionFragmentPresenter(ActivityModule instance, UseCaseFactory useCaseFactory, EventBus eventBus, UseCaseRunner useCaseRunner, DateTimeManager dateTimeManager, LineModelMapper lineModelMapper, JourneyModelMapper journeyModelMapper, PhysicalStopModelMapper physicalStopModelMapper, SyncController syncController, SyncTaskFactory syncTaskFactory, DisruptionMapper disruptionMapper) {
-        return Preconditions.checkNotNull(instance.provideLineDirectionFragmentPresenter(useCaseFactory, eventBus, useCaseRunner, dateTimeManager, lineModelMapper, journeyModelMapper, physicalStopModelMapper, syncController, syncTaskFactory, disruptionMapper), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createLineDirectionFragmentPresenter(useCaseFactory, eventBus, useCaseRunner, dateTimeManager, lineModelMapper, journeyModelMapper, physicalStopModelMapper, syncController, syncTaskFactory, disruptionMapper), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

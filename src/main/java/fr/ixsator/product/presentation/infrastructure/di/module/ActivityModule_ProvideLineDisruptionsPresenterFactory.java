@@ -45,7 +45,7 @@ public final class ActivityModule_ProvideLineDisruptionsPresenterFactory impleme
      * return fails fast with NullPointerException rather than being injected.
      */
     public static LineDisruptionsPresenter provideLineDisruptionsPresenter(ActivityModule instance, UseCaseRunner useCaseRunner, UseCaseFactory useCaseFactory, EventBus eventBus, LineModelMapper lineModelMapper, DisruptionMapper disruptionMapper, DateTimeManager dateTimeManager) {
-        return Preconditions.checkNotNull(instance.provideLineDisruptionsPresenter(useCaseRunner, useCaseFactory, eventBus, lineModelMapper, disruptionMapper, dateTimeManager), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createLineDisruptionsPresenter(useCaseRunner, useCaseFactory, eventBus, lineModelMapper, disruptionMapper, dateTimeManager), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

@@ -21,7 +21,7 @@ public final class ActivityModule_ProvideLocationProviderFactory implements Fact
     }
 
     public static LocationProvider provideLocationProvider(ActivityModule instance, LoggerWrapper loggerWrapper) {
-        return Preconditions.checkNotNull(instance.provideLocationProvider(loggerWrapper), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createLocationProvider(loggerWrapper), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

@@ -16,7 +16,7 @@ public final class ActivityModule_ProvideMapFilterControllerFactory implements F
     private Provider<MapOptionFilterPreference> mapOptionFilterPreference;
 
     public static MapFilterController provideMapFilterController(ActivityModule instance, MapOptionFilterPreference mapOptionFilterPreference) {
-        return Preconditions.checkNotNull(instance.provideMapFilterController(mapOptionFilterPreference), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createMapFilterController(mapOptionFilterPreference), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

@@ -35,7 +35,7 @@ public final class ActivityModule_ProvideMapOptionFilterFragmentPresenterFactory
      * null return throws NullPointerException.
      */
     public static MapOptionFilterFragmentPresenter provideMapOptionFilterFragmentPresenter(ActivityModule instance, ExpandableCheckableItemProvider expandableCheckableItemProvider, MapOptionFilterPreference mapOptionFilterPreference, MapOptionFilterModelBuilder mapOptionFilterModelBuilder) {
-        return Preconditions.checkNotNull(instance.provideMapOptionFilterFragmentPresenter(expandableCheckableItemProvider, mapOptionFilterPreference, mapOptionFilterModelBuilder), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createMapOptionFilterFragmentPresenter(expandableCheckableItemProvider, mapOptionFilterPreference, mapOptionFilterModelBuilder), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

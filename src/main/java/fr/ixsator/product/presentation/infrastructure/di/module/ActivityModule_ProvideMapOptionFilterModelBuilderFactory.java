@@ -37,7 +37,7 @@ public final class ActivityModule_ProvideMapOptionFilterModelBuilderFactory impl
      * A null from the module throws NullPointerException here.
      */
     public static MapOptionFilterModelBuilder provideNonNullMapOptionFilterModelBuilder(ActivityModule instance) {
-        return Preconditions.checkNotNull(instance.provideMapOptionFilterModelBuilder(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createMapOptionFilterModelBuilder(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public MapOptionFilterModelBuilder createModelBuilder() {

@@ -28,7 +28,7 @@ public final class ActivityModule_ProvideMapPositionCalculatorFactory implements
      * method. A null result throws NullPointerException.
      */
     public static MapPositionCalculator provideMapPositionCalculator(ActivityModule instance, DateTimeManager dateTimeManager, PositionFactory positionFactory) {
-        return Preconditions.checkNotNull(instance.provideMapPositionCalculator(dateTimeManager, positionFactory), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createMapPositionCalculator(dateTimeManager, positionFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

@@ -19,7 +19,7 @@ public final class ActivityModule_ProvideMapWrapperFactory implements Factory<Ma
      * A null MapWrapper from the module throws NullPointerException instead of being injected.
      */
     public static MapWrapper provideNonNullMapWrapper(ActivityModule instance) {
-        return Preconditions.checkNotNull(instance.provideMapWrapper(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createMapWrapper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public MapWrapper createMapWrapper() {

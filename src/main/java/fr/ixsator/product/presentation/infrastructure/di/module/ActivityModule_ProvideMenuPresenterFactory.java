@@ -41,7 +41,7 @@ public final class ActivityModule_ProvideMenuPresenterFactory implements Factory
      * NullPointerException with the message shown.
      */
     public static MenuPresenter provideMenuPresenter(ActivityModule instance, EventBus eventBus, UseCaseRunner useCaseRunner, UseCaseFactory useCaseFactory, TripPointModelMapper tripPointModelMapper, UserPreferences userPreferences) {
-        return Preconditions.checkNotNull(instance.provideMenuPresenter(eventBus, useCaseRunner, useCaseFactory, tripPointModelMapper, userPreferences), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createMenuPresenter(eventBus, useCaseRunner, useCaseFactory, tripPointModelMapper, userPreferences), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

@@ -87,6 +87,6 @@ public final class ActivityModule_ProvideStopDetailsPresenterFactory implements 
      * raises NullPointerException with the message below instead of passing null on.
      */
     public static StopDetailsPresenter provideStopDetailsPresenter(ActivityModule module, UseCaseRunner useCaseRunner, UseCaseFactory useCaseFactory, EventBus eventBus, StopDetailModelMapper stopDetailModelMapper, TripPointViewModelBuilder tripPointViewModelBuilder, TripPointModelMapper tripPointModelMapper, DisruptionMapper disruptionMapper, CommonLocationPreference locationPreference, FavoriteController favoriteController, SyncController syncController, SyncTaskFactory syncTaskFactory, UrlParser urlParser) {
-        return Preconditions.checkNotNull(module.provideStopDetailsPresenter(useCaseRunner, useCaseFactory, eventBus, stopDetailModelMapper, tripPointViewModelBuilder, tripPointModelMapper, disruptionMapper, locationPreference, favoriteController, syncController, syncTaskFactory, urlParser), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createStopDetailsPresenter(useCaseRunner, useCaseFactory, eventBus, stopDetailModelMapper, tripPointViewModelBuilder, tripPointModelMapper, disruptionMapper, locationPreference, favoriteController, syncController, syncTaskFactory, urlParser), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

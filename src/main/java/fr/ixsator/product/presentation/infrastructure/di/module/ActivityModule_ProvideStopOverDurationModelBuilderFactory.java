@@ -34,6 +34,6 @@ public final class ActivityModule_ProvideStopOverDurationModelBuilderFactory imp
     }
 
     public static StopOverDurationModelBuilder provideStopOverDurationModelBuilderChecked(ActivityModule module) {
-        return Preconditions.checkNotNull(module.provideStopOverDurationModelBuilder(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createStopOverDurationModelBuilder(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -47,6 +47,6 @@ public final class ActivityModule_ProvideStopOverDurationPresenterFactory implem
      * A null from the module method is turned into a NullPointerException with the message below.
      */
     public static StopOverDurationPresenter provideStopOverDurationPresenter(ActivityModule module, UserPreferences userPreferences, StopOverDurationModelBuilder modelBuilder, EventBus eventBus) {
-        return Preconditions.checkNotNull(module.provideStopOverDurationPresenter(userPreferences, modelBuilder, eventBus), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createStopOverDurationPresenter(userPreferences, modelBuilder, eventBus), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -30,9 +30,9 @@ public final class ActivityModule_ProvideStrategyFactoryFactory implements Facto
     }
 
     /**
-     * A null from module.provideStrategyFactory() fails here with NullPointerException.
+     * A null from module.createStrategyFactory() fails here with NullPointerException.
      */
     public static StrategyFactory provideStrategyFactoryChecked(ActivityModule module) {
-        return Preconditions.checkNotNull(module.provideStrategyFactory(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createStrategyFactory(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

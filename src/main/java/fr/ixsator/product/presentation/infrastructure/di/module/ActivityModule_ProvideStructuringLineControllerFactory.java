@@ -30,6 +30,6 @@ public final class ActivityModule_ProvideStructuringLineControllerFactory implem
     }
 
     public static StructuringLineController provideStructuringLineControllerChecked(ActivityModule module) {
-        return Preconditions.checkNotNull(module.provideStructuringLineController(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createStructuringLineController(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -22,6 +22,6 @@ public final class ActivityModule_ProvideTimerFactory implements Factory<Timer> 
      * of being returned.
      */
     public static Timer provideTimerChecked(ActivityModule instance) {
-        return Preconditions.checkNotNull(instance.provideTimer(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createTimer(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -22,6 +22,6 @@ public final class ActivityModule_ProvideTravelModeProviderFactory implements Fa
      * NullPointerException with the message below rather than reaching the caller.
      */
     public static TravelModeProvider provideTravelModeProviderChecked(ActivityModule instance) {
-        return Preconditions.checkNotNull(instance.provideTravelModeProvider(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createTravelModeProvider(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -40,6 +40,6 @@ public final class ActivityModule_ProvideTripFilterStrategyFactory implements Fa
      * A null strategy from the module throws NullPointerException here.
      */
     public static TripFilterStrategy provideTripFilterStrategy(ActivityModule module, TripSpecificationProvider tripSpecificationProvider) {
-        return Preconditions.checkNotNull(module.provideTripFilterStrategy(tripSpecificationProvider), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createTripFilterStrategy(tripSpecificationProvider), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -236,6 +236,7 @@ import fr.ixsator.product.presentation.infrastructure.notification.NotificationF
 import fr.ixsator.product.presentation.infrastructure.notification.NotificationFactoryImpl;
 import fr.ixsator.product.presentation.infrastructure.permissions.PermissionsControllerImpl;
 import fr.ixsator.product.presentation.infrastructure.phone.UniquePhoneIDProvider;
+import fr.ixsator.product.presentation.infrastructure.preference.CommonLocationPreferenceImpl;
 import fr.ixsator.product.presentation.infrastructure.preference.UserNotificationPreferences;
 import fr.ixsator.product.presentation.infrastructure.preference.UserPreferencesImpl;
 import fr.ixsator.product.presentation.infrastructure.preference.UserTripPreferences;
@@ -595,24 +596,24 @@ public class ApplicationModule {
 	 */
 	private Retrofit buildRetrofit(String baseUrl, List<Interceptor> interceptors, long readTimeOutInSeconds, Interceptor globalInterceptor, Interceptor secondInterceptor) {
 		final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-		// Interceptors from the list reach `a` in list order, before globalInterceptor. Reordering
+		// Interceptors from the list are added in list order, before globalInterceptor. Reordering
 		// a caller's Lists.newArrayList arguments changes the order the builder receives them.
 		for (final Interceptor singleInterceptor: interceptors) {
-			clientBuilder.a(singleInterceptor);
+			clientBuilder.addInterceptor(singleInterceptor);
 		}
-		// After the list, globalInterceptor goes to `a` and secondInterceptor to `b`. The same
-		// readTimeOutInSeconds goes to both `b` and `a`, always as seconds; for example, a
-		// resource value of 30 gives 30 seconds to each.
-		clientBuilder.a(globalInterceptor)
-				.b(secondInterceptor)
-				.b(readTimeOutInSeconds, TimeUnit.SECONDS)
-				.a(readTimeOutInSeconds, TimeUnit.SECONDS);
+		// After the list, globalInterceptor is an application interceptor and secondInterceptor a
+		// network interceptor. The same readTimeOutInSeconds is the read and the connect timeout,
+		// always as seconds; for example, a resource value of 30 gives 30 seconds to each.
+		clientBuilder.addInterceptor(globalInterceptor)
+				.addNetworkInterceptor(secondInterceptor)
+				.readTimeout(readTimeOutInSeconds, TimeUnit.SECONDS)
+				.connectTimeout(readTimeOutInSeconds, TimeUnit.SECONDS);
 		// Retrofit rejects a base URL that does not end in "/", so every base URL passed in here
 		// must keep its trailing slash.
 		final Retrofit retrofit = new Retrofit.Builder()
 				.baseUrl(baseUrl)
 				.addConverterFactory(GsonConverterFactory.create())
-				.client(clientBuilder.a())
+				.client(clientBuilder.build())
 				.build();
 		return retrofit;
 	}
@@ -1470,8 +1471,7 @@ public class ApplicationModule {
 
 	@Provides
 	public CommonLocationPreference provideCommonLocationPreference(ProductApplication application, LocalBroadcastManager localBroadcastManager) {
-		// A separate UserPreferencesImpl from the one bound to UserPreferences.
-		return new UserPreferencesImpl(application, localBroadcastManager);
+		return new CommonLocationPreferenceImpl(application);
 	}
 
 	@Provides

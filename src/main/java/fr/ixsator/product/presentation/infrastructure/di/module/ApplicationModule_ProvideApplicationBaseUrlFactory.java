@@ -22,7 +22,7 @@ public final class ApplicationModule_ProvideApplicationBaseUrlFactory
   public static String proxyProvideApplicationBaseUrl(ApplicationModule instance) {
     // Only null is rejected here; the content of the string is not checked.
     return Preconditions.checkNotNull(
-        instance.provideApplicationBaseUrl(),
+        instance.provideDomainSuffix(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

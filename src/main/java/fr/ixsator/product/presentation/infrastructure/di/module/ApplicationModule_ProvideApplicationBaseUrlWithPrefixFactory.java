@@ -22,7 +22,7 @@ public final class ApplicationModule_ProvideApplicationBaseUrlWithPrefixFactory
   public static String proxyProvideApplicationBaseUrlWithPrefix(ApplicationModule instance) {
     // Only null is rejected here; the content of the string is not checked.
     return Preconditions.checkNotNull(
-        instance.provideApplicationBaseUrlWithPrefix(),
+        instance.provideApiBaseUrl(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

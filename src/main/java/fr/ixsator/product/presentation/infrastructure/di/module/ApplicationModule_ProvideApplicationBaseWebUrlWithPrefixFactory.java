@@ -22,7 +22,7 @@ public final class ApplicationModule_ProvideApplicationBaseWebUrlWithPrefixFacto
   public static String proxyProvideApplicationBaseWebUrlWithPrefix(ApplicationModule instance) {
     // Only null is rejected here; the content of the string is not checked.
     return Preconditions.checkNotNull(
-        instance.provideApplicationBaseWebUrlWithPrefix(),
+        instance.provideSecondaryApiBaseUrl(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

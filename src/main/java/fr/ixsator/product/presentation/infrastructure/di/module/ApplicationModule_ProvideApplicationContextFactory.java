@@ -34,7 +34,7 @@ public final class ApplicationModule_ProvideApplicationContextFactory
   public static Context proxyProvideApplicationContext(ApplicationModule instance) {
     // A null Context throws NullPointerException here instead of being injected.
     return Preconditions.checkNotNull(
-        instance.provideApplicationContext(),
+        instance.provideContext(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -40,7 +40,7 @@ public final class ApplicationModule_ProvideAuthenticationRequestInterceptorImpl
     // All three dependencies are requested on every call, logger first. A null result from the
     // module throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideAuthenticationRequestInterceptorImpl(
+        module.provideAuthenticationRequestInterceptor(
             loggerWrapperProvider.get(),
             deviceIdProvider.get(),
             userRepositoryProvider.get()),
@@ -72,6 +72,6 @@ public final class ApplicationModule_ProvideAuthenticationRequestInterceptorImpl
       LoggerWrapper loggerWrapper,
       DeviceIdProvider deviceIdProvider,
       UserRepository userRepository) {
-    return Preconditions.checkNotNull(instance.provideAuthenticationRequestInterceptorImpl(loggerWrapper, deviceIdProvider, userRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAuthenticationRequestInterceptor(loggerWrapper, deviceIdProvider, userRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -19,7 +19,7 @@ public final class ApplicationModule_ProvideCachedTripDetailsRepositoryFactory i
   @Override
   public TripDetailsCacheRepository get() {
     return Preconditions.checkNotNull(
-        module.provideCachedTripDetailsRepository(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideTripDetailsCacheRepository(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static TripDetailsCacheRepository provideInstance(ApplicationModule module) {
@@ -38,6 +38,6 @@ public final class ApplicationModule_ProvideCachedTripDetailsRepositoryFactory i
   public static TripDetailsCacheRepository provideTripDetailsCacheRepository(
       ApplicationModule instance) {
     return Preconditions.checkNotNull(
-        instance.provideCachedTripDetailsRepository(), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideTripDetailsCacheRepository(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -47,6 +47,6 @@ public final class ApplicationModule_ProvideFavoriteWidgetControllerFactory impl
    */
   public static FavoriteExtenalUseCases provideFavoriteWidgetController(
       ApplicationModule instance, FavoriteExternalUseCasesImpl useCases) {
-    return Preconditions.checkNotNull(instance.provideFavoriteWidgetController(useCases), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideFavoriteExternalUseCases(useCases), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -35,7 +35,7 @@ public final class ApplicationModule_ProvideLinesRepositoryFactory
    */
   public static StructuringLinesRepository provideLinesRepository(ApplicationModule instance) {
     return Preconditions.checkNotNull(
-        instance.provideLinesRepository(),
+        instance.provideStructuringLinesRepository(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

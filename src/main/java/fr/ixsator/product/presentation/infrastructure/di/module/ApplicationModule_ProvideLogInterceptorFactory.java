@@ -33,7 +33,7 @@ public final class ApplicationModule_ProvideLogInterceptorFactory implements Fac
    */
   public static Interceptor provideLogInterceptor(ApplicationModule instance) {
     return Preconditions.checkNotNull(
-        instance.provideLogInterceptor(),
+        instance.provideNoOpInterceptor(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -43,7 +43,7 @@ public final class ApplicationModule_ProvideMultipleThreadExecutorFactory
   public static ThreadExecutor provideMultipleThreadExecutor(
       ApplicationModule instance, MultipleJobExecutor multipleJobExecutor) {
     return Preconditions.checkNotNull(
-        instance.provideMultipleThreadExecutor(multipleJobExecutor),
+        instance.provideMultipleJobThreadExecutor(multipleJobExecutor),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

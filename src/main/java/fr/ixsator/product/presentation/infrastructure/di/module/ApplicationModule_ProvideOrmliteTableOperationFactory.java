@@ -27,7 +27,7 @@ public final class ApplicationModule_ProvideOrmliteTableOperationFactory impleme
   }
 
   public static TableOperations provideInstance(ApplicationModule module) {
-    return checkNotNull(module.provideOrmliteTableOperation(), "Cannot return null from a non-@Nullable @Provides method");
+    return checkNotNull(module.provideTableOperations(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public TableOperations getTableOperations() {

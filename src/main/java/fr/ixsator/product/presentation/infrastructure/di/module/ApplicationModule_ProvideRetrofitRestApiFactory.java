@@ -46,7 +46,7 @@ public final class ApplicationModule_ProvideRetrofitRestApiFactory implements Fa
   public static RetroFitRestApi proxyProvideRetrofitRestApi(ApplicationModule instance,
       Interceptor interceptor, Interceptor interceptor2, Interceptor interceptor3,
       Interceptor interceptor4, Interceptor interceptor5) {
-    return checkNotNull(instance.provideRetrofitRestApi(interceptor, interceptor2, interceptor3, interceptor4, interceptor5), "Cannot return null from a non-@Nullable @Provides method");
+    return checkNotNull(instance.provideRetroFitRestApi(interceptor, interceptor2, interceptor3, interceptor4, interceptor5), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ApplicationModule_ProvideRetrofitRestApiFactory create(ApplicationModule module,
@@ -65,7 +65,7 @@ public final class ApplicationModule_ProvideRetrofitRestApiFactory implements Fa
       Provider<Interceptor> interceptor3Provider, Provider<Interceptor> interceptor4Provider,
       Provider<Interceptor> interceptor5Provider) {
     // A null API from the module throws NullPointerException with this message.
-    return checkNotNull(module.provideRetrofitRestApi(interceptor1Provider.get(), interceptor2Provider.get(), interceptor3Provider.get(), interceptor4Provider.get(), interceptor5Provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return checkNotNull(module.provideRetroFitRestApi(interceptor1Provider.get(), interceptor2Provider.get(), interceptor3Provider.get(), interceptor4Provider.get(), interceptor5Provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public RetroFitRestApi getRetrofitRestApi() {

@@ -42,7 +42,7 @@ public class PersonalSectionStepViewHolder extends TripFollowPersonalSectionView
     public void bindStep(StepViewModel stepViewModel) {
         //set image
         RelativeDirectionAdapter turnDirection = stepViewModel.getRelativeDirection();
-        stepDirection.setImageResource(turnDirection.getIconResId());
+        stepDirection.setImageResource(turnDirection.getIconRes());
 
         //Step name
         StringBuilder content = new StringBuilder();
@@ -51,7 +51,7 @@ public class PersonalSectionStepViewHolder extends TripFollowPersonalSectionView
         if (stepTripPointName != null && !stepTripPointName.isEmpty()) {
             // The literal name "null" means the step has no name: the full direction text is shown
             // alone. Otherwise a prefix is shown before the name, e.g. prefix + " " + name.
-            int turnNameId = "null".equals(stepTripPointName) ? turnDirection.getDirectionTextResId() : turnDirection.getDirectionPrefixResId();
+            int turnNameId = "null".equals(stepTripPointName) ? turnDirection.getTextRes() : turnDirection.getArrivalTextRes();
             String direction = context2.getResources().getString(turnNameId);
             content.append(direction);
             // A space is added only when the direction text is non-empty.

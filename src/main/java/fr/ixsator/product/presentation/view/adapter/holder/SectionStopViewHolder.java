@@ -73,7 +73,7 @@ public class SectionStopViewHolder extends RecyclerView.ViewHolder {
         }
 
         // The line's mode and color are applied to both the icon layout and the icon itself.
-        transportModeBuilder.applyToView(passingStopIconView, lineViewModel.getTransportModeType().getTransportMode(), lineViewModel.getLineColor(), false);
-        transportModeBuilder.applyToView(passingStopIcon, lineViewModel.getTransportModeType().getTransportMode(), lineViewModel.getLineColor(), false);
+        transportModeBuilder.applyToView(passingStopIconView, lineViewModel.getTransportModeType().getName(), lineViewModel.getLineColor(), false);
+        transportModeBuilder.applyToView(passingStopIcon, lineViewModel.getTransportModeType().getName(), lineViewModel.getLineColor(), false);
     }
 }

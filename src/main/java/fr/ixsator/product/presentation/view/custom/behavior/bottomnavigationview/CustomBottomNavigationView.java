@@ -35,17 +35,18 @@ public class CustomBottomNavigationView extends  BottomNavigationView {
         // items exist.
         BottomNavigationMenuView menuView = (BottomNavigationMenuView) getChildAt(0);
         try {
-            // Depends on the private field name mShiftingMode. If it is absent, the exception is
-            // logged and no item is changed.
-            Field shiftingMode = menuView.getClass().getDeclaredField("mShiftingMode");
+            // Depends on the private field name labelVisibilityMode, which decides the shifting
+            // mode (1 = LABEL_VISIBILITY_LABELED, never shifting). If it is absent, the exception
+            // is logged and no item is changed.
+            Field shiftingMode = menuView.getClass().getDeclaredField("labelVisibilityMode");
             shiftingMode.setAccessible(true);
-            shiftingMode.setBoolean(menuView, false);
+            shiftingMode.setInt(menuView, 1);
             // Restores the field's accessibility flag once the value is written.
             shiftingMode.setAccessible(false);
             for (int i = 0; i < menuView.getChildCount(); i++) {
                 BottomNavigationItemView item = (BottomNavigationItemView) menuView.getChildAt(i);
                 // set once again checked value, so view will be updated
-                item.setShiftingMode(false);
+                item.setShifting(false);
                 item.setChecked(item.getItemData().isChecked());
             }
         } catch (NoSuchFieldException e) {

@@ -1,0 +1,912 @@
+package fr.ixsator.product.presentation.view.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.BottomSheetBehavior;
+import android.support.design.widget.BottomNavigationView;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.NavigationView;
+import android.support.design.widget.Snackbar;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import fr.ixsator.android_v2.alterneo.R;
+import fr.ixsator.mapwrapperlib.controller.InitParams;
+import fr.ixsator.mapwrapperlib.controller.MapWrapper;
+import fr.ixsator.mapwrapperlib.infrastructure.type.BoundingBoxType;
+import fr.ixsator.mapwrapperlib.model.Position;
+import fr.ixsator.mapwrapperlib.view.listener.OnCameraMoveAnimationListener;
+import fr.ixsator.product.data.infrastructure.preferences.PlanTripPreference;
+import fr.ixsator.product.domain.config.AppSettingsConfiguration;
+import fr.ixsator.product.domain.infrastructure.LoggerWrapper;
+import fr.ixsator.product.domain.infrastructure.date.TimeUnitConverter;
+import fr.ixsator.product.domain.infrastructure.preferences.CommonLocationPreference;
+import fr.ixsator.product.domain.infrastructure.preferences.UserPreferences;
+import fr.ixsator.product.domain.model.UserLocation;
+import fr.ixsator.product.domain.repository.response.type.StatusCodeType;
+import fr.ixsator.product.presentation.controller.FavoriteVisualController;
+import fr.ixsator.product.presentation.controller.LocationServicesController;
+import fr.ixsator.product.presentation.infrastructure.debug.ConfigManager;
+import fr.ixsator.product.presentation.infrastructure.dialog.SnackBarType;
+import fr.ixsator.product.presentation.infrastructure.dialog.rating.RatingDialogFactory;
+import fr.ixsator.product.presentation.infrastructure.map.PositionFactory;
+import fr.ixsator.product.presentation.infrastructure.phone.PhoneVibrationController;
+import fr.ixsator.product.presentation.infrastructure.tool.StringFormatter;
+import fr.ixsator.product.presentation.infrastructure.tutorial.TutorialManagerFactory;
+import fr.ixsator.product.presentation.model.ItineraryViewModel;
+import fr.ixsator.product.presentation.model.MainActivityViewModel;
+import fr.ixsator.product.presentation.model.StructuringLineViewModel;
+import fr.ixsator.product.presentation.model.TrafficDisruptionViewModel;
+import fr.ixsator.product.presentation.model.TripPointSearchContext;
+import fr.ixsator.product.presentation.model.TripPointViewModel;
+import fr.ixsator.product.presentation.model.TripTimeSelectorViewModel;
+import fr.ixsator.product.presentation.model.entity.MapFilterEntity;
+import fr.ixsator.product.presentation.model.entity.StructuringLineEntity;
+import fr.ixsator.product.presentation.model.mapper.MainActivityModelMapper;
+import fr.ixsator.product.presentation.model.message.AroundMeMessage;
+import fr.ixsator.product.presentation.presenter.MainActivityPresenter;
+import fr.ixsator.product.presentation.view.MainActivityView;
+import fr.ixsator.product.presentation.view.adapter.AdapterFactory;
+import fr.ixsator.product.presentation.view.adapter.type.MapFilterItemType;
+import fr.ixsator.product.presentation.view.adapter.type.MapType;
+import fr.ixsator.product.presentation.view.callback.BottomPanelCallback;
+import fr.ixsator.product.presentation.view.callback.ItineraryPanelCallback;
+import fr.ixsator.product.presentation.view.callback.ItineraryPanelLightCallback;
+import fr.ixsator.product.presentation.view.callback.MapFilterOptionFragmentCallback;
+import fr.ixsator.product.presentation.view.callback.SelectTripPointFragmentCallback;
+import fr.ixsator.product.presentation.view.callback.StopOverDurationCallback;
+import fr.ixsator.product.presentation.view.callback.TriggerSearchCallback;
+import fr.ixsator.product.presentation.view.callback.TripPointInfoBottomSheetCallBack;
+import fr.ixsator.product.presentation.view.callback.TripTimeSelectorCallback;
+import fr.ixsator.product.presentation.view.controller.DrawerLayoutFactory;
+import fr.ixsator.product.presentation.view.controller.IdenticalTripPointType;
+import fr.ixsator.product.presentation.view.controller.ItineraryPanelType;
+import fr.ixsator.product.presentation.view.controller.MainActivityVisualStateControllerImpl;
+import fr.ixsator.product.presentation.view.controller.SearchTypeAdapter;
+import fr.ixsator.product.presentation.view.controller.SearchViewUiState;
+import fr.ixsator.product.presentation.view.controller.StopOverDurationContext;
+import fr.ixsator.product.presentation.view.custom.ExpandableSideLayout;
+import fr.ixsator.product.presentation.view.custom.NonSwipeableViewPager;
+import fr.ixsator.product.presentation.view.custom.behavior.bottomnavigationview.CustomBottomNavigationView;
+import fr.ixsator.product.presentation.view.custom.behavior.bottomsheet.BottomSheetBehaviorWithAnchorPoint;
+import fr.ixsator.product.presentation.view.custom.behavior.bottomsheet.ViewPagerBottomSheetBehavior;
+import fr.ixsator.product.presentation.view.fragment.DisruptionInfoFragment;
+import fr.ixsator.product.presentation.view.fragment.FragmentFactory;
+import fr.ixsator.product.presentation.view.fragment.FragmentType;
+import fr.ixsator.product.presentation.view.fragment.ItineraryPanelFragment;
+import fr.ixsator.product.presentation.view.fragment.MapOptionFilterFragment;
+import fr.ixsator.product.presentation.view.fragment.StructuringLineInfoFragment;
+import fr.ixsator.product.presentation.view.fragment.TripPointInfoFragment;
+import fr.ixsator.product.presentation.view.listener.StopInfoBottomSheetListener;
+import fr.ixsator.product.presentation.view.type.BottomNavigationItemType;
+import fr.ixsator.product.presentation.view.type.ZoomTargetType;
+
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+/**
+ * The home screen: the map, the search bar, the itinerary panel, the bottom sheets (trip point
+ * info, lists) and the bottom navigation. Its state comes from MainActivityPresenter; its views
+ * are bound by MainActivity_ViewBinding and its fields injected as MainActivity_MembersInjector
+ * lists them.
+ */
+public class MainActivity extends SearchActivity implements MainActivityView,
+        BottomNavigationView.OnNavigationItemSelectedListener,
+        StopInfoBottomSheetListener,
+        BottomPanelCallback,
+        TriggerSearchCallback,
+        ItineraryPanelCallback,
+        ItineraryPanelLightCallback,
+        MapFilterOptionFragmentCallback,
+        StopOverDurationCallback,
+        TripTimeSelectorCallback,
+        SelectTripPointFragmentCallback,
+        TripPointInfoBottomSheetCallBack {
+
+    /**
+     * Extra of the favorites widget's stop rows: the stop's id, shown once the map holds it.
+     */
+    public static final String EXTRA_TRIP_POINT_ID = "EXTRA__TRIP_POINT_ID";
+
+    @Inject MapWrapper mapWrapper;
+    @Inject PlanTripPreference planTripPreference;
+    @Inject AppSettingsConfiguration appSettingsConfiguration;
+    @Inject LoggerWrapper loggerWrapper;
+    @Inject TimeUnitConverter timeUnitConverter;
+    @Inject CommonLocationPreference commonLocationPreference;
+    @Inject UserPreferences userPreferences;
+    @Inject FavoriteVisualController favoriteVisualController;
+    @Inject LocationServicesController locationServicesController;
+    @Inject ConfigManager configManager;
+    @Inject RatingDialogFactory ratingDialogFactory;
+    @Inject PositionFactory positionFactory;
+    @Inject PhoneVibrationController phoneVibrationController;
+    @Inject StringFormatter stringFormatter;
+    @Inject TutorialManagerFactory tutorialManagerFactory;
+    @Inject MainActivityModelMapper mainActivityModelMapper;
+    @Inject MainActivityPresenter mainPresenter;
+    @Inject AdapterFactory adapterFactory;
+    @Inject DrawerLayoutFactory drawerLayoutFactory;
+    @Inject MainActivityVisualStateControllerImpl mainActivityVisualStateController;
+    @Inject FragmentFactory fragmentFactory;
+    @Inject @Named("applicationBaseWebUrlPrefix") String applicationBaseWebUrlPrefix;
+
+    Toolbar toolbar;
+    RelativeLayout mapToolbar;
+    CoordinatorLayout mainContent;
+    RelativeLayout mapLongPressOverlay;
+    View progressBarLayout;
+    DrawerLayout drawerLayout;
+    FrameLayout itineraryPanelContainer;
+    FrameLayout itineraryLightPanelContainer;
+    FrameLayout stopOverDurationFragmentContainer;
+    NavigationView navigationSettingsView;
+    NavigationView navigationLeftView;
+    TextView aroundMeTextButton;
+    View bottomControlledFragmentContainer;
+    LinearLayout bottomSheet;
+    LinearLayout bottomView;
+    CustomBottomNavigationView bottomNavigationView;
+    AppBarLayout appBarLayout;
+    FrameLayout searchContainer;
+    LinearLayout appBarContent;
+    LinearLayout searchBackground;
+    NonSwipeableViewPager viewPager;
+    TabLayout slidingTabs;
+    ImageView progressAnimation;
+    RelativeLayout progressAnimationContent;
+    FrameLayout tripTimeSelectorContainer;
+    LinearLayout bottomControlledRootLayout;
+    TextView bottomControlledFragmentHeaderText;
+    ImageView bottomControlledFragmentHeaderLogo;
+    LinearLayout bottomControlledTitleContainer;
+    ImageView departureButton;
+    ImageView destinationButton;
+    ImageView favoriteButton;
+    ImageView centerPositionButton;
+    TextView markerInfoWindowsText;
+    LinearLayout transportModePanelFilterContainer;
+    RecyclerView transportModePanelFilterOptions;
+    LinearLayout stopInfoBottomSheet;
+    ImageView mapBackButton;
+    ImageView mapTypeSettings;
+    ExpandableSideLayout trafficColorSideLayout;
+    TextView trafficColorRealtime;
+    TextView trafficColorDelay;
+    TextView trafficColorTimeUnit;
+    SeekBar trafficColorSeekBar;
+    ImageView reverseTripIcon;
+    View logoContainer;
+
+    boolean hasToUseMapFilterOptions;
+    boolean showPlanTripButtonSettingsFromToolbar;
+    boolean isUsingBottomNavigationView;
+    boolean hasToShowTutorial;
+    int itineraryPanelContainerWidth;
+    int trafficColorBottomMargin;
+    int searchViewPaddingLeft;
+    int searchViewPaddingRight;
+    int searchContainerPaddingBottom;
+    int myLocationButtonPadding;
+    int trafficColorSyncPeriodInSeconds;
+    int bikePathSyncPeriodInSeconds;
+    String messageSchedulesUpdated;
+    String messageIdenticalDepartureAndArrival;
+
+    /**
+     * The point the user long-pressed on the map, for the long-press panel's buttons.
+     */
+    private Position longPressPosition;
+
+    /**
+     * The trip point shown in the info sheet, for the itinerary panel.
+     */
+    private TripPointViewModel selectedTripPoint;
+
+    private SearchTypeAdapter searchType = SearchTypeAdapter.DEPARTURE;
+
+    /* ---------------------------------------------------
+     /* ------ ACTIVITY LIFECYCLE ------------------------
+     /* --------------------------------------------------- */
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity__main);
+
+        // The views are bound before injection, and both before anything below uses them.
+        ButterKnife.bind(this);
+        activityComponent.inject(this);
+
+        setUpToolbar(toolbar);
+        setSnackBarView(mainContent);
+
+        initMap();
+        initVisualState();
+        viewPager.setAdapter(adapterFactory.createMainActivityPagerAdapter(getSupportFragmentManager(), this));
+        slidingTabs.setupWithViewPager(viewPager);
+
+        mainPresenter.attachView(this);
+        handleIntent(getIntent());
+    }
+
+    private void handleIntent(Intent intent) {
+        mainPresenter.handleIntent(intent);
+        if (intent.hasExtra(EXTRA_TRIP_POINT_ID)) {
+            mainPresenter.showTripPointById(intent.getStringExtra(EXTRA_TRIP_POINT_ID));
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        handleIntent(intent);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        mainPresenter.onViewStart();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapWrapper.onResume();
+        mainPresenter.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mainPresenter.onPause();
+        mapWrapper.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapWrapper.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        mapWrapper.onLowMemory();
+    }
+
+    /**
+     * The visual state controller handles drawers, fragments and sheets first; the activity goes
+     * back only when it did not.
+     */
+    @Override
+    public void onBackPressed() {
+        if (!mainActivityVisualStateController.onBackPressed(getSupportFragmentManager(), mainPresenter)) {
+            super.onBackPressed();
+        }
+    }
+
+    /**
+     * The map reports its readiness and camera moves to the presenter. The location layer is on
+     * only when the location permissions are granted.
+     */
+    private void initMap() {
+        final InitParams.Builder initParamsBuilder = new InitParams.Builder();
+        initParamsBuilder.setCallback(mainPresenter);
+        if (permissionsController.hasPermissions(new String[]{"android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.ACCESS_FINE_LOCATION"})) {
+            initParamsBuilder.setLocationEnabled(true);
+        }
+        mapWrapper.initialize(this, R.id.map, initParamsBuilder.build(), BoundingBoxType.WGS_84);
+    }
+
+    /**
+     * The long-press panel and its four buttons, the loading animation, the trip point sheet and
+     * the list sheet are handed to the visual state controller.
+     */
+    private void initVisualState() {
+        mainActivityVisualStateController.initialize(
+                appBarLayout,
+                mapWrapper,
+                mapLongPressOverlay,
+                bottomView,
+                BottomSheetBehaviorWithAnchorPoint.from(stopInfoBottomSheet),
+                departureButton,
+                destinationButton,
+                favoriteButton,
+                centerPositionButton,
+                progressAnimation,
+                progressBarLayout,
+                stopInfoBottomSheet,
+                drawerLayout,
+                navigationLeftView,
+                navigationSettingsView,
+                bottomSheet,
+                ViewPagerBottomSheetBehavior.from(bottomSheet),
+                searchContainer,
+                this,
+                viewPager,
+                toolbar,
+                mapBackButton,
+                mapTypeSettings,
+                searchBackground,
+                isLandscape(),
+                trafficColorSideLayout,
+                bottomNavigationView,
+                this,
+                appBarContent,
+                bottomControlledRootLayout);
+    }
+
+    private void showBottomFragment(Fragment fragment, FragmentType fragmentType) {
+        fragmentVisualStateController.showFragment(R.id.main_activity__bottom_controlled_fragment_container, fragment, fragmentType);
+    }
+
+    private void showItineraryPanel(Fragment fragment) {
+        fragmentVisualStateController.showFragment(R.id.itinerary_Container, fragment, FragmentType.ITINERARY_FRAGMENT);
+    }
+
+    /* ---------------------------------------------------
+     /* ------ BOUND CLICKS --------------------------------
+     /* --------------------------------------------------- */
+
+    void onClickOutsideOfLongPressControls() {
+        mainActivityVisualStateController.hideOverlay(false, true);
+    }
+
+    void onClickDisplayAroundMe() {
+        selectBottomNavigationItem(BottomNavigationItemType.AROUND_ME);
+    }
+
+    void onClickOnSetAsDeparture() {
+        mainActivityVisualStateController.hideOverlay(false, false);
+        if (longPressPosition != null) {
+            mainPresenter.onPositionSelected(longPressPosition);
+        }
+        mainPresenter.showDepartureSearch();
+    }
+
+    void onClickOnSetAsDestination() {
+        mainActivityVisualStateController.hideOverlay(false, false);
+        if (longPressPosition != null) {
+            mainPresenter.onPositionSelected(longPressPosition);
+        }
+        mainPresenter.showArrivalSearch();
+    }
+
+    void onClickAddToFavorite() {
+        mainActivityVisualStateController.hideOverlay(false, false);
+        mainPresenter.updateFavourite(true);
+    }
+
+    void onClickCenterAroundThisPoint() {
+        mainActivityVisualStateController.hideOverlay(false, false);
+        mainPresenter.centerOnPosition();
+    }
+
+    void onClickMapBackButton() {
+        onBackPressed();
+    }
+
+    void onClickMapTypeButton() {
+        showMapFilters();
+    }
+
+    void reverseTrip() {
+        onItineraryReverseRequested();
+    }
+
+    void onOpenBottom() {
+        mainActivityVisualStateController.toggleBottomSheet();
+    }
+
+    /* ---------------------------------------------------
+     /* ------ MAIN VIEW -----------------------------------
+     /* --------------------------------------------------- */
+
+    @Override
+    public void bindViewModel(MainActivityViewModel viewModel) {
+        showMainViewModel(viewModel);
+    }
+
+    public void showMainViewModel(MainActivityViewModel viewModel) {
+        if (viewModel.getItineraryViewModel() != null) {
+            showItineraryPanel(ItineraryPanelFragment.newInstance(viewModel.getItineraryViewModel(),
+                    ItineraryPanelType.ACTION_FOR_MAIN_ACTIVITY, viewModel.getTimeSelectorViewModel()));
+        }
+    }
+
+    public void prepareTripPointDisplay() {
+        mainActivityVisualStateController.collapseBottomSheet();
+    }
+
+    public void onTripPointDisplayed() {
+        mainActivityVisualStateController.showPlanTrip();
+    }
+
+    public void showAddressSearch(TripPointViewModel tripPoint, SearchTypeAdapter searchType) {
+        openTripPointSearchWithType(tripPoint, searchType);
+    }
+
+    @Override
+    public void centerOnUserLocation() {
+        showUserLocation(getUserLocation());
+    }
+
+    @Override
+    public void hideBottomSheet() {
+        mainActivityVisualStateController.hideBottomSheet();
+    }
+
+    @Override
+    public void showSearchBar() {
+        mainActivityVisualStateController.showSearchPanel();
+    }
+
+    @Override
+    public void hideSearchBar() {
+        mainActivityVisualStateController.hideSearchPanel();
+    }
+
+    @Override
+    public void showMapFilters() {
+        showBottomFragment(MapOptionFilterFragment.newInstance(), FragmentType.MAP_FILTER_OPTION_FRAGMENT);
+    }
+
+    /**
+     * Called with the code of the map point search to open (lines or trip points).
+     */
+    @Override
+    public void showNotificationCount(int count) {
+        showBottomFragment(fragmentFactory.createSelectMapPointFragment(count), FragmentType.SELECT_MAP_POINT_FRAGMENT);
+    }
+
+    @Override
+    public void moveCameraTo(Position position) {
+        mapWrapper.moveCamera(position, OnCameraMoveAnimationListener.NO_OP);
+    }
+
+    @Override
+    public void moveCameraToAnimated(Position position, boolean animated) {
+        mapWrapper.moveCamera(position, OnCameraMoveAnimationListener.NO_OP);
+    }
+
+    @Override
+    public void showUserLocation(UserLocation userLocation) {
+        moveCameraTo(positionFactory.createPosition(userLocation.getLatitude(), userLocation.getLongitude()));
+    }
+
+    @Override
+    public void showMainError(StatusCodeType statusCode) {
+        snackBarFactory.makeSnackBar(mainContent, R.string.alert_dialog__network_issue_message_error,
+                Snackbar.LENGTH_LONG, SnackBarType.INFO_DISMISSABLE).show();
+    }
+
+    @Override
+    public void showItineraryTimeSelector(ItineraryViewModel itinerary, TripTimeSelectorViewModel timeSelector) {
+        showItineraryPanel(ItineraryPanelFragment.newInstance(itinerary, ItineraryPanelType.ACTION_FOR_MAIN_ACTIVITY, timeSelector));
+    }
+
+    @Override
+    public void showStructuringLine(StructuringLineViewModel structuringLine) {
+        showBottomFragment(StructuringLineInfoFragment.newInstance(structuringLine), FragmentType.STOP_INFO);
+    }
+
+    @Override
+    public void showTrafficDisruption(TrafficDisruptionViewModel disruption) {
+        showBottomFragment(DisruptionInfoFragment.newInstance(disruption), FragmentType.STOP_INFO);
+    }
+
+    @Override
+    public void openTripPointSearch(TripPointSearchContext searchContext) {
+        showBottomFragment(fragmentFactory.createSelectTripPointFragment(searchContext),
+                searchContext.getFragmentType() != null ? searchContext.getFragmentType()
+                        : FragmentType.SELECT_TRIP_POINT_FRAGMENT_ITINERARY);
+    }
+
+    /**
+     * Shows the trip point's info sheet; position is the search type it was chosen for.
+     */
+    @Override
+    public void showTripPointAt(TripPointViewModel tripPoint, int position, boolean selected) {
+        selectedTripPoint = tripPoint;
+        searchType = SearchTypeAdapter.fromCode(position);
+        fragmentVisualStateController.showFragment(R.id.main_activity__stop_info_bottom_sheet,
+                TripPointInfoFragment.newInstance(tripPoint), FragmentType.STOP_INFO);
+        if (selected) {
+            mainPresenter.onTripPointClicked(tripPoint);
+        }
+    }
+
+    @Override
+    public void openTripPointSearchWithType(TripPointViewModel tripPoint, SearchTypeAdapter searchType) {
+        this.searchType = searchType;
+        showItineraryPanel(ItineraryPanelFragment.newInstanceForTripPoint(ItineraryPanelType.ACTION_FOR_MAIN_ACTIVITY,
+                tripPoint, searchType.getCode()));
+    }
+
+    @Override
+    public void applyMapFilter(MapFilterEntity mapFilter, TripPointViewModel tripPoint) {
+        mainPresenter.showTripPointOnMap(tripPoint);
+    }
+
+    @Override
+    public void showAroundMeMessage(AroundMeMessage message) {
+        if (message.hasToDisplayMessage()) {
+            snackBarFactory.makeSnackBar(mainContent, message.getStringMessageId(), Snackbar.LENGTH_LONG, SnackBarType.INFO_DISMISSABLE).show();
+        }
+    }
+
+    @Override
+    public void setSearchType(SearchTypeAdapter searchType) {
+        this.searchType = searchType;
+    }
+
+    @Override
+    public void setSearchState(SearchViewUiState uiState) {
+        mainActivityVisualStateController.applySearchViewState(uiState);
+    }
+
+    @Override
+    public void showStopOverDuration(StopOverDurationContext context) {
+        fragmentVisualStateController.showFragment(R.id.stopover_duration_fragment,
+                fragmentFactory.createStopOverDurationFragment(context), FragmentType.STOPOVER_DURATION_FRAGMENT);
+    }
+
+    @Override
+    public void selectBottomNavigationItem(BottomNavigationItemType item) {
+        bottomNavigationView.setSelectedItemId(item.getMenuItemId());
+    }
+
+    @Override
+    public void zoomToTarget(ZoomTargetType target) {
+        moveCameraTo(positionFactory.createPositionFromZoomTarget(this, target));
+    }
+
+    /**
+     * Shows the address of the point chosen on the map in the marker's info text.
+     */
+    @Override
+    public void showMainMessage(String title, String message) {
+        markerInfoWindowsText.setText(message);
+        markerInfoWindowsText.setContentDescription(message);
+    }
+
+    @Override
+    public void showStructuringLines(List<StructuringLineEntity> structuringLines) {
+        mapWrapper.reset();
+    }
+
+    @Override
+    public void setOriginTripPoint(TripPointViewModel tripPoint) {
+        showTripPointAt(tripPoint, SearchTypeAdapter.DEPARTURE.getCode(), false);
+    }
+
+    @Override
+    public void moveMarkerTo(Position position, boolean animated) {
+        longPressPosition = position;
+        moveCameraToAnimated(position, animated);
+        mainActivityVisualStateController.showOverlay();
+    }
+
+    @Override
+    public void setDestinationTripPoint(TripPointViewModel tripPoint) {
+        showTripPointAt(tripPoint, SearchTypeAdapter.ARRIVAL.getCode(), false);
+    }
+
+    @Override
+    public void showMapFilterItems(List<MapFilterItemType> items) {
+        transportModePanelFilterContainer.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void setUserTrackingEnabled(boolean enabled) {
+        mapWrapper.setLocationEnabled(enabled);
+    }
+
+    @Override
+    public void setSearchEnabled(boolean enabled) {
+        searchView.setEnabled(enabled);
+    }
+
+    @Override
+    public UserLocation getUserLocation() {
+        return locationServicesController.getLocation();
+    }
+
+    @Override
+    public void moveCameraToMarker(Position position, boolean animated) {
+        moveCameraToAnimated(position, animated);
+    }
+
+    @Override
+    public void setFilterVisible(boolean visible) {
+        transportModePanelFilterContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Called with the message of the street number popup to show.
+     */
+    @Override
+    public void setTabIndex(int index) {
+        snackBarFactory.makeSnackBar(mainContent, index, Snackbar.LENGTH_LONG, SnackBarType.INFO_DISMISSABLE).show();
+    }
+
+    @Override
+    public void refreshMap() {
+        mainPresenter.reloadMapMarkers();
+    }
+
+    /**
+     * Opens the my trips tab.
+     */
+    @Override
+    public void showRoutePreview() {
+        selectBottomNavigationItem(BottomNavigationItemType.MY_TRIPS);
+    }
+
+    /**
+     * Opens the favorites tab.
+     */
+    @Override
+    public void hideRoutePreview() {
+        selectBottomNavigationItem(BottomNavigationItemType.FAVORITES);
+    }
+
+    @Override
+    public void clearSearch() {
+        searchView.setQuery("", false);
+    }
+
+    @Override
+    public void resetMap() {
+        locationServicesController.requestLocationSettings(this);
+    }
+
+    @Override
+    public void showTripPlannerOptions() {
+        showCustomToast(getString(R.string.sign_in_user_account_bad_password), false);
+    }
+
+    @Override
+    public void hideTripPlannerOptions() {
+        showCustomToast(getString(R.string.sign_in_user_account_bad_password), false);
+    }
+
+    /**
+     * Back from the user profile: the menu drawer opens again.
+     */
+    @Override
+    public void showLoginPrompt() {
+        drawerLayout.openDrawer(navigationLeftView);
+    }
+
+    @Override
+    public void hideLoginPrompt() {
+        mainActivityVisualStateController.resetPanels();
+    }
+
+    @Override
+    public void showTripHistory() {
+        showMainError(StatusCodeType.NETWORK_ISSUE);
+    }
+
+    @Override
+    public void hideTripHistory() {
+        mainActivityVisualStateController.hideOverlay(false, false);
+    }
+
+    @Override
+    public void showFavorites() {
+        selectBottomNavigationItem(BottomNavigationItemType.FAVORITES);
+    }
+
+    @Override
+    public void hideFavorites() {
+        widgetSynchronizer.synchronize(this, fr.ixsator.product.presentation.view.appwidgets.FavoriteWidget.class, true);
+    }
+
+    @Override
+    public void showNotifications() {
+        widgetSynchronizer.synchronize(this, fr.ixsator.product.presentation.view.appwidgets.FavoriteWidget.class, true);
+    }
+
+    /**
+     * Searches that do not go through the itinerary panel (map point, menu, station schedules,
+     * stop-over) hide it; the others show it.
+     */
+    @Override
+    public void showOfflineBanner() {
+        itineraryPanelContainer.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void hideOfflineBanner() {
+        itineraryPanelContainer.setVisibility(View.VISIBLE);
+    }
+
+    /* ---------------------------------------------------
+     /* ------ NAVIGATION AND SHEETS ---------------------
+     /* --------------------------------------------------- */
+
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        mainPresenter.setSelectedMenuId(item.getItemId());
+        return true;
+    }
+
+    @Override
+    public void onSlide(float slideOffset) {
+        appBarLayout.setAlpha(1 - slideOffset);
+    }
+
+    @Override
+    public void onPanelDismissed() {
+        hideBottomSheet();
+    }
+
+    @Override
+    public void onTripPointSelected(TripPointViewModel tripPointViewModel) {
+        fragmentVisualStateController.clearBackStack();
+        mainPresenter.onTripPointClicked(tripPointViewModel);
+    }
+
+    @Override
+    public void onTripPointSearch(TripPointViewModel tripPointViewModel, SearchTypeAdapter searchTypeAdapter) {
+        openTripPointSearchWithType(tripPointViewModel, searchTypeAdapter);
+    }
+
+    @Override
+    public void onSearchTriggered(SearchTypeAdapter searchType) {
+        mainPresenter.startSearch(searchType);
+    }
+
+    @Override
+    public void onSearchTriggered(StopOverDurationContext stopOverDurationContext) {
+        mainPresenter.showStopOverDuration(stopOverDurationContext);
+    }
+
+    @Override
+    public void onItineraryShareRequested() {
+        mainPresenter.showCurrentItinerary();
+    }
+
+    @Override
+    public void onItineraryDetailsRequested() {
+        mainPresenter.showCurrentItinerary();
+    }
+
+    @Override
+    public void onItineraryRouteRequested() {
+        mainPresenter.showCurrentItinerary();
+    }
+
+    @Override
+    public void onItineraryStartRequested() {
+        mainPresenter.showCurrentItinerary();
+    }
+
+    @Override
+    public void onItinerarySaveRequested() {
+        mainPresenter.updateFavourite(true);
+    }
+
+    @Override
+    public void onItineraryReverseRequested() {
+        mainPresenter.showCurrentItinerary();
+    }
+
+    @Override
+    public void onItinerarySelected(ItineraryViewModel itineraryViewModel) {
+        mainPresenter.showItinerary(itineraryViewModel);
+    }
+
+    @Override
+    public void onItineraryFavoriteToggled(ItineraryViewModel itineraryViewModel) {
+        mainPresenter.showItineraryOnMap(itineraryViewModel);
+    }
+
+    @Override
+    public void onIdenticalTripPointChosen(IdenticalTripPointType identicalTripPointType) {
+        showCustomToast(messageIdenticalDepartureAndArrival, false);
+    }
+
+    @Override
+    public void onLightPanelClosed() {
+        mainPresenter.refreshSearchState();
+    }
+
+    @Override
+    public void onFilterOptionDismissed() {
+        mainPresenter.onMapFilterCancelled();
+    }
+
+    @Override
+    public void onMapTypeSelected(MapType mapType) {
+        mainPresenter.setMapType(mapType);
+        mainActivityVisualStateController.applyMapType(mapType);
+    }
+
+    @Override
+    public void onDurationIncreased() {
+        mainPresenter.refreshSearchState();
+    }
+
+    @Override
+    public void onDurationDecreased() {
+        mainPresenter.refreshSearchState();
+    }
+
+    @Override
+    public void onTimeSelectorChanged(TripTimeSelectorViewModel tripTimeSelectorViewModel) {
+        mainPresenter.pushTripTimeSelector(tripTimeSelectorViewModel);
+    }
+
+    @Override
+    public void onTimeSelectorCleared() {
+        mainPresenter.refreshSearchState();
+    }
+
+    @Override
+    public void onClosed() {
+        fragmentVisualStateController.clearBackStack();
+        mainPresenter.refreshSearchState();
+    }
+
+    @Override
+    public void onProgressStarted() {
+        setLoading(true);
+        progressBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onProgressStopped() {
+        setLoading(false);
+        progressBar.setVisibility(View.GONE);
+    }
+
+    /**
+     * The trip point sheet opens fully to show the point's next departures.
+     */
+    @Override
+    public void onShowDetails() {
+        BottomSheetBehaviorWithAnchorPoint.from(stopInfoBottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
+    }
+
+    @Override
+    public void onShowMap() {
+        hideBottomSheet();
+    }
+
+    @Override
+    public void onHideFavorite() {
+        favoriteButton.setVisibility(View.GONE);
+    }
+
+    /**
+     * The sheet's close button.
+     */
+    @Override
+    public void onShowAlerts() {
+        hideBottomSheet();
+        mainPresenter.refreshSearchState();
+    }
+}
