@@ -9,20 +9,20 @@ public class GoogleAnalytics {
 
     private static GoogleAnalytics instance;
 
-    private final Context context;
+    private final Application application;
 
-    private GoogleAnalytics(Context context) {
-        this.context = context;
+    private GoogleAnalytics(Application application) {
+        this.application = application;
     }
 
     public static synchronized GoogleAnalytics getInstance(Context context) {
         if (instance == null) {
-            instance = new GoogleAnalytics(context.getApplicationContext());
+            instance = new GoogleAnalytics((Application) context.getApplicationContext());
         }
         return instance;
     }
 
     public Tracker newTracker(String trackingId) {
-        return new Tracker(trackingId, context instanceof Application ? (Application) context : null);
+        return new Tracker(trackingId, application);
     }
 }

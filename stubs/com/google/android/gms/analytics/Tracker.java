@@ -82,9 +82,6 @@ public class Tracker {
     }
 
     public synchronized void enableAutoActivityTracking(boolean enabled) {
-        if (application == null) {
-            return;
-        }
         if (enabled && activityTracking == null) {
             activityTracking = new ActivityTracking();
             application.registerActivityLifecycleCallbacks(activityTracking);

@@ -128,7 +128,7 @@ public class HubConnection {
         }
         log("Stopping the connection", LogLevel.Information);
         client.close();
-        disconnected(new InvalidStateException(ConnectionState.Disconnected));
+        disconnected(new Exception("The connection was stopped"));
     }
 
     public void error(ErrorCallback handler) {

@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import com.google.android.gms.maps.model.CameraPosition;
 
 import fr.ixsator.mapwrapperlib.infrastructure.type.BoundingBoxType;
+import fr.ixsator.mapwrapperlib.model.MapItemModel;
 import fr.ixsator.mapwrapperlib.model.MapShapeModelType;
 import fr.ixsator.mapwrapperlib.model.Position;
 import fr.ixsator.mapwrapperlib.model.PositionBounds;
@@ -119,5 +120,20 @@ public interface MapWrapper
 	 * Converts a screen point into a map position.
 	 */
 	Position toPosition(Point point);
+
+	/**
+	 * Takes every item and shape the wrapper added off the map (tile layers stay).
+	 */
+	void clear();
+
+	/**
+	 * Redraws the items and shapes from the adapters, then fits the camera to the static items.
+	 */
+	void refresh(boolean animated);
+
+	/**
+	 * Adds one item to the map, or updates it when an item with its id is already shown.
+	 */
+	void addMapItem(MapItemModel item);
 
 }

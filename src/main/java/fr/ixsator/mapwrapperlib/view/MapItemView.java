@@ -10,6 +10,11 @@ public interface MapItemView {
     String getId();
 
     /**
+     * The model this view was created from or last updated with.
+     */
+    MapItemModel getMapItem();
+
+    /**
      * Permet d'initialiser le modèle associé à la vue.
      * @param object Le nouveau modèle associé.
      */

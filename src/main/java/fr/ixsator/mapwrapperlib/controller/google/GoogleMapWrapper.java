@@ -451,7 +451,7 @@ public class GoogleMapWrapper implements MapWrapper,
             switch (model.getType()) {
                 case MARKER:
                     Marker marker = addMarker(((MarkerItemModel) model).getMarkerOptions());
-                    view = viewFactory.createMarkerItemView(model.getId(), marker);
+                    view = viewFactory.createMarkerItemView(model, marker);
                     break;
                 case BUNDLE:
                     Collection<MapItemModel> bundledModels = ((BundleItemModel) model).getItems();
@@ -462,11 +462,11 @@ public class GoogleMapWrapper implements MapWrapper,
                             bundledViews.add(bundledView);
                         }
                     }
-                    view = viewFactory.createBundleItemView(model.getId(), bundledViews);
+                    view = viewFactory.createBundleItemView(model, bundledViews);
                     break;
                 case CIRCLE:
                     Circle circle = addCircle(((CircleItemModel) model).getCircleOptions());
-                    view = viewFactory.createCircleItemView(model.getId(), circle);
+                    view = viewFactory.createCircleItemView(model, circle);
                     break;
                 default:
                     throw new IllegalStateException("This type of map model is unknown");
@@ -644,10 +644,10 @@ public class GoogleMapWrapper implements MapWrapper,
      */
     private void refreshDynamicItems(long animationTimeLeft) {
 
-        // The EMPTY sentinel and a zero count both skip the loop. getCount() is read again on each
+        // The EMPTY sentinel and a zero count both skip the loop. getItemCount() is read again on each
         // iteration.
-        if (dynamicItemAdapter != MapDynamicItemAdapter.EMPTY && dynamicItemAdapter.getCount() != 0) {
-            for (int i = 0; i < dynamicItemAdapter.getCount(); i++) {
+        if (dynamicItemAdapter != MapDynamicItemAdapter.EMPTY && dynamicItemAdapter.getItemCount() != 0) {
+            for (int i = 0; i < dynamicItemAdapter.getItemCount(); i++) {
                 MapItemModel dynamicItemModel = dynamicItemAdapter.getItem(i);
 
                 // Checks whether the provided dynamic item model is null
@@ -777,9 +777,9 @@ public class GoogleMapWrapper implements MapWrapper,
      */
     private LatLngBounds buildStaticItemsBounds() {
         LatLngBounds latLngBounds = null;
-        if (mapItemAdapter != MapItemAdapter.EMPTY && mapItemAdapter.getCount2() != 0) {
+        if (mapItemAdapter != MapItemAdapter.EMPTY && mapItemAdapter.getItemCount() != 0) {
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
-            for (int i = 0; i < mapItemAdapter.getCount2(); i++) {
+            for (int i = 0; i < mapItemAdapter.getItemCount(); i++) {
                 MapItemModel itemModel = mapItemAdapter.getItem(i);
                 if (itemModel != null) {
                     // If the item was already added to the map
@@ -842,7 +842,7 @@ public class GoogleMapWrapper implements MapWrapper,
         //remove old static items
         Set<String> largestSet = new HashSet<String>();
 
-        for (int i = 0; i < mapItemAdapter.getCount2(); i++) {
+        for (int i = 0; i < mapItemAdapter.getItemCount(); i++) {
             MapItemModel existingMarker = mapItemAdapter.getItem(i);
             if (existingMarker != null) {
                 largestSet.add(existingMarker.getId());
@@ -870,7 +870,7 @@ public class GoogleMapWrapper implements MapWrapper,
         //remove old dynamic items
         Set<String> largestSet = new HashSet<String>();
 
-        for (int i = 0; i < dynamicItemAdapter.getCount(); i++) {
+        for (int i = 0; i < dynamicItemAdapter.getItemCount(); i++) {
             MapItemModel existingMarker = dynamicItemAdapter.getItem(i);
             if (existingMarker != null) {
                 largestSet.add(existingMarker.getId());
@@ -926,9 +926,9 @@ public class GoogleMapWrapper implements MapWrapper,
      */
     private LatLngBounds buildAllItemsBounds() {
         LatLngBounds latLngBounds = null;
-        if (mapItemAdapter != MapItemAdapter.EMPTY && mapItemAdapter.getCount2() != 0) {
+        if (mapItemAdapter != MapItemAdapter.EMPTY && mapItemAdapter.getItemCount() != 0) {
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
-            for (int i = 0; i < mapItemAdapter.getCount2(); i++) {
+            for (int i = 0; i < mapItemAdapter.getItemCount(); i++) {
                 MapItemModel itemModel = mapItemAdapter.getItem(i);
                 if (itemModel != null) {
                     builder.include(new LatLng(itemModel.getPosition().getLatitude(), itemModel.getPosition().getLongitude()));
@@ -1006,6 +1006,50 @@ public class GoogleMapWrapper implements MapWrapper,
         Logger.getInstance().debug(TAG, "update camera to fit static map items");
 
         fitBounds(buildAllItemsBounds(), windowWidth, windowHeight, animated);
+    }
+
+    @Override
+    public final void clear() {
+        Logger.getInstance().debug(TAG, "clear");
+
+        // refresh() on a view removes its native objects from the map.
+        for (MapItemView itemView : itemViews.values()) {
+            itemView.refresh();
+        }
+        for (MapItemView itemView : dynamicItemViews.values()) {
+            itemView.refresh();
+        }
+        for (MapShapeView shapeView : shapeViews.values()) {
+            shapeView.refresh();
+        }
+        itemViews.clear();
+        dynamicItemViews.clear();
+        shapeViews.clear();
+        staticItemViewsById.clear();
+        shapeViewsById.clear();
+    }
+
+    @Override
+    public final void refresh(boolean animated) {
+        reset();
+        fitBoundsDefaultPadding(buildAllItemsBounds(), animated);
+    }
+
+    @Override
+    public final void addMapItem(MapItemModel itemModel) {
+        if (googleMap != null && itemModel != null) {
+            MapItemView itemView;
+            final String itemId = itemModel.getId();
+
+            if (itemViews.containsKey(itemId)) {
+                itemView = itemViews.get(itemId);
+                itemView.setModel(itemModel);
+            } else {
+                itemView = createItemView(itemModel);
+            }
+            itemViews.put(itemId, itemView);
+            addToStaticIndex(itemView);
+        }
     }
 
     /**
@@ -1333,7 +1377,7 @@ public class GoogleMapWrapper implements MapWrapper,
     @Override
     public final void setOnMapLongClickListener(OnMapLongClickListener listener) {
         // Checks whether no listener objet has been provider
-        Preconditions.checkNotNull(mapClickListener);
+        Preconditions.checkNotNull(listener);
         if (googleMap != null) {
             // Defines the current instance of the map wrapper as the listener implementation for
             // map long click calls trigerred by native layer

@@ -12,9 +12,9 @@ public class TileProviderFactory
 		adapter, final BoundingBoxType boundingBoxType)
 	{
 		// The tile is square, with the adapter's size used for both width and height. The
-		// attribution string serves as the URL format.
+		// URL template serves as the URL format.
 		return new WMSTileProvider(adapter.getTileSize(), adapter
-			.getTileSize(), adapter.getAttribution(), boundingBoxType);
+			.getTileSize(), adapter.getUrlTemplate(), boundingBoxType);
 	}
 
 }

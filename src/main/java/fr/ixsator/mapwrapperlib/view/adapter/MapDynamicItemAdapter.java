@@ -21,11 +21,11 @@ public interface MapDynamicItemAdapter extends MapItemAdapter {
     /**
      * Pas d'item ne sera ajouté à une carte pour cet adaptateur
      */
-    MapDynamicItemAdapter EMPTY2 = new MapDynamicItemAdapter() {
-        // Reports zero items, so a caller that stops at getCount2 never asks this adapter for a
+    MapDynamicItemAdapter EMPTY = new MapDynamicItemAdapter() {
+        // Reports zero items, so a caller that stops at getItemCount never asks this adapter for a
         // position.
         @Override
-        public int getCount2() {
+        public int getItemCount() {
             return 0;
         }
 

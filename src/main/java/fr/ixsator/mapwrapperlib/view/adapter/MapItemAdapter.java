@@ -3,7 +3,7 @@ package fr.ixsator.mapwrapperlib.view.adapter;
 import fr.ixsator.mapwrapperlib.model.MapItemModel;
 
 /**
- * Positional item source; getCount2 is only an estimate, so getItem may still return null for a
+ * Positional item source; getItemCount is only an estimate, so getItem may still return null for a
  * position below it.
  */
 public interface MapItemAdapter {
@@ -12,7 +12,7 @@ public interface MapItemAdapter {
      * Permet de récupérer l'estimation du nombre d'item disponible dans l'adaptateur
      * @return Le nombre d'item dans l'adaptateur
      */
-    int getCount2();
+    int getItemCount();
 
     /**
      * Permet de récupérer un item selon la position demandée
@@ -24,9 +24,9 @@ public interface MapItemAdapter {
     /**
      * Pas d'item ne sera ajouté à une carte pour cet adaptateur
      */
-    MapItemAdapter EMPTY4 = new MapItemAdapter() {
+    MapItemAdapter EMPTY = new MapItemAdapter() {
         @Override
-        public int getCount2() {
+        public int getItemCount() {
             return 0;
         }
 

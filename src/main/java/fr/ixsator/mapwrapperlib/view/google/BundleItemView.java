@@ -20,10 +20,12 @@ public class BundleItemView implements MapItemView {
     private static final String TAG = BundleItemView.class.getSimpleName();
 
     private final String id;
+    private MapItemModel model;
     private final Collection<MapItemView> children;
 
-    BundleItemView(String id, Collection<MapItemView> children) {
-        this.id = id;
+    BundleItemView(MapItemModel model, Collection<MapItemView> children) {
+        this.id = model.getId();
+        this.model = model;
         this.children = children;
     }
 
@@ -33,11 +35,17 @@ public class BundleItemView implements MapItemView {
     }
 
     @Override
+    public MapItemModel getMapItem() {
+        return this.model;
+    }
+
+    @Override
     public void setModel(MapItemModel model) {
         if (!MapItemModelType.BUNDLE.equals(model.getType())) {
             throw new IllegalStateException(TAG + ": View and model handle different types");
         } else {
             BundleItemModel modelBundle = (BundleItemModel) model;
+            this.model = model;
 
             Iterator<MapItemView> childIterator = children.iterator();
             Iterator<MapItemModel> modelIterator = modelBundle.getItems().iterator();

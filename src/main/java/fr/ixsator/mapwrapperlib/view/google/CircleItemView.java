@@ -25,16 +25,18 @@ public class CircleItemView implements MapItemView {
     private static final String TAG = CircleItemView.class.getSimpleName();
 
     private final String id;
+    private MapItemModel model;
     private final Circle circle;
     private final MapAnimationHandler animationHandler;
     private final MapAnimator radiusAnimator;
     private final MapAnimator centerAnimator;
     private final PositionMapper positionMapper;
 
-    CircleItemView(PositionMapper positionMapper, MapAnimationHandler animationHandler, MapAnimatorFactory mapAnimatorFactory, String id, Circle circle) {
+    CircleItemView(PositionMapper positionMapper, MapAnimationHandler animationHandler, MapAnimatorFactory mapAnimatorFactory, MapItemModel model, Circle circle) {
         this.animationHandler = animationHandler;
         this.positionMapper = positionMapper;
-        this.id = id;
+        this.id = model.getId();
+        this.model = model;
         this.circle = circle;
         // Both animators are bound to this circle once and reused for every setModel call.
         this.centerAnimator = mapAnimatorFactory.createCirclePositionAnimator(circle);
@@ -47,11 +49,17 @@ public class CircleItemView implements MapItemView {
     }
 
     @Override
+    public MapItemModel getMapItem() {
+        return this.model;
+    }
+
+    @Override
     public void setModel(MapItemModel model) {
         if (!MapItemModelType.CIRCLE.equals(model.getType())) {
             throw new IllegalStateException(TAG + ": View and model handle different types");
         } else {
             CircleItemModel modelCircle = (CircleItemModel) model;
+            this.model = model;
 
             if (modelCircle.getCircleOptions() != null) {
                 CircleOptions options = modelCircle.getCircleOptions();

@@ -5,6 +5,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.Polygon;
 import com.google.android.gms.maps.model.Polyline;
 
+import fr.ixsator.mapwrapperlib.model.MapItemModel;
 import fr.ixsator.mapwrapperlib.view.MapItemView;
 
 import java.util.Collection;
@@ -14,9 +15,9 @@ import java.util.Collection;
  * this factory.
  */
 public interface GoogleMapViewFactory {
-    BundleItemView createBundleItemView(String id, Collection<MapItemView> children);
-    CircleItemView createCircleItemView(String id, Circle circle);
-    MarkerItemView createMarkerItemView(String id, Marker marker);
+    BundleItemView createBundleItemView(MapItemModel model, Collection<MapItemView> children);
+    CircleItemView createCircleItemView(MapItemModel model, Circle circle);
+    MarkerItemView createMarkerItemView(MapItemModel model, Marker marker);
     PolygonShapeView createPolygonShapeView(String id, Polygon polygon);
     PolylineShapeView createPolylineShapeView(String id, Polyline polyline);
 }

@@ -6,6 +6,7 @@ import com.google.android.gms.maps.model.Polygon;
 import com.google.android.gms.maps.model.Polyline;
 
 import fr.ixsator.mapwrapperlib.model.mapper.PositionMapper;
+import fr.ixsator.mapwrapperlib.model.MapItemModel;
 import fr.ixsator.mapwrapperlib.view.MapItemView;
 import fr.ixsator.mapwrapperlib.view.animation.MapAnimationHandler;
 import fr.ixsator.mapwrapperlib.view.animation.MapAnimatorFactory;
@@ -28,18 +29,18 @@ public class GoogleMapViewFactoryImpl implements GoogleMapViewFactory {
     }
 
     @Override
-    public BundleItemView createBundleItemView(String id, Collection<MapItemView> children) {
-        return new BundleItemView(id,children);
+    public BundleItemView createBundleItemView(MapItemModel model, Collection<MapItemView> children) {
+        return new BundleItemView(model,children);
     }
 
     @Override
-    public CircleItemView createCircleItemView(String id, Circle item) {
-        return new CircleItemView(positionMapper,animationHandler,animatorFactory,id,item);
+    public CircleItemView createCircleItemView(MapItemModel model, Circle item) {
+        return new CircleItemView(positionMapper,animationHandler,animatorFactory,model,item);
     }
 
     @Override
-    public MarkerItemView createMarkerItemView(String id, Marker item) {
-        return new MarkerItemView(positionMapper,animationHandler,animatorFactory,id,item);
+    public MarkerItemView createMarkerItemView(MapItemModel model, Marker item) {
+        return new MarkerItemView(positionMapper,animationHandler,animatorFactory,model,item);
     }
 
     @Override

@@ -25,16 +25,18 @@ public class MarkerItemView implements MapItemView {
     private static final String TAG = MarkerItemView.class.getSimpleName();
 
     private final String id;
+    private MapItemModel model;
     private final Marker marker;
     private final MapAnimationHandler animationHandler;
     private final MarkerPositionAnimator positionAnimator;
     private final MarkerBearingAnimator bearingAnimator;
     private final PositionMapper positionMapper;
 
-    MarkerItemView(PositionMapper positionMapper,MapAnimationHandler animationHandler, MapAnimatorFactory mapAnimatorFactory, String id, Marker marker) {
+    MarkerItemView(PositionMapper positionMapper,MapAnimationHandler animationHandler, MapAnimatorFactory mapAnimatorFactory, MapItemModel model, Marker marker) {
         this.positionMapper = positionMapper;        
         this.animationHandler = animationHandler;
-        this.id = id;
+        this.id = model.getId();
+        this.model = model;
         this.marker = marker;
         this.positionAnimator = mapAnimatorFactory.createMarkerPositionAnimator(marker);
         this.bearingAnimator = mapAnimatorFactory.createMarkerBearingAnimator(marker);
@@ -46,11 +48,17 @@ public class MarkerItemView implements MapItemView {
     }
 
     @Override
+    public MapItemModel getMapItem() {
+        return this.model;
+    }
+
+    @Override
     public void setModel(MapItemModel model) {
         if (!MapItemModelType.MARKER.equals(model.getType())) {
             throw new IllegalStateException(TAG + ": View and model handle different types");
         } else {
             MarkerItemModel modelMarker = (MarkerItemModel) model;
+            this.model = model;
             if (modelMarker.getMarkerOptions() != null) {
                 MarkerOptions options = modelMarker.getMarkerOptions();
 

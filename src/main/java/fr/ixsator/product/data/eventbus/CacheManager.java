@@ -19,7 +19,7 @@ public class CacheManager {
      * Events are kept in arrival order and duplicates are kept, so one event can be stored more
      * than once.
      */
-    private final List<Object> events = Lists.b();
+    private final List<Object> events = Lists.newCopyOnWriteArrayList();
 
     @Inject
     public CacheManager() {
@@ -57,6 +57,6 @@ public class CacheManager {
      */
     @Subscribe
     public void onDeadEvent(DeadEvent deadEvent) {
-        events.add(deadEvent.a());
+        events.add(deadEvent.getEvent());
     }
 }

@@ -28,7 +28,7 @@ public class SearchWebTripPointProviderImpl implements SearchWebTripPointProvide
                 // Point type ids joined with "|"
                 String types = "";
                 for (final TripPointType pointType : pointTypes) {
-                    types += "|" + pointType.getPointType().getId();
+                    types += "|" + pointType.getPointType().getRank();
                 }
                 // The loop adds a leading "|", which is dropped here. For ids 1 and 4: "|1|4"
                 // becomes "1|4". This relies on the list being non-empty.

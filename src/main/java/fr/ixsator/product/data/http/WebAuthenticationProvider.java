@@ -47,7 +47,7 @@ public class WebAuthenticationProvider implements AuthenticationProvider {
     }
 
     @Override
-    public AuthenticationReply requestAuthentication(String refreshToken) {
+    public AuthenticationReply authenticateByToken(String refreshToken) {
         // This default is what callers get when the request throws IOException.
         AuthenticationReply reply = new AuthenticationReply(StatusCodeType.UNKNOWN_ERROR);
         try {
@@ -94,7 +94,7 @@ public class WebAuthenticationProvider implements AuthenticationProvider {
     }
 
     @Override
-    public UserReply createAccount(String login, String password, boolean subscribeToEmails) {
+    public UserReply authenticateAndFetchUser(String login, String password, boolean subscribeToEmails) {
         // NETWORK_ISSUE stays when the request throws. It also stays when the call fails without a
         // body, because neither branch below replaces it.
         UserReply reply = new UserReply(StatusCodeType.NETWORK_ISSUE);

@@ -61,7 +61,7 @@ public class WebPlanProvider implements PlansProvider {
             // Null plan data becomes UNKNOWN_ERROR even when the body's status is a success.
             if (jsonResponse != null && jsonResponse.data != null) {
                 StatusCodeType statusCode = StatusCodeType.fromHttpCode(jsonResponse.statusCode);
-                plansReply = new PlansReply(statusCode, planTranslator.toPlans(jsonResponse.data));
+                plansReply = new PlansReply(statusCode, planTranslator.toPlanSections(jsonResponse.data));
             } else {
                 plansReply = new PlansReply(StatusCodeType.UNKNOWN_ERROR);
             }

@@ -92,10 +92,10 @@ public class WebTripDetailsProvider implements TripDetailsProvider {
         builder.setTravelModes(TravelModeOptionType.fromCode(planTripPreference.getPreference(PlanTripPreferenceType.TRAVEL_MODE, Integer.class)).getResultModes());
         // The stored preference is a code. It is mapped to a WalkingSpeedType, and that type's
         // configuration key name is read as an int from the default configuration.
-        builder.setMaxDuration(defaultConfiguration.getInt(WalkingSpeedType.fromCode(planTripPreference.getPreference(PlanTripPreferenceType.WALKING_SPEED, Integer.class)).getSpeedConfigKey().getName()));
+        builder.setMaxDuration(defaultConfiguration.getInt(WalkingSpeedType.fromCode(planTripPreference.getPreference(PlanTripPreferenceType.WALKING_SPEED, Integer.class)).getSpeedConfigKey().getKey()));
         // The stored value is matched by speed value, not by code, to a BikeSpeedType whose config
         // key is then read as an int.
-        builder.setMaxTransfers(defaultConfiguration.getInt(BikeSpeedType.fromSpeedValue(planTripPreference.getPreference(PlanTripPreferenceType.BIKE_SPEED, Integer.class)).getConfigKey().getName()));
+        builder.setMaxTransfers(defaultConfiguration.getInt(BikeSpeedType.fromSpeedValue(planTripPreference.getPreference(PlanTripPreferenceType.BIKE_SPEED, Integer.class)).getConfigKey().getKey()));
         builder.setTransportModes(planTripPreference.getPreference(PlanTripPreferenceType.TRANSPORT_MODE, HashSet.class));
         // Sends the boolean preference as the string "1" or "0".
         builder.setLanguage(planTripPreference.getPreference(PlanTripPreferenceType.USE_TRANSIT_WITH_ACCESSIBILITY, Boolean.class) ? "1" : "0");
@@ -232,7 +232,7 @@ public class WebTripDetailsProvider implements TripDetailsProvider {
 
             HttpCallback<TripResultResponse> requestCall = null;
             // A via id of -1 means no via stop, so the plain planTrip request is used.
-            if (trip.getVia().getId().getValue() != -1) {
+            if (trip.getVia().getGeoPoint().getId() != -1) {
                 requestCall = requestMaker.planTripWithStop(trip.getOrigin(), trip.getDestination(), trip.getVia(), planTripOption,
                         trip.getDateType(), trip.getAlgorithm(), language, trip.getTransferCount());
             } else {

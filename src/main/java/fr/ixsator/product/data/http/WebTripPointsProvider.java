@@ -147,7 +147,7 @@ public class WebTripPointsProvider implements TripPointsProvider {
     private List<Integer> toTripPointIds(List<TripPoint> tripPoints) {
         List<Integer> tripPointIds = new ArrayList<>();
         for (TripPoint tripPoint : tripPoints) {
-            tripPointIds.add(tripPoint.getId().getValue());
+            tripPointIds.add(tripPoint.getGeoPoint().getId());
         }
         return tripPointIds;
     }

@@ -26,9 +26,9 @@ public class JTSWKTParser implements WKTParser {
      */
     private List<Coordinate> toCoordinates(LineString lineString) {
         List<Coordinate> coordinates = new ArrayList<>();
-        CoordinateSequence coordinateSequence = lineString.j();
-        for (int idx = 0; idx < coordinateSequence.a(); idx++) {
-            coordinates.add(new Coordinate(coordinateSequence.c(idx), coordinateSequence.b(idx)));
+        CoordinateSequence coordinateSequence = lineString.getCoordinateSequence();
+        for (int idx = 0; idx < coordinateSequence.size(); idx++) {
+            coordinates.add(new Coordinate(coordinateSequence.getY(idx), coordinateSequence.getX(idx)));
         }
         return coordinates;
     }
@@ -42,10 +42,10 @@ public class JTSWKTParser implements WKTParser {
     public List<Coordinate> parseLine(String wkt, double tolerance) throws ParseException {
         List<Coordinate> result = new ArrayList<>();
         if (wkt != null) {
-            Geometry geometry = new WKTReader().a(wkt);
+            Geometry geometry = new WKTReader().read(wkt);
             if (geometry instanceof LineString) {
                 new TopologyPreservingSimplifier(geometry);
-                LineString lineString = (LineString) TopologyPreservingSimplifier.a(geometry, tolerance);
+                LineString lineString = (LineString) TopologyPreservingSimplifier.simplify(geometry, tolerance);
                 result = toCoordinates(lineString);
             }
         }
@@ -60,12 +60,12 @@ public class JTSWKTParser implements WKTParser {
     public List<List<Coordinate>> parseMultiLine(String wkt, double tolerance) throws ParseException {
         List<List<Coordinate>> result = new ArrayList<>();
         if (wkt != null) {
-            Geometry geometry = new WKTReader().a(wkt);
+            Geometry geometry = new WKTReader().read(wkt);
             if (geometry instanceof MultiLineString) {
                 new TopologyPreservingSimplifier(geometry);
-                MultiLineString multiLineString = (MultiLineString) TopologyPreservingSimplifier.a(geometry, tolerance);
-                for (int idx = 0; idx < multiLineString.b(); idx++) {
-                    LineString lineString = (LineString) multiLineString.a(idx);
+                MultiLineString multiLineString = (MultiLineString) TopologyPreservingSimplifier.simplify(geometry, tolerance);
+                for (int idx = 0; idx < multiLineString.getNumGeometries(); idx++) {
+                    LineString lineString = (LineString) multiLineString.getGeometryN(idx);
                     result.add(toCoordinates(lineString));
                 }
             }

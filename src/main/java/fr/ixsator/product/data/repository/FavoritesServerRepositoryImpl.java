@@ -36,7 +36,7 @@ public class FavoritesServerRepositoryImpl implements FavoritesServerRepository 
     private void removeSpecificFavorite(int specificType, TripPoint favoriteTripPoint) {
         // The trip point must carry both a geo point and a favorite, since both are dereferenced
         // here.
-        removeFavorite(String.valueOf(favoriteTripPoint.getGeoPoint().getId()), favoriteTripPoint.getFavorite().getType(), favoriteTripPoint.getGeoPoint().getFavoriteValue());
+        removeFavorite(String.valueOf(favoriteTripPoint.getGeoPoint().getId()), favoriteTripPoint.getFavorite().getFavoriteType(), favoriteTripPoint.getGeoPoint().getAddress());
         final ServerFavoritesDataBaseObject favoriteDataBaseObject = this.serverFavoritesReader.getBySpecificType(specificType);
         if (favoriteDataBaseObject != null){
             this.serverFavoritesWriter.deleteServerFavorite(favoriteDataBaseObject);
@@ -117,7 +117,7 @@ public class FavoritesServerRepositoryImpl implements FavoritesServerRepository 
         for(TripPoint favoriteTripPoint : favoriteTripPoints){
             // Each trip point is stored with the specific type from its own favorite rather than
             // NONE.
-            this.serverFavoritesWriter.storeServerFavorite(this.favoriteTranslator.serverObjectFromTripPoint(favoriteTripPoint, favoriteTripPoint.getFavorite().getSpecificType()));
+            this.serverFavoritesWriter.storeServerFavorite(this.favoriteTranslator.serverObjectFromTripPoint(favoriteTripPoint, favoriteTripPoint.getFavorite().getSpecificFavoriteType()));
         }
     }
 

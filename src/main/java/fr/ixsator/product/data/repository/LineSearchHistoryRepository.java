@@ -52,13 +52,13 @@ public class LineSearchHistoryRepository implements SearchHistoryRepository {
     }
 
     @Override
-    public void saveItem(Object item) {
+    public void addEntry(Object item) {
         // The item must be a Line; any other type throws ClassCastException.
         saveLine((Line) item);
     }
 
     @Override
-    public Object getItem(int id) {
+    public Object getEntry(int id) {
         return getLine(id);
     }
 

@@ -53,13 +53,13 @@ public class TripPointSearchHistoryRepository implements SearchHistoryRepository
     }
 
     @Override
-    public void saveItem(Object item) {
+    public void addEntry(Object item) {
         // The item must be a TripPoint; any other type throws ClassCastException.
         saveTripPoint((TripPoint) item);
     }
 
     @Override
-    public Object getItem(int id) {
+    public Object getEntry(int id) {
         return getTripPoint(id);
     }
 }

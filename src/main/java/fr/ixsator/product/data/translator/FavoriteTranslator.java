@@ -151,7 +151,7 @@ public class FavoriteTranslator {
                 PublicTransportPoint publicTransportPoint = PublicTransportPoint.EMPTY;
                 // Only the stored transport modes 2 and 16 are restored; other stops keep the empty point
                 if (serializableObject.transportMode == 16 || serializableObject.transportMode == 2)
-                    publicTransportPoint = new PublicTransportPointImpl(TransportModeType.fromId(serializableObject.transportMode), PublicTransportPoint.EMPTY.getAccessibilities(), PublicTransportPoint.EMPTY.getLineIds());
+                    publicTransportPoint = new PublicTransportPointImpl(TransportModeType.fromCode(serializableObject.transportMode), PublicTransportPoint.EMPTY.getAccessibilities(), PublicTransportPoint.EMPTY.getLineIds());
 
                 tripPoint = new TripPoint.TripPointBuilder(TripPointType.LOGICAL_STOP)
                         .setFavorite(favorite)
@@ -260,8 +260,8 @@ public class FavoriteTranslator {
         // operatorName the number. lineFromObject reads them back by these same names.
         serializableObject.operatorId = line.getOrder();
         serializableObject.operatorName = line.getNumber();
-        // The mode is stored with getCode here and read with TransportModeType.fromCode. Trip
-        // points instead store getId.
+        // The mode is stored with getCode here and read with TransportModeType.fromCode, as for
+        // trip points.
         serializableObject.transportMode = line.getTransportMode().getCode();
         serializableObject.name = line.getLongName();
         serializableObject.customName = favorite.getName();
@@ -305,9 +305,9 @@ public class FavoriteTranslator {
                 : 0;
         switch (favoriteType) {
             case STOP:
-                // Server stops use fromId, and an unknown id maps to UNKNOWN instead of leaving
+                // Server stops use fromCode, and an unknown code maps to UNKNOWN instead of leaving
                 // the mode null.
-                TransportModeType transportModeType = TransportModeType.fromId(response.transportMode);
+                TransportModeType transportModeType = TransportModeType.fromCode(response.transportMode);
                 GeoLocalizablePointImpl pointImpl = responseToPoint(response, "", distance, PointType.STOP_PLACE);
                 PublicTransportPointImpl publicTransportPoint = new PublicTransportPointImpl(transportModeType == null ? TransportModeType.UNKNOWN : transportModeType,
                         PublicTransportPoint.EMPTY.getAccessibilities(), PublicTransportPoint.EMPTY.getLineIds());
@@ -394,7 +394,7 @@ public class FavoriteTranslator {
         // restores a mode only for ids 2 and 16.
         PublicTransportPoint publicTransportPoint = tripPoint.getPublicTransportPoint();
         if (publicTransportPoint != null)
-            serializableObject.transportMode = publicTransportPoint.getTransportMode().getId();
+            serializableObject.transportMode = publicTransportPoint.getTransportMode().getCode();
 
         return serializableObject;
     }
@@ -417,7 +417,7 @@ public class FavoriteTranslator {
      * empty input gives an empty list.
      */
     public List<TripPoint> tripPointsFromResponses(List<GetFavoritesDataResponse> responses, UserLocation userLocation) {
-        List<TripPoint> responseList = Lists.a();
+        List<TripPoint> responseList = Lists.newArrayList();
 
         if (responses != null && !responses.isEmpty()) {
             for (GetFavoritesDataResponse response : responses) {
@@ -437,7 +437,7 @@ public class FavoriteTranslator {
      * non-null, but its favorites list may be null or empty.
      */
     public void dispatchAll(GetFavoritesResponse getFavoritesResponse, List<TripPoint> tripPointList, List<Trip> tripList, List<Line> lineList, UserLocation userLocation) {
-        List<GetFavoritesDataResponse> responses = getFavoritesResponse.favorites;
+        List<GetFavoritesDataResponse> responses = getFavoritesResponse.data;
 
         if (responses != null && !responses.isEmpty()) {
             for (GetFavoritesDataResponse response : responses)
@@ -514,7 +514,7 @@ public class FavoriteTranslator {
         String colorHex = colorTranslator.toHexColor(response.color);
 
         return new Line.LineBuilder(response.id, response.number, response.name, colorHex,
-                response.operatorId, response.operatorName, "", TransportModeType.fromServerId(response.transportMode), "")
+                response.operatorId, response.operatorName, "", TransportModeType.fromCode(response.transportMode), "")
                 .setFavorite(favorite)
                 .build();
     }

@@ -26,11 +26,11 @@ public class ItineraryTranslator {
     }
 
     /**
-     * response.lineShapes must hold at least one entry, because get(0) throws on an empty list.
+     * response.data must hold at least one entry, because get(0) throws on an empty list.
      */
     public List<LineShape> buildLineShapes(GetLinesShapesResponse response) {
         // we assume that we have only 1 line shape response
-        LineShapeResponse lineShapeResponse = response.lineShapes.get(0);
+        LineShapeResponse lineShapeResponse = response.data.get(0);
 
         List<List<Coordinate>> coordinates = geometryTranslator.parseMultiLine(lineShapeResponse.geometry);
         List<LineShape> lineShapes = new ArrayList<>();

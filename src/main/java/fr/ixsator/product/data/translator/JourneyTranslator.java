@@ -113,7 +113,7 @@ public class JourneyTranslator {
 
         for (NextPassingTimeResponse passingTimeResponse : passingTimeResponses) {
             NextPassingTimeHours passingTimeHours = nextPassingTimeTranslator.toPassingTimeHours(passingTimeResponse, currentDate);
-            JourneyStopHour hours = new JourneyStopHour(tripPointMap.get(passingTimeResponse.tripPointId), passingTimeHours);
+            JourneyStopHour hours = new JourneyStopHour(tripPointMap.get(passingTimeResponse.stopId), passingTimeHours);
             List<JourneyStopHour> stopHoursForJourney = getOrCreateStopHours(journeysHours, passingTimeResponse.vehicleJourneyId);
             stopHoursForJourney.add(hours);
         }
@@ -130,8 +130,8 @@ public class JourneyTranslator {
         List<Journey> journeys = new ArrayList<>();
         if (timeTableResponse != null && timeTableResponse.vehicleJourneys.size() > 0) {
             LineDirection lineDirection = createLineDirection(timeTableResponse.vehicleJourneys.get(0));
-            Map<Integer, TripPoint> tripPointMap = toTripPointMap(timeTableResponse.tripPoints);
-            Map<Long, List<JourneyStopHour>> journeysStopHours = buildStopHours(timeTableResponse.passingTimes, tripPointMap, currentDate);
+            Map<Integer, TripPoint> tripPointMap = toTripPointMap(timeTableResponse.stops);
+            Map<Long, List<JourneyStopHour>> journeysStopHours = buildStopHours(timeTableResponse.hours, tripPointMap, currentDate);
 
             int linePrevious = timeTableResponse.linePrevious;
             int lineId = timeTableResponse.lineId;
@@ -173,8 +173,8 @@ public class JourneyTranslator {
             for (LineDirectionResponse directionResponse : directions) {
                 int lineId = directionResponse.direction;
                 Map<Long, String> journeyNames = buildJourneyNames(timeTableResponse.vehicleJourneys, lineId);
-                List<StopSchedules> stopSchedules = Lists.a();
-                for (NextPassingTimeResponse passingTimeResponse : timeTableResponse.passingTimes) {
+                List<StopSchedules> stopSchedules = Lists.newArrayList();
+                for (NextPassingTimeResponse passingTimeResponse : timeTableResponse.hours) {
                     String journeyName = journeyNames.get(passingTimeResponse.vehicleJourneyId);
                     // Null means the vehicle journey is in another direction or is not listed, so
                     // its time is left out.

@@ -116,9 +116,9 @@ public class LineTranslator {
     }
 
     private List<LineDirection> toDisruptedDirections(List<LineDirectionDisruptionResponse> disruptedDirectionsResponse) {
-        List<LineDirection> disruptedDirections = Lists.a();
+        List<LineDirection> disruptedDirections = Lists.newArrayList();
         for (LineDirectionDisruptionResponse disruptedDirection : disruptedDirectionsResponse) {
-            disruptedDirections.add(new LineDirection(disruptedDirection.direction, disruptedDirection.name));
+            disruptedDirections.add(new LineDirection(disruptedDirection.directionId, disruptedDirection.directionName));
         }
         return disruptedDirections;
     }
@@ -141,7 +141,7 @@ public class LineTranslator {
         lineDataBaseObject.operatorId = lineObject.getOrder();
         lineDataBaseObject.operatorName = lineObject.getNumber();
         lineDataBaseObject.operatorCode = lineObject.getNetwork();
-        lineDataBaseObject.transportModeTypeId = lineObject.getTransportMode().getId();
+        lineDataBaseObject.transportModeTypeId = lineObject.getTransportMode().getCode();
         lineDataBaseObject.hasBlindAccess = accessibilityType.hasBlindAccess();
         lineDataBaseObject.hasDeafAccess = accessibilityType.hasDeafAccess();
         lineDataBaseObject.hasMentalIllnessAccess = accessibilityType.hasMentalIllnessAccess();
@@ -177,7 +177,7 @@ public class LineTranslator {
             int operatorId = lineDataBaseObject.operatorId;
             String operatorName = lineDataBaseObject.operatorName;
             String operatorCode = lineDataBaseObject.operatorCode;
-            TransportModeType transportModeType = TransportModeType.fromId(lineDataBaseObject.transportModeTypeId);
+            TransportModeType transportModeType = TransportModeType.fromCode(lineDataBaseObject.transportModeTypeId);
             AccessibilityType accessibility = new AccessibilityType(lineDataBaseObject.hasBlindAccess, lineDataBaseObject.hasDeafAccess, lineDataBaseObject.hasMentalIllnessAccess, lineDataBaseObject.hasWheelChairAccess);
             line = new Line.LineBuilder(lineId, lineNumber, lineName, lineColor, operatorId, operatorName, operatorCode, transportModeType, "")
                     .setAccessibility(accessibility)
@@ -196,7 +196,7 @@ public class LineTranslator {
         String shortName = lineDisruptionsDataResponse.shortName;
         String hexColor = colorTranslator.toHexColor(lineDisruptionsDataResponse.color);
         String name = lineDisruptionsDataResponse.name;
-        List<LineDirection> disruptedLineDirections = toDisruptedDirections(lineDisruptionsDataResponse.directions);
+        List<LineDirection> disruptedLineDirections = toDisruptedDirections(lineDisruptionsDataResponse.disruptionDirections);
         TransportModeType transportModeType = TransportModeType.UNKNOWN;
         // Missing accessibility becomes DEFAULT without going through the translator.
         AccessibilityType accessibility = lineDisruptionsDataResponse.accessibility == null ? AccessibilityType.DEFAULT : accessibilityTranslator.translate(lineDisruptionsDataResponse.accessibility);
@@ -215,8 +215,8 @@ public class LineTranslator {
      */
     public List<Line> toLines(GetLinesDetailsResponse getLinesDetailsResponse) {
         List<Line> lines = new ArrayList<>();
-        if (getLinesDetailsResponse.lines != null) {
-            for (LineResponse lineResponse : getLinesDetailsResponse.lines) {
+        if (getLinesDetailsResponse.data != null) {
+            for (LineResponse lineResponse : getLinesDetailsResponse.data) {
                 lines.add(toLine(lineResponse));
             }
         }

@@ -39,7 +39,7 @@ public class NotificationTranslator {
                 // The trip point and date both come from the event part of the payload.
                 TripPoint tripPoint = tripPointTranslator.fromNotificationResponse(notificationEventData.tripPoint);
                 Date date = dateTimeManager.parseWeekDay(notificationEventData.weekDay);
-                return new NotificationData(notificationData.type, notificationEventData.eventId, tripPoint, date, notificationEventData.title, notificationEventData.message, notificationEventData.lineNumber, notificationEventData.lineColor, notificationEventData.directionName, notificationEventData.url);
+                return new NotificationData(notificationData.type, notificationEventData.planTripResponseCacheKey, notificationEventData.tripIndex, tripPoint, date, notificationEventData.title, notificationEventData.watchdogId, notificationEventData.scheduledWatchdogId);
             }
         }
 

@@ -24,7 +24,7 @@ public class PlanTranslator {
         List<Plan> plans = new ArrayList<>();
         if (filesResponses != null) {
             for (FilesResponse fileResponse : filesResponses) {
-                plans.add(new Plan(fileResponse.name, fileResponse.url, fileResponse.thumbnailUrl));
+                plans.add(new Plan(fileResponse.fileId, fileResponse.name, fileResponse.url));
             }
         }
         return plans;
@@ -38,7 +38,7 @@ public class PlanTranslator {
         List<PlanSection> planSections = new ArrayList<>();
         if (planResponse.themes != null) {
             for (ThemeResponse themeResponse : planResponse.themes) {
-                planSections.add(new PlanSection(themeResponse.name, toPlans(themeResponse.files), themeResponse.icon));
+                planSections.add(new PlanSection(themeResponse.themeId, toPlans(themeResponse.files), themeResponse.name));
             }
         }
         return planSections;

@@ -43,7 +43,7 @@ public class StationSchedulesTranslator {
         }
         return new StationSchedulesDetail(
                 aimedTime,
-                stationSchedulesResponse.getTerminal(),
+                stationSchedulesResponse.getDirection(),
                 stationSchedulesResponse.getBoardingPoint(),
                 stationSchedulesResponse.getOperatorName(),
                 stationSchedulesResponse.getVehicleJourneyId(),
@@ -52,7 +52,7 @@ public class StationSchedulesTranslator {
                 stationSchedulesResponse.getOriginName(),
                 stationSchedulesResponse.getBoardingPoint(),
                 stationSchedulesResponse.getLineNumber(),
-                stationSchedulesResponse.getDirection(),
+                stationSchedulesResponse.getTerminal(),
                 BoardingStatusType.fromLabel(stationSchedulesResponse.getBoardingStatus()),
                 hasRealTime(stationSchedulesResponse),
                 getScheduleTime(stationSchedulesResponse),

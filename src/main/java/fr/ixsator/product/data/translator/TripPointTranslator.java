@@ -384,7 +384,7 @@ public class TripPointTranslator {
 					categoryType = CategoryType.fromCode(tripPointResponse.categoryPlaces.get(0).categoryId.intValue());
 				}
 			}
-			GeoLocalizablePointImpl geoPoint = new GeoLocalizablePointBuilder(tripPointResponse.id, tripPointResponse.name, (tripPointResponse.latitude != null ? tripPointResponse.latitude.doubleValue() : 0.0d), (tripPointResponse.latitude != null ? tripPointResponse.latitude.doubleValue() : 0.0d)).withCategoryType(categoryType == null ? CategoryType.UNKNOWN : categoryType).withPointType(pointType).build();
+			GeoLocalizablePointImpl geoPoint = new GeoLocalizablePointBuilder(tripPointResponse.id, tripPointResponse.name, (tripPointResponse.latitude != null ? tripPointResponse.latitude.doubleValue() : 0.0d), (tripPointResponse.longitude != null ? tripPointResponse.longitude.doubleValue() : 0.0d)).withCategoryType(categoryType == null ? CategoryType.UNKNOWN : categoryType).withPointType(pointType).build();
 			if (tripPointResponse.placePublicAttributes != null) {
 				PlacePublicAttributesObject capacityData = null;
 				PlacePublicAttributesObject rateData = null;
@@ -444,7 +444,7 @@ public class TripPointTranslator {
 		PointType pointType = PointType.fromCode(tripPointResponse.type);
 		// "0" becomes an empty string, but a null number stays null.
 		String number = "0".equals(tripPointResponse.number) ? "" : tripPointResponse.number;
-		GeoLocalizablePointImpl geoPoint = new GeoLocalizablePointBuilder(tripPointResponse.id, tripPointResponse.name, tripPointResponse.position == null ? 0.0d : tripPointResponse.position.latitude, tripPointResponse.position == null ? 0.0d : tripPointResponse.position.longitude).withCity(tripPointResponse.cityName).withPointType(PointType.fromCode(tripPointResponse.type)).withCategoryType(DataCategoryType.getCategoryTypeForResourceId(context, tripPointResponse.categoryId)).withCount(-1).withAddress(number).build();
+		GeoLocalizablePointImpl geoPoint = new GeoLocalizablePointBuilder(tripPointResponse.id, tripPointResponse.name, tripPointResponse.position == null ? 0.0d : tripPointResponse.position.lat, tripPointResponse.position == null ? 0.0d : tripPointResponse.position.longitude).withCity(tripPointResponse.cityName).withPointType(PointType.fromCode(tripPointResponse.type)).withCategoryType(DataCategoryType.getCategoryTypeForResourceId(context, tripPointResponse.categoryId)).withCount(-1).withAddress(number).build();
 		// Only the logical id is carried over; the stop has an empty name and zero coordinates.
 		StopImpl stop = new StopImpl(tripPointResponse.logicalId, "", 0.0d, 0.0d);
 		return new TripPoint.TripPointBuilder(TripPointType.fromPointType(pointType)).setGeoPoint(geoPoint).setStop(stop).build();

@@ -247,13 +247,13 @@ public class TripResultTranslator {
         GeoLocalizablePointImpl departureGeoLocalizable = new GeoLocalizablePointBuilder(
                 departure.stopId,
                 departure.stopName,
-                departure.coordinates == null ? 0.0 : departure.coordinates.lat,
+                departure.coordinates == null ? 0.0 : departure.coordinates.latitude,
                 departure.coordinates == null ? 0.0 : departure.coordinates.longitude)
                 .build();
         GeoLocalizablePointImpl arrivalGeoLocalizable = new GeoLocalizablePointBuilder(
                 arrival.stopId,
                 arrival.stopName,
-                arrival.coordinates == null ? 0.0 : arrival.coordinates.lat,
+                arrival.coordinates == null ? 0.0 : arrival.coordinates.latitude,
                 arrival.coordinates == null ? 0.0 : arrival.coordinates.longitude)
                 .build();
         TripPoint departureTripPoint = new TripPoint.TripPointBuilder(TripPointType.LOGICAL_STOP).setGeoPoint(departureGeoLocalizable).build();
@@ -924,7 +924,7 @@ public class TripResultTranslator {
      * The result is TripDetails.EMPTY when a personal section lacks a site, when no trip can be
      * built, or when a car-pool section lacks provider data.
      */
-    public TripDetails buildTripDetails(final Trip or, final TripResultTripResponse tripResponse, List<Integer> planTripDifferenceList, String token, int index) {
+    public TripDetails buildTripDetails(Trip or, final TripResultTripResponse tripResponse, List<Integer> planTripDifferenceList, String token, int index) {
         TripDetails tripDetails;
         List<TripDetailsSection> tripDetailsSections = new ArrayList<>();
         final Set<Message> messages = toMessageSet(planTripDifferenceList);

@@ -45,15 +45,15 @@ public class TripTranslator {
         Date arrivalTime = null;
 
         if (mark.expectedDepartureTime != null) {
-            departureTime = dateTimeManager.parseDateTime(mark.expectedDepartureTime);
+            departureTime = dateTimeManager.parseIsoDate(mark.expectedDepartureTime);
         }
 
         if (mark.expectedArrivalTime != null) {
-            arrivalTime = dateTimeManager.parseDateTime(mark.expectedArrivalTime);
+            arrivalTime = dateTimeManager.parseIsoDate(mark.expectedArrivalTime);
         }
 
-        Date theoreticalDepartureTime = dateTimeManager.parseDateTime(mark.theoreticalDepartureTime);
-        Date theoreticalArrivalTime = dateTimeManager.parseDateTime(mark.theoreticalArrivalTime);
+        Date theoreticalDepartureTime = dateTimeManager.parseIsoDate(mark.theoreticalDepartureTime);
+        Date theoreticalArrivalTime = dateTimeManager.parseIsoDate(mark.theoreticalArrivalTime);
 
         String lineName = mark.lineName;
         String lineNumber = mark.lineNumber;
@@ -65,9 +65,9 @@ public class TripTranslator {
         int lineId = mark.lineId;
         int duration = mark.duration;
         boolean disruption = mark.disruption;
-        // The transport mode is looked up by code. Whatever fromCode returns for an unknown code
+        // The transport mode is looked up by value. Whatever fromValue returns for an unknown value
         // is what reaches DirectTrip.
-        TransportModeType transportModeType = TransportModeType.fromCode(mark.transportMode);
+        TransportModeType transportModeType = TransportModeType.fromValue(mark.transportMode);
 
         String vehicleJourneyActivity = mark.vehicleJourneyActivity;
 

@@ -15,8 +15,8 @@ public class UseCaseRunner {
 
 
     @Inject
-    public UseCaseRunner(@Named ThreadExecutor defaultExecutor,
-                         @Named ThreadExecutor concurrentExecutor) {
+    public UseCaseRunner(@Named("defaultExecutor") ThreadExecutor defaultExecutor,
+                         @Named("concurrentExecutor") ThreadExecutor concurrentExecutor) {
         this.defaultExecutor = defaultExecutor;
         this.concurrentExecutor = concurrentExecutor;
 

@@ -16,7 +16,7 @@ public class StationSchedulesDetail {
     private final String vehicle;
     private final String note;
     private final String code;
-    private int waitSeconds;
+    private final String terminal;
     private final BoardingStatusType boardingStatus;
     private final String sign;
     private final boolean realtime;
@@ -29,7 +29,7 @@ public class StationSchedulesDetail {
      * sign precedes note. Check call sites when adding or reordering parameters.
      */
     public StationSchedulesDetail(String line, int position, String stopName, String destination, String operator,
-                                  String direction, String vehicle,String sign,String note, String code, int waitSeconds, BoardingStatusType boardingStatus,
+                                  String direction, String vehicle,String sign,String note, String code, String terminal, BoardingStatusType boardingStatus,
                                   boolean realtime, long timestamp, String comment, int count) {
         this.stopName = stopName;
         this.position = position;
@@ -40,7 +40,7 @@ public class StationSchedulesDetail {
         this.vehicle = vehicle;
         this.note = note;
         this.code = code;
-        this.waitSeconds = waitSeconds;
+        this.terminal = terminal;
         this.boardingStatus = boardingStatus;
         this.sign = sign;
         this.realtime = realtime;

@@ -41,6 +41,19 @@ public enum PointType {
 	}
 	
 	/**
+	 * A code sent as text is either a label or a code written in decimal. Anything else gives
+	 * UNKNOW.
+	 */
+	public static PointType fromCode(final String code){
+		if(code == null) return UNKNOW;
+		try {
+			return fromCode(Integer.parseInt(code.trim()));
+		} catch (NumberFormatException e) {
+			return fromLabel(code.trim());
+		}
+	}
+	
+	/**
 	 * Ranks are shared and declaration order decides. Rank 2 gives BOARDING_POSITION, never QUAY,
 	 * and rank 4 gives STOP_PLACE, never COMMERCIAL_STOP_POINT.
 	 */

@@ -114,9 +114,8 @@ public class LocationServicesController {
      *
      * @param locationListener
      */
-    public void requestLocationUpdates(LocationListener locationListener) {
-        // This overload removes the listener's updates. Like the other overload, it does nothing
-        // when the client is not connected.
+    public void removeLocationUpdates(LocationListener locationListener) {
+        // Like requestLocationUpdates, it does nothing when the client is not connected.
         if (apiClient.isConnected()) {
             locationProvider.removeLocationUpdates(apiClient, locationListener);
         }

@@ -294,7 +294,7 @@ public class MapFilterControllerImpl implements MapFilterController {
             // Logical stops are kept by transport mode, provider and filter item. All other points
             // are kept by category alone.
             if (tripPoint.getType() == TripPointType.LOGICAL_STOP) {
-                boolean areAllProvidersSelected = areAllProvidersSelected(tripPoint.getPublicTransportPoint().getProviderIds());
+                boolean areAllProvidersSelected = areAllProvidersSelected(tripPoint.getPublicTransportPoint().getLineIds());
                 if (transportTypes.contains(transportModeType)) {
                     addPointUnlessHidden(filteredTripPoints, tripPoint, transportModeType, areAllProvidersSelected);
                 }

@@ -572,7 +572,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         return visualState;
     }
 
-    public void showTripPoints() {
+    public void showDirectSchedules() {
         if (mapEntity != null) {
             view.showTripSegment(buildTripPoint(mapEntity.getDepartureStopId()), buildTripPoint(mapEntity.getArrivalStopId()));
         }

@@ -561,16 +561,14 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     /**
-     * The view must be set before refreshView, which reads it. Both sync tasks are created here,
-     * so attachView must run before onResume, onPause or the sync methods use them.
+     * The view must be set before refreshView, which reads it. The map sync task is created here,
+     * so attachView must run before onResume, onPause or the sync methods use it; the
+     * structuring-lines task needs the camera and is created by loadMapMarkers.
      */
     public void attachView(MainActivityView view) {
         this.view = view;
-        UseCase mapMarkersUseCase = useCaseFactory.createMapSyncUseCase();
+        UseCase mapMarkersUseCase = useCaseFactory.getTrafficDisruption();
         mapSyncTask = syncTaskFactory.createSyncTask(mapSyncId, mapMarkersUseCase, syncPeriod, 0, syncTimeUnit);
-        structuringLinesUseCase = useCaseFactory.createStructuringLinesUseCase();
-        structuringLinesSyncTask = syncTaskFactory.createSyncTask(structuringLinesSyncId, structuringLinesUseCase,
-                syncPeriod, 0, syncTimeUnit);
         eventBus.register(this);
         refreshView();
     }
@@ -795,7 +793,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     private void runSyncUseCase() {
-        UseCase syncUseCase = useCaseFactory.createSyncUseCase();
+        UseCase syncUseCase = useCaseFactory.initStationsIdsMap();
         useCaseRunner.execute(syncUseCase);
     }
 
@@ -1028,6 +1026,9 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
 
         UseCase mapMarkersUseCase = useCaseFactory
                 .getStructuringLines(zoom, positionSouthWest, positionNorthEast);
+        structuringLinesUseCase = mapMarkersUseCase;
+        structuringLinesSyncTask = syncTaskFactory.createSyncTask(structuringLinesSyncId, structuringLinesUseCase,
+                syncPeriod, 0, syncTimeUnit);
 
         if (structuringLines == null || mapStateType.isStatic()) {
             useCaseRunner.execute(mapMarkersUseCase);

@@ -285,7 +285,7 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
   }
 
   public void resetSettings() {
-    planTripPreference.clear();
+    planTripPreference.clearTripOptions();
     view.showPlanTripLoading();
     view.updateItineraryResult(itinerary, timeSelector);
   }

@@ -76,7 +76,7 @@ public class UserAccountPresenter {
 	public void setSearchType(SearchTypeAdapter type) {
 		this.searchType = type;
 		this.view.setSearchAdapter(type);
-		this.view.showLoading();
+		this.view.showTripPointSearch();
 	}
 
 	public void unregisterEventBus() {
@@ -120,7 +120,7 @@ public class UserAccountPresenter {
 
 	@Subscribe
 	public void onLogOutAnswerReceived(LogOutAnswer answer) {
-		view.hideLoading();
+		view.synchronizeWidgets();
 		view.showAccount();
 	}
 }

@@ -15,7 +15,7 @@ public interface UserAccountView extends AppView<UserAccountViewModel> {
 
     void showStatus(StatusCodeType statusCode);
 
-    void showLoading();
+    void showTripPointSearch();
 
-    void hideLoading();
+    void synchronizeWidgets();
 }

@@ -52,7 +52,7 @@ public class PlannedTripDataReader {
 			TripDetailsDataBaseObject tripDetails) throws SQLException {
 
         //we create the request with the requested trip details, there can be multiple trip details with the same informations, however if we compare the trip detail sections, they should be all identique, thats why afterwards we also compare the trip detail sections
-        Where<TripDetailsDataBaseObject, Integer> where = tripDetailsDAO.queryBuilder().where();
+        Where<TripDetailsDataBaseObject, UUID> where = tripDetailsDAO.queryBuilder().where();
         List<TripDetailsDataBaseObject> tripDetailsAlreadyExist = where
                 .eq("duration", tripDetails.durationInSecond).and()
                 .eq("departureDate", tripDetails.departureDate).and()
@@ -151,7 +151,7 @@ public class PlannedTripDataReader {
 			Callable<List<PlannedTripDataBaseObject>> callable = new Callable<List<PlannedTripDataBaseObject>>() {
 				@Override
 				public List<PlannedTripDataBaseObject> call() throws Exception {
-					Where<PlannedTripDataBaseObject, Integer> where = plannedTripDAO.queryBuilder().where();
+					Where<PlannedTripDataBaseObject, UUID> where = plannedTripDAO.queryBuilder().where();
 					return
 							where.isNull(
 									"tripDetails_watchdog"
@@ -222,8 +222,8 @@ public class PlannedTripDataReader {
 				@Override
 				public PlannedTripDataBaseObject call() throws Exception {
 					//base query (add fields filter, if needed)
-					QueryBuilder<TripDetailsDataBaseObject, Integer> tripDetailsQb = tripDetailsDAO.queryBuilder();
-					QueryBuilder<PlannedTripDataBaseObject, Integer>  plannedTripQb = plannedTripDAO.queryBuilder();
+					QueryBuilder<TripDetailsDataBaseObject, UUID> tripDetailsQb = tripDetailsDAO.queryBuilder();
+					QueryBuilder<PlannedTripDataBaseObject, UUID>  plannedTripQb = plannedTripDAO.queryBuilder();
 
 					tripDetailsQb
 							.where()

@@ -158,7 +158,7 @@ public class PlannedTripDataWriter {
 			Callable<Boolean> callable = new Callable<Boolean>() {
 				@Override
 				public Boolean call() throws Exception {
-					UpdateBuilder<PlannedTripDataBaseObject, Integer> builder = plannedTripDAO.updateBuilder();
+					UpdateBuilder<PlannedTripDataBaseObject, UUID> builder = plannedTripDAO.updateBuilder();
 					builder.where().eq("tripDetails_id", plannedTripId);
 					builder.updateColumnValue("tripDetails_trip_state", tripStateType);
 

@@ -21,7 +21,7 @@ public class StationsIdsMapDataReader {
 	}
 
 	/**
-	 * Never returns null. When the table is empty, the result of Lists.a() is returned instead of
+	 * Never returns null. When the table is empty, the result of Lists.newArrayList() is returned instead of
 	 * the query's own list. Other readers return null in that case, so callers differ in how they
 	 * check.
 	 */
@@ -40,7 +40,7 @@ public class StationsIdsMapDataReader {
 
 			List<StationsIdsMapDataBaseObject> stationsIdsMapDataBaseObjects = transactionManager.callInTransaction(callable);
 
-			return stationsIdsMapDataBaseObjects.isEmpty() ? Lists.<StationsIdsMapDataBaseObject>a() : stationsIdsMapDataBaseObjects;
+			return stationsIdsMapDataBaseObjects.isEmpty() ? Lists.<StationsIdsMapDataBaseObject>newArrayList() : stationsIdsMapDataBaseObjects;
 		} catch (SQLException e) {
 			throw new UnrecoverableDbException("Database error when trying to get station ids map data", e);
 		}

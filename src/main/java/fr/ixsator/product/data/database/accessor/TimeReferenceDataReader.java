@@ -24,7 +24,7 @@ public class TimeReferenceDataReader{
 	 * one row, or the DAO returns null.
 	 */
 	public TimeReferenceDataBaseObject getTimeReference() {
-		final Dao<TimeReferenceDataBaseObject, String> timeReferenceDatabaseObject = daoFactory.getDao(TimeReferenceDataBaseObject.class);
+		final Dao<TimeReferenceDataBaseObject> timeReferenceDatabaseObject = daoFactory.getDao(TimeReferenceDataBaseObject.class);
 		final TransactionManager transactionManager=daoFactory.getTransactionManager();
 
 		try {

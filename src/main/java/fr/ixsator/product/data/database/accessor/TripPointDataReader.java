@@ -25,7 +25,7 @@ public class TripPointDataReader {
 	 */
 	public TripPointDataBaseObject getTripPoint(final int id)
 	{
-		final Dao<TripPointDataBaseObject, String> locationDataBaseObjectDao = daoFactory.getDao(TripPointDataBaseObject.class);
+		final Dao<TripPointDataBaseObject> locationDataBaseObjectDao = daoFactory.getDao(TripPointDataBaseObject.class);
 		final TransactionManager transactionManager=daoFactory.getTransactionManager();
 		try {
 			List<TripPointDataBaseObject> tripPointDataBaseObjects = transactionManager.callInTransaction(new Callable<List<TripPointDataBaseObject>>() {
@@ -47,7 +47,7 @@ public class TripPointDataReader {
 	 */
 	public List<TripPointDataBaseObject> getTripPoints()
 	{
-		final Dao<TripPointDataBaseObject, String> locationDataBaseObjectDao = daoFactory.getDao(TripPointDataBaseObject.class);
+		final Dao<TripPointDataBaseObject> locationDataBaseObjectDao = daoFactory.getDao(TripPointDataBaseObject.class);
 		final TransactionManager transactionManager=daoFactory.getTransactionManager();
 		try {
 			List<TripPointDataBaseObject> tripPointDataBaseObjects = transactionManager.callInTransaction(new Callable<List<TripPointDataBaseObject>>() {

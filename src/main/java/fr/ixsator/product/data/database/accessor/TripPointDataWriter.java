@@ -25,7 +25,7 @@ public class TripPointDataWriter {
 	 * IndexOutOfBoundsException, which the SQLException handler does not catch.
 	 */
 	public void deleteFirstLocation() {
-		final Dao<TripPointDataBaseObject, String> dao = daoFactory.getDao(TripPointDataBaseObject.class);
+		final Dao<TripPointDataBaseObject> dao = daoFactory.getDao(TripPointDataBaseObject.class);
 		final TransactionManager transactionManager = daoFactory.getTransactionManager();
 
 		try {
@@ -50,7 +50,7 @@ public class TripPointDataWriter {
 	 * match is left unchanged, not refreshed.
 	 */
 	public void storeTripPointInSearchHistory(final TripPointDataBaseObject tripPointDataBaseObject) {
-		final Dao<TripPointDataBaseObject, String> dao = daoFactory.getDao(TripPointDataBaseObject.class);
+		final Dao<TripPointDataBaseObject> dao = daoFactory.getDao(TripPointDataBaseObject.class);
 		final TransactionManager transactionManager = daoFactory.getTransactionManager();
 
 		try {

@@ -24,7 +24,7 @@ public class UserDataReader{
 	 * the DAO returns is used.
 	 */
 	public UserDataBaseObject getUser() {
-		final Dao<UserDataBaseObject, String> userDataBaseObjectDao = daoFactory.getDao(UserDataBaseObject.class);
+		final Dao<UserDataBaseObject> userDataBaseObjectDao = daoFactory.getDao(UserDataBaseObject.class);
 		final TransactionManager transactionManager=daoFactory.getTransactionManager();
 
 		try {

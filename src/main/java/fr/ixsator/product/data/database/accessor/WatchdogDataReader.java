@@ -25,7 +25,7 @@ public class WatchdogDataReader {
 	 * the DAO.
 	 */
 	public List<WatchdogDataBaseObject> getAllPendingDeleteWatchdogs() {
-		final Dao<WatchdogDataBaseObject, UUID> watchdogDataBaseObjectDao = daoFactory.getDao(WatchdogDataBaseObject.class);
+		final Dao<WatchdogDataBaseObject> watchdogDataBaseObjectDao = daoFactory.getDao(WatchdogDataBaseObject.class);
 		final TransactionManager transactionManager=daoFactory.getTransactionManager();
 
 		try {
@@ -45,7 +45,7 @@ public class WatchdogDataReader {
 	 * Looks a watchdog up by its UUID key.
 	 */
 	public WatchdogDataBaseObject getWatchdog(final UUID watchdogId) {
-		final Dao<WatchdogDataBaseObject, UUID> watchdogDataBaseObjectDao = daoFactory.getDao(WatchdogDataBaseObject.class);
+		final Dao<WatchdogDataBaseObject> watchdogDataBaseObjectDao = daoFactory.getDao(WatchdogDataBaseObject.class);
 		final TransactionManager transactionManager=daoFactory.getTransactionManager();
 
 		try {

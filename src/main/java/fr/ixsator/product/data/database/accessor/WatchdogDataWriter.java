@@ -29,7 +29,7 @@ public class WatchdogDataWriter{
 	 * duplicates leave the table as it is and return false.
 	 */
 	public boolean deleteWatchdog(final UUID id) {
-		final Dao<WatchdogDataBaseObject, String> dao = daoFactory.getDao(WatchdogDataBaseObject.class);
+		final Dao<WatchdogDataBaseObject> dao = daoFactory.getDao(WatchdogDataBaseObject.class);
 		final TransactionManager transactionManager=daoFactory.getTransactionManager();
 
 		try {
@@ -59,7 +59,7 @@ public class WatchdogDataWriter{
 		{
 			return;
 		}
-		final Dao<WatchdogDataBaseObject, String> dao = daoFactory.getDao(WatchdogDataBaseObject.class);
+		final Dao<WatchdogDataBaseObject> dao = daoFactory.getDao(WatchdogDataBaseObject.class);
 		final TransactionManager transactionManager=daoFactory.getTransactionManager();
 
 		try {

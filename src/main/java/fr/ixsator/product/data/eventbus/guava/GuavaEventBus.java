@@ -22,7 +22,7 @@ public class GuavaEventBus implements EventBus {
 
         mainHandler = new Handler(Looper.getMainLooper());
         this.cacheManager = cacheManager;
-        this.eventBus.a(cacheManager);
+        this.eventBus.register(cacheManager);
     }
 
     @Override
@@ -44,13 +44,13 @@ public class GuavaEventBus implements EventBus {
         // Looper.myLooper() is null on a thread without a looper, so such threads also take the
         // handler path.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            this.eventBus.c(event);
+            this.eventBus.post(event);
         } else {
             // On this path post returns before any subscriber has run.
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    GuavaEventBus.this.eventBus.c(event);
+                    GuavaEventBus.this.eventBus.post(event);
                 }
             });
         }
@@ -67,11 +67,11 @@ public class GuavaEventBus implements EventBus {
 
     @Override
     public void register(Object object) {
-        eventBus.a(object);
+        eventBus.register(object);
     }
 
     @Override
     public void unregister(Object object) {
-        eventBus.b(object);
+        eventBus.unregister(object);
     }
 }

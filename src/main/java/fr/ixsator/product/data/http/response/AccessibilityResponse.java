@@ -17,4 +17,10 @@ public class AccessibilityResponse {
 
     @SerializedName(value = "WheelChairAccess", alternate = "UFR")
     public int wheelChairAccess;
+
+    /**
+     * Overall level of a public transport ride's access; above 0 means accessible.
+     */
+    @SerializedName(value = "AccessibilityLevel")
+    public int accessibilityLevel;
 }

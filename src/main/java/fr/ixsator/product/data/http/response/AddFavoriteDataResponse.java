@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName;
  */
 public class AddFavoriteDataResponse {
     @SerializedName(value = "Result")
-    public int result;
+    public int id;
 }

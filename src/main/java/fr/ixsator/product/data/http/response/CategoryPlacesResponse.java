@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName;
  */
 public class CategoryPlacesResponse {
     @SerializedName(value="Id")
-    public Integer id;
+    public Integer categoryId;
 }

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName;
  */
 public class DeleteFavoriteDataResponse {
     @SerializedName(value = "Result")
-    public boolean result;
+    public boolean success;
 }

@@ -13,7 +13,7 @@ public class FavoriteTripPointResponse {
     public String name;
 
     @SerializedName(value = "Coordinates")
-    public CoordinateResponse coordinates;
+    public CoordinateResponse coordinate;
 
     @SerializedName(value = "LocalityName")
     public String localityName;
@@ -25,5 +25,5 @@ public class FavoriteTripPointResponse {
     public int pointType;
 
     @SerializedName(value = "Number")
-    public String number;
+    public String address;
 }

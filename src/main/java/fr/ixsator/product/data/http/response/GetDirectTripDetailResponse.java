@@ -10,7 +10,7 @@ public class GetDirectTripDetailResponse {
     public DirectTripDetailResponse data;
 
     @SerializedName(value = "ResponseKey")
-    public String responseKey;
+    public String details;
 
     @SerializedName(value = "StatusCode")
     public int statusCode;

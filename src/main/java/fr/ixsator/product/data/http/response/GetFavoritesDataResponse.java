@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class GetFavoritesDataResponse {
     @SerializedName(value="CustomName")
-    public String customName;
+    public String favoriteName;
 
     @SerializedName(value="Name")
     public String name;
@@ -43,19 +43,19 @@ public class GetFavoritesDataResponse {
     public int algorithm;
 
     @SerializedName(value="TypeDate")
-    public int typeDate;
+    public int dateType;
 
     @SerializedName(value="ArrivalPoint")
-    public FavoriteTripPointResponse arrivalPoint;
+    public FavoriteTripPointResponse arrival;
 
     @SerializedName(value="DeparturePoint")
-    public FavoriteTripPointResponse departurePoint;
+    public FavoriteTripPointResponse departure;
 
     /**
      * ViaPoint is null when the JSON has no ViaPoint key.
      */
     @SerializedName(value="ViaPoint")
-    public FavoriteTripPointResponse viaPoint;
+    public FavoriteTripPointResponse stopOver;
 
     @SerializedName(value="Number")
     public String number;
@@ -67,7 +67,7 @@ public class GetFavoritesDataResponse {
     public String color;
 
     @SerializedName(value =  "Coordinates")
-    public CoordinateResponse coordinates;
+    public CoordinateResponse coordinate;
 
     @SerializedName(value = "LocalityName")
     public String localityName;
@@ -79,5 +79,5 @@ public class GetFavoritesDataResponse {
      * An absent IsObsolete reads as false.
      */
     @SerializedName(value = "IsObsolete")
-    public boolean isObsolete;
+    public boolean ignored;
 }

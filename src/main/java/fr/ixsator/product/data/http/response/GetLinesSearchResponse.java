@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class GetLinesSearchResponse {
     @SerializedName(value = "Data")
-    public List<GetLinesSearchResponseData> data;
+    public List<GetLinesSearchResponseData> lines;
 
     @SerializedName(value = "StatusCode")
     public int statusCode;

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class GetLinesSearchResponseData {
     @SerializedName(value = "AccessibilityStatus")
-    public AccessibilityResponse accessibilityStatus;
+    public AccessibilityResponse accessibility;
 
     @SerializedName(value = "Id")
     public int id;
@@ -24,7 +24,7 @@ public class GetLinesSearchResponseData {
      * Accepts LineColor or Color.
      */
     @SerializedName(value = "LineColor", alternate = "Color")
-    public String lineColor;
+    public String color;
 
     @SerializedName(value = "Operator")
     public OperatorResponse operator;
@@ -36,5 +36,5 @@ public class GetLinesSearchResponseData {
      * Null when no LineDirections key is sent.
      */
     @SerializedName(value = "LineDirections")
-    public List<LineDirectionResponse> lineDirections;
+    public List<LineDirectionResponse> directions;
 }

@@ -9,14 +9,14 @@ import java.util.List;
  */
 public class GetRealTimeDataResponse {
     @SerializedName(value = "StopData")
-    public List<TripPointResponseWithData> stopData;
+    public List<TripPointResponseWithData> logicalStops;
 
     @SerializedName(value = "BikeStationData")
-    public List<TripPointResponseWithData> bikeStationData;
+    public List<TripPointResponseWithData> poiParks;
 
     @SerializedName(value = "RouteData")
-    public List<TripPointResponseWithData> routeData;
+    public List<TripPointResponseWithData> places;
 
     @SerializedName(value = "ParkingsData")
-    public List<TripPointResponseWithData> parkingsData;
+    public List<TripPointResponseWithData> bikes;
 }

@@ -15,11 +15,11 @@ public class LineDisruptionsDataResponse {
 	@SerializedName(value="Name", alternate="title")
 	public String name;
 	@SerializedName(value="LineColor", alternate="Color")
-	public String lineColor;
+	public String color;
 	@SerializedName(value="Number")
-	public String number;
+	public String shortName;
 	@SerializedName(value="AccessibilityStatus")
-	public AccessibilityResponse accessibilityStatus;
+	public AccessibilityResponse accessibility;
 	@SerializedName(value="DisruptionDirections")
 	public List<LineDirectionDisruptionResponse> disruptionDirections;
 }

@@ -14,7 +14,7 @@ public class LineResponse {
 	@SerializedName(value="IsDisrupted")
 	public boolean disrupted;
 	@SerializedName(value="Name")
-	public String name;
+	public String longName;
 	@SerializedName(value="TransportMode")
 	public String transportMode;
 	@SerializedName(value="LineDirections", alternate="DirectionList ")
@@ -25,11 +25,11 @@ public class LineResponse {
 	 * Accepts "LineColor" or "Color" and stays null when neither key is present.
 	 */
 	@SerializedName(value="LineColor", alternate="Color")
-	public String lineColor;
+	public String color;
 	@SerializedName(value="Number")
 	public String number;
 	@SerializedName(value="AccessibilityStatus")
-	public AccessibilityResponse accessibilityStatus;
+	public AccessibilityResponse accessibility;
 	@SerializedName(value="Company")
 	public CompanyResponse company;
 }

@@ -10,5 +10,5 @@ public class LineShapeDirectionResponse {
 	 * A primitive int, so a missing "LineDirection" key reads as 0.
 	 */
 	@SerializedName(value="LineDirection")
-	public int lineDirection;
+	public int direction;
 }

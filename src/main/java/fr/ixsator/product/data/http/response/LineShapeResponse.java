@@ -12,7 +12,7 @@ public class LineShapeResponse {
 	@SerializedName(value="Color")
 	public String color;
 	@SerializedName(value="LineDirection")
-	public int lineDirection;
+	public int direction;
 	@SerializedName(value="Shape")
-	public String shape;
+	public String geometry;
 }

@@ -7,9 +7,9 @@ public class NextDepartureResponse {
      * Hour and HourType are primitives, so absent keys read as 0.
      */
     @SerializedName(value = "Hour")
-    public int hour;
+    public int time;
     @SerializedName(value = "HourType")
-    public int hourType;
+    public int realTime;
     @SerializedName(value= "Destination")
-    public String destination;
+    public String label;
 }

@@ -17,27 +17,27 @@ public class NextPassingTimeResponse {
 	 * Theoric times are primitives and read as 0 when absent.
 	 */
 	@SerializedName(value="TheoricArrivalTime")
-	public int theoricArrivalTime;
+	public int theoreticalArrivalTime;
 	@SerializedName(value="TheoricDepartureTime")
-	public int theoricDepartureTime;
+	public int theoreticalDepartureTime;
 	/**
 	 * Real, predicted and aimed times are boxed and null when absent, so unbox only after a null
 	 * check.
 	 */
 	@SerializedName(value="RealArrivalTime")
-	public Integer realArrivalTime;
+	public Integer realTimeArrivalTime;
 	@SerializedName(value="RealDepartureTime")
-	public Integer realDepartureTime;
+	public Integer realTimeDepartureTime;
 	@SerializedName(value="PredictedArrivalTime")
-	public Integer predictedArrivalTime;
+	public Integer forecastArrivalTime;
 	@SerializedName(value="PredictedDepartureTime")
-	public Integer predictedDepartureTime;
+	public Integer forecastDepartureTime;
 	@SerializedName(value="AimedArrivalTime")
-	public Integer aimedArrivalTime;
+	public Integer plannedArrivalTime;
 	@SerializedName(value="AimedDepartureTime")
-	public Integer aimedDepartureTime;
+	public Integer plannedDepartureTime;
 	@SerializedName(value="Destination")
-	public String destination;
+	public String label;
 	@SerializedName(value="Restriction")
 	public String restriction;
 }

@@ -44,6 +44,8 @@ public class StationSchedulesResponse {
     private String vehicleJourneyId;
     @SerializedName(value = "LineName")
     private String lineName;
+    @SerializedName(value = "LineNumber")
+    private String lineNumber;
 
     public String getAimedTime() {
         return aimedTime;
@@ -95,6 +97,10 @@ public class StationSchedulesResponse {
 
     public String getLineName() {
         return lineName;
+    }
+
+    public String getLineNumber() {
+        return lineNumber;
     }
 
     public int getDelay() {

@@ -8,5 +8,5 @@ public class StopTime {
 	 * An absent "StopPointId" reads as 0.
 	 */
 	@SerializedName(value="StopPointId")
-	public int stopPointId;
+	public int pointId;
 }

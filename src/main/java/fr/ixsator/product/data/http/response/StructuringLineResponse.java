@@ -12,5 +12,5 @@ public class StructuringLineResponse {
 	 * Null, not empty, when the "LineShapes" key is absent.
 	 */
 	@SerializedName(value="LineShapes")
-	public List<LineShapeDirectionResponse> lineShapes;
+	public List<LineShapeDirectionResponse> shapeDirections;
 }

@@ -8,5 +8,5 @@ public class SubscribeToPushConfirmationResponse {
 	 * An absent "Result" reads as false, just like an explicit false.
 	 */
 	@SerializedName(value="Result")
-	public boolean result;
+	public boolean subscribed;
 }

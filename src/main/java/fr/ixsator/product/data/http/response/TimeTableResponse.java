@@ -21,8 +21,8 @@ public class TimeTableResponse {
 	 * case.
 	 */
 	@SerializedName(value = "IndexOfFirstVehicleJourney")
-	public int indexOfFirstVehicleJourney;
+	public int linePrevious;
 	@SerializedName(value = "TotalVehicleJourneys")
-	public int totalVehicleJourneys;
+	public int lineId;
 	
 }

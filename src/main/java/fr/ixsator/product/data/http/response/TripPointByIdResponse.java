@@ -16,6 +16,7 @@ public class TripPointByIdResponse {
     @SerializedName(value="CategoryId", alternate="Category") public Integer categoryId;
     @SerializedName(value = "id", alternate = "Id") public Integer id;
     @SerializedName(value = "Latitude") public Double latitude;
+    @SerializedName(value = "Longitude") public Double longitude;
     @SerializedName(value = "PointType") public Integer pointType;
     @SerializedName(value = "Name") public String name;
     @SerializedName(value = "CategoryPlaces") public List<CategoryPlacesResponse> categoryPlaces;

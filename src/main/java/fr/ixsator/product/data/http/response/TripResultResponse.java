@@ -12,7 +12,7 @@ public class TripResultResponse {
 	@SerializedName(value="Data")
 	public List<TripResultDataResponse> data;
 	@SerializedName(value="Message")
-	public String message;
+	public String details;
 	@SerializedName(value="StatusCode")
 	public int statusCode;
 }

@@ -24,7 +24,7 @@ public class TripResultSectionGeoPointResponse {
     @SerializedName(value = "TimeSourceType")
     public String timeSourceType;
     @SerializedName(value = "RoadNumber")
-    public String roadNumber;
+    public String number;
     @SerializedName(value = "LogicalId")
     public int logicalId;
 }

@@ -13,4 +13,10 @@ public class TripResultStatusResponse {
     @SerializedName(value = "comment")
     public String comment;
 
+    /**
+     * Key under which the server keeps this result; sent back to get the result again.
+     */
+    @SerializedName(value = "CacheKey")
+    public String cacheKey;
+
 }

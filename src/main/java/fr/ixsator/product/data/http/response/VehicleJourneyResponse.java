@@ -16,10 +16,10 @@ public class VehicleJourneyResponse {
     public int journeyId;
 
     @SerializedName(value = "JourneyDirection")
-    public int journeyDirection;
+    public int direction;
 
     @SerializedName(value = "JourneyDestination")
-    public String journeyDestination;
+    public String destination;
 
     /**
      * The JSON key is "IsDateExtended"; an absent key reads as false.
@@ -35,8 +35,8 @@ public class VehicleJourneyResponse {
      * key is absent.
      */
     @SerializedName(value = "VehicleJourneyAttributes")
-    public List<AmenitiesResponse> attributes;
+    public List<AmenitiesResponse> vehicleAmenities;
 
     @SerializedName(value = "Notes")
-    public List<AmenitiesResponse> notes;
+    public List<AmenitiesResponse> amenities;
 }

@@ -180,8 +180,8 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
                 maxLatitude,
                 maxLongitude,
                 joinIds(tripPointTypes),
-                joinIds(attributeTypes2),
                 joinIds(attributeTypes1),
+                joinIds(attributeTypes2),
                 1
         );
         cancellableRequestController.addCall(call);
@@ -207,8 +207,8 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
                 longitude,
                 tripPointName,
                 lineName,
-                finalDestination,
-                arrivalOrDeparture
+                arrivalOrDeparture,
+                finalDestination
         );
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());

@@ -15,17 +15,17 @@ public class UserApiHeaderImpl implements UserApiHeader {
     }
 
     @Override
-    public String getAuthorizationHeaderName() {
+    public String getAuthHeaderName() {
         return "Authorization";
     }
 
     @Override
-    public String getTokenHeaderName() {
+    public String getUserApiHeaderName() {
         return "Token";
     }
 
     @Override
-    public String getDeviceHeaderName() {
+    public String getApiHeaderName() {
         return "Device";
     }
 
@@ -34,12 +34,12 @@ public class UserApiHeaderImpl implements UserApiHeader {
      * this object.
      */
     @Override
-    public String getBearerAuthorization() {
-        return "Bearer " + getUserToken();
+    public String getAuthHeaderValue() {
+        return "Bearer " + getUserApiHeaderValue();
     }
 
     @Override
-    public String getUserToken() {
+    public String getUserApiHeaderValue() {
         UserDataBaseObject userDataBaseObject = userDataReader.getUser();
         // With no stored user or no token the token is empty, and the bearer headers become
         // "Bearer " instead of throwing.
@@ -50,12 +50,12 @@ public class UserApiHeaderImpl implements UserApiHeader {
     }
 
     @Override
-    public String getDeviceId() {
+    public String getApiHeaderValue() {
         return deviceIdProvider.getDeviceId();
     }
 
     @Override
-    public String getBearerHeader() {
-        return "Bearer " + getUserToken();
+    public String getSecureAuthHeaderValue() {
+        return "Bearer " + getUserApiHeaderValue();
     }
 }

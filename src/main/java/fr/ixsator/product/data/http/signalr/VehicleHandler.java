@@ -48,7 +48,7 @@ public class VehicleHandler implements SubscriptionHandler2 {
         // -1 marks a vehicle that must not be published
         if (vehicleAnswer.getVehicle().getLineId() != -1) {
             // Only vehicles that pass the line id check update the map.
-            coordinates.put(vehicleAnswer.getVehicle().getId(), vehicleAnswer.getVehicle().getCoordinate());
+            coordinates.put(vehicleAnswer.getVehicle().getId(), vehicleAnswer.getVehicle().getPosition());
             eventBus.post(vehicleAnswer);
         }
     }

@@ -282,7 +282,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
     public String formatMillis(long source) {
 
         // Integer division truncates: 119999 ms gives 1 minute.
-        return formatMinutes(Ints.a(source / 60000));
+        return formatMinutes(Ints.checkedCast(source / 60000));
     }
 
     @Override

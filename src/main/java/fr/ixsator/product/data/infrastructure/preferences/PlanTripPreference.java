@@ -14,7 +14,7 @@ public interface PlanTripPreference {
     /**
      * Removes every stored plan trip value.
      */
-    void clear2();
+    void clearTripOptions();
 
     <T> boolean isDefaultValue(PlanTripPreferenceType type, Class<T> clazz);
 

@@ -163,7 +163,7 @@ public class PlanTripPreferenceImpl implements PlanTripPreference {
     }
 
     private Integer getDefaultInteger(PlanTripPreferenceType type) {
-        return this.appSettingsConfiguration.getIntegerValue(type.getDefaultKey());
+        return this.appSettingsConfiguration.getInt(type.getDefaultKey());
     }
 
     private Boolean getDefaultBoolean(PlanTripPreferenceType type) {
@@ -214,7 +214,7 @@ public class PlanTripPreferenceImpl implements PlanTripPreference {
     }
 
     @Override
-    public void clear2() {
+    public void clearTripOptions() {
         planTripSharedPreferences.edit().clear().apply();
     }
 

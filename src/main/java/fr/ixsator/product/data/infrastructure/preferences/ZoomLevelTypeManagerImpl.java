@@ -42,7 +42,7 @@ public class ZoomLevelTypeManagerImpl implements ZoomLevelTypeManager {
         // zoomLevelForScale returns the first entry in this key order whose threshold the scale
         // reaches. Changing these comparators changes which level wins when several thresholds are
         // passed.
-        final Multimap<Float, ZoomLevelConfigurationType> mapZoomLevelValueAndTypes = TreeMultimap.create(Ordering.b().a(), Ordering.b());
+        final Multimap<Float, ZoomLevelConfigurationType> mapZoomLevelValueAndTypes = TreeMultimap.create(Ordering.natural().reverse(), Ordering.natural());
 
         // One TypedValue is overwritten on each pass, so its float is taken before the next read.
         final TypedValue typedValue = new TypedValue();

@@ -32,7 +32,7 @@ public class FavoritesBroadcastSenderImpl implements FavoritesBroadcastSender {
         favoriteEvent.putExtra("FAVORITE_TYPE_EVENT_BROADCASTER", favoriteType.getCode());
         favoriteEvent.putExtra("SPECIFIC_FAVORITE_TYPE_EVENT_BROADCASTER", specificFavoriteType.getValue());
 
-        broadcastManager.a(favoriteEvent);
+        broadcastManager.sendBroadcast(favoriteEvent);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class FavoritesBroadcastSenderImpl implements FavoritesBroadcastSender {
         // The delete-all intent carries only this flag, with no id or type extras.
         final Intent deleteAllFavoritesEvent = new Intent("FAVORITE_EVENT_BROADCASTER");
         deleteAllFavoritesEvent.putExtra("FAVORITE_DELETE_ALL_EVENT_BROADCASTER", true);
-        broadcastManager.b(deleteAllFavoritesEvent);
+        broadcastManager.sendBroadcastSync(deleteAllFavoritesEvent);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class ExpandableGroupClickListener
   public boolean onGroupClick(int flatPosition)
   {
     // Expanded state is saved before every click, including clicks that are then swallowed.
-    this.expandableAdapter.saveExpandedState(this.savedState);
+    this.expandableAdapter.onSaveInstanceState(this.savedState);
     for (int headerPosition : this.headerPositions) {
       // Header positions are shifted by item count minus selected ids. For example, with 10 items,
       // 3 selected ids and header 2, flat position 9 is consumed without toggling a group.
@@ -32,6 +32,6 @@ public class ExpandableGroupClickListener
         return true;
       }
     }
-    return this.expandableAdapter.handleGroupClick(flatPosition);
+    return this.expandableAdapter.toggleGroup(flatPosition);
   }
 }

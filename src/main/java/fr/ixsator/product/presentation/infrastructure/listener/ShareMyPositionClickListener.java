@@ -11,39 +11,40 @@ import java.text.DateFormat;
 import java.util.Date;
 
 /**
- * The "share my position" button: records the screen and shares the current section through the
- * share-position listener.
+ * The "share my position" button of the trip follow screen: records the screen and starts the
+ * position sharing of the followed trip (SharePositionClickListener), stamped with the current
+ * date.
  */
 public class ShareMyPositionClickListener implements View.OnClickListener {
 
     private static final String SCREEN_NAME = "ShareMyPosition";
 
     private final UserPreferences userPreferences;
-    private final Date waitingTime;
-    private final Date dateTimeShareButton;
-    private final String validFrom;
-    private final String lineName;
-    private final String direction;
-    private final String transportTime;
-    private final String shortRouteName;
-    private final String itineraryName;
+    private final Date departureDate;
+    private final Date arrivalDate;
+    private final String arrivalName;
+    private final String arrivalCityName;
+    private final String finalArrivalTime;
+    private final String lang;
+    private final String tripNumber;
+    private final String cacheKey;
     private final ClickListenerFactory clickListenerFactory;
     private final DialogBoxFactory dialogBoxFactory;
     private final AnalyticsTracker analyticsTracker;
 
-    public ShareMyPositionClickListener(UserPreferences userPreferences, Date waitingTime, Date dateTimeShareButton, String validFrom,
-                                        String lineName, String direction, String transportTime, String shortRouteName,
-                                        String itineraryName, ClickListenerFactory clickListenerFactory,
+    public ShareMyPositionClickListener(UserPreferences userPreferences, Date departureDate, Date arrivalDate, String arrivalName,
+                                        String arrivalCityName, String finalArrivalTime, String lang, String tripNumber,
+                                        String cacheKey, ClickListenerFactory clickListenerFactory,
                                         DialogBoxFactory dialogBoxFactory, AnalyticsTracker analyticsTracker) {
         this.userPreferences = userPreferences;
-        this.waitingTime = waitingTime;
-        this.dateTimeShareButton = dateTimeShareButton;
-        this.validFrom = validFrom;
-        this.lineName = lineName;
-        this.direction = direction;
-        this.transportTime = transportTime;
-        this.shortRouteName = shortRouteName;
-        this.itineraryName = itineraryName;
+        this.departureDate = departureDate;
+        this.arrivalDate = arrivalDate;
+        this.arrivalName = arrivalName;
+        this.arrivalCityName = arrivalCityName;
+        this.finalArrivalTime = finalArrivalTime;
+        this.lang = lang;
+        this.tripNumber = tripNumber;
+        this.cacheKey = cacheKey;
         this.clickListenerFactory = clickListenerFactory;
         this.dialogBoxFactory = dialogBoxFactory;
         this.analyticsTracker = analyticsTracker;
@@ -53,7 +54,7 @@ public class ShareMyPositionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         analyticsTracker.trackScreen(SCREEN_NAME);
         String currentDate = DateFormat.getDateTimeInstance().format(new Date());
-        clickListenerFactory.createSharePositionListener(view.getContext(), currentDate, waitingTime, validFrom, lineName, direction,
-                transportTime, shortRouteName, itineraryName, dateTimeShareButton).onClick(view);
+        clickListenerFactory.createSharePositionListener(view.getContext(), currentDate, departureDate, arrivalName, arrivalCityName,
+                finalArrivalTime, lang, tripNumber, cacheKey, arrivalDate).onClick(view);
     }
 }

@@ -9,49 +9,52 @@ import fr.ixsator.product.domain.infrastructure.date.DateTimeManager;
 import fr.ixsator.product.domain.infrastructure.telephony.LocationManagerWrapper;
 import fr.ixsator.product.presentation.infrastructure.dialog.DialogBoxFactory;
 import fr.ixsator.product.presentation.infrastructure.listener.factory.ClickListenerFactory;
+import fr.ixsator.product.presentation.infrastructure.service.SharePositionService;
 import fr.ixsator.product.presentation.infrastructure.sharing.ShareOptionIntentFactory;
 
 import java.util.Date;
 
 /**
- * Shares, as text, the section of the trip the user is on: line, direction, route, departure
- * time and waiting time.
+ * Starts sharing the user's position along the followed trip: SharePositionService sends it
+ * from the trip's departure until its arrival (the two times it reads back with
+ * DateTimeManager.parseDate), then the trip is offered to the share sheet. Without any location
+ * provider, the location dialog is shown instead.
  */
 public class SharePositionClickListener implements View.OnClickListener {
 
     private final Context context;
     private final ShareOptionIntentFactory shareOptionIntentFactory;
     private final DateTimeManager dateTimeManager;
-    private final Date waitingTime;
-    private final Date dateTimeShareButton;
-    private final String validFrom;
-    private final String lineName;
-    private final String direction;
-    private final String transportTime;
-    private final String shortRouteName;
+    private final Date departureDate;
+    private final Date arrivalDate;
+    private final String arrivalName;
+    private final String arrivalCityName;
+    private final String finalArrivalTime;
+    private final String lang;
+    private final String tripNumber;
     private final String currentDate;
-    private final String itineraryName;
+    private final String cacheKey;
     private final LocationManagerWrapper locationManagerWrapper;
     private final ClickListenerFactory clickListenerFactory;
     private final DialogBoxFactory dialogBoxFactory;
 
     public SharePositionClickListener(Context context, ShareOptionIntentFactory shareOptionIntentFactory, DateTimeManager dateTimeManager,
-                                      Date waitingTime, Date dateTimeShareButton, String validFrom, String lineName, String direction,
-                                      String transportTime, String shortRouteName, String currentDate, String itineraryName,
+                                      Date departureDate, Date arrivalDate, String arrivalName, String arrivalCityName,
+                                      String finalArrivalTime, String lang, String tripNumber, String currentDate, String cacheKey,
                                       LocationManagerWrapper locationManagerWrapper, ClickListenerFactory clickListenerFactory,
                                       DialogBoxFactory dialogBoxFactory) {
         this.context = context;
         this.shareOptionIntentFactory = shareOptionIntentFactory;
         this.dateTimeManager = dateTimeManager;
-        this.waitingTime = waitingTime;
-        this.dateTimeShareButton = dateTimeShareButton;
-        this.validFrom = validFrom;
-        this.lineName = lineName;
-        this.direction = direction;
-        this.transportTime = transportTime;
-        this.shortRouteName = shortRouteName;
+        this.departureDate = departureDate;
+        this.arrivalDate = arrivalDate;
+        this.arrivalName = arrivalName;
+        this.arrivalCityName = arrivalCityName;
+        this.finalArrivalTime = finalArrivalTime;
+        this.lang = lang;
+        this.tripNumber = tripNumber;
         this.currentDate = currentDate;
-        this.itineraryName = itineraryName;
+        this.cacheKey = cacheKey;
         this.locationManagerWrapper = locationManagerWrapper;
         this.clickListenerFactory = clickListenerFactory;
         this.dialogBoxFactory = dialogBoxFactory;
@@ -59,18 +62,20 @@ public class SharePositionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        StringBuilder body = new StringBuilder();
-        body.append(shortRouteName).append(' ').append(lineName).append(" - ").append(direction);
-        if (dateTimeShareButton != null) {
-            body.append('\n').append(dateTimeManager.formatHourMinute(dateTimeShareButton));
+        if (!locationManagerWrapper.isGpsEnabled() && !locationManagerWrapper.isNetworkEnabled()) {
+            dialogBoxFactory.createLocationDialog(context, clickListenerFactory.createLocationSettingsListener(context), null).show();
+            return;
         }
-        if (waitingTime != null) {
-            body.append(" (").append(dateTimeManager.formatHourMinute(waitingTime)).append(')');
-        }
-        body.append('\n').append(validFrom).append(' ').append(transportTime).append('\n').append(currentDate);
-        Intent shareIntent = shareOptionIntentFactory.createTextShareIntent(itineraryName, body.toString(), "");
+
+        Intent serviceIntent = new Intent(context, SharePositionService.class);
+        serviceIntent.putExtra("EXTRA__SHARE_POSITION_DEPARTURE_TIME", dateTimeManager.formatTimeOfDay(departureDate));
+        serviceIntent.putExtra("EXTRA__SHARE_POSITION_ARRIVAL_TIME", dateTimeManager.formatTimeOfDay(arrivalDate));
+        context.startService(serviceIntent);
+
+        String body = arrivalName + ", " + arrivalCityName + " " + finalArrivalTime + " (" + currentDate + ")";
+        Intent shareIntent = shareOptionIntentFactory.createTextShareIntent(arrivalName, body, "");
         try {
-            context.startActivity(Intent.createChooser(shareIntent, itineraryName));
+            context.startActivity(Intent.createChooser(shareIntent, arrivalName));
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }

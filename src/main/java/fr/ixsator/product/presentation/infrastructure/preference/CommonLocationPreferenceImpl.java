@@ -16,7 +16,6 @@ public class CommonLocationPreferenceImpl implements CommonLocationPreference {
     private static final String PREFERENCES_NAME = "MTX_USER_SHARE_PREFERENCES";
     private static final String KEY_LATITUDE = "PREFS__LAST_LATITUDE";
     private static final String KEY_LONGITUDE = "PREFS__LAST_LONGITUDE";
-    private static final String KEY_LOCATION_TIME = "PREFS__LAST_LOCATION_TIME";
 
     /** Minutes a stored user location stays usable. */
     private static final int LOCATION_FRESHNESS_IN_MINUTES = 10;
@@ -34,7 +33,6 @@ public class CommonLocationPreferenceImpl implements CommonLocationPreference {
         preferences.edit()
                 .putLong(KEY_LATITUDE, Double.doubleToRawLongBits(latitude))
                 .putLong(KEY_LONGITUDE, Double.doubleToRawLongBits(longitude))
-                .putLong(KEY_LOCATION_TIME, System.currentTimeMillis())
                 .apply();
     }
 
@@ -57,7 +55,7 @@ public class CommonLocationPreferenceImpl implements CommonLocationPreference {
                 Double.parseDouble(context.getString(R.string.default_longitude)));
     }
 
-    /** Around-me radius in meters; also the radius the trip planner searches around a point. */
+    /** Around-me radius in meters. */
     @Override
     public int getRadius() {
         return context.getResources().getInteger(R.integer.map__default_distance_around_me_in_meters);

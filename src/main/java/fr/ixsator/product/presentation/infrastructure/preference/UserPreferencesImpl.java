@@ -47,7 +47,7 @@ public class UserPreferencesImpl implements UserPreferences, UserNotificationPre
     private static final String KEY_HIDDEN_SECTIONS = "PREFS__HIDDEN_SECTIONS";
     private static final String KEY_FOLLOWED_TRIP = "PREFS__FOLLOWED_TRIP";
 
-    private static final int DEFAULT_STOP_OVER_DURATION_IN_MINUTES = 0;
+    private static final int DEFAULT_STOP_OVER_DURATION_IN_MINUTES = 10;
 
     private final SharedPreferences preferences;
     private final LocalBroadcastManager localBroadcastManager;

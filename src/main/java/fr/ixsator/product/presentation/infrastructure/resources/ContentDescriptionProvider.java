@@ -39,8 +39,8 @@ public class ContentDescriptionProvider {
         // with two blanks.
         return context.getResources().getString(
                 R.string.public_transport_section_accessible_and_bke_on_board,
-                isPRM ? context.getResources().getString(AccessibilityDrawableType.DISABLED.getContentDescriptionResId()) : "",
-                isBikeonBoard ? context.getResources().getString(AccessibilityDrawableType.BIKE.getContentDescriptionResId()) : "");
+                isPRM ? context.getResources().getString(AccessibilityDrawableType.DISABLED.getLabelRes()) : "",
+                isBikeonBoard ? context.getResources().getString(AccessibilityDrawableType.BIKE.getLabelRes()) : "");
     }
 
     private final String formatDuration(int durationInMin) {

@@ -1,6 +1,7 @@
 package fr.ixsator.product.presentation.infrastructure.service;
 
 import android.app.PendingIntent;
+import android.content.Intent;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -83,6 +84,14 @@ public class MessagingService extends FirebaseMessagingService {
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    /**
+     * A new push token is registered with the backend by FirebaseInstanceIDListenerService.
+     */
+    @Override
+    public void onNewToken(String token) {
+        startService(new Intent(this, FirebaseInstanceIDListenerService.class).setAction("com.google.firebase.INSTANCE_ID_EVENT"));
     }
 
     @Override

@@ -17,8 +17,8 @@ public class ServiceManager {
     private final ProductApplication application;
 
     /**
-     * Filled only by startService(Intent), keyed by component. Start and stop act only on components bound
-     * before; unknown ones are ignored.
+     * Filled only by startService(Intent), keyed by component. Start and stop act only on components
+     * bound before; unknown ones are ignored.
      */
     private Map<ComponentName, Intent> intents = new HashMap<>();
 

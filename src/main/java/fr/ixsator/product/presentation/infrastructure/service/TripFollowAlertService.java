@@ -252,10 +252,11 @@ public class TripFollowAlertService extends Service {
     }
 
     /**
-     * The alert uses the configured delay in minutes and the weekday of the current time.
+     * The alert watches the section's journey reaching its arrival stop, and fires the configured
+     * delay in minutes ahead; it keeps the line and direction to refresh the journey later.
      */
     public void createArrivalAlert(TripDetailsSectionPublic section) {
-        IncomingTripSectionArrivalAlert vehicleArrivalAlert = alertFactory.createIncomingTripSectionArrivalAlert(section.getJourneyId(), section.getTo().getId(), section.getJourneyId(), section.getEndTime(), dateTimeManager.formatWeekDay(dateTimeManager.now()), alertDelayInMinutes);
+        IncomingTripSectionArrivalAlert vehicleArrivalAlert = alertFactory.createIncomingTripSectionArrivalAlert(section.getJourneyId(), section.getTo().getGeoPoint(), section.getLineOperatorId(), section.getDirection(), section.getDestinationName(), alertDelayInMinutes);
         alertController.publishAlert(vehicleArrivalAlert);
     }
 

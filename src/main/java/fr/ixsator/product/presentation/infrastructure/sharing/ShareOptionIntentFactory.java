@@ -22,7 +22,7 @@ public class ShareOptionIntentFactory {
     //region ATTRIBUTES
     private final Context context;
     private final DynamicLinkManager dynamicLinkManager;
-    @Named
+    @Named("applicationBaseWebUrlPrefix")
     private final String applicationBaseWebUrl;
     //endregion
 

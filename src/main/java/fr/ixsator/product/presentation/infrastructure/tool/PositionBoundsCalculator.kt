@@ -23,7 +23,7 @@ class PositionBoundsCalculator {
         }
     }
 
-    fun extractStopsFromLine(
+    fun extractStopPositions(
         wholeList: List<PhysicalStopMapViewModel>,
         physicalStopId: Int
     ): List<Position> {

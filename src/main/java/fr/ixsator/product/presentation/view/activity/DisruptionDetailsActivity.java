@@ -173,7 +173,7 @@ public class DisruptionDetailsActivity
         // The view is attached before the restore or load below hands a model to the presenter.
         presenter.setView(this);
 
-        // The layout manager is set before the model arrives, because showDisruption may set the
+        // The layout manager is set before the model arrives, because bindViewModel may set the
         // adapter.
         onPlayServicesDialogCancelled();
 

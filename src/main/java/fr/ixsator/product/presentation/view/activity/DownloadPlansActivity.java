@@ -397,7 +397,7 @@ public class DownloadPlansActivity
         if (item.getItemId() == android.R.id.home) {
 
             // Home action
-            cancellableRequestController.cancelRequests();
+            cancellableRequestController.cancelAll();
             finish();
             result = true;
         } else {

@@ -305,7 +305,7 @@ public class LineDetailsActivity
         // Load Line from intent data
         loadLineFromIntent();
 
-        // Set after the first line load request, so a later showLineDetails builds its direction
+        // Set after the first line load request, so a later bindViewModel builds its direction
         // adapter as a first display.
         firstDisplay = true;
     }
@@ -447,7 +447,7 @@ public class LineDetailsActivity
 
     @Override
     public void zoomToBounds(PositionBounds bounds) {
-        mapWrapper.moveCameraToBounds(bounds, true);
+        mapWrapper.fitBounds(bounds, true);
     }
 
     @Override
@@ -457,7 +457,7 @@ public class LineDetailsActivity
         String contentMessage = getString(R.string.line_detail_activity_tip_legend_main_message);
         AutoDismissNotification snackbar = snackBarFactory.makeAutoDismissNotificationWithMargin(contentLayout, contentMessage,
                 0, statusBarHeight, R.layout.notification_legend_layout);
-        snackbar.setCallback(clickListenerFactory.createLegendNotificationListener(presenter, true));
+        snackbar.setCallback(clickListenerFactory.createTipSnackbarDismissListener(presenter, true));
         snackbar.show();
     }
 
@@ -773,7 +773,7 @@ public class LineDetailsActivity
     @Override
     public void onJourneySelected(JourneyViewModel journeyViewModel) {
         if (journeyViewModel != null) {
-            presenter.selectItem(journeyViewModel.getJourneyId());
+            presenter.selectJourney(journeyViewModel.getJourneyId());
         }
     }
 
@@ -871,7 +871,7 @@ public class LineDetailsActivity
     }
 
     @Override
-    public void onLoadFinishedRefresh() {
+    public void onRefreshStarted() {
         if (bottomSheetBehavior.getState() != 4) {
             // Each show here is balanced by hideRealtimeUpdating in onRefreshFinished through the
             // counter.
@@ -947,12 +947,12 @@ public class LineDetailsActivity
 
     @OnClick(R.id.line_detail_activity__next_trip_button)
     public void onNextTripButtonClick() {
-        presenter.showNextTrip();
+        presenter.nextJourney();
     }
 
     @OnClick(R.id.line_detail_activity__previous_trip_button)
     public void onPreviousTripButtonClick() {
-        presenter.showPreviousTrip();
+        presenter.previousJourney();
     }
 
     /**
@@ -1166,8 +1166,8 @@ public class LineDetailsActivity
         if (stopId != -1) {
             presenter.onStopSelected(direction, stopId);
         } else if (direction != -1) {
-            // A direction with no stop is sent to the same selectItem used for journey IDs.
-            presenter.selectItem(direction);
+            // A direction with no stop only selects that direction.
+            presenter.setDirection(direction);
         }
     }
 

@@ -60,14 +60,18 @@ import fr.ixsator.product.presentation.model.entity.StructuringLineEntity;
 import fr.ixsator.product.presentation.model.mapper.MainActivityModelMapper;
 import fr.ixsator.product.presentation.model.message.AroundMeMessage;
 import fr.ixsator.product.presentation.presenter.MainActivityPresenter;
+import fr.ixsator.product.presentation.view.AllStationsSchedulesFragmentButtonCallback;
 import fr.ixsator.product.presentation.view.MainActivityView;
 import fr.ixsator.product.presentation.view.adapter.AdapterFactory;
+import fr.ixsator.product.presentation.view.adapter.MainActivityPagerTypeAdapter;
 import fr.ixsator.product.presentation.view.adapter.type.MapFilterItemType;
 import fr.ixsator.product.presentation.view.adapter.type.MapType;
 import fr.ixsator.product.presentation.view.callback.BottomPanelCallback;
 import fr.ixsator.product.presentation.view.callback.ItineraryPanelCallback;
 import fr.ixsator.product.presentation.view.callback.ItineraryPanelLightCallback;
 import fr.ixsator.product.presentation.view.callback.MapFilterOptionFragmentCallback;
+import fr.ixsator.product.presentation.view.callback.MenuFragmentCallback;
+import fr.ixsator.product.presentation.view.callback.SelectMapPointCallback;
 import fr.ixsator.product.presentation.view.callback.SelectTripPointFragmentCallback;
 import fr.ixsator.product.presentation.view.callback.StopOverDurationCallback;
 import fr.ixsator.product.presentation.view.callback.TriggerSearchCallback;
@@ -79,6 +83,7 @@ import fr.ixsator.product.presentation.view.controller.ItineraryPanelType;
 import fr.ixsator.product.presentation.view.controller.MainActivityVisualStateControllerImpl;
 import fr.ixsator.product.presentation.view.controller.SearchTypeAdapter;
 import fr.ixsator.product.presentation.view.controller.SearchViewUiState;
+import fr.ixsator.product.presentation.view.controller.SelectMapPointSearchType;
 import fr.ixsator.product.presentation.view.controller.StopOverDurationContext;
 import fr.ixsator.product.presentation.view.custom.ExpandableSideLayout;
 import fr.ixsator.product.presentation.view.custom.NonSwipeableViewPager;
@@ -90,6 +95,7 @@ import fr.ixsator.product.presentation.view.fragment.FragmentFactory;
 import fr.ixsator.product.presentation.view.fragment.FragmentType;
 import fr.ixsator.product.presentation.view.fragment.ItineraryPanelFragment;
 import fr.ixsator.product.presentation.view.fragment.MapOptionFilterFragment;
+import fr.ixsator.product.presentation.view.fragment.MenuFragment;
 import fr.ixsator.product.presentation.view.fragment.StructuringLineInfoFragment;
 import fr.ixsator.product.presentation.view.fragment.TripPointInfoFragment;
 import fr.ixsator.product.presentation.view.listener.StopInfoBottomSheetListener;
@@ -118,7 +124,10 @@ public class MainActivity extends SearchActivity implements MainActivityView,
         StopOverDurationCallback,
         TripTimeSelectorCallback,
         SelectTripPointFragmentCallback,
-        TripPointInfoBottomSheetCallBack {
+        TripPointInfoBottomSheetCallBack,
+        MenuFragmentCallback,
+        SelectMapPointCallback,
+        AllStationsSchedulesFragmentButtonCallback {
 
     /**
      * Extra of the favorites widget's stop rows: the stop's id, shown once the map holds it.
@@ -215,13 +224,6 @@ public class MainActivity extends SearchActivity implements MainActivityView,
      */
     private Position longPressPosition;
 
-    /**
-     * The trip point shown in the info sheet, for the itinerary panel.
-     */
-    private TripPointViewModel selectedTripPoint;
-
-    private SearchTypeAdapter searchType = SearchTypeAdapter.DEPARTURE;
-
     /* ---------------------------------------------------
      /* ------ ACTIVITY LIFECYCLE ------------------------
      /* --------------------------------------------------- */
@@ -259,6 +261,19 @@ public class MainActivity extends SearchActivity implements MainActivityView,
         super.onNewIntent(intent);
         setIntent(intent);
         handleIntent(intent);
+    }
+
+    /**
+     * The plan trip results opened from my trips come back with the itinerary and time chosen
+     * there (result code 922, as PlanTripResultActivity sets it).
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == 922 && data != null) {
+            mainPresenter.pushTripTimeSelector((TripTimeSelectorViewModel) data.getParcelableExtra("UPDATED_TRIP_TIME_SELECTOR_VIEW_MODEL"));
+            mainPresenter.showItinerary((ItineraryViewModel) data.getParcelableExtra("UPDATED_ITINERARY_VIEW_MODEL"));
+        }
     }
 
     @Override
@@ -424,26 +439,20 @@ public class MainActivity extends SearchActivity implements MainActivityView,
 
     @Override
     public void bindViewModel(MainActivityViewModel viewModel) {
-        showMainViewModel(viewModel);
-    }
-
-    public void showMainViewModel(MainActivityViewModel viewModel) {
         if (viewModel.getItineraryViewModel() != null) {
             showItineraryPanel(ItineraryPanelFragment.newInstance(viewModel.getItineraryViewModel(),
                     ItineraryPanelType.ACTION_FOR_MAIN_ACTIVITY, viewModel.getTimeSelectorViewModel()));
         }
     }
 
+    @Override
     public void prepareTripPointDisplay() {
         mainActivityVisualStateController.collapseBottomSheet();
     }
 
+    @Override
     public void onTripPointDisplayed() {
         mainActivityVisualStateController.showPlanTrip();
-    }
-
-    public void showAddressSearch(TripPointViewModel tripPoint, SearchTypeAdapter searchType) {
-        openTripPointSearchWithType(tripPoint, searchType);
     }
 
     @Override
@@ -527,8 +536,6 @@ public class MainActivity extends SearchActivity implements MainActivityView,
      */
     @Override
     public void showTripPointAt(TripPointViewModel tripPoint, int position, boolean selected) {
-        selectedTripPoint = tripPoint;
-        searchType = SearchTypeAdapter.fromCode(position);
         fragmentVisualStateController.showFragment(R.id.main_activity__stop_info_bottom_sheet,
                 TripPointInfoFragment.newInstance(tripPoint), FragmentType.STOP_INFO);
         if (selected) {
@@ -538,7 +545,6 @@ public class MainActivity extends SearchActivity implements MainActivityView,
 
     @Override
     public void openTripPointSearchWithType(TripPointViewModel tripPoint, SearchTypeAdapter searchType) {
-        this.searchType = searchType;
         showItineraryPanel(ItineraryPanelFragment.newInstanceForTripPoint(ItineraryPanelType.ACTION_FOR_MAIN_ACTIVITY,
                 tripPoint, searchType.getCode()));
     }
@@ -557,7 +563,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
 
     @Override
     public void setSearchType(SearchTypeAdapter searchType) {
-        this.searchType = searchType;
+        searchView.setQueryHint(getString(searchType.getHintTextRes()));
     }
 
     @Override
@@ -747,9 +753,34 @@ public class MainActivity extends SearchActivity implements MainActivityView,
      /* ------ NAVIGATION AND SHEETS ---------------------
      /* --------------------------------------------------- */
 
+    /**
+     * The list items open their page of the list sheet; home collapses the sheets and the menu
+     * item shows the menu.
+     */
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         mainPresenter.setSelectedMenuId(item.getItemId());
+        switch (BottomNavigationItemType.fromMenuItemId(item.getItemId())) {
+            case AROUND_ME:
+                viewPager.setCurrentItem(MainActivityPagerTypeAdapter.AROUND_ME.ordinal());
+                break;
+            case FAVORITES:
+                viewPager.setCurrentItem(MainActivityPagerTypeAdapter.FAVORITE.ordinal());
+                break;
+            case MY_TRIPS:
+                viewPager.setCurrentItem(MainActivityPagerTypeAdapter.MY_TRIPS.ordinal());
+                break;
+            case SCHEDULES:
+                viewPager.setCurrentItem(MainActivityPagerTypeAdapter.SCHEDULES.ordinal());
+                break;
+            case MENU:
+                showBottomFragment(MenuFragment.newInstance(), FragmentType.MENU_FRAGMENT);
+                break;
+            case HOME:
+            default:
+                mainActivityVisualStateController.collapseBottomSheet();
+                break;
+        }
         return true;
     }
 
@@ -908,5 +939,30 @@ public class MainActivity extends SearchActivity implements MainActivityView,
     public void onShowAlerts() {
         hideBottomSheet();
         mainPresenter.refreshSearchState();
+    }
+
+    @Override
+    public void onMenuOpened() {
+        mainPresenter.onDrawerOpened();
+    }
+
+    @Override
+    public void onMenuClosed() {
+        mainPresenter.onDrawerClosed();
+    }
+
+    @Override
+    public void onMenuItemSelected() {
+        drawerLayout.closeDrawer(navigationLeftView);
+    }
+
+    @Override
+    public void onMapPointSearchTypeSelected(SelectMapPointSearchType type) {
+        searchView.setQueryHint(getString(type.getLabelResId()));
+    }
+
+    @Override
+    public void onSchedulesButtonClick() {
+        mainPresenter.startSearch(SearchTypeAdapter.STATIONS_SCHEDULES);
     }
 }

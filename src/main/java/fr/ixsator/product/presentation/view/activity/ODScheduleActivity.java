@@ -141,7 +141,7 @@ public class ODScheduleActivity extends BaseActivity implements
 	    if (item.getItemId() == android.R.id.home) {
 	        // Pending requests are cancelled before finishing so their results do not reach a
 	        // closing screen.
-	        cancellableRequestController.cancelRequests();
+	        cancellableRequestController.cancelAll();
 	        finish();
 	    } else {
 	        returnValue = super.onOptionsItemSelected(item);
@@ -152,7 +152,7 @@ public class ODScheduleActivity extends BaseActivity implements
 	@Override
 	protected void onPause() {
 		super.onPause();
-		cancellableRequestController.cancelRequests();
+		cancellableRequestController.cancelAll();
 		odSchedulePresenter.stop();
 	}
 

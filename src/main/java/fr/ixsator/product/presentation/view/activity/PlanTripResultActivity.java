@@ -394,7 +394,7 @@ public class PlanTripResultActivity extends SearchActivity
 
     @Override
     public void onClosed() {
-        fragmentVisualStateController.removeFragments();
+        fragmentVisualStateController.clearBackStack();
         planTripResultPresenter.onSearchClosed();
         itineraryPanelFragment.updateUserLocation(getUserLocation());
     }
@@ -534,7 +534,7 @@ public class PlanTripResultActivity extends SearchActivity
 
     @Override
     public void onTripPointSelected(TripPointViewModel tripPointViewModel) {
-        fragmentVisualStateController.removeFragments();
+        fragmentVisualStateController.clearBackStack();
         planTripResultPresenter.onSearchClosed();
         itineraryPanelFragment.selectTripPoint(tripPointViewModel);
     }

@@ -198,13 +198,13 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
             mapInteractionListener.setAdapter(mapMarkerAdapter);
             mapInteractionListener.setSelectedMarker(presenter.findMarker(viewModel));
             mapWrapper.setInfoWindowAdapter((MapInfoWindowAdapter) mapMarkerAdapter);
-            mapWrapper.setMapItemAdapter((MapItemAdapter) mapMarkerAdapter);
+            mapWrapper.setItemAdapter((MapItemAdapter) mapMarkerAdapter);
         } else {
             mapMarkerAdapter.updateEntities(mapMarkerEntityList);
         }
         // The map is cleared and redrawn from the adapter, so stale markers from an earlier load
         // are dropped.
-        mapWrapper.clear();
+        mapWrapper.reset();
         mapWrapper.refresh(true);
     }
 
@@ -379,14 +379,14 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
      */
     private void initMap() {
         final InitParams.Builder initParamsBuilder = new InitParams.Builder();
-        initParamsBuilder.setMapListener(presenter);
+        initParamsBuilder.setCallback(presenter);
 
         // The map's location layer is turned on only when both location permissions are granted.
         if (permissionsController.hasPermissions(new String[]{"android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_FINE_LOCATION"})) {
             initParamsBuilder.setLocationEnabled(true);
         }
-        mapWrapper.init(this, R.id.map, initParamsBuilder.build(), BoundingBoxType.WGS_84);
+        mapWrapper.initialize(this, R.id.map, initParamsBuilder.build(), BoundingBoxType.WGS_84);
         mapWrapper.refresh(true);
     }
 
@@ -423,7 +423,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
         mapWrapper.setOnMapClickListener((OnMapClickListener) mapInteractionListener);
         mapWrapper.setOnMapItemClickListener((OnMapItemClickListener) mapInteractionListener);
         mapWrapper.setOnMapLongClickListener((OnMapLongClickListener) mapInteractionListener);
-        mapWrapper.setShapeListener(mapInteractionListener, MapShapeModelType.POLYLINE);
+        mapWrapper.setOnMapShapeClickListener(mapInteractionListener, MapShapeModelType.POLYLINE);
         setMapPadding(true);
     }
 
@@ -432,7 +432,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
      */
     @Override
     public void onPoiItemClicked(final MapItemView mapMarker) {
-        mapWrapper.clear();
+        mapWrapper.reset();
         mapWrapper.addMapItem(mapMarker.getMapItem());
         mapWrapper.moveCamera(mapMarker.getPosition(), OnCameraMoveAnimationListener.NO_OP);
     }
@@ -639,7 +639,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
         super.onPause();
         // Pending requests are cancelled on pause, so their results never reach a screen that has
         // been left.
-        cancellableRequestController.cancelRequests();
+        cancellableRequestController.cancelAll();
         presenter.unregister();
     }
 

@@ -100,7 +100,7 @@ public class PrivacySettingsActivity extends BaseActivity implements PrivacySett
    }
 
    /**
-    * This fires on every checked change, including setChecked from renderSettings. Loading
+    * This fires on every checked change, including setChecked from bindViewModel. Loading
     * settings therefore also calls updatePrivacy with the loaded value.
     */
    @OnCheckedChanged(R.id.activity_privacy_settings_container_switch)

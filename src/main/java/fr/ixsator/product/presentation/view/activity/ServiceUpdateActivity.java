@@ -250,7 +250,7 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
         switch (item.getItemId()) {
             case android.R.id.home :
                 // Pending requests are cancelled before the activity finishes.
-                cancellableRequestController.cancel();
+                cancellableRequestController.cancelAll();
                 finish();
 
                 return  true;

@@ -154,7 +154,7 @@ public class StopDetailsActivity extends BaseActivity implements
 
     @Inject AdapterFactory adapterFactory;
     @Inject DeviceDimensionManager deviceDimensionManager;
-    @Inject @Named String applicationBaseWebUrlPrefix;
+    @Inject @Named("applicationBaseWebUrlPrefix") String applicationBaseWebUrlPrefix;
 
 
     private boolean schedulesTabActive;
@@ -213,7 +213,7 @@ public class StopDetailsActivity extends BaseActivity implements
         mapAdapter.setItems(stopDetailsViewModel.getPhysicalStopMapViewModels());
 
         mapInteractionListener.setAdapter(mapAdapter);
-        mapWrapper.setDynamicItemAdapter(mapAdapter);
+        mapWrapper.setItemAdapter(mapAdapter);
         // navigateToTripPoint checks this flag, so menu navigation stays inert until map data has
         // been bound.
         mapAdapterAttached = true;
@@ -251,14 +251,14 @@ public class StopDetailsActivity extends BaseActivity implements
         if ( adapter == NO_ADAPTER || physicalStopListView.getAdapter() instanceof StopDetailInfoListAdapter) {
             adapter = new FlexibleAdapter<>(physicalStopItems, this);
 
-            adapter.c(true);
-            adapter.d(true);
-            adapter.e(true);
-            adapter.d();
+            adapter.setAnimationOnScrolling(true);
+            adapter.setAnimationOnReverseScrolling(true);
+            adapter.setOnlyEntryAnimation(true);
+            adapter.showAllHeaders();
 
             physicalStopListView.setAdapter(adapter);
         }else {
-            adapter.a(physicalStopItems);
+            adapter.updateDataSet(physicalStopItems);
         }
 
     }
@@ -322,19 +322,19 @@ public class StopDetailsActivity extends BaseActivity implements
 
     @Override
     public void onMapItemClicked(MapItemView mapItemView, int itemId) {
-        presenter.selectMapItem(itemId);
+        presenter.selectPhysicalStop(itemId);
     }
 
     @Override
-    public void onMapItemValueChanged(MapItemView mapItemView, int itemId, int value) {
+    public void onMapItemDragged(MapItemView mapItemView, int itemId, int value) {
     }
 
     @Override
-    public void onMapItemInfoClicked(MapItemView mapItemView, String itemKey) {
+    public void onMapItemLabelClicked(MapItemView mapItemView, String itemKey) {
     }
 
     @Override
-    public void onPhysicalStopHeaderClicked(PhysicalStopHeaderViewModel physicalStopHeader) {
+    public void onStopHeaderChanged(PhysicalStopHeaderViewModel physicalStopHeader) {
         presenter.selectPhysicalStop(physicalStopHeader.getPhysicalStopId());
     }
 
@@ -447,7 +447,7 @@ public class StopDetailsActivity extends BaseActivity implements
         final LinearLayoutManagerWithSmoothScroller layoutManager = new LinearLayoutManagerWithSmoothScroller(StopDetailsActivity.this);
         physicalStopListView.setLayoutManager(layoutManager);
         // Nested scrolling stays off while the schedule list is shown; the info branch of
-        // showStopDetails turns it on.
+        // bindViewModel turns it on.
         physicalStopListView.setNestedScrollingEnabled(false);
         physicalStopListView.setHasFixedSize(true);
         setScrollListenerEnabled(true);

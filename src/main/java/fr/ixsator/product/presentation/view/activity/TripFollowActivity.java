@@ -126,7 +126,7 @@ public class TripFollowActivity
 
 	/**
 	 * Page 0 is never selected, so 1 is both the default and the marker that no saved index
-	 * applies. displayTrip keeps the pager's current page when this is 1 and uses this value
+	 * applies. bindViewModel keeps the pager's current page when this is 1 and uses this value
 	 * otherwise.
 	 */
 	private int selectedItemIndex = 1;
@@ -442,13 +442,13 @@ public class TripFollowActivity
 		saveInstanceState.putInt("KEY__SELECTED_ITEM", sectionViewPager
 				.getCurrentItem());
 		saveInstanceState.putSerializable(TripIntent.TRIP_ID_EXTRA, presenter
-				.getTripId());
+				.getTripUuid());
 		saveInstanceState.putSerializable(TripIntent.SERVER_ID_EXTRA, presenter
 				.getServerTripId());
 		saveInstanceState.putSerializable(TripIntent.WATCHDOG_ID_EXTRA,
-				presenter.getWatchdogId());
+				presenter.getOriginId());
 		saveInstanceState.putSerializable(TripIntent
-				.SCHEDULED_WATCHDOG_ID_EXTRA, presenter.getScheduledWatchdogId());
+				.SCHEDULED_WATCHDOG_ID_EXTRA, presenter.getDestinationId());
 		saveInstanceState.putSerializable(TripIntent.FARES_ID_EXTRA, presenter
 				.getFares());
 		super.onSaveInstanceState(saveInstanceState);
@@ -463,7 +463,7 @@ public class TripFollowActivity
 		alertService.cancelNotification();
 		// Kept in a field because onPause hands it to the alert service when restarting it in the
 		// foreground.
-		tripDetailsIntent = createTripDetailsIntent(presenter.getTripId(),
+		tripDetailsIntent = createTripDetailsIntent(presenter.getTripUuid(),
 				presenter.getServerTripId());
 		alertService.setContentIntent(tripDetailsIntent);
 		// Set before refreshing the sections, since showTripDetails and showMessage drop their
@@ -587,7 +587,7 @@ public class TripFollowActivity
 	@Override
 	public void showVehicle(final VehicleViewModel vehicleViewModel, final
 	TransportModeType type) {
-		// Assumes displayTrip has already created pagerAdapter.
+		// Assumes bindViewModel has already created pagerAdapter.
 		vehicleOnMapAdapter.updateVehicle(vehicleViewModel, type);
 		mapWrapper.removeLayer(vehicleViewModel.getId());
 		pagerAdapter.updateProviderName(vehicleViewModel);
@@ -621,7 +621,7 @@ public class TripFollowActivity
 
 	@Override
 	public void setActionEnabled(final String key, final boolean enabled) {
-		// Assumes displayTrip has already created pagerAdapter.
+		// Assumes bindViewModel has already created pagerAdapter.
 		pagerAdapter.setJourneyNotificationEnabled(key, enabled);
 	}
 
@@ -898,7 +898,7 @@ public class TripFollowActivity
 	 * passes the notification preferences to the section pager adapter
 	 */
 	private void refreshNotificationSettings() {
-		// pagerAdapter is null until the first displayTrip. Public transport alerts are enabled
+		// pagerAdapter is null until the first bindViewModel. Public transport alerts are enabled
 		// only when both the global and public transport switches are on.
 		if (pagerAdapter != null)
 			pagerAdapter.setPublicTransportEnabled(userNotificationPreferences

@@ -133,7 +133,7 @@ public class UserAccountActivity extends SearchActivity implements
      */
     @Override
     public void onClosed() {
-        presenter.setUserLocation(
+        presenter.runLocationUseCase(
                 getUserLocation()
         );
     }
@@ -170,7 +170,7 @@ public class UserAccountActivity extends SearchActivity implements
         Fragment fragment = fragmentVisualStateController.findFragment(FragmentType.SELECT_TRIP_POINT_FRAGMENT_ITINERARY);
 
         if (fragment == null) {
-            int searchContertId = presenter.getSearchContainerId();
+            int searchContertId = presenter.getSearchContextId();
             ItineraryPanelType type = ItineraryPanelType.ACTION_FOR_USER_ACCOUNT_ACTIVITY;
             fragment = SelectTripPointFragment.newInstance(type.getCode(), searchContertId);
         }
@@ -272,7 +272,7 @@ public class UserAccountActivity extends SearchActivity implements
 
     @Override
     public void onPlayServicesDialogCancelled() {
-        fragmentVisualStateController.popBackStack();
+        getSupportFragmentManager().popBackStack();
         showTitleHeader();
     }
 
@@ -284,7 +284,7 @@ public class UserAccountActivity extends SearchActivity implements
     @Override
     public void onBackPressed() {
         if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
-            fragmentVisualStateController.popBackStack();
+            getSupportFragmentManager().popBackStack();
             showTitleHeader();
         } else {
             super.onBackPressed();

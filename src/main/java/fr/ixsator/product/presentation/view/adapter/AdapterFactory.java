@@ -172,7 +172,7 @@ public class AdapterFactory {
      * what the injector matches against its binding, so both must change together. Only the
      * navigation menu adapter reads this value.
      */
-    @Named
+    @Named("applicationBaseWebUrlPrefix")
     private final String applicationBaseWebUrl;
 
     /**
@@ -204,7 +204,7 @@ public class AdapterFactory {
                           DateTimeManager dateTimeManager,
                           Navigator navigator,
                           TimeUnitConverter timeUnitConverter,
-                          @Named
+                          @Named("applicationBaseWebUrlPrefix")
                               String applicationBaseWebUrl,
                           DeviceIndependentConverter deviceIndependentConverter,
                           NavigationMenuItemMapper navigationMenuItemMapper,

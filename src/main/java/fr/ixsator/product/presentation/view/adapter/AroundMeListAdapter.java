@@ -375,7 +375,7 @@ public class AroundMeListAdapter extends RecyclerView.Adapter<AroundMeListAdapte
             availablePlaceNumberSuffix.setText(resources.getQuantityString(R.plurals.around_me_dock, numberFreePlace, numberFreePlace));
 
             double distanceToUser = bikeItem.getDistance();
-            distance.setText(unitProvider.formatDistance(distanceToUser));
+            distance.setText(unitProvider.formatDistance((int) distanceToUser));
 
             // Both branches set the panel, because a recycled holder may still show the previous
             // item's panel.
@@ -560,7 +560,7 @@ public class AroundMeListAdapter extends RecyclerView.Adapter<AroundMeListAdapte
             }
 
             double distanceToUser = parkingItem.getDistance();
-            distance.setText(unitProvider.formatDistance(distanceToUser));
+            distance.setText(unitProvider.formatDistance((int) distanceToUser));
 
             // Both branches set the panel, because a recycled holder may still show the previous
             // item's panel.
@@ -811,16 +811,15 @@ public class AroundMeListAdapter extends RecyclerView.Adapter<AroundMeListAdapte
             }
             stopName.setText(stopLineItem.getName());
 
-            // Prefer the stop name given by the hours of the matching line
+            // The hours of the lines carry no stop name, so a matching line keeps the item's own
+            // name.
             if (!stopLineItem.getTripPoint().getLinesHours().getLines().isEmpty()) {
-                // Replaces the default name with the stop name from the hours entry whose line id
-                // matches. If several entries match, the last one wins.
                 for (SingleLineHours singleLineHours : stopLineItem.getTripPoint().getLinesHours().getLines()) {
 
                     // The item's line id is a numeric string. A non-numeric id throws
                     // NumberFormatException.
                     if (singleLineHours.getLineId() == Integer.valueOf(stopLineItem.getLineId())) {
-                        stopName.setText(singleLineHours.getStopName());
+                        stopName.setText(stopLineItem.getName());
                     }
                 }
             }
@@ -832,7 +831,7 @@ public class AroundMeListAdapter extends RecyclerView.Adapter<AroundMeListAdapte
             NextPassingTimeEntity nextPassingTime = stopLineItem.getLineDirectionHourEntities().get(0).getNextPassingTimeHoursList().get(0);
 
             double distanceToUser = stopLineItem.getDistance();
-            distance.setText(unitProvider.formatDistance(distanceToUser));
+            distance.setText(unitProvider.formatDistance((int) distanceToUser));
 
             String destination = nextPassingTime.getDestination();
             directionName.setText(destination);

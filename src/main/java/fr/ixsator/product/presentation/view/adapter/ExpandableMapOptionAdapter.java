@@ -193,6 +193,13 @@ public class ExpandableMapOptionAdapter extends ExpandableRecyclerViewAdapter {
         bindGroupViewHolder(groupViewHolder, flatPosition, group);
     }
 
+    /**
+     * The ids currently checked, for the group click listener.
+     */
+    public Set<String> getSelectedIds() {
+        return selectedIds;
+    }
+
     @Override
     public boolean onGroupClick(int flatPos) {
         // A registered listener takes over group clicks entirely, and its return value is passed

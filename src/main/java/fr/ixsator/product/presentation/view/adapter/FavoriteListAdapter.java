@@ -695,7 +695,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
 
 			String lineColor = lineItem.getLineColor();
 
-			String colorKey = lineItem.getLine().getNetwork().getCode();
+			String colorKey = lineItem.getLine().getNetwork();
 			int defaultLineColor = transportModeDrawableBuilder.getColorResId(colorKey);
 			// An empty or null network code falls back to the app's default icon background color,
 			// which is found by resource name.

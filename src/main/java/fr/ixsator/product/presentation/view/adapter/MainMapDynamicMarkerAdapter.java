@@ -156,7 +156,7 @@ public class MainMapDynamicMarkerAdapter implements MapDynamicItemAdapter {
     }
 
     @Override
-    public int getCount() {
+    public int getItemCount() {
         return markers.size();
     }
 

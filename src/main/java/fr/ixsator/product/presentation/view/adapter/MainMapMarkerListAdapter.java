@@ -183,7 +183,7 @@ public class MainMapMarkerListAdapter implements MapItemAdapter {
 	}
 
 	@Override
-	public int getCount2() {
+	public int getItemCount() {
 		return entities.size();
 	}
 

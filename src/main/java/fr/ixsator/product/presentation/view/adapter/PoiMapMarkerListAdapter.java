@@ -209,7 +209,7 @@ public class PoiMapMarkerListAdapter implements MapInfoWindowAdapter, MapItemAda
     }
 
     @Override
-    public int getCount2() {
+    public int getItemCount() {
         return entities.size();
     }
 

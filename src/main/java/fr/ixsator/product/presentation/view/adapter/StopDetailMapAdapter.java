@@ -58,7 +58,7 @@ public class StopDetailMapAdapter implements MapItemAdapter {
     }
 
     @Override
-    public int getCount2() {
+    public int getItemCount() {
         return items.size();
     }
 

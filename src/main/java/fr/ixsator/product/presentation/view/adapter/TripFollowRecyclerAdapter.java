@@ -34,8 +34,8 @@ public class TripFollowRecyclerAdapter extends RecyclerView.Adapter<TripFollowPe
 
         // The departure header gets 12 dp of padding, and the arrival header gets the same amount
         // negated, both converted to pixels once here.
-        departurePadding = converter.toPixels(12);
-        arrivalPadding = converter.toPixels(-12);
+        departurePadding = converter.dpToPx(12);
+        arrivalPadding = converter.dpToPx(-12);
     }
 
     @Override

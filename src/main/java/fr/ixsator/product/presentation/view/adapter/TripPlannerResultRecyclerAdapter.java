@@ -127,7 +127,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
         this.planTripAlgorithmType = planTripAlgorithmType;
         this.drawableIdCache = new HashMap<>();
         lineHeightPx =
-            densityIndependentPixelConverter.toPixels(context.getResources().getInteger(R.integer.plan_trip_line_height_in_dp));
+            densityIndependentPixelConverter.dpToPx(context.getResources().getInteger(R.integer.plan_trip_line_height_in_dp));
         realTimeColor = this.colorProvider
             .getColor(R.color.generated__trip_planner_result_recycler_adapter__real_time__tint_color);
         theoricTimeColor = this.colorProvider

@@ -162,7 +162,7 @@ public class WidgetListAdapter implements RemoteViewsService.RemoteViewsFactory 
                 context.getResources().getIdentifier("generated__mode_" + mode + "_24dp", "drawable", context.getPackageName()));
         rv.setTextViewText(R.id.widget__macaroon_text, times.get(0).second.getNumber());
         rv.setTextViewText(R.id.favorite_widget_item_real_time_first_line_direction,
-                "vers " + times.get(0).first.getDirection());
+                "vers " + times.get(0).first.getLabel());
         int color = drawableBuilder.getColorResId(code);
         // A null or empty mode code falls back to the app's default icon background colour.
         if(code == null || code.isEmpty()){
@@ -197,8 +197,8 @@ public class WidgetListAdapter implements RemoteViewsService.RemoteViewsFactory 
         // The arrival text is UnitProvider's value followed by its unit, computed from both the
         // Date and its epoch seconds.
         rv.setTextViewText(R.id.favorite_widget_item_real_time_first_line_arrival,
-                unitProvider.getTimeValue(hourOfPassage, timestamp, true)
-                        + unitProvider.getTimeUnit(hourOfPassage, timestamp));
+                unitProvider.formatDisplayTime(hourOfPassage, timestamp, true)
+                        + unitProvider.formatTimeOrDate(hourOfPassage, timestamp));
 
         // This marker is only ever made visible here. Every row starts from a fresh RemoteViews in
         // getViewAt, so the layout's default visibility applies otherwise.
@@ -218,7 +218,7 @@ public class WidgetListAdapter implements RemoteViewsService.RemoteViewsFactory 
                     context.getResources().getIdentifier("generated__mode_" + mode + "_24dp", "drawable", context.getPackageName()));
             rv.setTextViewText(R.id.widget__macaroon_second_text, times.get(1).second.getNumber());
             rv.setTextViewText(R.id.favorite_widget_item_real_time_second_line_direction,
-                    "vers " + times.get(1).first.getDirection());
+                    "vers " + times.get(1).first.getLabel());
 
             color = drawableBuilder.getColorResId(code);
             if(code == null || code.isEmpty()){
@@ -244,8 +244,8 @@ public class WidgetListAdapter implements RemoteViewsService.RemoteViewsFactory 
 
             timestamp = dateTimeManager.toEpochSeconds(hourOfPassage);
             rv.setTextViewText(R.id.favorite_widget_item_real_time_second_line_arrival,
-                    unitProvider.getTimeValue(hourOfPassage, timestamp, true)
-                            + unitProvider.getTimeUnit(hourOfPassage, timestamp));
+                    unitProvider.formatDisplayTime(hourOfPassage, timestamp, true)
+                            + unitProvider.formatTimeOrDate(hourOfPassage, timestamp));
 
             if (times.get(1).first.isRealTime()) {
                 rv.setViewVisibility(R.id.favorite_widget_item_real_time_second_is_realtime,View.VISIBLE);

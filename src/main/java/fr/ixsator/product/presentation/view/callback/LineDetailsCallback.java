@@ -35,7 +35,7 @@ public LineDetailsCallback(final MapWrapper mapWrapper, final DeviceIndependentC
      */
     private void updateMapPadding(final View bottomSheet) {
 
-        mapWrapper.setPadding(0, dipConverter.convert(toolbar.getMeasuredHeight()), 0, dipConverter.convert(anchorOffset - bottomSheet.getTop()));
+        mapWrapper.setPadding(0, dipConverter.pxToDp(toolbar.getMeasuredHeight()), 0, dipConverter.pxToDp(anchorOffset - bottomSheet.getTop()));
     }
 
     @Override

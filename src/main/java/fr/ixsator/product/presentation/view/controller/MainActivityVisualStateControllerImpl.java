@@ -738,7 +738,7 @@ public class MainActivityVisualStateControllerImpl {
         // Effects apply only when the checked count is zero, the empty case this method is named
         // for.
         if (fragmentManager.getBackStackEntryCount() == 0) {
-            presenter.showTripPointsPanel();
+            presenter.showCurrentItinerary();
 
             if (resultsHiddenPending) {
                 resultsLayout.setVisibility(View.VISIBLE);

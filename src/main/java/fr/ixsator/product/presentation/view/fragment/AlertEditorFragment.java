@@ -99,7 +99,7 @@ public class AlertEditorFragment extends BaseFragment implements AlertEditorView
             recurrence = new int[] {};
         }
 
-        alertEditorPresenter.initialize(title, startDate, endDate, recurrence);
+        alertEditorPresenter.loadAlert(title, startDate, endDate, recurrence);
     }
 
     private void bindViews(View rootView) {
@@ -237,7 +237,7 @@ public class AlertEditorFragment extends BaseFragment implements AlertEditorView
 
     @OnClick(R.id.alert_editor_fragment__confirm_button)
     public void confirmAlertEdition() {
-        alertEditorPresenter.onConfirmClick();
+        alertEditorPresenter.updateView();
     }
 
     @OnClick(R.id.alert_editor_fragment__start_date_layout)

@@ -135,7 +135,7 @@ public class FavoriteFragment extends BaseFragment implements FavoritesView<Favo
 
     /**
      * The order matters. Injection must come before any injected field is used, and the adapter
-     * must exist before the presenter attaches, because showFavorites writes to listAdapter.
+     * must exist before the presenter attaches, because bindViewModel writes to listAdapter.
      */
     @Override public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);

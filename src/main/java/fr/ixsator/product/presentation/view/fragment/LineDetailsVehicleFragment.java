@@ -288,7 +288,7 @@ public class LineDetailsVehicleFragment extends BaseFragment implements SimpleUp
     public void onVehicleAnswerReceived(VehicleAnswer vehicleAnswer) {
         // The vehicle's journey id is turned into a string before the comparison; an id of 42
         // matches only the exact string "42".
-        if (String.valueOf(vehicleAnswer.getVehicle().getJourneyId()).equals(journey.getJourneyId())) {
+        if (String.valueOf(vehicleAnswer.getVehicle().getId()).equals(journey.getJourneyId())) {
             updateTimer.restart();
         }
     }

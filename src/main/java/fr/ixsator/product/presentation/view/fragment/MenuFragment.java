@@ -116,7 +116,7 @@ public class MenuFragment extends BaseFragment implements MenuView<MenuViewModel
   @Inject ConfigManager configManager;
   @Inject AppSettingsConfiguration appSettingsConfiguration;
   @Inject AdapterFactory adapterFactory;
-  @Inject @Named String applicationBaseWebUrlPrefix;
+  @Inject @Named("applicationBaseWebUrlPrefix") String applicationBaseWebUrlPrefix;
 
   private MenuFragmentCallback callback;
   private NavigationViewListAdapter navigationAdapter;
@@ -137,7 +137,7 @@ public class MenuFragment extends BaseFragment implements MenuView<MenuViewModel
     tintCompoundDrawables(rateButton, R.id.bottom_icon_rate, R.color.generated__menu_fragment__rate_button__text_color);
 
     leftMenuItems.setItemAnimator(new DefaultItemAnimator());
-    // possibleAirportTripPoint keeps the last value from updateView, so an adapter rebuilt after a
+    // possibleAirportTripPoint keeps the last value from bindViewModel, so an adapter rebuilt after a
     // configuration change keeps it. It is null until the first update.
     navigationAdapter = adapterFactory.createNavigationViewListAdapter(getActivity(), this, configManager, possibleAirportTripPoint);
     leftMenuItems.setAdapter(navigationAdapter);

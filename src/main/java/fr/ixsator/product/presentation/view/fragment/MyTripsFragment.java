@@ -59,7 +59,7 @@ public class MyTripsFragment extends BaseFragment implements MyTripsView<MyTrips
     @Inject
     AdapterFactory adapterFactory;
     /**
-     * Stays null until onActivityCreated creates it, so displayTrips and refreshTrips must not be
+     * Stays null until onActivityCreated creates it, so bindViewModel and refreshTrips must not be
      * called before then.
      */
     private MyTripsAdapter tripsAdapter = null;

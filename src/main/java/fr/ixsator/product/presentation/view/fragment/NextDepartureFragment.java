@@ -98,7 +98,7 @@ public class NextDepartureFragment extends BaseFragment implements NextDeparture
         boolean isBound = false;
 
         if (deltaSeconds <= 60) {
-            textView.setText(unitProvider.formatDuration(deltaSeconds));
+            textView.setText(unitProvider.formatDuration((int) deltaSeconds));
             textView.setVisibility(View.VISIBLE);
             // Text colour and icon both follow isRealTime, so a real-time value always shows the
             // icon.

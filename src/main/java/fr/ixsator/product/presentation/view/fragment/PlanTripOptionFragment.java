@@ -405,11 +405,11 @@ public class PlanTripOptionFragment extends BaseFragment implements PlanTripOpti
 	}
 
 	public void resetTripOptions() {
-		planTripOptionPresenter.resetOptions();
+		planTripOptionPresenter.updateView();
 	}
 
 	public void updateTripOptions() {
-		planTripOptionPresenter.reloadOptions();
+		planTripOptionPresenter.refreshView();
 	}
 
 	@SuppressWarnings("unused")

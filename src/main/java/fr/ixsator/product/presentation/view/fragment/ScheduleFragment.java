@@ -171,7 +171,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleFragmentVi
     {
         variantLineNameList.setHasFixedSize(false);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getActivity());
-        layoutManager.d(1);
+        layoutManager.setFlexWrap(1);
         variantLineNameList.setLayoutManager(layoutManager);
 
         stopHourList.setHasFixedSize(false);

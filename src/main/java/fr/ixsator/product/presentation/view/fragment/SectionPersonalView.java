@@ -199,8 +199,8 @@ public class SectionPersonalView extends SectionViewHolder {
 
         // Margins and heights are passed through the converter, so 0 and 90 become device pixels
         // before use.
-        int noMargin = pixelConverter.toPixels(0);
-        int storedContainersHeight = pixelConverter.toPixels(90);
+        int noMargin = pixelConverter.dpToPx(0);
+        int storedContainersHeight = pixelConverter.dpToPx(90);
 
         switch (section.getSectionType()) {
             case DEPARTURE_AND_ARRIVAL:
@@ -461,7 +461,7 @@ public class SectionPersonalView extends SectionViewHolder {
      * Shared by departure, arrival and stopover points. The name passes through boldFirstPart,
      * which styles its first part.
      */
-    private String formatPointName(TripPointDetailsViewModel departure) {
+    private CharSequence formatPointName(TripPointDetailsViewModel departure) {
         return stringFormatter.boldFirstPart(departure.getName());
     }
 

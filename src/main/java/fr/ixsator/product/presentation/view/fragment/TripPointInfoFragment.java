@@ -240,7 +240,7 @@ public class TripPointInfoFragment extends BaseFragment implements TripPointInfo
             throw new RuntimeException("Parent Activity of TripPointInfoFragment must implement StopInfoBottomSheetCallBack");
         }
 
-        // The adapter is created and set before the presenter is attached; displayTripInfo writes
+        // The adapter is created and set before the presenter is attached; bindViewModel writes
         // into aroundMeAdapter.
         aroundMeAdapter = adapterFactory.createAroundMeListAdapter(getActivity(), bottomPanelCallback, tripPointModelMapper, navigator, AroundMeAdapterState.STOP_INFO);
 

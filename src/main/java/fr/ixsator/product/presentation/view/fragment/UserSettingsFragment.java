@@ -167,7 +167,7 @@ public class UserSettingsFragment extends BaseFragment implements UserSettingsFr
 	@Override
 	public void onDestroy() {
 		// The presenter is released before the fragment's own teardown.
-		presenter.onDestroy();
+		presenter.onStop();
 		super.onDestroy();
 	}
 

@@ -38,7 +38,7 @@ public class FavoriteTripPointRequest {
         this.coordinates = new CoordinateRequest(geoPoint.getLatitude(), geoPoint.getLongitude());
         this.localityName = geoPoint.getCity();
         // The point type is sent as its numeric value, not its name.
-        this.pointType = geoPoint.getPointType().getValue();
+        this.pointType = geoPoint.getPointType().getRank();
 
         String address = geoPoint.getAddress();
         if(address != "") {

@@ -149,8 +149,8 @@ public class HttpBodyRequestFactory {
     Set<String> excludedOperators = options.getAllowCar() ? null : options.getExcludedOperators();
     // Sends zero or one park category. For example, category 3 gives [3], and no category gives an
     // empty array rather than null.
-    int[] parkCategory = options.getOriginStopToCar().getParkCategory() == null ? new int[0]
-        : new int[] { options.getOriginStopToCar().getParkCategory() };
+    int[] parkCategory = options.getOriginStopToCar().getSourceId() == null ? new int[0]
+        : new int[] { options.getOriginStopToCar().getSourceId() };
 
     PlanTripOptionRequest planTripOptionRequest = new PlanTripOptionRequest(options.getResultCount(),
         options.getMaxDuration(),
@@ -161,9 +161,9 @@ public class HttpBodyRequestFactory {
         options.getAllowTaxi(),
         excludedLines,
         excludedOperators,
-        options.getOriginStopToCar().isEnabled(),
+        options.getOriginStopToCar().getUsesParking(),
         parkCategory,
-        options.getDestinationStopToCar().isEnabled(),
+        options.getDestinationStopToCar().getUsesParking(),
         options.getComment());
 
     // Same mode order as getTravelModes(), so index i here matches mode i.
@@ -207,11 +207,11 @@ public class HttpBodyRequestFactory {
     PlanTripOptionRequest planTripOptionRequest = new PlanTripOptionRequest(options.getResultCount(),
         options.getMaxDuration(), options.getMinWalkDistance(),
         options.getMaxWalkDistance(), options.getMaxTransfers(), options.getAllowWalk(), options.getAllowTaxi(),
-        excludedLines, excludedOperators, options.getOriginStopToCar().isEnabled(),
-        options.getOriginStopToCar().getParkCategory() == null ? new int[0]
+        excludedLines, excludedOperators, options.getOriginStopToCar().getUsesParking(),
+        options.getOriginStopToCar().getSourceId() == null ? new int[0]
             : new int[] {
-                options.getOriginStopToCar().getParkCategory() },
-        options.getDestinationStopToCar().isEnabled(), options.getComment());
+                options.getOriginStopToCar().getSourceId() },
+        options.getDestinationStopToCar().getUsesParking(), options.getComment());
 
     Integer[] tripModes = getTripModeIds(options);
 

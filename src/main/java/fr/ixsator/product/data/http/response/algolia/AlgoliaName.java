@@ -8,6 +8,6 @@ public class AlgoliaName {
      * Text exactly as received; nothing is stripped here.
      */
     @SerializedName(value = "value")
-    public String value;
+    public String name;
 
 }

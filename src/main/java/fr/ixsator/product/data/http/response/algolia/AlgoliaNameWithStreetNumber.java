@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName;
 public class AlgoliaNameWithStreetNumber {
 
     @SerializedName(value = "value")
-    public String value;
+    public String name;
 
 }

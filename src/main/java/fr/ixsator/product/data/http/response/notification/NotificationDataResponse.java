@@ -8,9 +8,9 @@ public class NotificationDataResponse {
      * Kept as free text; nothing here limits it to known event types.
      */
     @SerializedName(value = "EventType")
-    public String eventType;
+    public String type;
 
     @SerializedName(value = "EventData")
-    public NotificationEventDataResponse eventData;
+    public NotificationEventDataResponse event;
 
 }

@@ -29,12 +29,18 @@ public class NotificationEventDataResponse {
     public String delay;
 
     @SerializedName(value = "ArrivalPoint")
-    public NotificationTripPointResponse arrivalPoint;
+    public NotificationTripPointResponse tripPoint;
 
     @SerializedName(value = "ArrivalTime")
-    public String arrivalTime;
+    public String weekDay;
 
     @SerializedName(value = "ExtraData")
     public String extraData;
+
+    /**
+     * Title of the alert shown on the device.
+     */
+    @SerializedName(value = "Title")
+    public String title;
 
 }

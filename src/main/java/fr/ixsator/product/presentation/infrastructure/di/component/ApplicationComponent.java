@@ -105,7 +105,7 @@ public interface ApplicationComponent {
 
     DistanceCalculator getDistanceCalculator();
 
-    @Named
+    @Named("structuringLinesRepository")
     StructuringLinesRepository getStructuringLinesRepository();
 
     FavoriteProvider getFavoriteProvider();
@@ -138,20 +138,20 @@ public interface ApplicationComponent {
      * A qualified request is matched on type plus qualifier, including the qualifier's value. An
      * unqualified String binding does not satisfy it.
      */
-    @Named
+    @Named("applicationBaseUrlWithPrefix")
     String getFirstNamedString();
 
-    @Named
+    @Named("applicationBaseWebUrlPrefix")
     String getSecondNamedString();
 
-    @Named
+    @Named("applicationBaseUrl")
     String getThirdNamedString();
 
     /**
      * Dagger treats boolean and Boolean as the same key, so a binding of either type satisfies
      * this getter. The bound value must not be null, because it is unboxed on return.
      */
-    @Named
+    @Named("geocoderEnabled")
     boolean getQualifiedFlag();
 
     NavigationMenuItemMapper getNavigationMenuItemMapper();
@@ -222,10 +222,10 @@ public interface ApplicationComponent {
 
     TripPointViewModelBuilder getTripPointViewModelBuilder();
 
-    @Named
+    @Named("defaultExecutor")
     ThreadExecutor getPrimaryThreadExecutor();
 
-    @Named
+    @Named("concurrentExecutor")
     ThreadExecutor getSecondaryThreadExecutor();
 
     UserRepository getUserRepository();
@@ -239,7 +239,7 @@ public interface ApplicationComponent {
 
     SearchHistoryRepository<Line> getLineSearchHistoryRepository();
 
-    @Named
+    @Named("tripDetailsCacheRepository")
     TripDetailsCacheRepository getTripDetailsCacheRepository();
 
     PersistentPlannedTripRepository getPersistentPlannedTripRepository();

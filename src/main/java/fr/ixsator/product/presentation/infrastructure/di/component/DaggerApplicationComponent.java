@@ -677,7 +677,7 @@ public final class DaggerApplicationComponent
         // and getApplicationSettingsRepository returns a different one on each call.
         appSettingsConfigurationProvider = DoubleCheck.provider(ApplicationModule_ProvideAppSettingsConfigurationFactory.create(builder.module, contextProvider, typedValueWrapperFactory, applicationSettingsRepositoryFactory));
         planTripPreferenceFactory = ApplicationModule_ProvidePlanTripPreferenceFactory.create(builder.module, contextProvider, appSettingsConfigurationProvider);
-        tripDetailsProviderProvider = DoubleCheck.provider(ApplicationModule_ProvideTripResultProviderFactory.create(builder.module, httpRequestMakerFactory, planTripPreferenceFactory, tripResultTranslatorFactory, tripTranslatorFactory, cancellableRequestControllerProvider, appSettingsConfigurationProvider, nextPassingTimeTranslatorFactory));
+        tripDetailsProviderProvider = DoubleCheck.provider(ApplicationModule_ProvideTripResultProviderFactory.createFactory(builder.module, httpRequestMakerFactory, planTripPreferenceFactory, tripResultTranslatorFactory, tripTranslatorFactory, cancellableRequestControllerProvider, appSettingsConfigurationProvider, nextPassingTimeTranslatorFactory));
         userProviderProvider = DoubleCheck.provider(ApplicationModule_ProvideUserProviderFactory.create(builder.module, httpRequestMakerFactory, UserTranslator_Factory.create()));
         watchdogProviderProvider = DoubleCheck.provider(ApplicationModule_ProvideWebWatchdogProviderFactory.create(builder.module, httpRequestMakerFactory, WatchdogTranslator_Factory.create(), dateTimeManagerProvider));
         checkPermissionProvider = DoubleCheck.provider(ApplicationModule_ProvideCheckPermissionFactory.create(builder.module));
@@ -1038,7 +1038,7 @@ public final class DaggerApplicationComponent
 
     private LineDataWriter createLineDataWriter()
     {
-        return ApplicationModule_ProvLineDataWriterFactory.provideLineDataWriter(module, createDaoFactory());
+        return ApplicationModule_ProvLineDataWriterFactory.proxyProvLineDataWriter(module, createDaoFactory());
     }
 
     private GeometryTranslator createGeometryTranslator()
@@ -1089,7 +1089,7 @@ public final class DaggerApplicationComponent
     public ApplicationSettingsReader applicationSettingsReader()
     {
         // A fresh reader over a fresh DaoFactory on each call.
-        return ApplicationModule_ProvideApplicationSettingsReaderFactory.provideApplicationSettingsReader(module, createDaoFactory());
+        return ApplicationModule_ProvideApplicationSettingsReaderFactory.proxyProvideApplicationSettingsReader(module, createDaoFactory());
     }
 
     public ApplicationSettingsWriter applicationSettingsWriter()

@@ -272,7 +272,7 @@ public class ActivityModule {
      * unscoped, so each consumer gets its own UseCaseFactory.
      */
     @Provides
-    UseCaseFactory createUseCaseFactory(EventBus eventBus, AnswerFactory answerFactory, UserRepository userRepository, AuthenticationProvider authenticationProvider, DisruptionProvider disruptionProvider, TripPointsRepository tripPointsRepository, TripPointsProvider tripPointsProvider, SearchHistoryRepository<TripPoint> tripPointSearchHistoryRepository, SearchHistoryRepository<Line> lineSearchHistoryRepository, TripDetailsProvider tripDetailsProvider, TimeReferenceRepository timeReferenceRepository, TripFilterStrategy tripFilterStrategy, @Named TripDetailsCacheRepository tripDetailsCacheRepository, PersistentPlannedTripRepository persistentPlannedTripRepository, TimeReferenceProvider timeReferenceProvider, LineProvider lineProvider, @Named StructuringLinesRepository structuringLinesRepository, StructuringLineController structuringLineController, LoggerWrapper loggerWrapper, FavoriteProvider favoriteProvider, FavoritesServerRepository favoritesServerRepository, FavoritesLocalRepository favoritesLocalRepository, CommonLocationPreference commonLocationPreference, PositionManager positionManager, AuthenticationController authenticationController, MergeFavoriteStrategy mergeFavoriteStrategy, DistanceCalculator distanceCalculator, UserProvider userProvider, MessagingController messagingController, WatchdogProvider watchdogProvider, WatchdogController watchdogController, DomainObjectFactory domainObjectFactory, AlertController alertController, AlertDataFactory alertDataFactory, UserPreferences userPreferences, ApplicationSettingsRepository applicationSettingsRepository, SettingsProvider settingsProvider, @Named boolean geocoderWrapper, PlansProvider plansProvider, FaresProvider faresProvider, StationSchedulesProvider stationSchedulesProvider, StationsIdsMapRepository stationsIdsMapRepository, DateTimeManager dateTimeManager, AirportCompanyProvider airportCompanyProvider) {
+    public UseCaseFactory createUseCaseFactory(EventBus eventBus, AnswerFactory answerFactory, UserRepository userRepository, AuthenticationProvider authenticationProvider, DisruptionProvider disruptionProvider, TripPointsRepository tripPointsRepository, TripPointsProvider tripPointsProvider, SearchHistoryRepository<TripPoint> tripPointSearchHistoryRepository, SearchHistoryRepository<Line> lineSearchHistoryRepository, TripDetailsProvider tripDetailsProvider, TimeReferenceRepository timeReferenceRepository, TripFilterStrategy tripFilterStrategy, @Named("tripDetailsCacheRepository") TripDetailsCacheRepository tripDetailsCacheRepository, PersistentPlannedTripRepository persistentPlannedTripRepository, TimeReferenceProvider timeReferenceProvider, LineProvider lineProvider, @Named("structuringLinesRepository") StructuringLinesRepository structuringLinesRepository, StructuringLineController structuringLineController, LoggerWrapper loggerWrapper, FavoriteProvider favoriteProvider, FavoritesServerRepository favoritesServerRepository, FavoritesLocalRepository favoritesLocalRepository, CommonLocationPreference commonLocationPreference, PositionManager positionManager, AuthenticationController authenticationController, MergeFavoriteStrategy mergeFavoriteStrategy, DistanceCalculator distanceCalculator, UserProvider userProvider, MessagingController messagingController, WatchdogProvider watchdogProvider, WatchdogController watchdogController, DomainObjectFactory domainObjectFactory, AlertController alertController, AlertDataFactory alertDataFactory, UserPreferences userPreferences, ApplicationSettingsRepository applicationSettingsRepository, SettingsProvider settingsProvider, @Named("geocoderEnabled") boolean geocoderWrapper, PlansProvider plansProvider, FaresProvider faresProvider, StationSchedulesProvider stationSchedulesProvider, StationsIdsMapRepository stationsIdsMapRepository, DateTimeManager dateTimeManager, AirportCompanyProvider airportCompanyProvider) {
         return new UseCaseFactory(eventBus, answerFactory, userRepository, domainObjectFactory, authenticationProvider, disruptionProvider, tripPointSearchHistoryRepository, lineSearchHistoryRepository, tripPointsRepository, tripPointsProvider, tripDetailsProvider, timeReferenceRepository, tripFilterStrategy, tripDetailsCacheRepository, persistentPlannedTripRepository, timeReferenceProvider, lineProvider, structuringLinesRepository, structuringLineController, loggerWrapper, favoritesServerRepository, favoriteProvider, favoritesLocalRepository, commonLocationPreference, positionManager, authenticationController, mergeFavoriteStrategy, distanceCalculator, userProvider, messagingController, watchdogProvider, watchdogController, alertController, alertDataFactory, userPreferences, applicationSettingsRepository, settingsProvider, geocoderWrapper, plansProvider, faresProvider, stationSchedulesProvider, stationsIdsMapRepository, dateTimeManager, airportCompanyProvider);
     }
 
@@ -342,7 +342,7 @@ public class ActivityModule {
     }
 
     @Provides
-    public RatingDialogFactory createRatingDialogFactory(Navigator navigator, AppSettingsConfiguration appSettingsConfiguration, @Named String googlePlayStoreUrlPrefix, ClickListenerFactory clickListenerFactory, UserPreferences userPreferences){
+    public RatingDialogFactory createRatingDialogFactory(Navigator navigator, AppSettingsConfiguration appSettingsConfiguration, @Named("applicationBaseWebUrlPrefix") String googlePlayStoreUrlPrefix, ClickListenerFactory clickListenerFactory, UserPreferences userPreferences){
         return new RatingDialogFactoryImpl(navigator, appSettingsConfiguration, googlePlayStoreUrlPrefix, clickListenerFactory, userPreferences);
     }
 
@@ -357,7 +357,7 @@ public class ActivityModule {
     }
 
     @Provides
-    ShareOptionIntentFactory createShareOptionIntentFactory(AppCompatActivity activity, DynamicLinkManager dynamicLinkManager, @Named String appName) {
+    ShareOptionIntentFactory createShareOptionIntentFactory(AppCompatActivity activity, DynamicLinkManager dynamicLinkManager, @Named("applicationBaseWebUrlPrefix") String appName) {
         return new ShareOptionIntentFactory(activity, dynamicLinkManager, appName);
     }
 
@@ -382,7 +382,7 @@ public class ActivityModule {
     }
 
     @Provides
-    WebViewClientFactory createWebViewClientFactory(@Named String putExtra) {
+    WebViewClientFactory createWebViewClientFactory(@Named("applicationBaseWebUrlPrefix") String putExtra) {
         return new WebViewClientFactory(putExtra);
     }
 

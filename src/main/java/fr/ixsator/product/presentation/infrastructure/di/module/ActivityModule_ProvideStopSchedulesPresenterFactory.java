@@ -69,6 +69,6 @@ public final class ActivityModule_ProvideStopSchedulesPresenterFactory implement
     public static StopSchedulesPresenter provideStopSchedulesPresenter(ActivityModule module, UseCaseFactory useCaseFactory, EventBus eventBus, StopScheduleModelMapper stopScheduleModelMapper, SyncController syncController, SyncTaskFactory syncTaskFactory, DateTimeManager dateTimeManager, CancellableRequestController requestController, UseCaseRunner useCaseRunner, LineModelMapper lineModelMapper) {
         // The module must not return null; if it does, checkNotNull throws NullPointerException
         // carrying the message below.
-        return Preconditions.checkNotNull(module.provideStopSchedulesPresenter(useCaseFactory, eventBus, stopScheduleModelMapper, syncController, syncTaskFactory, dateTimeManager, requestController, useCaseRunner, lineModelMapper), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createStopSchedulesPresenter(useCaseFactory, eventBus, stopScheduleModelMapper, syncController, syncTaskFactory, dateTimeManager, requestController, useCaseRunner, lineModelMapper), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

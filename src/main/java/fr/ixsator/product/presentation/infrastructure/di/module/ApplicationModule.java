@@ -358,24 +358,24 @@ public class ApplicationModule {
 		return new AlertControllerImpl();
 	}
 
-	@Named
+	@Named("applicationBaseUrlWithPrefix")
 	@Provides
 	public String provideApiBaseUrl() {
 		return "https://tsvc.transit.example/";
 	}
-	@Named
+	@Named("applicationBaseWebUrlPrefix")
 	@Provides
 	public String provideSecondaryApiBaseUrl() {
 		return "https://tsi.transit.example/";
 	}
 
-	@Named
+	@Named("applicationBaseUrl")
 	@Provides
 	public String provideDomainSuffix() {
 		return "transit.example/";
 	}
 
-	@Named
+	@Named("geocoderEnabled")
 	@Provides
 	public boolean provideFlagEnabled() {
 		return true;
@@ -417,7 +417,7 @@ public class ApplicationModule {
 	@Provides
 	@Singleton
 	public DatabaseHelper provideDatabaseHelper(TableOperations tableOperations,
-                                                @Named String hashedKey,
+                                                @Named("hashedKey") String hashedKey,
                                                 UpgradeDatabaseSupervisor upgradeDatabaseSupervisor) {
 		// The database name is fixed, and the version comes from the database_number resource. The
 		// table config is read from R.raw.ormlite_config, and the hashed key is passed through
@@ -458,7 +458,7 @@ public class ApplicationModule {
 
 	@Provides
 	public HttpRequestMaker provideHttpRequestMaker(
-			@Named RetroFitRestApi retroFitRestApi,
+			@Named("retroFitRestApi") RetroFitRestApi retroFitRestApi,
 			HttpBodyRequestFactory httpBodyRequestFactory,
 			CancellableRequestController cancellableRequestController,
 			UserRetroFitRestApi userRetroFitRestApi,
@@ -488,7 +488,7 @@ public class ApplicationModule {
 	}
 
 	@Provides
-	AlgoliaRestApi provideAlgoliaRestApi(@Named Interceptor globalRequestInterceptor, @Named Interceptor secondNoOpInterceptor, @Named Interceptor algoliaInterceptor) {
+	AlgoliaRestApi provideAlgoliaRestApi(@Named("globalRequestInterceptor") Interceptor globalRequestInterceptor, @Named("secondNoOpInterceptor") Interceptor secondNoOpInterceptor, @Named("algoliaInterceptor") Interceptor algoliaInterceptor) {
 		// Only algoliaInterceptor goes through the list. The global interceptor then goes to `a`
 		// and the no-op interceptor to `b`.
 		final List<Interceptor> interceptors = Lists.newArrayList(algoliaInterceptor);
@@ -504,8 +504,8 @@ public class ApplicationModule {
 	}
 
 	@Provides
-	AuthenticationSsoRestApi provideAuthenticationSsoRestApi(@Named Interceptor globalRequestInterceptor,
-												@Named Interceptor secondNoOpInterceptor) {
+	AuthenticationSsoRestApi provideAuthenticationSsoRestApi(@Named("globalRequestInterceptor") Interceptor globalRequestInterceptor,
+												@Named("secondNoOpInterceptor") Interceptor secondNoOpInterceptor) {
 
 		// The list is empty, so the loop in buildRetrofit adds nothing. Only the global and no-op
 		// interceptors reach the builder.
@@ -520,13 +520,13 @@ public class ApplicationModule {
 	}
 
 	@Provides
-	@Named
+	@Named("retroFitRestApi")
 	RetroFitRestApi provideRetroFitRestApi(
-			@Named Interceptor globalRequestInterceptor,
-			@Named Interceptor userSecureApiRequestInterceptor,
-			@Named Interceptor userApiRequestInterceptor,
-			@Named Interceptor headerInterceptor,
-			@Named Interceptor secondNoOpInterceptor
+			@Named("globalRequestInterceptor") Interceptor globalRequestInterceptor,
+			@Named("userSecureApiRequestInterceptor") Interceptor userSecureApiRequestInterceptor,
+			@Named("userApiRequestInterceptor") Interceptor userApiRequestInterceptor,
+			@Named("headerInterceptor") Interceptor headerInterceptor,
+			@Named("secondNoOpInterceptor") Interceptor secondNoOpInterceptor
 			) {
 
 		// The user secure, user API and global interceptors reach `a` in that order. The header
@@ -546,10 +546,10 @@ public class ApplicationModule {
 
 
 	@Provides
-	TrafficDisruptionRestApi provideTrafficDisruptionRestApi(@Named Interceptor userApiRequestInterceptor,
-														 	 @Named Interceptor globalRequestInterceptor,
-															 @Named Interceptor headerInterceptor,
-															 @Named Interceptor serverDateInterceptor) {
+	TrafficDisruptionRestApi provideTrafficDisruptionRestApi(@Named("userApiRequestInterceptor") Interceptor userApiRequestInterceptor,
+														 	 @Named("globalRequestInterceptor") Interceptor globalRequestInterceptor,
+															 @Named("headerInterceptor") Interceptor headerInterceptor,
+															 @Named("serverDateInterceptor") Interceptor serverDateInterceptor) {
 
 
 		// This is the only API whose fifth argument is the ServerDateInterceptor. Here the header
@@ -672,7 +672,7 @@ public class ApplicationModule {
                                                              AnswerFactory answerFactory,
                                                              LineProvider lineProvider,
                                                              MessagingController messagingController,
-                                                             @Named TripDetailsCacheRepository tripDetailsCacheRepository,
+                                                             @Named("tripDetailsCacheRepository") TripDetailsCacheRepository tripDetailsCacheRepository,
                                                              PersistentPlannedTripRepository plannedTripRepository,
                                                              TripDetailsProvider tripDetailsProvider,
                                                              DomainObjectFactory domainObjectFactory,
@@ -723,7 +723,7 @@ public class ApplicationModule {
 
 	@Provides
 	@Singleton
-	@Named
+	@Named("concurrentExecutor")
 	ThreadExecutor provideMultipleJobThreadExecutor(MultipleJobExecutor executor) {
 		// Scopes the ThreadExecutor binding; the executor is the one Dagger built from
 		// MultipleJobExecutor.
@@ -732,7 +732,7 @@ public class ApplicationModule {
 
 	@Provides
 	@Singleton
-	@Named
+	@Named("defaultExecutor")
 	ThreadExecutor provideSingleJobThreadExecutor(SingleJobExecutor executor) {
 		// Scopes the ThreadExecutor binding; the executor is the one Dagger built from
 		// SingleJobExecutor.
@@ -1122,7 +1122,7 @@ public class ApplicationModule {
 
 	// SHA-256 digest of the encoded key, used as the database password
 	@Provides
-	@Named
+	@Named("hashedKey")
 	@Singleton
 	public String provideHashedKey(Key privateKey, MessageDigest messageDigest) {
 		// digest() hashes exactly the bytes given to update and then resets the MessageDigest. The
@@ -1151,32 +1151,32 @@ public class ApplicationModule {
 	}
 
 	@Provides
-	@Named
+	@Named("headerInterceptor")
 	Interceptor provideHeaderInterceptor(AppVersionChecker appVersionChecker, UserRequestRefProvider userRequestRefProvider) {
 		// The build identifier is fixed here and not read at runtime.
 		return new HeaderInterceptor(appVersionChecker, "2.1.4.1554-prod-release", userRequestRefProvider);
 	}
 
 	@Provides
-	@Named
+	@Named("noOpInterceptor")
 	Interceptor provideNoOpInterceptor() {
 		return new NoOpInterceptorForRelease();
 	}
 
 	@Provides
-	@Named
+	@Named("secondNoOpInterceptor")
 	Interceptor provideSecondNoOpInterceptor() {
 		return new NoOpInterceptorForRelease();
 	}
 
 	@Provides
-	@Named
+	@Named("globalRequestInterceptor")
 	Interceptor provideGlobalRequestInterceptor() {
         return new GlobalRequestInterceptor("");
 	}
 
 	@Provides
-	@Named
+	@Named("authenticationRequestInterceptor")
 	Interceptor provideAuthenticationRequestInterceptor(
 	        LoggerWrapper logger,
             DeviceIdProvider deviceIdProvider,
@@ -1186,32 +1186,32 @@ public class ApplicationModule {
 	}
 
 	@Provides
-	@Named
+	@Named("userApiRequestInterceptor")
 	Interceptor provideUserApiInterceptor(AuthenticationController authenticationController, UserApiHeader userApiHeader) {
 		return new UserApiRequestInterceptor(authenticationController, userApiHeader);
 	}
 
 	@Provides
-	@Named
+	@Named("userSecureApiRequestInterceptor")
 	Interceptor provideUserSecureApiInterceptor(UserApiHeader userApiHeader) {
 		return new UserSecureApiRequestInterceptor(userApiHeader);
 	}
 
 
 	@Provides
-	@Named
+	@Named("userSsoApiRequestInterceptor")
 	Interceptor provideUserSsoApiInterceptor(AuthenticationController authenticationController, UserApiHeader userApiHeader) {
 		return new UserSsoApiRequestInterceptor(authenticationController, userApiHeader);
 	}
 
 	@Provides
-	@Named
+	@Named("algoliaInterceptor")
 	Interceptor provideAlgoliaInterceptor(){
 		return new AlgoliaInterceptor("", "");
 	}
 
 	@Provides
-	@Named
+	@Named("serverDateInterceptor")
 	Interceptor provideServerDateInterceptor(DateTimeManager dateTimeManager,
 	        TimeReferenceRepository timeReferenceRepository,
             UserPreferences userPreferences){
@@ -1412,7 +1412,7 @@ public class ApplicationModule {
 
 	@Provides
 	@Singleton
-	@Named
+	@Named("tripDetailsCacheRepository")
 	public TripDetailsCacheRepository provideTripDetailsCacheRepository() {
 		// The cache's size limit comes from the in_memory_cache_number_of_segments_limit resource.
 		return new InMemoryTripDetailsCacheRepository(application.getResources().getInteger(R.integer.in_memory_cache_number_of_segments_limit));
@@ -1426,7 +1426,7 @@ public class ApplicationModule {
 
 	@Provides
 	@Singleton
-	@Named
+	@Named("structuringLinesRepository")
 	public StructuringLinesRepository provideStructuringLinesRepository() {
 		return new InMemoryLineRepositoryStructuring();
 	}
@@ -1528,11 +1528,11 @@ public class ApplicationModule {
 
 	@Provides
 	UserRetroFitRestApi provideUserRetroFitRestApi(
-			@Named Interceptor globalRequestInterceptor,
-			@Named Interceptor userSecureApiRequestInterceptor,
-			@Named Interceptor userApiRequestInterceptor,
-			@Named Interceptor headerInterceptor,
-			@Named Interceptor secondNoOpInterceptor
+			@Named("globalRequestInterceptor") Interceptor globalRequestInterceptor,
+			@Named("userSecureApiRequestInterceptor") Interceptor userSecureApiRequestInterceptor,
+			@Named("userApiRequestInterceptor") Interceptor userApiRequestInterceptor,
+			@Named("headerInterceptor") Interceptor headerInterceptor,
+			@Named("secondNoOpInterceptor") Interceptor secondNoOpInterceptor
 	) {
 
 		// Here userApiRequestInterceptor is passed fourth and headerInterceptor fifth, the reverse
@@ -1552,11 +1552,11 @@ public class ApplicationModule {
 
 	@Provides
 	AuthenticationRetroFitRestApi provideAuthenticationRetroFitRestApi(
-			@Named Interceptor globalRequestInterceptor,
-			@Named Interceptor userSecureApiRequestInterceptor,
-			@Named Interceptor userApiRequestInterceptor,
-			@Named Interceptor headerInterceptor,
-			@Named Interceptor secondNoOpInterceptor) {
+			@Named("globalRequestInterceptor") Interceptor globalRequestInterceptor,
+			@Named("userSecureApiRequestInterceptor") Interceptor userSecureApiRequestInterceptor,
+			@Named("userApiRequestInterceptor") Interceptor userApiRequestInterceptor,
+			@Named("headerInterceptor") Interceptor headerInterceptor,
+			@Named("secondNoOpInterceptor") Interceptor secondNoOpInterceptor) {
 
 		// Same interceptor arrangement and timeout resource as provideUserRetroFitRestApi, applied
 		// to the authentication API.
@@ -1575,10 +1575,10 @@ public class ApplicationModule {
 
 	@Provides
 	UserSecureRestApi provideUserSecureRestApi(
-			@Named Interceptor globalRequestInterceptor,
-			@Named Interceptor userApiRequestInterceptor,
-			@Named Interceptor headerInterceptor,
-			@Named Interceptor secondNoOpInterceptor) {
+			@Named("globalRequestInterceptor") Interceptor globalRequestInterceptor,
+			@Named("userApiRequestInterceptor") Interceptor userApiRequestInterceptor,
+			@Named("headerInterceptor") Interceptor headerInterceptor,
+			@Named("secondNoOpInterceptor") Interceptor secondNoOpInterceptor) {
 
 		// userSecureApiRequestInterceptor is not used for this API. The list holds only the user
 		// API and global interceptors.
@@ -1596,10 +1596,10 @@ public class ApplicationModule {
 
 
 	@Provides
-	UserSsoRestApi provideUserSsoRestApi(@Named Interceptor globalRequestInterceptor,
-												@Named Interceptor userSecureApiRequestInterceptor,
-												@Named Interceptor headerInterceptor,
-												@Named Interceptor secondNoOpInterceptor) {
+	UserSsoRestApi provideUserSsoRestApi(@Named("globalRequestInterceptor") Interceptor globalRequestInterceptor,
+												@Named("userSecureApiRequestInterceptor") Interceptor userSecureApiRequestInterceptor,
+												@Named("headerInterceptor") Interceptor headerInterceptor,
+												@Named("secondNoOpInterceptor") Interceptor secondNoOpInterceptor) {
 
 		// Built through createRetrofitFromConfig with the SSO timeout resource.
 		// userSecureApiRequestInterceptor goes fourth and headerInterceptor fifth.
@@ -1617,11 +1617,11 @@ public class ApplicationModule {
 
 	@Provides
 	RetrofitAirportStaticApi provideRetrofitAirportStaticApi(
-			@Named Interceptor globalRequestInterceptor,
-			@Named Interceptor userSecureApiRequestInterceptor,
-			@Named Interceptor userApiRequestInterceptor,
-			@Named Interceptor headerInterceptor,
-			@Named Interceptor secondNoOpInterceptor) {
+			@Named("globalRequestInterceptor") Interceptor globalRequestInterceptor,
+			@Named("userSecureApiRequestInterceptor") Interceptor userSecureApiRequestInterceptor,
+			@Named("userApiRequestInterceptor") Interceptor userApiRequestInterceptor,
+			@Named("headerInterceptor") Interceptor headerInterceptor,
+			@Named("secondNoOpInterceptor") Interceptor secondNoOpInterceptor) {
 
 		// This API uses the default timeout resource rather than the user timeout.
 		List<Interceptor> interceptors =

@@ -45,7 +45,7 @@ public final class ApplicationModule_ProvFaresDataWriterFactory
     // If the module returns null, this throws NullPointerException with the given message, so
     // callers never receive null.
     return Preconditions.checkNotNull(
-        instance.provFaresDataWriter(daoFactory),
+        instance.provideFaresDataWriter(daoFactory),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

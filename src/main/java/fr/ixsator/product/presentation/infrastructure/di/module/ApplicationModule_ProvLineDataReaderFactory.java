@@ -45,7 +45,7 @@ public final class ApplicationModule_ProvLineDataReaderFactory
     // A null result from the module throws NullPointerException here instead of reaching the
     // injection site.
     return Preconditions.checkNotNull(
-        instance.provLineDataReader(daoFactory),
+        instance.provideLineDataReader(daoFactory),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -44,7 +44,7 @@ public final class ApplicationModule_ProvLineDataWriterFactory
       ApplicationModule instance, DaoFactory daoFactory) {
     // A null result fails here with NullPointerException and this message.
     return Preconditions.checkNotNull(
-        instance.provLineDataWriter(daoFactory),
+        instance.provideLineDataWriter(daoFactory),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -96,7 +96,7 @@ public final class ApplicationModule_ProvidePersistentTripDetailsRepositoryFacto
       PlannedTripDataWriter writer2, ScheduledWatchdogDataReader reader3,
       ScheduledWatchdogDataWriter writer3, FaresDataReader reader4, FaresDataWriter writer4,
       LoggerWrapper loggerWrapper) {
-    return checkNotNull(instance.providePersistentTripDetailsRepository(tripResultTranslator, watchdogTranslator, faresTranslator, reader, writer, reader2, writer2, reader3, writer3, reader4, writer4, loggerWrapper), "Cannot return null from a non-@Nullable @Provides method");
+    return checkNotNull(instance.providePersistentPlannedTripRepository(tripResultTranslator, watchdogTranslator, faresTranslator, reader, writer, reader2, writer2, reader3, writer3, reader4, writer4, loggerWrapper), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -137,7 +137,7 @@ public final class ApplicationModule_ProvidePersistentTripDetailsRepositoryFacto
       Provider<LoggerWrapper> loggerWrapperProvider) {
     // A null repository from the module throws NullPointerException with this message, so callers
     // never receive null.
-    return checkNotNull(module.providePersistentTripDetailsRepository(tripResultTranslatorProvider.get(), watchdogTranslatorProvider.get(), faresTranslatorProvider.get(), watchdogDataReaderProvider.get(), watchdogDataWriterProvider.get(), plannedTripDataReaderProvider.get(), plannedTripDataWriterProvider.get(), scheduledWatchdogDataReaderProvider.get(), scheduledWatchdogDataWriterProvider.get(), faresDataReaderProvider.get(), faresDataWriterProvider.get(), loggerWrapperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return checkNotNull(module.providePersistentPlannedTripRepository(tripResultTranslatorProvider.get(), watchdogTranslatorProvider.get(), faresTranslatorProvider.get(), watchdogDataReaderProvider.get(), watchdogDataWriterProvider.get(), plannedTripDataReaderProvider.get(), plannedTripDataWriterProvider.get(), scheduledWatchdogDataReaderProvider.get(), scheduledWatchdogDataWriterProvider.get(), faresDataReaderProvider.get(), faresDataWriterProvider.get(), loggerWrapperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

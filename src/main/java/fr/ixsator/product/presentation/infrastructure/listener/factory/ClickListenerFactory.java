@@ -366,7 +366,7 @@ public class ClickListenerFactory {
         return new MainMapInteractionListener(mainMapInteractionCallback);
     }
 
-    public PullTripDetailsClickListener createPullTripDetailsListener(PullTripDetailsCallback pullTripDetailsCallback, ServerTripId serverTripId,
+    public PullTripDetailsClickListener createPullTripDetailsClickListener(PullTripDetailsCallback pullTripDetailsCallback, ServerTripId serverTripId,
                                                                       UUID tripId, UUID previousTripId) {
         // tripId and previousTripId are both UUIDs passed by position, so swapping them still
         // compiles.
@@ -507,7 +507,7 @@ public class ClickListenerFactory {
         return new GoToNotificationSettingsClickListener(context, navigator);
     }
 
-    public ShareMyPositionClickListener createShareMyPositionListener(Date waitingTime, String validFromBundle, String lineNameBundle, String directionBundle,
+    public ShareMyPositionClickListener createShareMyPositionClickListener(Date waitingTime, String validFromBundle, String lineNameBundle, String directionBundle,
                                                                       String transportTimeBundle, String shortRouteNameBundle, String itineraryNameBundle,
                                                                       Date dateTimeShareButtonBundle) {
         // The constructor takes the share-button date right after waitingTime, ahead of the string

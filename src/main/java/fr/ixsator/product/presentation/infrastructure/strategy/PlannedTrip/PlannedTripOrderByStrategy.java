@@ -19,7 +19,7 @@ public class PlannedTripOrderByStrategy {
     }
 
     //region PUBLIC METHODS
-    public List<PlannedTripEntity> sort(Collection<PlannedTripEntity> entities) {
+    public List<PlannedTripEntity> apply(Collection<PlannedTripEntity> entities) {
         List<PlannedTripEntity> list;
         // A List argument is sorted in place and that same instance is returned, so the caller's
         // list is reordered. An unmodifiable list throws here.

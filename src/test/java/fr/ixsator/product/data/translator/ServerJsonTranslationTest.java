@@ -1,0 +1,163 @@
+package fr.ixsator.product.data.translator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import fr.ixsator.product.data.http.HttpRequestMaker;
+import fr.ixsator.product.data.http.WebLineProvider;
+import fr.ixsator.product.data.http.response.HttpCallback;
+import fr.ixsator.product.data.http.response.settings.GetApplicationSettingsResponse;
+import fr.ixsator.product.data.infrastructure.distance.DistanceCalculatorImpl;
+import fr.ixsator.product.data.json.GsonParser;
+import fr.ixsator.product.data.parser.JTSWKTParser;
+import fr.ixsator.product.domain.model.ApplicationSettings;
+import fr.ixsator.product.domain.model.Coordinate;
+import fr.ixsator.product.domain.model.Line;
+import fr.ixsator.product.domain.model.LineDirection;
+import fr.ixsator.product.domain.repository.response.GetLinesSearchReply;
+import fr.ixsator.product.domain.repository.response.GetStructuringLineReply;
+import fr.ixsator.product.domain.repository.response.type.StatusCodeType;
+import fr.ixsator.product.domain.type.BikeSpeedType;
+import fr.ixsator.product.domain.type.CommonUrlType;
+import fr.ixsator.product.domain.type.TransportModeType;
+import fr.ixsator.product.domain.type.WalkingSpeedType;
+import fr.ixsator.product.domain.type.ZoomLevelStructuringLineType;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Server JSON (the keys of the response classes) through the providers and translators into the
+ * domain models, including the body status codes and missing data the providers check.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ServerJsonTranslationTest {
+
+    private final GsonParser gson = new GsonParser();
+
+    @Test
+    public void structuringLinesKeepTheirNamesColorsAndShapesInLatLngOrder() {
+        String json = "{\"StatusCode\":200,\"Data\":[{\"Line\":{\"Id\":7,\"Number\":\"A\",\"Name\":\"Gare - Campus\",\"LineColor\":\"E2001A\","
+                + "\"Operator\":{\"Id\":3,\"Name\":\"TransCity\",\"Code\":\"TC\"},\"TransportMode\":\"4\",\"AccessibilityStatus\":{\"WheelChairAccess\":2,\"BlindAccess\":1}},"
+                + "\"LineShapes\":[{\"Shape\":\"LINESTRING (5.70 45.18, 5.72 45.19)\",\"LineDirection\":1},"
+                + "{\"Shape\":\"MULTILINESTRING ((5.72 45.19, 5.71 45.185), (5.71 45.185, 5.70 45.18))\",\"LineDirection\":2}]}]}";
+
+        GetStructuringLineReply reply = lineProvider("getStructuringLines", json).getStructuringLines();
+
+        assertEquals(StatusCodeType.SUCCESS, reply.getStatusCode());
+        Line line = reply.getStructuringLines().get(ZoomLevelStructuringLineType.NEAR).get(0);
+        assertEquals("Gare - Campus", line.getLongName());
+        assertEquals("#E2001A", line.getColor());
+        assertEquals("TC", line.getNetwork());
+        assertEquals("TransCity", line.getDescription());
+        assertEquals(TransportModeType.TRAM, line.getTransportMode());
+        assertTrue(line.getAccessibility().hasWheelChairAccess());
+        assertTrue(!line.getAccessibility().hasBlindAccess());
+        List<LineDirection> directions = line.getDirections();
+        assertEquals(3, directions.size());
+        assertEquals(Arrays.asList(1, 2, 2), Arrays.asList(directions.get(0).getOrder(), directions.get(1).getOrder(), directions.get(2).getOrder()));
+        assertEquals(Arrays.asList(new Coordinate(45.18, 5.70), new Coordinate(45.19, 5.72)), directions.get(0).getCoordinates());
+        assertEquals(new Coordinate(45.185, 5.71), directions.get(2).getCoordinates().get(0));
+
+        assertEquals(StatusCodeType.UNKNOWN_ERROR, lineProvider("getStructuringLines", "{\"StatusCode\":200}").getStructuringLines().getStatusCode());
+    }
+
+    @Test
+    public void lineSearchReportsTheBodyStatusAndAMissingBody() {
+        String json = "{\"StatusCode\":200,\"Data\":[{\"Id\":12,\"Name\":\"Gare - Campus\",\"Number\":\"A\",\"Color\":\"#00A0E0\","
+                + "\"Operator\":{\"Id\":3,\"Name\":\"TransCity\",\"Code\":\"TC\"},\"TransportMode\":2,\"AccessibilityStatus\":{\"WheelChairAccess\":0},"
+                + "\"LineDirections\":[{\"Direction\":1,\"Name\":\"Campus\"},{\"Direction\":2,\"Name\":\"Gare\"}]}]}";
+
+        GetLinesSearchReply found = lineProvider("getLinesSearch", json).searchLines("gar");
+        GetLinesSearchReply notFound = lineProvider("getLinesSearch", "{\"StatusCode\":404}").searchLines("zzz");
+        GetLinesSearchReply noBody = lineProvider("getLinesSearch", null).searchLines("gar");
+
+        assertEquals(StatusCodeType.SUCCESS, found.getStatus());
+        Line line = found.getLines().get(0);
+        assertEquals(12, line.getId());
+        assertEquals("#00A0E0", line.getColor());
+        assertEquals(TransportModeType.METRO, line.getTransportMode());
+        assertTrue(!line.getAccessibility().hasWheelChairAccess());
+        assertEquals("Gare", line.getDirections().get(1).getName());
+        assertEquals(StatusCodeType.NOT_FOUND, notFound.getStatus());
+        assertTrue(notFound.getLines().isEmpty());
+        assertEquals(StatusCodeType.UNKNOWN_ERROR, noBody.getStatus());
+    }
+
+    @Test
+    public void applicationSettingsTurnSpeedLabelsIntoValuesAndUrlListsIntoMaps() {
+        String json = "{\"Version\":\"7\","
+                + "\"NavigationMenuUrls\":{\"French\":[{\"Key\":\"menu_news\",\"Value\":\"https://fr.example/news\"}],\"English\":[]},"
+                + "\"CommonFixedUrls\":{\"French\":{\"HelpUrl\":\"https://fr.example/aide\"},\"English\":{\"HelpUrl\":\"https://en.example/help\",\"FeedbackUrl\":\"https://en.example/feedback\"}},"
+                + "\"TripPlannerUiValues\":{\"MinimumWalkingDistance\":100,\"MaximumWalkingDistance\":2000,\"GapWalkingDistance\":100},"
+                + "\"TripPlannerSpeedValues\":{\"SlowWalkSpeedValue\":3,\"FastBikeSpeedValue\":22},"
+                + "\"TripPlannerPreferences\":{\"WalkingSpeedDefaultValue\":\"fast\",\"BikeSpeedDefaultValue\":\"slow\",\"TransportModeAllDefaultValue\":true},"
+                + "\"MapConfiguration\":{\"DefaultCameraZoomGoogleMap\":13,\"DefaultLatitude\":\"45.18\",\"DefaultLongitude\":\"5.72\",\"DefaultDistanceAroundMeInMeters\":500}}";
+
+        ApplicationSettings settings = new ApplicationSettingsTranslator().fromResponse(gson.fromJson(json, GetApplicationSettingsResponse.class));
+
+        assertEquals("7", settings.version);
+        assertEquals("https://fr.example/news", settings.frenchUrls.get("menu_news"));
+        assertTrue(settings.englishUrls.isEmpty());
+        assertEquals("https://fr.example/aide", settings.frenchCommonUrls.get(CommonUrlType.HELP.getPath()));
+        assertEquals("https://en.example/feedback", settings.englishCommonUrls.get(CommonUrlType.FEEDBACK.getPath()));
+        // A URL the server leaves out is kept as a null entry.
+        assertTrue(settings.frenchCommonUrls.containsKey(CommonUrlType.FEEDBACK.getPath()));
+        assertEquals(2000, settings.maximumWalkingDistance);
+        assertEquals(22, settings.fastBikeSpeedValue);
+        assertEquals(WalkingSpeedType.FAST.getCode(), settings.walkingSpeedDefaultValueCode);
+        assertEquals(BikeSpeedType.fromLabel("slow").getSpeedValue(), settings.bikeSpeedDefaultValue);
+        assertTrue(settings.transportModeAllDefaultValue);
+        assertEquals(13, settings.defaultGoogleMapCameraZoom);
+        assertEquals("45.18", settings.defaultLatitude);
+        assertEquals(500, settings.defaultDistanceAroundMeInMeters);
+    }
+
+    private WebLineProvider lineProvider(String method, String json) {
+        LineTranslator lineTranslator = new LineTranslator(null, new AccessibilityTranslator(), new JTSWKTParser(), new DistanceCalculatorImpl(), new ColorTranslator());
+        return new WebLineProvider(answering(method, json), lineTranslator, null, null, null, null, null, null);
+    }
+
+    /**
+     * A request maker whose one method answers with the JSON parsed into the method's response
+     * type (null JSON: a call without a body).
+     */
+    private HttpRequestMaker answering(final String methodName, final String json) {
+        return (HttpRequestMaker) Proxy.newProxyInstance(HttpRequestMaker.class.getClassLoader(), new Class<?>[]{HttpRequestMaker.class},
+                (proxy, method, args) -> {
+                    if (!method.getName().equals(methodName)) {
+                        throw new AssertionError("unexpected request " + method.getName());
+                    }
+                    final Object data = json == null ? null : gson.fromJson(json, responseType(method));
+                    return new HttpCallback<Object>() {
+                        @Override
+                        public boolean isSuccess() {
+                            return data != null;
+                        }
+
+                        @Override
+                        public Object getData() {
+                            return data;
+                        }
+
+                        @Override
+                        public int getStatusCode() {
+                            return data != null ? 200 : 500;
+                        }
+                    };
+                });
+    }
+
+    private static Class<?> responseType(Method method) {
+        java.lang.reflect.ParameterizedType type = (java.lang.reflect.ParameterizedType) method.getGenericReturnType();
+        return (Class<?>) type.getActualTypeArguments()[0];
+    }
+}
