@@ -59,10 +59,12 @@ final class Network {
             for (int i = 0; i < stops.length; i++) if (stops[i] == stopId) return i;
             return -1;
         }
-        Run nextDay() {
-            int[] later = times.clone();
-            for (int i = 0; i < later.length; i++) later[i] += 1440;
-            return new Run(line, dir, index, stops, later);
+        /** The same journey with its minutes moved, e.g. by 1440 for the next day's. */
+        Run shifted(int minutes) {
+            if (minutes == 0) return this;
+            int[] moved = times.clone();
+            for (int i = 0; i < moved.length; i++) moved[i] += minutes;
+            return new Run(line, dir, index, stops, moved);
         }
         int start() { return times[0]; }
         int end() { return times[times.length - 1]; }
@@ -182,13 +184,18 @@ final class Network {
         return index < runs.size() ? runs.get(index) : null;
     }
 
-    /** The next count journeys of a line leaving stopId at or after minute of the service day; after the last one, the next day's (minutes + 1440). */
-    List<Run> nextRuns(Line line, int dir, int stopId, int minute, int count) {
+    /**
+     * The next count journeys of a line leaving stopId from a time on (after the day's last one, the next day's), their minutes
+     * counted from that calendar day's 00:00 as the app reads passing times (so before 03:00 the previous day's late journeys
+     * come back under 180, and tomorrow's over 1440).
+     */
+    List<Run> nextRuns(Line line, int dir, int stopId, ZonedDateTime at, int count) {
+        int minute = serviceMinute(at), shift = minute - minuteOfDay(at);
         List<Run> result = new ArrayList<>();
         for (int day = 0; day < 2; day++) {
             for (Run r : runs(line, dir)) {
                 int i = r.indexOf(logicalId(stopId));
-                if (i >= 0 && i < r.stops.length - 1 && r.times[i] + day * 1440 >= minute && result.size() < count) result.add(day == 0 ? r : r.nextDay());
+                if (i >= 0 && i < r.stops.length - 1 && r.times[i] + day * 1440 >= minute && result.size() < count) result.add(r.shifted(day * 1440 - shift));
             }
         }
         return result;

@@ -62,9 +62,6 @@ public final class StubServer {
 
         int gi(int i) { return Integer.parseInt(groups.get(i)); }
 
-        /** Path group i, or the query parameter name when the path left it out. */
-        int gi(int i, String name) { return groups.get(i) != null ? gi(i) : qi(name, -1); }
-
         JsonObject json() {
             JsonElement e = body.isEmpty() ? null : new JsonParser().parse(body);
             if (e == null || !e.isJsonObject()) throw new Fail(400);
@@ -111,6 +108,7 @@ public final class StubServer {
         t.setDaemon(true);
         return t;
     });
+    private final java.util.Set<Socket> open = java.util.concurrent.ConcurrentHashMap.newKeySet();
     private volatile String androidVersion;
 
     private StubServer(int port, String networkPath) throws IOException {
@@ -167,6 +165,13 @@ public final class StubServer {
         } catch (IOException ignored) {
             // already closed
         }
+        for (Socket socket : open) {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+                // already closed
+            }
+        }
         http.stop(0);
         hubs.shutdown();
         pipes.shutdownNow();
@@ -190,6 +195,7 @@ public final class StubServer {
     }
 
     private void relay(Socket client) {
+        open.add(client);
         try (Socket c = client) {
             InputStream in = c.getInputStream();
             ByteArrayOutputStream head = new ByteArrayOutputStream();
@@ -209,6 +215,8 @@ public final class StubServer {
             }
         } catch (IOException ignored) {
             // the peer went away
+        } finally {
+            open.remove(client);
         }
     }
 

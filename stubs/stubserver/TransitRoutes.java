@@ -66,8 +66,7 @@ final class TransitRoutes {
         s.route("GET", "api/stops/monitored", r -> ok(map(stations(), this::tripPoint)));
         s.route("GET", "api/airports", r -> ok(map(stations(), this::tripPoint)));
         s.route("GET", "api/stops/(\\d+)/details", this::stopDetails);
-        // The id of these four may come in the path or, as stopId / lineId, in the query.
-        s.route("GET", "api/stops(?:/(\\d+))?/hours", this::stopHours);
+        s.route("GET", "api/stops/hours", this::stopHours);
         s.route("GET", "api/stops/(\\d+)", r -> ok(tripPoint(stop(r.gi(0)))));
         s.route("GET", "api/lines/search", r -> ok(map(searchLines(r.q("q")), this::lineSearchItem)));
         s.route("GET", "api/lines/(\\d+)/current-journey", this::currentJourney);
@@ -99,18 +98,18 @@ final class TransitRoutes {
         s.route("POST", "api/watchdogs/scheduled/delete", this::deleteWatchdog);
         s.route("GET", "api/disruptions", r -> ok(map(net.current(), this::disruptionV1)));
         s.route("GET", "api/v2/disruptions", r -> object("statusCode", 200, "data", map(net.current(), this::disruptionV2)));
-        s.route("GET", "api/disruptions/stop(?:/(\\d+))?", r -> ok(map(stopDisruptions(r.gi(0, "stopId")), this::disruptionV1)));
-        s.route("GET", "api/v2/disruptions/stop(?:/(\\d+))?", r -> object("statusCode", 200, "data", map(stopDisruptions(r.gi(0, "stopId")), this::disruptionV2)));
+        s.route("GET", "api/disruptions/stop", r -> ok(map(stopDisruptions(r.qi("stopId", -1)), this::disruptionV1)));
+        s.route("GET", "api/v2/disruptions/stop", r -> object("statusCode", 200, "data", map(stopDisruptions(r.qi("stopId", -1)), this::disruptionV2)));
         s.route("GET", "api/disruptions/line/(\\d+)", this::lineDisruptionsV1);
-        s.route("GET", "api/v2/disruptions/line(?:/(\\d+))?", r -> {
-            Line l = line(String.valueOf(r.gi(0, "lineId")));
+        s.route("GET", "api/v2/disruptions/line", r -> {
+            Line l = line(r.q("lineId"));
             return object("statusCode", 200, "data", map(filter(net.current(), d -> net.affects(d, l, 0)), this::disruptionV2));
         });
         s.route("GET", "api/settings", r -> settings());
         s.route("GET", "api/plans/(\\d+)", r -> ok(object("Themes", map(net.plans, t -> object("Id", t.id, "Name", t.name, "Icon", t.icon,
                 "Files", map(t.files, f -> object("Id", f.id, "Name", f.name, "Url", "plans/" + f.file, "ThumbnailUrl", server.baseUrl() + "plans/" + f.file + ".png")))))));
         s.route("GET", "plans/([^/]+)\\.pdf", this::planFile);
-        s.route("GET", "(.*)\\.png", r -> new StubServer.Reply(200, "image/png", PNG));
+        s.route("GET", "(.*)\\.png", this::image);
         s.route("GET", "pages/(\\w+)", r -> new StubServer.Reply(200, "text/html; charset=utf-8",
                 ("<html><body><h1>" + net.name + "</h1><p>" + r.groups.get(0) + "</p></body></html>").getBytes(StandardCharsets.UTF_8)));
         s.route("GET", "(?:.*/)?TRIPPOINT/?", this::algolia);
@@ -219,15 +218,15 @@ final class TransitRoutes {
                 "Destination", net.stop(r.stops[last]).name, "Restriction", i == 0 ? "2" : i == last ? "1" : "0");
     }
 
-    /** StopDataResponse of a stop: next passing times of each line and direction from the given minute; dir 0 = both. */
-    private JsonObject stopData(Stop s, int minute, int dir, int count) {
+    /** StopDataResponse of a stop: next passing times of each line and direction from a time on; dir 0 = both. */
+    private JsonObject stopData(Stop s, ZonedDateTime at, int dir, int count) {
         JsonArray lines = new JsonArray();
         for (Line l : net.linesAt(s.id)) {
             JsonArray dirs = new JsonArray();
             for (int d = 1; d <= 2; d++) {
                 if (dir != 0 && d != dir) continue;
                 JsonArray times = new JsonArray();
-                for (Run r : net.nextRuns(l, d, s.id, minute, count)) times.add(passingTime(r, r.indexOf(s.id)));
+                for (Run r : net.nextRuns(l, d, s.id, at, count)) times.add(passingTime(r, r.indexOf(s.id)));
                 dirs.add(object("NextPassingTimeList", times, "Direction", d, "DirectionName", net.directionName(l, d),
                         "PhysicalStop", object("Id", Network.physicalId(s.id, d))));
             }
@@ -246,7 +245,7 @@ final class TransitRoutes {
         if (o instanceof Stop) {
             Stop s = (Stop) o;
             return object("id", s.id, "Name", s.name, "LocalityName", s.locality, "Latitude", s.lat, "Longitude", s.lng,
-                    "Type", "Stop_Place", "Category", 0, "StopData", stopData(s, minute, 0, 3));
+                    "Type", "Stop_Place", "Category", 0, "StopData", stopData(s, net.now(), 0, 3));
         }
         if (o instanceof Poi) {
             Poi p = (Poi) o;
@@ -367,11 +366,10 @@ final class TransitRoutes {
 
     private JsonObject stopDetails(StubServer.Req r) {
         Stop s = stop(r.gi(0));
-        int minute = Network.serviceMinute(net.now());
         JsonArray physical = new JsonArray();
         for (int d = 1; d <= 2; d++) {
             physical.add(object("id", Network.physicalId(s.id, d), "Name", s.name, "LocalityName", s.locality, "Latitude", s.lat, "Longitude", s.lng,
-                    "Type", "Boarding_Position", "Category", 0, "StopData", stopData(s, minute, d, 3)));
+                    "Type", "Boarding_Position", "Category", 0, "StopData", stopData(s, net.now(), d, 3)));
         }
         return ok(physical);
     }
@@ -415,14 +413,16 @@ final class TransitRoutes {
     private JsonObject currentJourney(StubServer.Req r) {
         Line l = line(r.groups.get(0));
         int dir = r.qi("direction", 1);
-        int minute = Network.serviceMinute(net.now());
+        ZonedDateTime now = net.now();
+        int minute = Network.serviceMinute(now), shift = minute - Network.minuteOfDay(now);
         List<Run> runs = net.runs(l, dir);
         Run current = null;
         for (Run run : runs) {
             if (run.start() <= minute && minute <= run.end()) current = run;
             if (current == null && run.start() > minute) current = run;
         }
-        if (current == null) current = runs.get(0).nextDay(); // after the last journey: tomorrow's first
+        // Minutes from today's 00:00; after the last journey, tomorrow's first.
+        current = current == null ? runs.get(0).shifted(1440 - shift) : current.shifted(-shift);
         return ok(timetable(l, dir, Arrays.asList(current), null, current.index, runs.size()));
     }
 
@@ -438,9 +438,10 @@ final class TransitRoutes {
         int dir = r.qi("direction", 1);
         Set<Integer> stops = new HashSet<>();
         for (int id : ids(r.q("stops"))) stops.add(Network.logicalId(id));
-        int minute = Network.serviceMinute(net.now());
+        ZonedDateTime now = net.now();
+        int minute = Network.minuteOfDay(now);
         List<Run> runs = new ArrayList<>();
-        for (int s : stops) for (Run run : net.nextRuns(l, dir, s, minute, r.qi("count", 3))) if (runs.stream().noneMatch(x -> x.id() == run.id() && x.start() == run.start())) runs.add(run);
+        for (int s : stops) for (Run run : net.nextRuns(l, dir, s, now, r.qi("count", 3))) if (runs.stream().noneMatch(x -> x.id() == run.id() && x.start() == run.start())) runs.add(run);
         JsonObject table = timetable(l, dir, runs, stops, 0, net.runs(l, dir).size());
         // Only the next passings at each stop, not the other stops of the same journeys.
         JsonArray hours = new JsonArray();
@@ -450,7 +451,7 @@ final class TransitRoutes {
     }
 
     private JsonObject stopHours(StubServer.Req r) {
-        Stop s = stop(r.gi(0, "stopId"));
+        Stop s = stop(r.qi("stopId", -1));
         Line l = line(r.q("line"));
         if (!net.linesAt(s.id).contains(l)) throw new StubServer.Fail(404);
         List<Run> runs = new ArrayList<>();
@@ -466,7 +467,7 @@ final class TransitRoutes {
         Line l = line(r.q("line"));
         int dir = r.qi("direction", 1);
         JsonArray result = new JsonArray();
-        for (Run run : net.nextRuns(l, dir, from.id, Network.serviceMinute(net.now()), 10)) {
+        for (Run run : net.nextRuns(l, dir, from.id, net.now(), 10)) {
             if (run.indexOf(to.id) > run.indexOf(from.id) && result.size() < 5) {
                 result.add(object("Hour", run.times[run.indexOf(from.id)], "HourType", 0, "Destination", net.directionName(l, dir)));
             }
@@ -832,6 +833,14 @@ final class TransitRoutes {
         int start = pdf.length();
         pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
         return new StubServer.Reply(200, "application/pdf", pdf.toString().getBytes(StandardCharsets.ISO_8859_1));
+    }
+
+    /** Station images (path ending in a stop name, spaces as underscores) and plan thumbnails (plans/FILE.png). */
+    private StubServer.Reply image(StubServer.Req r) {
+        String path = r.groups.get(0);
+        boolean known = net.plans.stream().anyMatch(t -> t.files.stream().anyMatch(f -> path.equals("plans/" + f.file)))
+                || net.stops.stream().anyMatch(st -> path.endsWith(st.name.replace(' ', '_')));
+        return known ? new StubServer.Reply(200, "image/png", PNG) : StubServer.Reply.json(404, object("StatusCode", 404));
     }
 
     /** A 1x1 PNG, for the station images and plan thumbnails. */

@@ -122,7 +122,7 @@ final class UserRoutes {
         String grant = r.q("grant_type");
         Account a;
         if ("refresh_token".equals(grant)) {
-            a = byRefreshToken.remove(r.q("refresh_token"));
+            a = byRefreshToken.get(r.q("refresh_token"));
         } else if ("password".equals(grant)) {
             a = byEmail.get(r.q("username").trim().toLowerCase());
             if (a != null && !a.password.equals(r.q("password"))) a = null;

@@ -10,4 +10,9 @@ public final class Api {
     public Api(String name) {
         this.name = name;
     }
+
+    @Override
+    public String toString() {
+        return name;
+    }
 }

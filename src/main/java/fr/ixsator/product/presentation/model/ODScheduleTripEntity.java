@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import fr.ixsator.product.domain.type.TransportModeType;
 
+import java.util.Date;
 import java.util.Objects;
 
 /**
@@ -34,6 +35,7 @@ public class ODScheduleTripEntity implements Parcelable {
     private final boolean isDepartureRealtime;
     private final boolean isArrivalRealtime;
     private final String vehicleJourneyActivity;
+    private final Date departureDateTime;
 
     public ODScheduleTripEntity(final int vehicleJourneyId,
                                 final String departureDate,
@@ -52,7 +54,8 @@ public class ODScheduleTripEntity implements Parcelable {
                                 final boolean isDisruption,
                                 final boolean isDepartureRealtime,
                                 final boolean isArrivalRealtime,
-                                final String vehicleJourneyActivity){
+                                final String vehicleJourneyActivity,
+                                final Date departureDateTime){
         this.vehicleJourneyId = vehicleJourneyId;
         this.departureDate = departureDate;
         this.departureTime = departureTime;
@@ -71,6 +74,7 @@ public class ODScheduleTripEntity implements Parcelable {
         this.isDepartureRealtime = isDepartureRealtime;
         this.isArrivalRealtime = isArrivalRealtime;
         this.vehicleJourneyActivity = vehicleJourneyActivity;
+        this.departureDateTime = departureDateTime;
     }
 
     /**
@@ -102,6 +106,7 @@ public class ODScheduleTripEntity implements Parcelable {
         isDepartureRealtime = in.readByte() != 0;
         isArrivalRealtime = in.readByte() != 0;
         vehicleJourneyActivity = in.readString();
+        departureDateTime = (Date) in.readSerializable();
     }
 
     public static final Creator<ODScheduleTripEntity> CREATOR = new Creator<ODScheduleTripEntity>() {
@@ -201,6 +206,13 @@ public class ODScheduleTripEntity implements Parcelable {
         return isDepartureRealtime;
     }
 
+    /**
+     * The departure the row shows (the real one when known), as a Date.
+     */
+    public Date getDepartureDateTime() {
+        return departureDateTime;
+    }
+
     public boolean isDisruption() {
         return isDisruption;
     }
@@ -233,5 +245,6 @@ public class ODScheduleTripEntity implements Parcelable {
         dest.writeByte((byte) (isDepartureRealtime ? 1 : 0));
         dest.writeByte((byte) (isArrivalRealtime ? 1 : 0));
         dest.writeString(vehicleJourneyActivity);
+        dest.writeSerializable(departureDateTime);
     }
 }

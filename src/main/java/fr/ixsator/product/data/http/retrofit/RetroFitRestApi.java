@@ -125,11 +125,11 @@ public interface RetroFitRestApi {
     @GET("api/plantrip/{key}")
     Call<TripResultResponse> getCachedTripResult(@Path("key") String key, @Query("index") int index);
 
-    @GET("api/disruptions/stop/{stopId}")
-    Call<DisruptionResponse> getDisruptions(@Query("token") String accessToken, @Path("stopId") int stopId);
+    @GET("api/disruptions/stop")
+    Call<DisruptionResponse> getDisruptions(@Query("token") String accessToken, @Query("stopId") int stopId);
 
-    @GET("api/v2/disruptions/stop/{stopId}")
-    Call<DisruptionResponse> getStopDisruptions(@Query("token") String accessToken, @Path("stopId") int stopId, @Query("date") String date,
+    @GET("api/v2/disruptions/stop")
+    Call<DisruptionResponse> getStopDisruptions(@Query("token") String accessToken, @Query("stopId") int stopId, @Query("date") String date,
                                                 @Query("extended") boolean extended);
 
     @GET("api/lines/{lineId}")
@@ -152,15 +152,15 @@ public interface RetroFitRestApi {
     Call<GetDirectTripDetailResponse> getDirectTripDetail(@Query("from") int fromStopId, @Query("to") int toStopId, @Query("date") String date,
                                                           @Query("vehicleJourneyId") int vehicleJourneyId);
 
-    @GET("api/stops/{stopId}/hours")
-    Call<GetStopHoursResponse> getStopHours(@Query("line") int lineId, @Path("stopId") int stopId, @Query("date") String date,
+    @GET("api/stops/hours")
+    Call<GetStopHoursResponse> getStopHours(@Query("line") int lineId, @Query("stopId") int stopId, @Query("date") String date,
                                             @Query("mode") String mode);
 
     @GET("api/lines/{lineId}/attributes")
     Call<LineAttributesResponse> getLinesAttributes(@Path("lineId") String lineId, @Query("date") String date);
 
-    @GET("api/v2/disruptions/line/{lineId}")
-    Call<LineDisruptionsResponse> getLineDisruptions(@Query("token") String accessToken, @Path("lineId") String lineId, @Query("date") String date,
+    @GET("api/v2/disruptions/line")
+    Call<LineDisruptionsResponse> getLineDisruptions(@Query("token") String accessToken, @Query("lineId") String lineId, @Query("date") String date,
                                                      @Query("extended") boolean extended);
 
     @GET("api/disruptions/line/{lineId}")

@@ -89,7 +89,8 @@ public class TripMapper {
 
 		return new ODScheduleTripEntity(tripId, date, departureDate, departureDateWithOffset, arrivalDate, arrivalDateWithOffset,
 				transportMode, origin, String.valueOf(transferCount), transferNumber, duration, formattedDuration,
-				direction, destination, isRealTime, hasRealDeparture, hasRealArrival, stopLabel);
+				direction, destination, isRealTime, hasRealDeparture, hasRealArrival, stopLabel,
+				hasRealDeparture ? directTrip.getRealDeparture() : directTrip.getDate());
 	}
 
 	/**

@@ -204,7 +204,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
         }
         // The map is cleared and redrawn from the adapter, so stale markers from an earlier load
         // are dropped.
-        mapWrapper.reset();
+        mapWrapper.clear();
         mapWrapper.refresh(true);
     }
 
@@ -432,7 +432,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
      */
     @Override
     public void onPoiItemClicked(final MapItemView mapMarker) {
-        mapWrapper.reset();
+        mapWrapper.clear();
         mapWrapper.addMapItem(mapMarker.getMapItem());
         mapWrapper.moveCamera(mapMarker.getPosition(), OnCameraMoveAnimationListener.NO_OP);
     }

@@ -235,7 +235,7 @@ public class ODScheduleTripAdapter extends RecyclerView.Adapter<ODScheduleTripAd
                         .createLineDisruptionListener(
                         macaronContext, trip.getLineName(), trip.getLineId()
                         , lineNameLocal, String.valueOf(trip.getLineId()),
-                        dateTimeManager.formatTimeOfDay(trip.getDepartureDate()));
+                        trip.getDepartureDateTime());
 
                 disruption.setOnClickListener(linkOnClickListener);
             }
