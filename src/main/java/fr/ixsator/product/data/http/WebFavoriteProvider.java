@@ -234,9 +234,9 @@ public class WebFavoriteProvider implements FavoriteProvider {
                 StatusCodeType statusCode = StatusCodeType.fromHttpCode(response.statusCode);
                 List<TripPoint> placePoints = new ArrayList<>();
 
-                // Only the places list of the response is turned into the reply. Any other lists
-                // are dropped.
-                placePoints = response.data.places != null ? tripPointTranslator.fromResponsesWithData(response.data.places, latitude, longitude) : placePoints;
+                // Only the stops list of the response, the one requested, is turned into the reply.
+                // Any other lists are dropped.
+                placePoints = response.data.logicalStops != null ? tripPointTranslator.fromResponsesWithData(response.data.logicalStops, latitude, longitude) : placePoints;
                 reply = new FavoriteReply(statusCode, placePoints);
             } else {
                 reply = new FavoriteReply(toStatusCode(callback.getStatusCode()));

@@ -63,7 +63,8 @@ public class JTSWKTParser implements WKTParser {
             Geometry geometry = new WKTReader().read(wkt);
             if (geometry instanceof MultiLineString) {
                 new TopologyPreservingSimplifier(geometry);
-                MultiLineString multiLineString = (MultiLineString) TopologyPreservingSimplifier.simplify(geometry, tolerance);
+                // The simplifier gives back a plain LineString for a one-line MultiLineString.
+                Geometry multiLineString = TopologyPreservingSimplifier.simplify(geometry, tolerance);
                 for (int idx = 0; idx < multiLineString.getNumGeometries(); idx++) {
                     LineString lineString = (LineString) multiLineString.getGeometryN(idx);
                     result.add(toCoordinates(lineString));

@@ -1,36 +1,49 @@
 package fr.ixsator.product.data.translator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import fr.ixsator.product.data.http.HttpRequestMaker;
 import fr.ixsator.product.data.http.WebLineProvider;
 import fr.ixsator.product.data.http.response.HttpCallback;
 import fr.ixsator.product.data.http.response.settings.GetApplicationSettingsResponse;
+import fr.ixsator.product.data.infrastructure.date.DateConfig;
+import fr.ixsator.product.data.infrastructure.date.DateFormatFactory;
+import fr.ixsator.product.data.infrastructure.date.DateTimeManagerImpl;
+import fr.ixsator.product.data.infrastructure.date.TimeUnitConverterImpl;
 import fr.ixsator.product.data.infrastructure.distance.DistanceCalculatorImpl;
 import fr.ixsator.product.data.json.GsonParser;
+import fr.ixsator.product.data.log.LoggerWrapperRelease;
 import fr.ixsator.product.data.parser.JTSWKTParser;
 import fr.ixsator.product.domain.model.ApplicationSettings;
 import fr.ixsator.product.domain.model.Coordinate;
 import fr.ixsator.product.domain.model.Line;
 import fr.ixsator.product.domain.model.LineDirection;
+import fr.ixsator.product.domain.model.NotificationData;
+import fr.ixsator.product.domain.model.trippoint.GeoLocalizablePoint;
 import fr.ixsator.product.domain.repository.response.GetLinesSearchReply;
 import fr.ixsator.product.domain.repository.response.GetStructuringLineReply;
 import fr.ixsator.product.domain.repository.response.type.StatusCodeType;
 import fr.ixsator.product.domain.type.BikeSpeedType;
 import fr.ixsator.product.domain.type.CommonUrlType;
+import fr.ixsator.product.domain.type.PointType;
 import fr.ixsator.product.domain.type.TransportModeType;
 import fr.ixsator.product.domain.type.WalkingSpeedType;
 import fr.ixsator.product.domain.type.ZoomLevelStructuringLineType;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -119,6 +132,34 @@ public class ServerJsonTranslationTest {
         assertEquals(13, settings.defaultGoogleMapCameraZoom);
         assertEquals("45.18", settings.defaultLatitude);
         assertEquals(500, settings.defaultDistanceAroundMeInMeters);
+    }
+
+    @Test
+    public void pushedTripEventCarriesTheTripKeyIndexStopAndTimeOrNothingWhenIncomplete() {
+        String payload = "{\"EventType\":\"TripModified\",\"EventData\":{\"WatchdogId\":\"0f8fad5b-d9cb-469f-a165-70867728950e\",\"ScheduledWatchdogId\":\"\","
+                + "\"PlanTripResponseCacheKey\":\"key-42\",\"TripIdx\":2,\"Title\":\"Tram A delayed\",\"ArrivalTime\":\"2026-12-15T08:14:00\","
+                + "\"ArrivalPoint\":{\"Id\":1005,\"PointType\":\"Stop_Place\",\"Name\":\"Universite\",\"LocalityName\":\"Grenoble\",\"Latitude\":45.19,\"Longitude\":5.76}}}";
+        DateTimeManagerImpl dateTimeManager = new DateTimeManagerImpl(new DateConfig(RuntimeEnvironment.getApplication()), null, new TimeUnitConverterImpl(),
+                new LoggerWrapperRelease(), null, new DateFormatFactory());
+        TripPointTranslator tripPointTranslator = new TripPointTranslator(RuntimeEnvironment.getApplication(), null, null, null, null, new ColorTranslator(), null);
+        NotificationTranslator translator = new NotificationTranslator(gson, tripPointTranslator, dateTimeManager);
+
+        NotificationData data = translator.toNotificationData(Collections.singletonMap("default", payload));
+
+        assertEquals("TripModified", data.getServerEventName());
+        assertEquals("key-42", data.getTripId());
+        assertEquals(2, data.getTripIndex());
+        assertEquals("Tram A delayed", data.getLocalAlertTitle());
+        assertEquals("0f8fad5b-d9cb-469f-a165-70867728950e", data.getTripUuid());
+        assertEquals("", data.getPlannedTripUuid());
+        GeoLocalizablePoint stop = data.getTripPoint().getGeoPoint();
+        assertEquals(1005, stop.getId());
+        assertEquals("Universite", stop.getName());
+        assertEquals(PointType.STOP_PLACE, stop.getPointType());
+        assertEquals(ZonedDateTime.of(2026, 12, 15, 8, 14, 0, 0, ZoneId.of("Europe/Paris")).toInstant().toEpochMilli(), data.getDate().getTime());
+
+        assertNull(translator.toNotificationData(Collections.singletonMap("notification", payload)));
+        assertNull(translator.toNotificationData(Collections.singletonMap("default", "{\"EventData\":{\"TripIdx\":1}}")));
     }
 
     private WebLineProvider lineProvider(String method, String json) {

@@ -1,5 +1,6 @@
 package fr.ixsator.product.data.http.signalr;
 
+import com.google.gson.Gson;
 import com.google.gson.internal.LinkedTreeMap;
 
 import fr.ixsator.product.data.http.response.FaresResponse;
@@ -56,7 +57,7 @@ public class FaresHandler implements SubscriptionHandler1<LinkedTreeMap> {
         if (receivedCount <= expectedCount) {
             receivedCount++;
 
-            FaresResponse faresResponse = jsonParser.fromJson(response.toString(), FaresResponse.class);
+            FaresResponse faresResponse = jsonParser.fromJson(new Gson().toJson(response), FaresResponse.class);
             FaresWithServerMessage faresWithServerMessage = faresTranslator.fromResponse(tripKey, faresResponse);
             // A message the translator turns into null is still counted. The delivered list can
             // therefore be shorter than expectedCount.

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import com.squareup.picasso.Picasso;
 
 import fr.ixsator.product.domain.model.AirportCompany;
+import fr.ixsator.product.presentation.infrastructure.config.HostSetting;
 import fr.ixsator.product.presentation.infrastructure.tool.StringFormatter;
 
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public class StationImageProvider {
 
         // prefixPath is joined with no separator on either side, so it must carry any slashes it
         // needs.
-        String urlWithoutPrefix = "https://station-images.example/"
+        String urlWithoutPrefix = HostSetting.url("https://station-images.example/")
                 + prefixPath
                 + stringFormatter.replaceSpacesWithUnderscores(stopAreaName)
                 + ".png";

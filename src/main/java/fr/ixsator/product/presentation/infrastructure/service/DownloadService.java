@@ -8,6 +8,7 @@ import android.util.Log;
 import fr.ixsator.product.domain.infrastructure.provider.PlansProvider;
 import fr.ixsator.product.domain.repository.response.DownloadPlanReply;
 import fr.ixsator.product.presentation.ProductApplication;
+import fr.ixsator.product.presentation.infrastructure.config.HostSetting;
 import fr.ixsator.product.presentation.infrastructure.di.component.ApplicationComponent;
 import fr.ixsator.product.presentation.infrastructure.di.component.DaggerServiceComponent;
 import fr.ixsator.product.presentation.infrastructure.di.module.ServiceModule;
@@ -88,7 +89,7 @@ public class DownloadService extends IntentService {
 
     private void startDownload() {
         // The URL extra is a relative path appended to the fixed base URL.
-        final DownloadPlanReply downloadPlanReply = plansProvider.downloadPlan("https://plans.server.example/" + url);
+        final DownloadPlanReply downloadPlanReply = plansProvider.downloadPlan(HostSetting.url("https://plans.server.example/") + url);
         InputStream inputStream;
 
         try {

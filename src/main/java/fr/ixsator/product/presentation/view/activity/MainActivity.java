@@ -1,5 +1,7 @@
 package fr.ixsator.product.presentation.view.activity;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -127,7 +129,9 @@ public class MainActivity extends SearchActivity implements MainActivityView,
         TripPointInfoBottomSheetCallBack,
         MenuFragmentCallback,
         SelectMapPointCallback,
-        AllStationsSchedulesFragmentButtonCallback {
+        AllStationsSchedulesFragmentButtonCallback,
+        GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener {
 
     /**
      * Extra of the favorites widget's stop rows: the stop's id, shown once the map holds it.
@@ -280,6 +284,24 @@ public class MainActivity extends SearchActivity implements MainActivityView,
     protected void onStart() {
         super.onStart();
         mainPresenter.onViewStart();
+        locationServicesController.connect();
+    }
+
+    /**
+     * The location client (built on this activity by LocationServicesFactory) is connected: the
+     * map goes to the user's position once.
+     */
+    @Override
+    public void onConnected(Bundle bundle) {
+        mainPresenter.onLocationRequested(false);
+    }
+
+    @Override
+    public void onConnectionSuspended(int cause) {
+    }
+
+    @Override
+    public void onConnectionFailed(ConnectionResult connectionResult) {
     }
 
     @Override

@@ -93,6 +93,7 @@ import fr.ixsator.product.data.http.retrofit.interceptor.UserApiRequestIntercept
 import fr.ixsator.product.data.http.retrofit.interceptor.UserSecureApiRequestInterceptor;
 import fr.ixsator.product.data.http.retrofit.interceptor.UserSsoApiRequestInterceptor;
 import fr.ixsator.product.data.http.signalr.FaresHubController;
+import fr.ixsator.product.presentation.infrastructure.config.HostSetting;
 import fr.ixsator.product.data.http.signalr.FaresHubControllerImpl;
 import fr.ixsator.product.data.http.signalr.FaresProviderImpl;
 import fr.ixsator.product.data.http.signalr.RealTimeVehiclesHubController;
@@ -361,12 +362,12 @@ public class ApplicationModule {
 	@Named("applicationBaseUrlWithPrefix")
 	@Provides
 	public String provideApiBaseUrl() {
-		return "https://tsvc.transit.example/";
+		return HostSetting.url("https://tsvc.transit.example/");
 	}
 	@Named("applicationBaseWebUrlPrefix")
 	@Provides
 	public String provideSecondaryApiBaseUrl() {
-		return "https://tsi.transit.example/";
+		return HostSetting.url("https://tsi.transit.example/");
 	}
 
 	@Named("applicationBaseUrl")
@@ -611,7 +612,7 @@ public class ApplicationModule {
 		// Retrofit rejects a base URL that does not end in "/", so every base URL passed in here
 		// must keep its trailing slash.
 		final Retrofit retrofit = new Retrofit.Builder()
-				.baseUrl(baseUrl)
+				.baseUrl(HostSetting.url(baseUrl))
 				.addConverterFactory(GsonConverterFactory.create())
 				.client(clientBuilder.build())
 				.build();
@@ -623,13 +624,13 @@ public class ApplicationModule {
 	public FaresHubController provideFaresHubController(LoggerWrapper logger,
 	                                                    SignalRHandlerFactory signalRHandlerFactory,
 	                                                    PersistentPlannedTripRepository plannedTripRepository) {
-        return new FaresHubControllerImpl("", logger, signalRHandlerFactory, plannedTripRepository);
+        return new FaresHubControllerImpl(HostSetting.hub(""), logger, signalRHandlerFactory, plannedTripRepository);
 	}
 
     @Provides
     public RealTimeVehiclesHubController provideRealTimeVehiclesHubController(LoggerWrapper logger,
                                                                               SignalRHandlerFactory signalRHandlerFactory) {
-        return new RealTimeVehiclesHubControllerImpl("", logger, signalRHandlerFactory);
+        return new RealTimeVehiclesHubControllerImpl(HostSetting.hub(""), logger, signalRHandlerFactory);
     }
 
     @Provides
@@ -1523,7 +1524,7 @@ public class ApplicationModule {
 
 	@Provides
 	public SharePositionSignalRController provideSharePositionSignalRController(LoggerWrapper loggerWrapper) {
-		return new SharePositionSignalRController("", loggerWrapper);
+		return new SharePositionSignalRController(HostSetting.hub(""), loggerWrapper);
 	}
 
 	@Provides
