@@ -542,7 +542,7 @@ final class TransitRoutes {
             if (departure ? departures++ >= max : arrivals++ >= max) continue;
             String time = net.netDate(net.at(day, run.times[i]));
             result.add(object("AimedTime", time, "BoardingPoint", "Quay " + run.dir, "BoardingStatus", departure ? "Departure" : "Arrival",
-                    "Delay", 0, "DestinationName", net.stop(run.stops[run.stops.length - 1]).name, "Direction", run.dir,
+                    "Delay", 0, "DestinationName", net.stop(run.stops[run.stops.length - 1]).name, "Direction", departure ? 1 : 2,
                     "OperatorName", net.operator.name, "PredictedTime", time, "RealTime", time, "OriginName", net.stop(run.stops[0]).name,
                     "Terminal", "", "TimeType", 0, "VehicleJourneyId", String.valueOf(run.id()), "LineName", run.line.name, "LineNumber", run.line.number));
         }

@@ -369,9 +369,9 @@ public class MapFilterControllerImpl implements MapFilterController {
             final Set<String> transportModeSelected
                     = optionFilterPreference.getPreference(MapOptionFilterTypePreferenceType.TRANSPORT_MODE_SELECTED, HashSet.class);
             for (StructuringLine line : structuringLines) {
-                // A line is kept only when both its operator code and its mode code are selected
+                // A line is kept only when both its operator id and its mode code are selected
                 // in preferences.
-                if (transportProviderSet.contains(String.valueOf(line.getOperator().getCode()))
+                if (transportProviderSet.contains(String.valueOf(line.getOperator().getId()))
                         && transportModeSelected.contains(String.valueOf(line.getLine().getTransportMode().getCode()))) {
                     filteredStructuringLines.add(line);
                 }

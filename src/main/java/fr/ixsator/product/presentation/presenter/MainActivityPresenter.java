@@ -561,14 +561,18 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     /**
-     * The view must be set before refreshView, which reads it. The map sync task is created here,
-     * so attachView must run before onResume, onPause or the sync methods use it; the
-     * structuring-lines task needs the camera and is created by loadMapMarkers.
+     * The view must be set before refreshView, which reads it. Both sync tasks are created here,
+     * so attachView must run before onResume, onPause or the sync methods use them. The second
+     * task is the around-me search at the saved user location (its period is the around-me one;
+     * stopSync schedules it after each location request unless AroundMePresenter syncs itself).
      */
     public void attachView(MainActivityView view) {
         this.view = view;
         UseCase mapMarkersUseCase = useCaseFactory.getTrafficDisruption();
         mapSyncTask = syncTaskFactory.createSyncTask(mapSyncId, mapMarkersUseCase, syncPeriod, 0, syncTimeUnit);
+        structuringLinesUseCase = useCaseFactory.getAroundMe();
+        structuringLinesSyncTask = syncTaskFactory.createSyncTask(structuringLinesSyncId, structuringLinesUseCase,
+                syncPeriod, 0, syncTimeUnit);
         eventBus.register(this);
         refreshView();
     }
@@ -1026,9 +1030,6 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
 
         UseCase mapMarkersUseCase = useCaseFactory
                 .getStructuringLines(zoom, positionSouthWest, positionNorthEast);
-        structuringLinesUseCase = mapMarkersUseCase;
-        structuringLinesSyncTask = syncTaskFactory.createSyncTask(structuringLinesSyncId, structuringLinesUseCase,
-                syncPeriod, 0, syncTimeUnit);
 
         if (structuringLines == null || mapStateType.isStatic()) {
             useCaseRunner.execute(mapMarkersUseCase);

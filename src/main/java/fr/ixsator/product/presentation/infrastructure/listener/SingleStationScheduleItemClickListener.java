@@ -8,7 +8,7 @@ import fr.ixsator.product.presentation.model.TripPointViewModel;
 import fr.ixsator.product.presentation.view.adapter.type.StationType;
 
 /**
- * Opens the schedules of the station on the page of the clicked item.
+ * Opens the schedules of the clicked station (its physical stop id, as the station list passes it).
  */
 public class SingleStationScheduleItemClickListener implements View.OnClickListener {
 
@@ -16,18 +16,18 @@ public class SingleStationScheduleItemClickListener implements View.OnClickListe
     private final Context context;
     private final TripPointViewModel stationPoint;
     private final StationType stationType;
-    private final int pagerPosition;
+    private final int physicalStopId;
 
-    public SingleStationScheduleItemClickListener(Navigator navigator, Context context, TripPointViewModel stationPoint, StationType stationType, int pagerPosition) {
+    public SingleStationScheduleItemClickListener(Navigator navigator, Context context, TripPointViewModel stationPoint, StationType stationType, int physicalStopId) {
         this.navigator = navigator;
         this.context = context;
         this.stationPoint = stationPoint;
         this.stationType = stationType;
-        this.pagerPosition = pagerPosition;
+        this.physicalStopId = physicalStopId;
     }
 
     @Override
     public void onClick(View view) {
-        navigator.navigateToStationScheduleAtPosition(context, stationPoint, stationType, pagerPosition);
+        navigator.navigateToStationSchedule(context, stationPoint, stationType, physicalStopId);
     }
 }

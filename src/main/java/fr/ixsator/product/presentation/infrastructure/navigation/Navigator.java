@@ -303,12 +303,13 @@ public class Navigator {
     }
 
     /**
-     * Station schedules opened on the given page of their pager.
+     * Station schedules of the station's physical stop, opened on the given page of their pager.
      */
     public void navigateToStationScheduleAtPosition(Context context, TripPointViewModel stationPoint, StationType stationType, int startingPagerPosition) {
         Intent intent = new Intent(context, StationSchedulesDetailsActivity.class);
         intent.putExtra("EXTRA__STATION_POINT", stationPoint);
         intent.putExtra("EXTRA__STATION_TYPE", stationType.getCode());
+        intent.putExtra("EXTRA__PHYSICAL_STOP", stationPoint.getPhysicalId());
         intent.putExtra("EXTRA__STARTING_PAGER_POSITION", startingPagerPosition);
         start(context, intent);
     }

@@ -31,7 +31,9 @@ import fr.ixsator.android_v2.alterneo.R;
 import fr.ixsator.mapwrapperlib.controller.InitParams;
 import fr.ixsator.mapwrapperlib.controller.MapWrapper;
 import fr.ixsator.mapwrapperlib.infrastructure.type.BoundingBoxType;
+import fr.ixsator.mapwrapperlib.model.MapShapeModelType;
 import fr.ixsator.mapwrapperlib.model.Position;
+import fr.ixsator.mapwrapperlib.model.PositionBounds;
 import fr.ixsator.mapwrapperlib.view.listener.OnCameraMoveAnimationListener;
 import fr.ixsator.product.data.infrastructure.preferences.PlanTripPreference;
 import fr.ixsator.product.domain.config.AppSettingsConfiguration;
@@ -66,6 +68,12 @@ import fr.ixsator.product.presentation.view.AllStationsSchedulesFragmentButtonCa
 import fr.ixsator.product.presentation.view.MainActivityView;
 import fr.ixsator.product.presentation.view.adapter.AdapterFactory;
 import fr.ixsator.product.presentation.view.adapter.MainActivityPagerTypeAdapter;
+import fr.ixsator.product.presentation.view.adapter.MainMapMarkerListAdapter;
+import fr.ixsator.product.presentation.view.adapter.StructuringLineMapAdapter;
+import fr.ixsator.product.presentation.infrastructure.listener.MainMapInteractionListener;
+import fr.ixsator.product.presentation.view.callback.MainMapInteractionCallback;
+import fr.ixsator.product.domain.type.PointType;
+import fr.ixsator.product.presentation.model.entity.MapMarkerEntity;
 import fr.ixsator.product.presentation.view.adapter.type.MapFilterItemType;
 import fr.ixsator.product.presentation.view.adapter.type.MapType;
 import fr.ixsator.product.presentation.view.callback.BottomPanelCallback;
@@ -120,6 +128,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
         StopInfoBottomSheetListener,
         BottomPanelCallback,
         TriggerSearchCallback,
+        MainMapInteractionCallback,
         ItineraryPanelCallback,
         ItineraryPanelLightCallback,
         MapFilterOptionFragmentCallback,
@@ -227,6 +236,14 @@ public class MainActivity extends SearchActivity implements MainActivityView,
      * The point the user long-pressed on the map, for the long-press panel's buttons.
      */
     private Position longPressPosition;
+
+    /**
+     * The map's gestures, its markers (stops and places of the visible area) and its structuring
+     * lines; set once the map is ready (registerMapListeners).
+     */
+    private MainMapInteractionListener mapInteractionListener;
+    private MainMapMarkerListAdapter markerListAdapter;
+    private StructuringLineMapAdapter structuringLineMapAdapter;
 
     /* ---------------------------------------------------
      /* ------ ACTIVITY LIFECYCLE ------------------------
@@ -415,17 +432,11 @@ public class MainActivity extends SearchActivity implements MainActivityView,
 
     void onClickOnSetAsDeparture() {
         mainActivityVisualStateController.hideOverlay(false, false);
-        if (longPressPosition != null) {
-            mainPresenter.onPositionSelected(longPressPosition);
-        }
         mainPresenter.showDepartureSearch();
     }
 
     void onClickOnSetAsDestination() {
         mainActivityVisualStateController.hideOverlay(false, false);
-        if (longPressPosition != null) {
-            mainPresenter.onPositionSelected(longPressPosition);
-        }
         mainPresenter.showArrivalSearch();
     }
 
@@ -459,8 +470,98 @@ public class MainActivity extends SearchActivity implements MainActivityView,
      /* ------ MAIN VIEW -----------------------------------
      /* --------------------------------------------------- */
 
+    /**
+     * Called once the map is ready (its setters need the map): the gestures go to the interaction
+     * listener, which reports them to this activity, and the adapters feed the markers and lines.
+     */
+    private void registerMapListeners() {
+        mapInteractionListener = new MainMapInteractionListener(this);
+        markerListAdapter = adapterFactory.createMainMapMarkerListAdapter(this, new java.util.ArrayList<MapMarkerEntity>());
+        structuringLineMapAdapter = adapterFactory.createStructuringLineMapAdapter(this);
+        mapInteractionListener.setMarkerListAdapter(markerListAdapter);
+        mapInteractionListener.setStructuringLineAdapter(structuringLineMapAdapter);
+        mapWrapper.setItemAdapter(markerListAdapter);
+        mapWrapper.setShapeAdapter(structuringLineMapAdapter);
+        mapWrapper.setOnCameraMoveStartedListener(mapInteractionListener);
+        mapWrapper.setOnCameraIdleListener(mapInteractionListener);
+        mapWrapper.setOnMapClickListener(mapInteractionListener);
+        mapWrapper.setOnMapItemClickListener(mapInteractionListener);
+        mapWrapper.setOnMapLongClickListener(mapInteractionListener);
+        mapWrapper.setOnMapShapeClickListener(mapInteractionListener, MapShapeModelType.POLYLINE);
+    }
+
+    @Override
+    public void onMapDrawerOpened() {
+    }
+
+    @Override
+    public void onMapRecenterRequested() {
+        mainPresenter.onLocationRequested(true);
+    }
+
+    @Override
+    public void onMapZoomRequested() {
+        mainPresenter.onMapMoveStarted();
+    }
+
+    @Override
+    public void onMapBoundsChanged(float zoomLevel, PositionBounds bounds) {
+        mainPresenter.onMapMoveEnd(zoomLevel, bounds);
+    }
+
+    @Override
+    public void onMapPointSelected(int id, PointType pointType) {
+        mainPresenter.showTripPointById(String.valueOf(id));
+    }
+
+    @Override
+    public void onMapSearchQuery(String query) {
+        mainPresenter.showTripPointById(query);
+    }
+
+    @Override
+    public void onMapPositionTapped(Position position) {
+        mainActivityVisualStateController.hideOverlay(false, true);
+    }
+
+    @Override
+    public void onMapPositionLongPressed(Position position) {
+        // The address of the point is looked up now, so the panel's buttons find it selected.
+        mainPresenter.onPositionSelected(position);
+        moveMarkerTo(position, true);
+    }
+
+    @Override
+    public void onMapZoomChanged(int zoomLevel) {
+    }
+
+    @Override
+    public void onMapClicked() {
+    }
+
+    @Override
+    public void onMapViewChanged() {
+    }
+
+    @Override
+    public void onMarkerSelected(MapMarkerEntity markerEntity) {
+        mainPresenter.showMapMarker(markerEntity);
+    }
+
+    @Override
+    public void onStructuringLineSelected(StructuringLineEntity structuringLineEntity) {
+        // The camera goes to the line's first point, where the clicked polyline was found.
+        com.google.android.gms.maps.model.LatLng start = structuringLineEntity.getLineGeometry().get(0);
+        mainPresenter.showStructuringLine(structuringLineEntity, positionFactory.createPosition(start.latitude, start.longitude));
+    }
+
     @Override
     public void bindViewModel(MainActivityViewModel viewModel) {
+        if (markerListAdapter != null && viewModel.getTripPointsToAdd() != null) {
+            markerListAdapter.setEntities(mainActivityModelMapper.translateForMap(
+                    mainPresenter.filterTripPoints(viewModel.getTripPointsToAdd(), true)));
+            mapWrapper.reset();
+        }
         if (viewModel.getItineraryViewModel() != null) {
             showItineraryPanel(ItineraryPanelFragment.newInstance(viewModel.getItineraryViewModel(),
                     ItineraryPanelType.ACTION_FOR_MAIN_ACTIVITY, viewModel.getTimeSelectorViewModel()));
@@ -479,6 +580,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
 
     @Override
     public void centerOnUserLocation() {
+        registerMapListeners();
         showUserLocation(getUserLocation());
     }
 
@@ -620,6 +722,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
 
     @Override
     public void showStructuringLines(List<StructuringLineEntity> structuringLines) {
+        structuringLineMapAdapter.updateEntities(structuringLines);
         mapWrapper.reset();
     }
 
@@ -839,17 +942,17 @@ public class MainActivity extends SearchActivity implements MainActivityView,
 
     @Override
     public void onItineraryShareRequested() {
-        mainPresenter.showCurrentItinerary();
+        mainPresenter.startSearch(SearchTypeAdapter.DEPARTURE);
     }
 
     @Override
     public void onItineraryDetailsRequested() {
-        mainPresenter.showCurrentItinerary();
+        mainPresenter.startSearch(SearchTypeAdapter.ARRIVAL);
     }
 
     @Override
     public void onItineraryRouteRequested() {
-        mainPresenter.showCurrentItinerary();
+        mainPresenter.startSearch(SearchTypeAdapter.STOPOVER);
     }
 
     @Override

@@ -130,25 +130,17 @@ public class StationSchedulesDetailsActivity extends BaseActivity
     }
 
     /**
-     * The pager adapter is made on the first model and then only given the new schedules; the
-     * first model also selects the starting tab.
+     * Each model gets a new pager adapter: the pages take their rows when they are built
+     * (StationSchedulesFragment's arguments). The model keeps the selected tab (onPageSelected).
      */
     @Override
     public void bindViewModel(StationSchedulesActivityViewModel viewModel) {
         toolbarTitle.setText(viewModel.getStationName());
-        if (pagerAdapter == null) {
-            pagerAdapter = adapterFactory.createStationDirectionPagerAdapter(this, getSupportFragmentManager(),
-                    viewModel.getStationDirectionList(), viewModel.getStationType(), presenter.getStationPoint());
-            viewPager.setAdapter(pagerAdapter);
-            tabLayout.setupWithViewPager(viewPager);
-        } else {
-            pagerAdapter.setStationType(viewModel.getStationType());
-            pagerAdapter.setStationSchedules(viewModel.getStationDirectionList());
-            pagerAdapter.notifyDataSetChanged();
-        }
-        if (viewModel.isFirstLaunch()) {
-            viewPager.setCurrentItem(viewModel.getPagerPosition());
-        }
+        pagerAdapter = adapterFactory.createStationDirectionPagerAdapter(this, getSupportFragmentManager(),
+                viewModel.getStationDirectionList(), viewModel.getStationType(), presenter.getStationPoint());
+        viewPager.setAdapter(pagerAdapter);
+        tabLayout.setupWithViewPager(viewPager);
+        viewPager.setCurrentItem(viewModel.getPagerPosition());
         if (viewModel.isCompleteModel()) {
             hideStationLoading();
         }

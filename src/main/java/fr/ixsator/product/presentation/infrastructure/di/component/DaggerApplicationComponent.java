@@ -294,6 +294,7 @@ import fr.ixsator.product.presentation.infrastructure.di.module.ApplicationModul
 import fr.ixsator.product.presentation.infrastructure.di.module.ApplicationModule_ProvideUrlParserFactory;
 import fr.ixsator.product.presentation.infrastructure.di.module.ApplicationModule_ProvideUserApiHeaderFactory;
 import fr.ixsator.product.presentation.infrastructure.di.module.ApplicationModule_ProvideUserApiRequestInterceptorFactory;
+import fr.ixsator.product.presentation.infrastructure.di.module.ApplicationModule_ProvideUserSecureApiRequestInterceptorFactory;
 import fr.ixsator.product.presentation.infrastructure.di.module.ApplicationModule_ProvideUserDataReaderFactory;
 import fr.ixsator.product.presentation.infrastructure.di.module.ApplicationModule_ProvideUserDataWriterFactory;
 import fr.ixsator.product.presentation.infrastructure.di.module.ApplicationModule_ProvideUserNotificationPreferencesFactory;
@@ -611,12 +612,13 @@ public final class DaggerApplicationComponent
         eventBusProvider = DoubleCheck.provider(ApplicationModule_ProvideEventBusFactory.create(builder.module, cacheManagerProvider));
         specificOptionProviderFactory = ApplicationModule_ProvideSpecificOptionProviderFactory.create(builder.module, contextProvider);
         httpBodyRequestFactoryFactory = ApplicationModule_ProvideHttpBodyRequestFactoryFactory.create(builder.module, specificOptionProviderFactory);
-        // The interceptor set is fixed per API here. The main and airport APIs get the global,
-        // header, server date, log and Stetho interceptors. The traffic disruption API gets the
-        // same set without server date. The user API takes the user API request interceptor in
-        // place of the header one, and the authentication API takes the authentication request
-        // interceptor. The SSO API gets only log and Stetho, and the Algolia API gets log, Stetho
-        // and its own interceptor. The direct create methods further down must keep the same sets.
+        // The interceptor set is fixed per API here, in the order of each module method's
+        // parameters. The main, user and airport APIs get the global, user secure, user API,
+        // header and second no-op interceptors; the traffic disruption API the user API, global,
+        // header and server date ones; the Algolia API the global, second no-op and its own one.
+        // The authentication API takes the authentication request interceptor (the user API one
+        // rests on the authentication provider built from this API), and the SSO API gets only
+        // log and Stetho. The direct create methods further down must keep the same sets.
         globalRequestInterceptorFactory = ApplicationModule_ProvideGlobalRequestInterceptorFactory.create(builder.module);
         authenticationRequestInterceptorImplFactory = ApplicationModule_ProvideAuthenticationRequestInterceptorImplFactory.create(builder.module, loggerWrapperFactory, deviceIdProviderFactory, userRepositoryProvider);
         logInterceptorFactory = ApplicationModule_ProvideLogInterceptorFactory.create(builder.module);
@@ -642,7 +644,6 @@ public final class DaggerApplicationComponent
         appVersionCheckerProvider = DoubleCheck.provider(AppVersionChecker_Factory.create(eventBusProvider, answerFactoryFactory, userPreferencesFactory));
         userRequestRefProviderFactory = ApplicationModule_UserRequestRefProviderFactory.create(builder.module, dateTimeManagerProvider, UniquePhoneIDProvider_Factory.getInstance());
         headerInterceptorFactory = ApplicationModule_ProvideHeaderInterceptorFactory.create(builder.module, appVersionCheckerProvider, userRequestRefProviderFactory);
-        retrofitRestApiFactory = ApplicationModule_ProvideRetrofitRestApiFactory.create(builder.module, globalRequestInterceptorFactory, headerInterceptorFactory, serverDateInterceptorFactory, logInterceptorFactory, stethoInterceptorFactory);
         // CancellableRequestController is scoped. Every HttpRequestMaker holds this one
         // controller, whether it was built once inside a scoped provider or anew through
         // createHttpRequestMaker, and getCancellableRequestController returns the same one.
@@ -650,11 +651,13 @@ public final class DaggerApplicationComponent
         authenticationControllerFactory = ApplicationModule_ProvideAuthenticationControllerFactory.create(builder.module, authenticationProviderProvider, userRepositoryProvider);
         userApiHeaderFactory = ApplicationModule_ProvideUserApiHeaderFactory.createFactory(builder.module, userDataReaderFactory, deviceIdProviderFactory);
         userApiRequestInterceptorFactory = ApplicationModule_ProvideUserApiRequestInterceptorFactory.createFactory(builder.module, authenticationControllerFactory, userApiHeaderFactory);
-        userRetroFitRestApiFactory = ApplicationModule_ProvideUserRetroFitRestApiFactory.create(builder.module, globalRequestInterceptorFactory, userApiRequestInterceptorFactory, logInterceptorFactory, stethoInterceptorFactory, serverDateInterceptorFactory);
+        userSecureApiRequestInterceptorFactory = ApplicationModule_ProvideUserSecureApiRequestInterceptorFactory.create(builder.module, userApiHeaderFactory);
+        retrofitRestApiFactory = ApplicationModule_ProvideRetrofitRestApiFactory.create(builder.module, globalRequestInterceptorFactory, userSecureApiRequestInterceptorFactory, userApiRequestInterceptorFactory, headerInterceptorFactory, stethoInterceptorFactory);
+        userRetroFitRestApiFactory = ApplicationModule_ProvideUserRetroFitRestApiFactory.create(builder.module, globalRequestInterceptorFactory, userSecureApiRequestInterceptorFactory, userApiRequestInterceptorFactory, headerInterceptorFactory, stethoInterceptorFactory);
         algoliaInterceptorFactory = ApplicationModule_ProvideAlgoliaInterceptorFactory.create(builder.module);
-        algoliaRestApiFactory = ApplicationModule_ProvideAlgoliaRestApiFactory.create(builder.module, logInterceptorFactory, stethoInterceptorFactory, algoliaInterceptorFactory);
-        trafficDisruptionRestApiFactory = ApplicationModule_ProvideTrafficDisruptionRestApiFactory.create(builder.module, globalRequestInterceptorFactory, headerInterceptorFactory, logInterceptorFactory, stethoInterceptorFactory);
-        retrofitAirportStaticApiFactory = ApplicationModule_ProvideRetrofitAirportStaticApiFactory.create(builder.module, globalRequestInterceptorFactory, headerInterceptorFactory, serverDateInterceptorFactory, logInterceptorFactory, stethoInterceptorFactory);
+        algoliaRestApiFactory = ApplicationModule_ProvideAlgoliaRestApiFactory.create(builder.module, globalRequestInterceptorFactory, stethoInterceptorFactory, algoliaInterceptorFactory);
+        trafficDisruptionRestApiFactory = ApplicationModule_ProvideTrafficDisruptionRestApiFactory.create(builder.module, userApiRequestInterceptorFactory, globalRequestInterceptorFactory, headerInterceptorFactory, serverDateInterceptorFactory);
+        retrofitAirportStaticApiFactory = ApplicationModule_ProvideRetrofitAirportStaticApiFactory.create(builder.module, globalRequestInterceptorFactory, userSecureApiRequestInterceptorFactory, userApiRequestInterceptorFactory, headerInterceptorFactory, stethoInterceptorFactory);
         // httpRequestMakerFactory is unscoped. Each scoped provider that takes it gets its own
         // HttpRequestMaker and its own REST API objects, built once when that provider is first
         // requested. This covers trip points, disruptions, trip details, users, watchdogs,
@@ -802,6 +805,11 @@ public final class DaggerApplicationComponent
      * getAuthenticationController builds a new controller here, but it rests on the scoped
      * AuthenticationProvider and UserRepository.
      */
+    private Interceptor createUserSecureApiRequestInterceptor()
+    {
+        return ApplicationModule_ProvideUserSecureApiRequestInterceptorFactory.provideUserSecureApiRequestInterceptor(module, createUserApiHeader());
+    }
+
     private Interceptor createUserApiRequestInterceptor()
     {
         return ApplicationModule_ProvideUserApiRequestInterceptorFactory.provideUserApiRequestInterceptor(module, getAuthenticationController(), createUserApiHeader());
@@ -812,27 +820,26 @@ public final class DaggerApplicationComponent
      */
     private UserRetroFitRestApi createUserRetroFitRestApi()
     {
-        return ApplicationModule_ProvideUserRetroFitRestApiFactory.provideUserRetroFitRestApi(module, ApplicationModule_ProvideGlobalRequestInterceptorFactory.proxyProvideGlobalRequestInterceptor(module), createUserApiRequestInterceptor(), ApplicationModule_ProvideLogInterceptorFactory.provideLogInterceptor(module), ApplicationModule_ProvideStethoInterceptorFactory.proxyProvideStethoInterceptor(module), createServerDateInterceptor());
+        return ApplicationModule_ProvideUserRetroFitRestApiFactory.provideUserRetroFitRestApi(module, ApplicationModule_ProvideGlobalRequestInterceptorFactory.proxyProvideGlobalRequestInterceptor(module), createUserSecureApiRequestInterceptor(), createUserApiRequestInterceptor(), createHeaderInterceptor(), ApplicationModule_ProvideStethoInterceptorFactory.proxyProvideStethoInterceptor(module));
     }
 
     private AlgoliaRestApi createAlgoliaRestApi()
     {
-        // Mirrors algoliaRestApiFactory. This API takes no global, header or server date
-        // interceptor.
-        return ApplicationModule_ProvideAlgoliaRestApiFactory.proxyProvideAlgoliaRestApi(module, ApplicationModule_ProvideLogInterceptorFactory.provideLogInterceptor(module), ApplicationModule_ProvideStethoInterceptorFactory.proxyProvideStethoInterceptor(module), ApplicationModule_ProvideAlgoliaInterceptorFactory.proxyProvideAlgoliaInterceptor(module));
+        // Mirrors algoliaRestApiFactory. This API takes no header or server date interceptor.
+        return ApplicationModule_ProvideAlgoliaRestApiFactory.proxyProvideAlgoliaRestApi(module, ApplicationModule_ProvideGlobalRequestInterceptorFactory.proxyProvideGlobalRequestInterceptor(module), ApplicationModule_ProvideStethoInterceptorFactory.proxyProvideStethoInterceptor(module), ApplicationModule_ProvideAlgoliaInterceptorFactory.proxyProvideAlgoliaInterceptor(module));
     }
 
     private TrafficDisruptionRestApi createTrafficDisruptionRestApi()
     {
-        // Mirrors trafficDisruptionRestApiFactory. This API takes no server date interceptor.
-        return ApplicationModule_ProvideTrafficDisruptionRestApiFactory.provideTrafficDisruptionRestApi(module, ApplicationModule_ProvideGlobalRequestInterceptorFactory.proxyProvideGlobalRequestInterceptor(module), createHeaderInterceptor(), ApplicationModule_ProvideLogInterceptorFactory.provideLogInterceptor(module), ApplicationModule_ProvideStethoInterceptorFactory.proxyProvideStethoInterceptor(module));
+        // Mirrors trafficDisruptionRestApiFactory: the module's user API, global, header and server date interceptors.
+        return ApplicationModule_ProvideTrafficDisruptionRestApiFactory.provideTrafficDisruptionRestApi(module, createUserApiRequestInterceptor(), ApplicationModule_ProvideGlobalRequestInterceptorFactory.proxyProvideGlobalRequestInterceptor(module), createHeaderInterceptor(), createServerDateInterceptor());
     }
 
     private RetrofitAirportStaticApi createRetrofitAirportStaticApi()
     {
         // Mirrors retrofitAirportStaticApiFactory, with the same five interceptors in the same
         // order as the main API.
-        return ApplicationModule_ProvideRetrofitAirportStaticApiFactory.proxyProvideRetrofitAirportStaticApi(module, ApplicationModule_ProvideGlobalRequestInterceptorFactory.proxyProvideGlobalRequestInterceptor(module), createHeaderInterceptor(), createServerDateInterceptor(), ApplicationModule_ProvideLogInterceptorFactory.provideLogInterceptor(module), ApplicationModule_ProvideStethoInterceptorFactory.proxyProvideStethoInterceptor(module));
+        return ApplicationModule_ProvideRetrofitAirportStaticApiFactory.proxyProvideRetrofitAirportStaticApi(module, ApplicationModule_ProvideGlobalRequestInterceptorFactory.proxyProvideGlobalRequestInterceptor(module), createUserSecureApiRequestInterceptor(), createUserApiRequestInterceptor(), createHeaderInterceptor(), ApplicationModule_ProvideStethoInterceptorFactory.proxyProvideStethoInterceptor(module));
     }
 
     /**
@@ -1015,7 +1022,7 @@ public final class DaggerApplicationComponent
     private RetroFitRestApi createRetrofitRestApi()
     {
         // Keep the interceptor set and order in step with retrofitRestApiFactory.
-        return ApplicationModule_ProvideRetrofitRestApiFactory.proxyProvideRetrofitRestApi(module, ApplicationModule_ProvideGlobalRequestInterceptorFactory.proxyProvideGlobalRequestInterceptor(module), createHeaderInterceptor(), createServerDateInterceptor(), ApplicationModule_ProvideLogInterceptorFactory.provideLogInterceptor(module), ApplicationModule_ProvideStethoInterceptorFactory.proxyProvideStethoInterceptor(module));
+        return ApplicationModule_ProvideRetrofitRestApiFactory.proxyProvideRetrofitRestApi(module, ApplicationModule_ProvideGlobalRequestInterceptorFactory.proxyProvideGlobalRequestInterceptor(module), createUserSecureApiRequestInterceptor(), createUserApiRequestInterceptor(), createHeaderInterceptor(), ApplicationModule_ProvideStethoInterceptorFactory.proxyProvideStethoInterceptor(module));
     }
 
     private SpecificOptionProvider createSpecificOptionProvider()
@@ -1964,6 +1971,7 @@ public final class DaggerApplicationComponent
     private Provider<CancellableRequestController> cancellableRequestControllerProvider;
     private ApplicationModule_ProvideAuthenticationControllerFactory authenticationControllerFactory;
     private ApplicationModule_ProvideUserApiHeaderFactory userApiHeaderFactory;
+    private ApplicationModule_ProvideUserSecureApiRequestInterceptorFactory userSecureApiRequestInterceptorFactory;
     private ApplicationModule_ProvideUserApiRequestInterceptorFactory userApiRequestInterceptorFactory;
     private ApplicationModule_ProvideUserRetroFitRestApiFactory userRetroFitRestApiFactory;
     private ApplicationModule_ProvideAlgoliaInterceptorFactory algoliaInterceptorFactory;

@@ -1,0 +1,128 @@
+package fr.ixsator.product.presentation.view;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import fr.ixsator.product.start.Launch;
+import org.robolectric.RuntimeEnvironment;
+
+/** What a user sees and does on the screens of the job tests: texts shown, taps, the device's position. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** The device reports this position, as its GPS would. */
+    public static void devicePosition(double latitude, double longitude) {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setAccuracy(5);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(location);
+    }
+
+    /** Runs the main looper (and the app's worker threads) for a while. */
+    public static void idle(long millis) throws InterruptedException {
+        for (long waited = 0; waited < millis; waited += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
+    /** The texts of the shown text views under view, in screen order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Waits until a shown text view under root says text; null when none comes in time. */
+    public static TextView waitForText(View root, String text, long timeoutMillis) throws InterruptedException {
+        for (long waited = 0; ; waited += 100) {
+            TextView found = find(root, text);
+            if (found != null || waited >= timeoutMillis) {
+                return found;
+            }
+            idle(100);
+        }
+    }
+
+    private static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view: the nearest view from it up to the window that reacts to a tap. */
+    public static void tap(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners()) {
+                v.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to tap at " + view);
+    }
+
+    /** Selects the tab at this index of the tab layout with this id. */
+    public static void tapTab(Activity activity, int tabLayoutId, int index) {
+        TabLayout tabs = activity.findViewById(tabLayoutId);
+        ((View) tabs.getTabAt(index).view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Creates the screen the app asked for last (within the timeout). */
+    public static Activity nextScreen(long timeoutMillis) throws InterruptedException {
+        Intent intent = Launch.next(timeoutMillis);
+        if (intent == null) {
+            throw new AssertionError("the app opened no screen");
+        }
+        return Launch.start(intent).get();
+    }
+}

@@ -1,0 +1,59 @@
+package fr.ixsator.product.presentation.view.fragment;
+
+import static fr.ixsator.product.presentation.view.Screens.devicePosition;
+import static fr.ixsator.product.presentation.view.Screens.texts;
+import static fr.ixsator.product.presentation.view.Screens.waitForText;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import java.util.List;
+
+import fr.ixsator.android_v2.alterneo.R;
+import fr.ixsator.product.start.Launch;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import stubserver.StubServer;
+
+/**
+ * J12: a user standing by the university opens the app; the home screen's "around me" list shows
+ * the stops and places near the device's position, the nearest first, with the lines serving them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class AroundMeJobTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Launch.server();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void nearbyStopsAndPlacesNearestFirst() throws Exception {
+        devicePosition(45.1842, 5.7535);
+        Activity home = Launch.firstRun(activity -> { });
+        View list = home.findViewById(R.id.around_me_fragment__recycler_view);
+        assertNotNull(texts(list).toString(), waitForText(list, "Universite", 5000));
+        assertNotNull(waitForText(list, "Velo Station Universite", 1000));
+        List<String> shown = texts(list);
+        // The stop (line A, 119 m) comes before the bike station (207 m).
+        assertTrue(shown.toString(), shown.indexOf("A") < shown.indexOf("Universite")
+                && shown.indexOf("Universite") < shown.indexOf("Velo Station Universite"));
+        assertTrue(shown.toString(), shown.get(shown.indexOf("Universite") + 1).startsWith("119")
+                && shown.get(shown.indexOf("Velo Station Universite") + 1).startsWith("207"));
+    }
+}

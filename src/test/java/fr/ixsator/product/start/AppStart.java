@@ -1,0 +1,49 @@
+package fr.ixsator.product.start;
+
+import android.app.Activity;
+
+import java.io.File;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import stubserver.StubServer;
+
+/**
+ * Starts the app in its host: the Application from the manifest, then the launcher activity and
+ * every screen a first run shows, accepting each step as a new user would, against the stand-in
+ * server. Prints the screens reached and saves a picture of each under target/start/.
+ * Run: mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Launch.server();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void start() throws Exception {
+        File folder = new File("target/start");
+        System.out.println("stand-in server: " + server.baseUrl());
+        Launch.firstRun(activity -> {
+            try {
+                System.out.println("screen: " + activity.getClass().getSimpleName() + " -> " + Launch.picture(activity, folder));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+}
