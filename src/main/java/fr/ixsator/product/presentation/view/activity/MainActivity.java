@@ -69,6 +69,7 @@ import fr.ixsator.product.presentation.view.MainActivityView;
 import fr.ixsator.product.presentation.view.adapter.AdapterFactory;
 import fr.ixsator.product.presentation.view.adapter.MainActivityPagerTypeAdapter;
 import fr.ixsator.product.presentation.view.adapter.MainMapMarkerListAdapter;
+import fr.ixsator.product.presentation.view.fragment.SelectTripPointFragment;
 import fr.ixsator.product.presentation.view.adapter.StructuringLineMapAdapter;
 import fr.ixsator.product.presentation.infrastructure.listener.MainMapInteractionListener;
 import fr.ixsator.product.presentation.view.callback.MainMapInteractionCallback;
@@ -650,7 +651,11 @@ public class MainActivity extends SearchActivity implements MainActivityView,
 
     @Override
     public void openTripPointSearch(TripPointSearchContext searchContext) {
-        showBottomFragment(fragmentFactory.createSelectTripPointFragment(searchContext),
+        // What the user types in the search view goes to the search fragment (as in the plan trip
+        // screen's refreshPlanTrip).
+        SelectTripPointFragment selectTripPointFragment = fragmentFactory.createSelectTripPointFragment(searchContext);
+        searchView.setOnQueryTextListener(selectTripPointFragment);
+        showBottomFragment(selectTripPointFragment,
                 searchContext.getFragmentType() != null ? searchContext.getFragmentType()
                         : FragmentType.SELECT_TRIP_POINT_FRAGMENT_ITINERARY);
     }
