@@ -206,6 +206,7 @@ final class UserRoutes {
             put(f, "Name", p.name, "LocalityName", p.locality, "CategoryId", p.category, "Coordinates", object("Latitude", p.lat, "Longitude", p.lng));
         } else if (type == ADDRESS) {
             if (!f.has("Coordinates")) throw new StubServer.Fail(400);
+            if (!f.has("Number")) f.addProperty("Number", "0"); // an address without a house number (the app reads "0" as none)
             if (!f.has("Name")) f.addProperty("Name", text(f, "Number", ""));
         } else if (type == ITINERARY) {
             if (!f.has("DeparturePoint") || !f.has("ArrivalPoint")) throw new StubServer.Fail(400);

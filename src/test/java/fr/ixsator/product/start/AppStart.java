@@ -38,6 +38,8 @@ public class AppStart {
     public void start() throws Exception {
         File folder = new File("target/start");
         System.out.println("stand-in server: " + server.baseUrl());
+        // The phone stands in the stand-in network's centre (stubs/stubserver/network.json).
+        Launch.devicePosition(45.1851, 5.7070);
         Launch.firstRun(activity -> {
             try {
                 System.out.println("screen: " + activity.getClass().getSimpleName() + " -> " + Launch.picture(activity, folder));

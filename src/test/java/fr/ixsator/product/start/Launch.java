@@ -4,11 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 
 import fr.ixsator.android_v2.alterneo.R;
@@ -52,6 +56,19 @@ public final class Launch {
         return server;
     }
 
+    /** Gives the device a GPS position, as a phone has one (the location stand-in reads Android's LocationManager). */
+    public static void devicePosition(double latitude, double longitude) {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setAccuracy(5);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(location);
+    }
+
     /** Creates the manifest's launcher activity. */
     static ActivityController<? extends Activity> launcher() {
         Application app = RuntimeEnvironment.getApplication();
@@ -86,7 +103,7 @@ public final class Launch {
                 user.accept(activity);
             }
             boolean home = "MainActivity".equals(activity.getClass().getSimpleName());
-            Intent next = next(home ? 3000 : 10000);
+            Intent next = next(home ? 5000 : 10000);
             if (user == null) {
                 seen.accept(activity);
             }

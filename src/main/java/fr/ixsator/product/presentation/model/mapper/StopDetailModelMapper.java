@@ -227,13 +227,13 @@ public class StopDetailModelMapper {
 
                         nextPassingTimeEntityList = translateNextPassingTime(nexPassingTimeList);
                         physicalStopLineViewModels.add(new PhysicalStopLineViewModel(lineId, stopId, physicalStopName,
-                                lineName, lineNumber,
-                                imgUrl, destination, direction, nextPassingTimeEntityList,
+                                lineNumber, imgUrl,
+                                lineName, destination, direction, nextPassingTimeEntityList,
                                 TransportModeType.fromValue(transportModeCode), numberTag));
                     } else if (isCurrentDateTripPoints) {
                         physicalStopLineViewModels.add(new PhysicalStopLineViewModel(lineId, stopId, physicalStopName,
-                                lineName, lineNumber,
-                                imgUrl, destination, direction, nextPassingTimeEntityList,
+                                lineNumber, imgUrl,
+                                lineName, destination, direction, nextPassingTimeEntityList,
                                 TransportModeType.fromValue(transportModeCode), numberTag));
                     }
                 }

@@ -926,6 +926,17 @@ public class MainActivity extends SearchActivity implements MainActivityView,
 
     @Override
     public void onTripPointSelected(TripPointViewModel tripPointViewModel) {
+        // A point searched for the itinerary (departure, arrival, via) goes to the itinerary
+        // panel under the search, as in the plan trip screen (only the search is closed); any
+        // other is shown on the map.
+        SearchTypeAdapter searchType = mainPresenter.getSearchTypeAdapter();
+        Fragment itineraryPanel = getSupportFragmentManager().findFragmentById(R.id.itinerary_Container);
+        if (itineraryPanel instanceof ItineraryPanelFragment && (searchType == SearchTypeAdapter.DEPARTURE
+                || searchType == SearchTypeAdapter.ARRIVAL || searchType == SearchTypeAdapter.STOPOVER)) {
+            getSupportFragmentManager().popBackStackImmediate();
+            ((ItineraryPanelFragment) itineraryPanel).selectTripPoint(tripPointViewModel);
+            return;
+        }
         fragmentVisualStateController.clearBackStack();
         mainPresenter.onTripPointClicked(tripPointViewModel);
     }
@@ -977,7 +988,9 @@ public class MainActivity extends SearchActivity implements MainActivityView,
 
     @Override
     public void onItinerarySelected(ItineraryViewModel itineraryViewModel) {
-        mainPresenter.showItinerary(itineraryViewModel);
+        // The panel's plan trip button (validated itinerary): the results screen, whose changes
+        // come back through onActivityResult.
+        navigator.navigateToPlanTripResultForResult(this, itineraryViewModel, 102);
     }
 
     @Override
