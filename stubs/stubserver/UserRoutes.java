@@ -206,8 +206,10 @@ final class UserRoutes {
             put(f, "Name", p.name, "LocalityName", p.locality, "CategoryId", p.category, "Coordinates", object("Latitude", p.lat, "Longitude", p.lng));
         } else if (type == ADDRESS) {
             if (!f.has("Coordinates")) throw new StubServer.Fail(400);
-            if (!f.has("Number")) f.addProperty("Number", "0"); // an address without a house number (the app reads "0" as none)
+            Network.Address street = net.address(id);
+            if (street != null) put(f, "Name", street.name, "LocalityName", street.locality);
             if (!f.has("Name")) f.addProperty("Name", text(f, "Number", ""));
+            if (!f.has("Number") || text(f, "Number", "").isEmpty()) f.addProperty("Number", "0"); // no house number: the app reads "0" as none
         } else if (type == ITINERARY) {
             if (!f.has("DeparturePoint") || !f.has("ArrivalPoint")) throw new StubServer.Fail(400);
             f.addProperty("Name", text(f.getAsJsonObject("DeparturePoint"), "Name", "") + " - " + text(f.getAsJsonObject("ArrivalPoint"), "Name", ""));

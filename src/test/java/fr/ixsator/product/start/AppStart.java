@@ -9,17 +9,20 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
 /**
  * Starts the app in its host: the Application from the manifest, then the launcher activity and
  * every screen a first run shows, accepting each step as a new user would, against the stand-in
- * server. Prints the screens reached and saves a picture of each under target/start/.
+ * server, on a phone that has a GPS position. Prints the screens reached and saves a picture of
+ * each under target/start/.
  * Run: mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 public class AppStart {
 
     private static StubServer server;

@@ -263,12 +263,12 @@ public class Navigator {
     /**
      * Schedules of a line at a physical stop, opened from a stop (not from the line details).
      */
-    public void navigateToStopSchedules(Context context, int lineId, int physicalStopId, int direction) {
+    public void navigateToStopSchedules(Context context, int lineId, int physicalStopId, int direction, boolean fromStopDetails) {
         Intent intent = new Intent(context, StopSchedulesActivity.class);
         intent.putExtra(StopSchedulesActivity.EXTRA__LINE_ID, lineId);
         intent.putExtra(StopSchedulesActivity.EXTRA__TRIP_POINT, physicalStopId);
         intent.putExtra(StopSchedulesActivity.EXTRA__DIRECTION, direction);
-        intent.putExtra(StopSchedulesActivity.EXTRA__IS_FROM_STOP_DETAILS, true);
+        intent.putExtra(StopSchedulesActivity.EXTRA__IS_FROM_STOP_DETAILS, fromStopDetails);
         start(context, intent);
     }
 

@@ -5,7 +5,7 @@ import fr.ixsator.product.presentation.view.callback.PeriodicTaskCallback;
 import java.util.TimerTask;
 
 /**
- * A timer task that reports each run to its callback.
+ * A timer task that reports each run to its callback, on the main thread.
  */
 public class PeriodicTask extends TimerTask {
 
@@ -15,8 +15,17 @@ public class PeriodicTask extends TimerTask {
         this.callback = callback;
     }
 
+    /**
+     * Runs on the timer's thread; the callback refreshes views, so the tick is handed to the main
+     * looper.
+     */
     @Override
     public void run() {
-        callback.onPeriodicTick();
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onPeriodicTick();
+            }
+        });
     }
 }

@@ -314,14 +314,13 @@ public class LineDetailsActivity
     protected void onResume() {
         super.onResume();
         setUpBackButton();
-        // The presenter is unregistered while the screen is resumed and registered again in
-        // onPause.
-        presenter.unregister();
+        // The presenter is registered while the screen is resumed and unregistered in onPause.
+        presenter.register();
     }
 
     @Override
     protected void onPause() {
-        presenter.register();
+        presenter.unregister();
         // Pending web requests are cancelled before the activity is paused.
         cancellableRequestController.cancelAll();
         super.onPause();

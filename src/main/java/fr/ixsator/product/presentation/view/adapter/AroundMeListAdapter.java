@@ -923,7 +923,7 @@ public class AroundMeListAdapter extends RecyclerView.Adapter<AroundMeListAdapte
             navigator.navigateToStopSchedules(context,
                     Integer.valueOf(stopLineModel.getLineId()),
                     Integer.valueOf(stopLineModel.getLineDirectionHourEntities().get(0).getPhysicalStopId()),
-                    stopLineModel.getLineDirectionHourEntities().get(0).getLineDirection().getValue());
+                    stopLineModel.getLineDirectionHourEntities().get(0).getLineDirection().getValue(), false);
         }
 
         @OnClick(R.id.bottom_panel_item_schedules)

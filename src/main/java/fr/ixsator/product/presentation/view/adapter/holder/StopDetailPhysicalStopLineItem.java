@@ -325,7 +325,7 @@ public class StopDetailPhysicalStopLineItem extends AbstractSectionableItem {
 		 */
 		@OnClick(R.id.physical_stop_detail_schedules_at_stop_button)
 		public void onSchedulesAtStopClick() {
-			navigator.navigateToStopSchedules(context, lineViewModel.getLineId(), lineViewModel.getPhysicalStopId(), lineViewModel.getDirection());
+			navigator.navigateToStopSchedules(context, lineViewModel.getLineId(), lineViewModel.getPhysicalStopId(), lineViewModel.getDirection(), true);
 		}
 
 		@Override

@@ -1,0 +1,73 @@
+package fr.ixsator.product.presentation.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+
+import fr.ixsator.android_v2.alterneo.R;
+import fr.ixsator.product.presentation.view.Screens;
+import fr.ixsator.product.start.Launch;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubserver.StubServer;
+
+/**
+ * J2: the home map shows the stops of the visible area and the structuring lines; a long press
+ * offers departure, arrival and favourite, and "departure" puts the pressed address in the
+ * itinerary.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeMapJobTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Launch.server();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void mapShowsTheVisibleStopsAndTheLinesAndALongPressSetsTheDeparture() throws Exception {
+        Activity home = Launch.firstRun(activity -> { });
+        GoogleMap map = TripSteps.map(home);
+
+        // Around Place du Marche: Place du Marche and Musee are in view, Gare Centrale is not.
+        TripSteps.pan(map, 45.185, 5.725, 14f);
+        Set<LatLng> markers = new HashSet<>();
+        for (Marker marker : map.getMarkers()) {
+            markers.add(marker.getPosition());
+        }
+        assertTrue(markers.toString(), markers.contains(new LatLng(45.1855, 5.725)));
+        assertTrue(markers.toString(), markers.contains(new LatLng(45.1848, 5.738)));
+        assertTrue(markers.toString(), !markers.contains(new LatLng(45.185, 5.695)));
+        // Both directions of the 4 lines.
+        assertEquals(8, map.getPolylines().size());
+
+        TripSteps.longPress(map, 45.188, 5.7);
+        assertTrue(home.findViewById(R.id.map_activity__long_press_set_departure).isShown());
+        assertTrue(home.findViewById(R.id.map_activity__long_press_set_destination).isShown());
+        assertTrue(home.findViewById(R.id.map_activity__long_press_add_to_favorite).isShown());
+
+        Screens.tap(home.findViewById(R.id.map_activity__long_press_set_departure));
+        Screens.idle(2000);
+        assertTrue(TripSteps.text(home, R.id.itinerary_geo_point_departure).startsWith("Rue des Lilas"));
+        assertEquals("", TripSteps.text(home, R.id.itinerary_geo_point_arrival));
+    }
+}

@@ -1,0 +1,77 @@
+package fr.ixsator.product.presentation.view.activity;
+
+import static fr.ixsator.product.presentation.view.Screens.devicePosition;
+import static fr.ixsator.product.presentation.view.Screens.nextScreen;
+import static fr.ixsator.product.presentation.view.Screens.tap;
+import static fr.ixsator.product.presentation.view.Screens.texts;
+import static fr.ixsator.product.presentation.view.Screens.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import fr.ixsator.android_v2.alterneo.R;
+import fr.ixsator.product.start.Launch;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import stubserver.StubServer;
+
+/**
+ * J10: from a stop near the user (around me), the user opens the day's schedules of its line at
+ * that stop (the stand-in timetable: Tram A leaves Gare Centrale from 05:30 and reaches Universite
+ * 12 minutes later, every 8 minutes), then the stop's details with both directions.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class StopSchedulesJobTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Launch.server();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void schedulesAtANearbyStopThenItsDetails() throws Exception {
+        devicePosition(45.1842, 5.7535);
+        Activity home = Launch.firstRun(activity -> { });
+        View stop = waitForText(home.findViewById(R.id.around_me_fragment__recycler_view), "Universite", 5000);
+        assertNotNull("nearby stop listed", stop);
+        tap(stop);
+        View row = stop;
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        tap(row.findViewById(R.id.around_me_stop_schedule_container));
+
+        Activity schedules = nextScreen(3000);
+        assertEquals(StopSchedulesActivity.class, schedules.getClass());
+        View hours = schedules.findViewById(R.id.fragmentContainer);
+        assertNotNull(texts(hours).toString(), waitForText(hours, "Direction prefix toward Parc des Sports", 5000));
+        List<String> shown = texts(hours);
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.contains("05:42"))
+                && shown.stream().anyMatch(text -> text.contains("05:50")));
+
+        tap(schedules.findViewById(R.id.stop_schedule_stop_detail_button));
+        Activity details = nextScreen(3000);
+        assertEquals(StopDetailsActivity.class, details.getClass());
+        View list = details.findViewById(R.id.stop_details__list_details);
+        assertNotNull(texts(list).toString(), waitForText(list, "Direction prefix toward Gare Centrale", 5000));
+        assertNotNull(waitForText(list, "Direction prefix toward Parc des Sports", 1000));
+    }
+}

@@ -1,0 +1,89 @@
+package fr.ixsator.product.presentation.view.activity;
+
+import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+
+import fr.ixsator.android_v2.alterneo.R;
+import fr.ixsator.product.presentation.view.Screens;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The steps the trip-planning job tests share, as a user does them on the home screen: moving the
+ * map, long-pressing it, searching a point for the itinerary panel. The map stand-in keeps its
+ * gesture listeners to itself, so a gesture is played by calling the listener the app registered,
+ * as the Maps SDK does after a drag or a long press.
+ */
+public final class TripSteps {
+
+    private TripSteps() {
+    }
+
+    /** The home screen's map. */
+    public static GoogleMap map(Activity home) throws Exception {
+        SupportMapFragment fragment = (SupportMapFragment) ((FragmentActivity) home).getSupportFragmentManager()
+                .findFragmentById(R.id.map);
+        return (GoogleMap) field(fragment, "map");
+    }
+
+    /** The user drags the map to this place and zoom; the map reports its camera once still. */
+    public static void pan(GoogleMap map, double latitude, double longitude, float zoom) throws Exception {
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), zoom));
+        ((GoogleMap.OnCameraIdleListener) field(map, "onCameraIdleListener")).onCameraIdle();
+        Screens.idle(3000);
+    }
+
+    /** The user long-presses the map at this place. */
+    public static void longPress(GoogleMap map, double latitude, double longitude) throws Exception {
+        ((GoogleMap.OnMapLongClickListener) field(map, "onMapLongClickListener"))
+                .onMapLongClick(new LatLng(latitude, longitude));
+        Screens.idle(2000);
+    }
+
+    /** Types the query in the home screen's search bar (opened by a tap on the itinerary panel). */
+    public static void type(Activity home, String query) throws InterruptedException {
+        ((SearchView) home.findViewById(R.id.activity__search_searchview)).setQuery(query, false);
+        Screens.idle(2000);
+    }
+
+    /** The rows the list shows, laid out as on a phone screen. */
+    public static List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 2000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    /** The text of the text view with this id. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static Object field(Object object, String name) throws Exception {
+        for (Class<?> type = object.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(object);
+            } catch (NoSuchFieldException e) {
+                // declared higher up
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+}

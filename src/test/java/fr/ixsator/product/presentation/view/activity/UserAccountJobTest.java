@@ -1,0 +1,110 @@
+package fr.ixsator.product.presentation.view.activity;
+
+import static fr.ixsator.product.presentation.view.Screens.idle;
+import static fr.ixsator.product.presentation.view.Screens.tap;
+import static fr.ixsator.product.presentation.view.Screens.tapTab;
+import static fr.ixsator.product.presentation.view.Screens.texts;
+import static fr.ixsator.product.presentation.view.Screens.waitForText;
+import static fr.ixsator.product.presentation.view.activity.SignInJobTest.openSignIn;
+import static fr.ixsator.product.presentation.view.activity.SignInJobTest.serverData;
+import static fr.ixsator.product.presentation.view.activity.SignInJobTest.signUp;
+import static fr.ixsator.product.presentation.view.activity.SignInJobTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.SearchView;
+
+import fr.ixsator.android_v2.alterneo.R;
+import fr.ixsator.product.presentation.infrastructure.service.IncomingTripAlertService;
+import fr.ixsator.product.start.Launch;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
+import stubserver.StubServer;
+
+/**
+ * J15: a user who has just created an account changes the password (first leaving the new one
+ * empty), sets home to a street found by name, and turns the trip notifications off and on again,
+ * which stops and restarts the incoming-trip alert service.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class UserAccountJobTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Launch.server();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void passwordHomeAddressAndNotifications() throws Exception {
+        Activity account = signUp(openSignIn(), "tom.roux@example.org", "secret123");
+        View root = account.getWindow().getDecorView();
+        assertNotNull(waitForText(root, "tom.roux@example.org", 5000));
+
+        Launch.click(account, R.id.user_profile_password_action_edit);
+        type(account, R.id.user_profile_password_old, "secret123");
+        Launch.click(account, R.id.user_profile_password_action_check);
+        EditText newPassword = account.findViewById(R.id.user_profile_password_new);
+        assertEquals("Error password empty", String.valueOf(newPassword.getError()));
+        type(account, R.id.user_profile_password_new, "better456");
+        Launch.click(account, R.id.user_profile_password_action_check);
+        idle(2000);
+        assertNull(newPassword.getError());
+        assertEquals("", newPassword.getText().toString());
+        assertTrue(serverData(server, "tom.roux@example.org", "better456", null).has("access_token"));
+
+        Launch.click(account, R.id.user_profile_home_address_action_edit);
+        ((SearchView) account.findViewById(R.id.activity__search_searchview)).setQuery("Gare", false);
+        View street = waitForText(account.findViewById(R.id.fragment__select_trip_point__results_list), "Avenue de la Gare", 5000);
+        assertNotNull(texts(root).toString(), street);
+        tap(street);
+        assertNotNull(texts(root).toString(), waitForText(account.findViewById(R.id.user_profile_fragment_home_address_city), "Centre", 5000));
+        assertTrue(texts(root).toString(), ((android.widget.TextView) account.findViewById(R.id.user_profile_fragment_home_address)).getText().toString().contains("Avenue de la Gare"));
+        assertTrue(serverData(server, "tom.roux@example.org", "better456", "api/user/favorites/specific").toString().contains("Avenue de la Gare"));
+
+        tapTab(account, R.id.user_account_activity__sliding_tabs, 1);
+        CompoundButton tripNotifications = account.findViewById(R.id.user_settings_active_planned_trips_notifications_on_steps);
+        assertTrue(tripNotifications.isChecked());
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStoppedService() != null) {
+            // forget the services stopped before
+        }
+        tripNotifications.performClick();
+        idle(300);
+        assertFalse(tripNotifications.isChecked());
+        Intent stopped = app.getNextStoppedService();
+        assertNotNull(stopped);
+        assertEquals(IncomingTripAlertService.class.getName(), stopped.getComponent().getClassName());
+
+        app.clearStartedServices();
+        tripNotifications.performClick();
+        idle(300);
+        assertTrue(tripNotifications.isChecked());
+        Intent started = app.getNextStartedService();
+        assertNotNull(started);
+        assertEquals(IncomingTripAlertService.class.getName(), started.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,97 @@
+package fr.ixsator.product.presentation.view.fragment;
+
+import static fr.ixsator.product.presentation.view.Screens.devicePosition;
+import static fr.ixsator.product.presentation.view.Screens.idle;
+import static fr.ixsator.product.presentation.view.Screens.tap;
+import static fr.ixsator.product.presentation.view.Screens.tapTab;
+import static fr.ixsator.product.presentation.view.Screens.texts;
+import static fr.ixsator.product.presentation.view.Screens.waitForText;
+import static fr.ixsator.product.presentation.view.activity.SignInJobTest.openSignIn;
+import static fr.ixsator.product.presentation.view.activity.SignInJobTest.serverData;
+import static fr.ixsator.product.presentation.view.activity.SignInJobTest.signUp;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.JsonArray;
+
+import fr.ixsator.android_v2.alterneo.R;
+import fr.ixsator.product.start.Launch;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import stubserver.StubServer;
+
+/**
+ * J13: a user with a new account, standing by the university, adds the nearby stop and bike
+ * station to the favourites from the home screen's "around me" list: the Favourites tab shows
+ * them, the stop with its line and next departure, and the account on the server holds both;
+ * removing the stop takes it off both.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class FavoritesJobTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Launch.server();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void addAStopAndAPlaceSeeThemWithRealTimeAndRemoveOne() throws Exception {
+        devicePosition(45.1842, 5.7535);
+        signUp(openSignIn(), "nina.blanc@example.org", "secret123");
+        Activity home = Launch.firstRun(activity -> { });
+
+        View around = home.findViewById(R.id.around_me_fragment__recycler_view);
+        View stop = waitForText(around, "Universite", 5000);
+        assertNotNull(texts(around).toString(), stop);
+        View row = row(stop);
+        tap(row.findViewById(R.id.bottom_panel_item_favorite_icon));
+        idle(1000);
+        tap(row(waitForText(around, "Velo Station Universite", 1000)).findViewById(R.id.bottom_panel_item_favorite_icon));
+        idle(1000);
+
+        tapTab(home, R.id.main_activity__sliding_tabs, 1);
+        View favorites = home.findViewById(R.id.favorite_fragment__recycler_view);
+        assertNotNull(texts(favorites).toString(), waitForText(favorites, "Universite", 5000));
+        List<String> shown = texts(favorites);
+        // The stop, then line A towards Parc des Sports with its next departure in minutes.
+        assertTrue(shown.toString(), shown.contains("A") && shown.contains("Parc des Sports") && shown.contains("Minutes suffix"));
+        JsonArray kept = serverData(server, "nina.blanc@example.org", "secret123", "api/user/favorites").getAsJsonArray("Data");
+        assertNotNull(texts(favorites).toString(), waitForText(favorites, "Velo Station Universite", 3000));
+        assertEquals(kept.toString(), 2, kept.size());
+        assertTrue(kept.toString(), kept.toString().contains("\"Name\":\"Universite\"") && kept.toString().contains("\"Name\":\"Velo Station Universite\""));
+
+        tap(row.findViewById(R.id.bottom_panel_item_favorite_icon));
+        idle(5000);
+        assertTrue(texts(favorites).toString(), !texts(favorites).contains("Universite") && texts(favorites).contains("Velo Station Universite"));
+        kept = serverData(server, "nina.blanc@example.org", "secret123", "api/user/favorites").getAsJsonArray("Data");
+        assertEquals(kept.toString(), 1, kept.size());
+    }
+
+    /** The row of the list that holds this view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+}
