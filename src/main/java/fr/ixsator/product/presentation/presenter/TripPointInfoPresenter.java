@@ -92,7 +92,7 @@ public class TripPointInfoPresenter {
 
     /**
      * Stop places take priority over the taxi check. A stop place only builds the sync task here;
-     * it is started in pause(). Other point types trigger no request.
+     * it is started in resume(). Other point types trigger no request.
      */
     private void launchSearch(TripPointViewModel tripPointViewModel, int markerId) {
         if (tripPointViewModel.getType().equals(PointType.STOP_PLACE)) {
@@ -108,7 +108,7 @@ public class TripPointInfoPresenter {
      * Registers on the bus and, for stop places, schedules the sync task. loadTripPoint must have
      * run first, so that syncTask exists.
      */
-    public void pause() {
+    public void resume() {
         eventBus.register(this);
         if (tripPoint != null && tripPoint.getGeoPoint().getPointType().equals(PointType.STOP_PLACE)) {
             syncController.schedule(syncTask);
@@ -155,7 +155,7 @@ public class TripPointInfoPresenter {
     /**
      * Cancels the stop-place sync task and stops receiving bus events.
      */
-    public void resume() {
+    public void pause() {
         if (tripPoint != null && tripPoint.getGeoPoint().getPointType().equals(PointType.STOP_PLACE)) {
             syncController.cancel(syncTask);
         }

@@ -40,10 +40,11 @@ public abstract class FavoritesDataBaseObject {
     public String objectId;
 
     /**
-     * Street number of an address favorite.
+     * Street number of an address favorite; empty for the others (lines, trips) and for an address
+     * without a number, since the readers and writers look favorites up by it.
      */
     @DatabaseField(columnName = FAVORITE_ADDRESS__COLUMN_NAME)
-    public String numberAddress;
+    public String numberAddress = "";
 
     /**
      * SpecificFavoriteType value (home, work ...).

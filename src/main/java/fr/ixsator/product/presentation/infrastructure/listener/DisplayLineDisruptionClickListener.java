@@ -34,6 +34,6 @@ public class DisplayLineDisruptionClickListener
   {
     // lineId must hold a decimal integer. Integer.parseInt throws NumberFormatException on null,
     // empty or non-numeric text, so "42" gives 42 but "L42" throws, and only when clicked.
-    this.navigator.navigateToLineDisruptions(this.context, Integer.parseInt(this.lineId), this.disruptionDate, this.lineName, this.disruptionDescription, this.disruptionType);
+    this.navigator.navigateToLineDisruptions(this.context, Integer.parseInt(this.lineId), this.disruptionDate, this.disruptionDescription, this.disruptionType, this.lineName);
   }
 }

@@ -14,6 +14,7 @@ import android.support.design.widget.Snackbar;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -245,6 +246,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
     private MainMapInteractionListener mapInteractionListener;
     private MainMapMarkerListAdapter markerListAdapter;
     private StructuringLineMapAdapter structuringLineMapAdapter;
+    private ActionBarDrawerToggle drawerToggle;
 
     /* ---------------------------------------------------
      /* ------ ACTIVITY LIFECYCLE ------------------------
@@ -264,11 +266,25 @@ public class MainActivity extends SearchActivity implements MainActivityView,
 
         initMap();
         initVisualState();
+        // The toolbar's home button opens and closes the menu drawer.
+        drawerToggle = drawerLayoutFactory.createDrawerToggle(this, drawerLayout);
+        drawerLayout.addDrawerListener(drawerToggle);
         viewPager.setAdapter(adapterFactory.createMainActivityPagerAdapter(getSupportFragmentManager(), this));
         slidingTabs.setupWithViewPager(viewPager);
 
         mainPresenter.attachView(this);
         handleIntent(getIntent());
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        drawerToggle.syncState();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return drawerToggle.onOptionsItemSelected(item) || super.onOptionsItemSelected(item);
     }
 
     private void handleIntent(Intent intent) {

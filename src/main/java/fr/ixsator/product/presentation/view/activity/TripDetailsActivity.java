@@ -259,9 +259,13 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         arrivalCityName = arrivalTripPoint.getCityName();
         // Time and suffix are joined with no separator.
         arrivalTime = arrivalTripPoint.getTime() + arrivalTripPoint.getTimeSuffix();
-        // onCreateOptionsMenu reads this field when the menu is built, and attaches whatever
-        // listener is present at that moment.
-        shareTripListener = clickListenerFactory.createShareTripListener(getApplicationContext(), arrivalName, arrivalCityName, arrivalTime);
+        // onCreateOptionsMenu reads this field when the menu is built; a menu built before the
+        // trip arrived gets the listener now. The chooser is started from this activity (it
+        // carries no FLAG_ACTIVITY_NEW_TASK).
+        shareTripListener = clickListenerFactory.createShareTripListener(this, arrivalName, arrivalCityName, arrivalTime);
+        if (menu != null) {
+            menu.findItem(R.id.trip_details__action_share).setOnMenuItemClickListener(shareTripListener);
+        }
     }
 
     private boolean hasTripPointExtras(Intent intent){

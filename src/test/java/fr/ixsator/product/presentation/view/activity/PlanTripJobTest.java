@@ -44,19 +44,8 @@ public class PlanTripJobTest {
     @Test
     public void plannedTripShowsTramAAndOpensItsDetails() throws Exception {
         Activity home = Launch.firstRun(activity -> { });
-        TripSteps.longPress(TripSteps.map(home), 45.188, 5.7);
-        Screens.tap(home.findViewById(R.id.map_activity__long_press_set_departure));
-        Screens.idle(2000);
-        Screens.tap(home.findViewById(R.id.itinerary_arrival_container));
-        TripSteps.type(home, "Univ");
-        RecyclerView found = home.findViewById(R.id.fragment__select_trip_point__results_list);
-        Screens.tap(Screens.waitForText(TripSteps.rows(found).get(0), "Universite", 0));
-        Screens.idle(2000);
-
-        Screens.tap(home.findViewById(R.id.itinerary_plan_trip_button));
-        Activity results = Screens.nextScreen(3000);
+        Activity results = TripSteps.planTrip(home);
         assertEquals(PlanTripResultActivity.class, results.getClass());
-        Screens.idle(6000);
 
         RecyclerView list = results.findViewById(R.id.plan_trip_result_fragment__recycler_view);
         List<View> rows = TripSteps.rows(list);

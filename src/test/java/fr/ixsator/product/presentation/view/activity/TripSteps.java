@@ -57,6 +57,25 @@ public final class TripSteps {
         Screens.idle(2000);
     }
 
+    /**
+     * From the home screen: departure Rue des Lilas (long press near Gare Centrale), arrival
+     * Universite (searched), then the panel's plan trip button; returns the results screen.
+     */
+    public static Activity planTrip(Activity home) throws Exception {
+        longPress(map(home), 45.188, 5.7);
+        Screens.tap(home.findViewById(R.id.map_activity__long_press_set_departure));
+        Screens.idle(2000);
+        Screens.tap(home.findViewById(R.id.itinerary_arrival_container));
+        type(home, "Univ");
+        RecyclerView found = home.findViewById(R.id.fragment__select_trip_point__results_list);
+        Screens.tap(Screens.waitForText(rows(found).get(0), "Universite", 0));
+        Screens.idle(2000);
+        Screens.tap(home.findViewById(R.id.itinerary_plan_trip_button));
+        Activity results = Screens.nextScreen(3000);
+        Screens.idle(6000);
+        return results;
+    }
+
     /** The rows the list shows, laid out as on a phone screen. */
     public static List<View> rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),

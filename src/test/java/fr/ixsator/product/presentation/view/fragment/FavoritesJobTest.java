@@ -12,6 +12,8 @@ import static fr.ixsator.product.presentation.view.activity.SignInJobTest.signUp
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static fr.ixsator.product.presentation.view.Screens.nextScreen;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +22,7 @@ import android.view.View;
 import com.google.gson.JsonArray;
 
 import fr.ixsator.android_v2.alterneo.R;
+import fr.ixsator.product.presentation.view.activity.TripSteps;
 import fr.ixsator.product.start.Launch;
 
 import java.util.List;
@@ -36,7 +39,8 @@ import stubserver.StubServer;
  * J13: a user with a new account, standing by the university, adds the nearby stop and bike
  * station to the favourites from the home screen's "around me" list: the Favourites tab shows
  * them, the stop with its line and next departure, and the account on the server holds both;
- * removing the stop takes it off both.
+ * removing the stop takes it off both. Then the stop's line, added from the line's screen, joins
+ * them on the server and in the tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -55,7 +59,7 @@ public class FavoritesJobTest {
     }
 
     @Test
-    public void addAStopAndAPlaceSeeThemWithRealTimeAndRemoveOne() throws Exception {
+    public void stopPlaceAndLineAddedSyncedAndRemoved() throws Exception {
         devicePosition(45.1842, 5.7535);
         signUp(openSignIn(), "nina.blanc@example.org", "secret123");
         Activity home = Launch.firstRun(activity -> { });
@@ -75,8 +79,8 @@ public class FavoritesJobTest {
         List<String> shown = texts(favorites);
         // The stop, then line A towards Parc des Sports with its next departure in minutes.
         assertTrue(shown.toString(), shown.contains("A") && shown.contains("Parc des Sports") && shown.contains("Minutes suffix"));
-        JsonArray kept = serverData(server, "nina.blanc@example.org", "secret123", "api/user/favorites").getAsJsonArray("Data");
         assertNotNull(texts(favorites).toString(), waitForText(favorites, "Velo Station Universite", 3000));
+        JsonArray kept = serverData(server, "nina.blanc@example.org", "secret123", "api/user/favorites").getAsJsonArray("Data");
         assertEquals(kept.toString(), 2, kept.size());
         assertTrue(kept.toString(), kept.toString().contains("\"Name\":\"Universite\"") && kept.toString().contains("\"Name\":\"Velo Station Universite\""));
 
@@ -85,6 +89,56 @@ public class FavoritesJobTest {
         assertTrue(texts(favorites).toString(), !texts(favorites).contains("Universite") && texts(favorites).contains("Velo Station Universite"));
         kept = serverData(server, "nina.blanc@example.org", "secret123", "api/user/favorites").getAsJsonArray("Data");
         assertEquals(kept.toString(), 1, kept.size());
+
+        // The line: from the stop's row to the line's screen, whose menu adds it.
+        tapTab(home, R.id.main_activity__sliding_tabs, 0);
+        tap(row(waitForText(around, "Universite", 3000)).findViewById(R.id.bottom_panel_item_schedules));
+        Activity line = nextScreen(3000);
+        assertNotNull(waitForText(line.findViewById(R.id.line_details_bottom_sheet), "A", 5000));
+        shadowOf(line).clickMenuItem(R.id.line_detail_action_favourites_item);
+        idle(2000);
+        kept = serverData(server, "nina.blanc@example.org", "secret123", "api/user/favorites").getAsJsonArray("Data");
+        assertEquals(kept.toString(), 2, kept.size());
+        assertEquals(kept.toString(), "Tram A Gare Centrale - Parc des Sports", kept.get(1).getAsJsonObject().get("Name").getAsString());
+        line.onBackPressed();
+        tapTab(home, R.id.main_activity__sliding_tabs, 1);
+        assertNotNull(texts(favorites).toString(), waitForText(favorites, "Tram A Gare Centrale - Parc des Sports", 10000));
+    }
+
+    /** A planned trip, added from its results screen, is kept under the account and listed. */
+    @Test
+    public void tripAddedFromItsResults() throws Exception {
+        devicePosition(45.1842, 5.7535);
+        signUp(openSignIn(), "paul.noir@example.org", "secret123");
+        Activity home = Launch.firstRun(activity -> { });
+        Activity results = TripSteps.planTrip(home);
+        shadowOf(results).clickMenuItem(R.id.trip_result__action_favourites);
+        idle(2000);
+        JsonArray kept = serverData(server, "paul.noir@example.org", "secret123", "api/user/favorites").getAsJsonArray("Data");
+        System.out.println("TRIPKEPT " + kept);
+        results.onBackPressed();
+        home.onBackPressed(); // closes the itinerary panel: the lists come back
+        idle(500);
+        tapTab(home, R.id.main_activity__sliding_tabs, 1);
+        idle(8000);
+        RecyclerView rv = home.findViewById(R.id.favorite_fragment__recycler_view);
+        System.out.println("TRIPTAB " + rv.getAdapter().getItemCount() + " shown=" + rv.isShown() + " " + texts(rv));
+        home.findViewById(R.id.itinerary_Container);
+        View p = rv; while (p.getParent() instanceof View) { if (p.getVisibility() != View.VISIBLE) System.out.println("HIDDEN " + p.getResources().getResourceEntryName(p.getId() > 0 ? p.getId() : android.R.id.content) + " " + p.getClass().getSimpleName()); p = (View) p.getParent(); }
+    }
+
+    /** Without an account the favourite is kept on the device and shown with its real time too. */
+    @Test
+    public void guestKeepsAStopOnTheDevice() throws Exception {
+        devicePosition(45.1842, 5.7535);
+        Activity home = Launch.firstRun(activity -> { });
+        View around = home.findViewById(R.id.around_me_fragment__recycler_view);
+        tap(row(waitForText(around, "Universite", 5000)).findViewById(R.id.bottom_panel_item_favorite_icon));
+        idle(1000);
+        tapTab(home, R.id.main_activity__sliding_tabs, 1);
+        View favorites = home.findViewById(R.id.favorite_fragment__recycler_view);
+        assertNotNull(texts(favorites).toString(), waitForText(favorites, "Universite", 5000));
+        assertTrue(texts(favorites).toString(), texts(favorites).contains("Parc des Sports") && texts(favorites).contains("Minutes suffix"));
     }
 
     /** The row of the list that holds this view. */

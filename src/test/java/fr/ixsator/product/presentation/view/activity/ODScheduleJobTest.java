@@ -1,0 +1,83 @@
+package fr.ixsator.product.presentation.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import fr.ixsator.android_v2.alterneo.R;
+import fr.ixsator.product.presentation.infrastructure.listener.ScheduleButtonClickListener;
+import fr.ixsator.product.presentation.view.Screens;
+import fr.ixsator.product.start.Launch;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubserver.StubServer;
+
+/**
+ * J8: from the planned trip's tram section, the timetable between Gare Centrale and Universite
+ * lists the direct tram A trips; a tap on one opens that trip.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ODScheduleJobTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Launch.server();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void timetableListsTheDirectTripsAndOpensOne() throws Exception {
+        Activity results = TripSteps.planTrip(Launch.firstRun(activity -> { }));
+        RecyclerView found = results.findViewById(R.id.plan_trip_result_fragment__recycler_view);
+        View schedules = scheduleButton(TripSteps.rows(found).get(0));
+        assertNotNull(schedules);
+        schedules.performClick();
+
+        Activity timetable = Screens.nextScreen(3000);
+        assertEquals(ODScheduleActivity.class, timetable.getClass());
+        Screens.idle(5000);
+        List<String> shown = Screens.texts(timetable.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Gare Centrale,") && shown.contains("Universite,"));
+        List<View> trips = TripSteps.rows((RecyclerView) timetable.findViewById(R.id.od_schedule_activity__trip_list));
+        assertTrue(trips.size() > 1);
+        assertTrue(Screens.texts(trips.get(0)).toString(), Screens.texts(trips.get(0)).contains("A"));
+
+        Screens.tap(trips.get(0));
+        Activity trip = Screens.nextScreen(3000);
+        assertEquals(TripDetailsActivity.class, trip.getClass());
+    }
+
+    /** The part of a result's section that opens the timetable between its two stops. */
+    private static View scheduleButton(View view) {
+        if (shadowOf(view).getOnClickListener() instanceof ScheduleButtonClickListener) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = scheduleButton(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,63 @@
+package fr.ixsator.product.presentation.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import fr.ixsator.android_v2.alterneo.R;
+import fr.ixsator.product.presentation.view.Screens;
+import fr.ixsator.product.presentation.view.fragment.SideMenu;
+import fr.ixsator.product.start.Launch;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubserver.StubServer;
+
+/**
+ * J17: the side menu's "service update" lists the network's current disruptions with their lines;
+ * a disruption opens its details (line, cause, period).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceUpdateJobTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Launch.server();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void serviceUpdateListsTheDisruptionsAndOpensOne() throws Exception {
+        Activity home = Launch.firstRun(activity -> { });
+        SideMenu.pick(home, R.string.navigation_menu__service_update);
+        Activity list = Screens.nextScreen(2000);
+        assertEquals(ServiceUpdateActivity.class, list.getClass());
+        View window = list.getWindow().getDecorView();
+        assertNotNull(Screens.waitForText(window, "Tram A towards Parc des Sports may be delayed.", 3000));
+        List<String> shown = Screens.texts(window);
+        assertTrue(shown.toString(), shown.contains("Tram B does not stop at Place du Marche.<br/>Use Pont Neuf or Hopital."));
+        assertTrue(shown.toString(), shown.contains("A") && shown.contains("B"));
+
+        Screens.tap(Screens.waitForText(window, "Tram A towards Parc des Sports may be delayed.", 0));
+        Activity details = Screens.nextScreen(2000);
+        assertEquals(DisruptionDetailsActivity.class, details.getClass());
+        Screens.idle(500);
+        shown = Screens.texts(details.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Tram A Gare Centrale - Parc des Sports"));
+        assertTrue(shown.toString(), shown.contains("Accident near Universite"));
+    }
+}

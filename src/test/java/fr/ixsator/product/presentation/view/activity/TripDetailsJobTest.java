@@ -1,0 +1,76 @@
+package fr.ixsator.product.presentation.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
+
+import fr.ixsator.android_v2.alterneo.R;
+import fr.ixsator.product.presentation.view.Screens;
+import fr.ixsator.product.start.Launch;
+
+import java.lang.reflect.Field;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubserver.StubServer;
+
+/**
+ * J5: the planned trip's details show its sections; it is saved to my trips, shared (the chooser
+ * gets the arrival) and the save is cancelled.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TripDetailsJobTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Launch.server();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void detailsAreShownSavedSharedAndCancelled() throws Exception {
+        Activity results = TripSteps.planTrip(Launch.firstRun(activity -> { }));
+        RecyclerView list = results.findViewById(R.id.plan_trip_result_fragment__recycler_view);
+        TripSteps.rows(list).get(0).performClick();
+        Activity details = Screens.nextScreen(3000);
+        assertEquals(TripDetailsActivity.class, details.getClass());
+        Screens.idle(5000);
+        assertNotNull(Screens.texts(details.getWindow().getDecorView()).toString(),
+                Screens.waitForText(details.getWindow().getDecorView(), "Trip follow step direction start for unknonw arrival Point", 0));
+
+        Menu menu = (Menu) field(details, "menu");
+        menu.performIdentifierAction(R.id.trip_details__action_save, 0);
+        Screens.idle(2000);
+        assertTrue((Boolean) field(details, "isTripSaved"));
+
+        menu.performIdentifierAction(R.id.trip_details__action_share, 0);
+        Intent chooser = Launch.next(2000);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("Universite"));
+
+        menu.performIdentifierAction(R.id.trip_details__action_save, 0);
+        Screens.idle(2000);
+        assertTrue(!(Boolean) field(details, "isTripSaved"));
+    }
+
+    private static Object field(Object object, String name) throws Exception {
+        Field field = object.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(object);
+    }
+}

@@ -1,0 +1,42 @@
+package fr.ixsator.product.presentation.view.fragment;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+
+import fr.ixsator.android_v2.alterneo.R;
+import fr.ixsator.product.presentation.view.Screens;
+
+import org.robolectric.fakes.RoboMenuItem;
+
+/** The side menu of the home screen, as a user opens it (the toolbar's home button) and picks an entry. */
+public final class SideMenu {
+
+    private SideMenu() {
+    }
+
+    /** Taps the toolbar's home button and lets the drawer slide open (it moves as the window draws). */
+    public static View open(Activity home) throws InterruptedException {
+        home.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout__main_activity);
+        View menu = home.findViewById(R.id.navigation_left_layout__main_activity);
+        Bitmap bitmap = Bitmap.createBitmap(drawer.getWidth(), drawer.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 20 && !drawer.isDrawerOpen(menu); i++) {
+            home.getWindow().getDecorView().draw(new Canvas(bitmap));
+            Screens.idle(50);
+        }
+        if (!drawer.isDrawerOpen(menu)) {
+            throw new AssertionError("the side menu did not open");
+        }
+        return menu;
+    }
+
+    /** Opens the side menu and taps the entry with this title. */
+    public static void pick(Activity home, int titleRes) throws InterruptedException {
+        View menu = open(home);
+        Screens.idle(200);
+        Screens.tap(Screens.waitForText(menu, home.getString(titleRes), 1000));
+    }
+}
