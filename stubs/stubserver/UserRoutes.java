@@ -213,6 +213,10 @@ final class UserRoutes {
         } else if (type == ITINERARY) {
             if (!f.has("DeparturePoint") || !f.has("ArrivalPoint")) throw new StubServer.Fail(400);
             f.addProperty("Name", text(f.getAsJsonObject("DeparturePoint"), "Name", "") + " - " + text(f.getAsJsonObject("ArrivalPoint"), "Name", ""));
+            for (String end : new String[] {"DeparturePoint", "ArrivalPoint", "ViaPoint"}) {
+                JsonObject point = f.has(end) && f.get(end).isJsonObject() ? f.getAsJsonObject(end) : null;
+                if (point != null && text(point, "Number", "").isEmpty()) point.addProperty("Number", "0"); // no house number
+            }
         } else {
             throw new StubServer.Fail(400);
         }

@@ -19,6 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 
 /**
@@ -26,6 +27,7 @@ import stubserver.StubServer;
  * a disruption opens its details (line, cause, period).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = SideMenu.TALL_SCREEN)
 public class ServiceUpdateJobTest {
 
     private static StubServer server;

@@ -40,7 +40,8 @@ import stubserver.StubServer;
  * station to the favourites from the home screen's "around me" list: the Favourites tab shows
  * them, the stop with its line and next departure, and the account on the server holds both;
  * removing the stop takes it off both. Then the stop's line, added from the line's screen, joins
- * them on the server and in the tab.
+ * them on the server and in the tab. A planned trip is added from its results screen and a guest's
+ * stop is kept on the device.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -79,6 +80,7 @@ public class FavoritesJobTest {
         List<String> shown = texts(favorites);
         // The stop, then line A towards Parc des Sports with its next departure in minutes.
         assertTrue(shown.toString(), shown.contains("A") && shown.contains("Parc des Sports") && shown.contains("Minutes suffix"));
+        scrollToEnd(favorites); // the user scrolls down to the places
         assertNotNull(texts(favorites).toString(), waitForText(favorites, "Velo Station Universite", 3000));
         JsonArray kept = serverData(server, "nina.blanc@example.org", "secret123", "api/user/favorites").getAsJsonArray("Data");
         assertEquals(kept.toString(), 2, kept.size());
@@ -86,6 +88,7 @@ public class FavoritesJobTest {
 
         tap(row.findViewById(R.id.bottom_panel_item_favorite_icon));
         idle(5000);
+        scrollToEnd(favorites);
         assertTrue(texts(favorites).toString(), !texts(favorites).contains("Universite") && texts(favorites).contains("Velo Station Universite"));
         kept = serverData(server, "nina.blanc@example.org", "secret123", "api/user/favorites").getAsJsonArray("Data");
         assertEquals(kept.toString(), 1, kept.size());
@@ -115,16 +118,14 @@ public class FavoritesJobTest {
         shadowOf(results).clickMenuItem(R.id.trip_result__action_favourites);
         idle(2000);
         JsonArray kept = serverData(server, "paul.noir@example.org", "secret123", "api/user/favorites").getAsJsonArray("Data");
-        System.out.println("TRIPKEPT " + kept);
-        results.onBackPressed();
-        home.onBackPressed(); // closes the itinerary panel: the lists come back
-        idle(500);
-        tapTab(home, R.id.main_activity__sliding_tabs, 1);
-        idle(8000);
-        RecyclerView rv = home.findViewById(R.id.favorite_fragment__recycler_view);
-        System.out.println("TRIPTAB " + rv.getAdapter().getItemCount() + " shown=" + rv.isShown() + " " + texts(rv));
-        home.findViewById(R.id.itinerary_Container);
-        View p = rv; while (p.getParent() instanceof View) { if (p.getVisibility() != View.VISIBLE) System.out.println("HIDDEN " + p.getResources().getResourceEntryName(p.getId() > 0 ? p.getId() : android.R.id.content) + " " + p.getClass().getSimpleName()); p = (View) p.getParent(); }
+        assertEquals(kept.toString(), 1, kept.size());
+        assertEquals(kept.toString(), "Rue des Lilas - Universite", kept.get(0).getAsJsonObject().get("Name").getAsString());
+        Activity again = Launch.firstRun(activity -> { }); // the app opened again later
+        tapTab(again, R.id.main_activity__sliding_tabs, 1);
+        View favorites = again.findViewById(R.id.favorite_fragment__recycler_view);
+        assertNotNull(texts(favorites).toString(), waitForText(favorites, "Rue des Lilas", 5000));
+        List<String> shown = texts(favorites);
+        assertEquals(shown.toString(), "Universite", shown.get(shown.indexOf("Rue des Lilas") + 1));
     }
 
     /** Without an account the favourite is kept on the device and shown with its real time too. */
@@ -139,6 +140,12 @@ public class FavoritesJobTest {
         View favorites = home.findViewById(R.id.favorite_fragment__recycler_view);
         assertNotNull(texts(favorites).toString(), waitForText(favorites, "Universite", 5000));
         assertTrue(texts(favorites).toString(), texts(favorites).contains("Parc des Sports") && texts(favorites).contains("Minutes suffix"));
+    }
+
+    private static void scrollToEnd(View list) throws InterruptedException {
+        RecyclerView recycler = (RecyclerView) list;
+        recycler.scrollToPosition(recycler.getAdapter().getItemCount() - 1);
+        idle(300);
     }
 
     /** The row of the list that holds this view. */

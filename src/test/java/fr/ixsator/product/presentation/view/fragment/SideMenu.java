@@ -14,17 +14,24 @@ import org.robolectric.fakes.RoboMenuItem;
 /** The side menu of the home screen, as a user opens it (the toolbar's home button) and picks an entry. */
 public final class SideMenu {
 
+    /** A phone tall enough for the menu's list beside its buttons (Robolectric's default screen is 470dp high). */
+    public static final String TALL_SCREEN = "w360dp-h1200dp";
+
     private SideMenu() {
     }
 
     /** Taps the toolbar's home button and lets the drawer slide open (it moves as the window draws). */
     public static View open(Activity home) throws InterruptedException {
-        home.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout__main_activity);
         View menu = home.findViewById(R.id.navigation_left_layout__main_activity);
-        Bitmap bitmap = Bitmap.createBitmap(drawer.getWidth(), drawer.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 20 && !drawer.isDrawerOpen(menu); i++) {
-            home.getWindow().getDecorView().draw(new Canvas(bitmap));
+        if (drawer.isDrawerOpen(menu)) {
+            return menu;
+        }
+        home.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        View window = home.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 20; i++) {
+            window.draw(new Canvas(bitmap));
             Screens.idle(50);
         }
         if (!drawer.isDrawerOpen(menu)) {

@@ -187,6 +187,7 @@ import fr.ixsator.product.presentation.model.mapper.NavigationMenuItemMapper;
 import fr.ixsator.product.presentation.model.mapper.NextPassingTimeMapper;
 import fr.ixsator.product.presentation.model.mapper.PhysicalStopModelMapper;
 import fr.ixsator.product.presentation.model.mapper.PlanSectionModelMapper;
+import fr.ixsator.product.presentation.model.mapper.PlanSectionModelMapper_Factory;
 import fr.ixsator.product.presentation.model.mapper.PlannedTripModelMapper;
 import fr.ixsator.product.presentation.model.mapper.PoiDetailModelMapper;
 import fr.ixsator.product.presentation.model.mapper.PoiMapDrawableMapper;
@@ -710,7 +711,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private PlanSectionModelMapper getPlanSectionModelMapper() {
-        return new PlanSectionModelMapper();
+        return PlanSectionModelMapper_Factory.provideInstance(applicationComponent::getFileNameFormatter);
     }
 
     private PlanTripOptionModelBuildStrategy getPlanTripOptionModelBuildStrategy() {

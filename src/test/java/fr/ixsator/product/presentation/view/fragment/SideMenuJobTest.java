@@ -1,0 +1,80 @@
+package fr.ixsator.product.presentation.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.SwitchCompat;
+
+import fr.ixsator.android_v2.alterneo.R;
+import fr.ixsator.product.presentation.view.Screens;
+import fr.ixsator.product.presentation.view.activity.CreditsActivity;
+import fr.ixsator.product.presentation.view.activity.PrivacySettingsActivity;
+import fr.ixsator.product.start.Launch;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import stubserver.StubServer;
+
+/**
+ * J21: the home screen's side menu shares the app, writes to the network by e-mail, shows the
+ * credits, and its privacy settings turn the analytics off for good.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = SideMenu.TALL_SCREEN)
+public class SideMenuJobTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Launch.server();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void menuSharesWritesShowsCreditsAndTurnsAnalyticsOff() throws Exception {
+        Activity home = Launch.firstRun(activity -> { });
+
+        SideMenu.pick(home, R.string.navigation_menu__share);
+        Intent share = Launch.next(1000).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
+
+        SideMenu.pick(home, R.string.navigation_menu__feedback);
+        Intent mail = Launch.next(1000).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto", mail.getData().getScheme());
+        assertEquals(home.getString(R.string.contact_us_subject, home.getString(R.string.app_name)), mail.getStringExtra(Intent.EXTRA_SUBJECT));
+
+        SideMenu.pick(home, R.string.navigation_menu__credits);
+        Activity credits = Screens.nextScreen(1000);
+        assertEquals(CreditsActivity.class, credits.getClass());
+        List<String> shown = Screens.texts(credits.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Edited by") && shown.contains("Developed by"));
+
+        SideMenu.pick(home, R.string.navigation_menu__privacy_settings);
+        Activity privacy = Screens.nextScreen(1000);
+        assertEquals(PrivacySettingsActivity.class, privacy.getClass());
+        SwitchCompat analytics = privacy.findViewById(R.id.activity_privacy_settings_container_switch);
+        assertTrue(analytics.isChecked());
+        analytics.performClick();
+        privacy.finish();
+
+        SideMenu.pick(home, R.string.navigation_menu__privacy_settings);
+        privacy = Screens.nextScreen(1000);
+        assertFalse(((SwitchCompat) privacy.findViewById(R.id.activity_privacy_settings_container_switch)).isChecked());
+    }
+}
