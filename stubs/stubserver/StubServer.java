@@ -102,7 +102,7 @@ public final class StubServer {
     final Map<String, JsonObject> plannedTrips = new java.util.concurrent.ConcurrentHashMap<>();
     private final ServerSocket front;
     private final HttpServer http;
-    private final Hubs hubs;
+    final Hubs hubs;
     private final ExecutorService pipes = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "stubserver-front");
         t.setDaemon(true);

@@ -110,6 +110,7 @@ final class TransitRoutes {
                 "Files", map(t.files, f -> object("Id", f.id, "Name", f.name, "Url", "plans/" + f.file, "ThumbnailUrl", server.baseUrl() + "plans/" + f.file + ".png")))))));
         s.route("GET", "plans/([^/]+)\\.pdf", this::planFile);
         s.route("GET", "(.*)\\.png", this::image);
+        s.route("GET", "position", this::sharedPosition);
         s.route("GET", "pages/(\\w+)", r -> new StubServer.Reply(200, "text/html; charset=utf-8",
                 ("<html><body><h1>" + net.name + "</h1><p>" + r.groups.get(0) + "</p></body></html>").getBytes(StandardCharsets.UTF_8)));
         s.route("GET", "(?:.*/)?TRIPPOINT/?", this::algolia);
@@ -332,7 +333,8 @@ final class TransitRoutes {
     private JsonObject aroundPoint(StubServer.Req r) {
         Point o = net.poi(r.gi(0)) != null ? net.poi(r.gi(0)) : net.stop(r.gi(0));
         if (o == null) throw new StubServer.Fail(404);
-        return ok(around(o.lat, o.lng, r.qi("radius", 500), new ArrayList<>(), o.id));
+        // The point itself comes first (distance 0): the POI details screen takes its data from it.
+        return ok(around(o.lat, o.lng, r.qi("radius", 500), new ArrayList<>(), -1));
     }
 
     private JsonObject tripPointById(StubServer.Req r) {
@@ -350,8 +352,6 @@ final class TransitRoutes {
     private JsonObject realTime(StubServer.Req r) {
         JsonArray stops = map(filter(ids(r.q("stops")), i -> net.stop(i) != null), i -> withData(net.stop(i)));
         JsonArray places = map(filter(ids(r.q("places")), i -> net.poi(i) != null), i -> withData(net.poi(i)));
-        // The widget asks with position 0,0 and reads its stops from the places list.
-        if (r.qd("lat") == 0 && r.qd("lng") == 0) places.addAll(stops);
         return ok(object("StopData", stops,
                 "BikeStationData", map(filter(ids(r.q("bikeStations")), i -> net.poi(i) != null), i -> withData(net.poi(i))),
                 "ParkingsData", map(filter(ids(r.q("parkings")), i -> net.poi(i) != null), i -> withData(net.poi(i))),
@@ -579,10 +579,12 @@ final class TransitRoutes {
     private JsonObject lineDisruptionsV1(StubServer.Req r) {
         Line l = line(r.groups.get(0));
         JsonArray dirs = new JsonArray();
+        // Only the disrupted directions are listed: the app shows one page for each.
         for (int dir = 1; dir <= 2; dir++) {
             int d0 = dir;
-            dirs.add(object("DirectionId", dir, "DirectionName", net.directionName(l, dir),
-                    "Disruptions", map(filter(net.current(), d -> net.affects(d, l, d0)), this::disruptionV1)));
+            List<Disruption> affecting = filter(net.current(), d -> net.affects(d, l, d0));
+            if (!affecting.isEmpty()) dirs.add(object("DirectionId", dir, "DirectionName", net.directionName(l, dir),
+                    "Disruptions", map(affecting, this::disruptionV1)));
         }
         return ok(object("Id", l.id, "Name", l.name, "LineColor", l.color, "Number", l.number, "AccessibilityStatus", access(l.accessible),
                 "DisruptionDirections", dirs));
@@ -795,7 +797,8 @@ final class TransitRoutes {
     private JsonObject settings() {
         double lat = net.stops.stream().mapToDouble(st -> st.lat).average().orElse(0);
         double lng = net.stops.stream().mapToDouble(st -> st.lng).average().orElse(0);
-        String pages = server.baseUrl() + "pages/";
+        // Paths under the web host: the app puts its web base before them.
+        String pages = "pages/";
         JsonObject urls = object("FeedbackUrl", pages + "feedback", "HelpUrl", pages + "help", "ForgottenPasswordUrl", pages + "password",
                 "PrivacyAndTermsUrl", pages + "privacy", "LineDisruptionUrl", pages + "linedisruption", "DisruptionUrl", pages + "disruption");
         return object("Version", "1",
@@ -813,6 +816,14 @@ final class TransitRoutes {
                         "BikeSpeedDefaultValue", "average"),
                 "MapConfiguration", object("DefaultCameraZoomGoogleMap", 14, "DefaultLatitude", String.valueOf(lat), "DefaultLongitude", String.valueOf(lng),
                         "DefaultDistanceAroundMeInMeters", 500, "DefaultDistanceAroundPoiInMeters", 300));
+    }
+
+    /** The web page of a shared trip position: the last position FollowUserHub received for the trip key. */
+    private Object sharedPosition(StubServer.Req r) {
+        double[] at = server.hubs.sharedPositions.get(r.q("tripId"));
+        String shown = at == null ? "Position not shared yet" : "Position: " + at[0] + ", " + at[1];
+        return new StubServer.Reply(200, "text/html; charset=utf-8",
+                ("<html><body><h1>" + net.name + "</h1><p>" + shown + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
     /** A one-page PDF naming the plan. */

@@ -10,7 +10,8 @@ import java.util.Set;
  * The trip being followed: its sections, map, arrival, real-time state and what sharing the position needs; fields in the order the trip details mapper passes them.
  */
 public class TripFollowViewModel implements ViewModel {
-    private final String tripNumber;
+    /** The trip details' ordinal in milliseconds, as the mapper passes it first. */
+    private final String duration;
     private final String totalWaitingDuration;
     private final List<SectionViewModel> sectionViewModelList;
     private final String finalArrivalTime;
@@ -25,8 +26,8 @@ public class TripFollowViewModel implements ViewModel {
     private final Date departureDate;
     private final Date arrivalDate;
 
-    public TripFollowViewModel(String tripNumber, String totalWaitingDuration, List<SectionViewModel> sectionViewModelList, String finalArrivalTime, RealTimeType realTimeType, TripDetailMapModel tripDetailMapModel, Set<String> disabledJourneyNotifications, String arrivalName, String arrivalCityName, String lang, String serverIndex, String cacheKey, Date departureDate, Date arrivalDate) {
-        this.tripNumber = tripNumber;
+    public TripFollowViewModel(String duration, String totalWaitingDuration, List<SectionViewModel> sectionViewModelList, String finalArrivalTime, RealTimeType realTimeType, TripDetailMapModel tripDetailMapModel, Set<String> disabledJourneyNotifications, String arrivalName, String arrivalCityName, String lang, String serverIndex, String cacheKey, Date departureDate, Date arrivalDate) {
+        this.duration = duration;
         this.totalWaitingDuration = totalWaitingDuration;
         this.sectionViewModelList = sectionViewModelList;
         this.finalArrivalTime = finalArrivalTime;
@@ -42,8 +43,9 @@ public class TripFollowViewModel implements ViewModel {
         this.arrivalDate = arrivalDate;
     }
 
+    /** The trip's number in its plan result (the server index), which a position sharing link carries. */
     public String getTripNumber() {
-        return tripNumber;
+        return serverIndex;
     }
 
     public List<SectionViewModel> getSectionViewModelList() {

@@ -531,7 +531,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
         if (answer.isOnRoute()) {
             routeSection = answer.getRouteSection();
             routePoint = answer.getRoutePoint();
-            view.showMessage(answer.getMessage());
+            view.updateUserPosition(answer.getProgress());
         } else {
             view.onTripEnded();
         }

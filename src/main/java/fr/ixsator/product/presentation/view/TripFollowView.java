@@ -23,7 +23,7 @@ public interface TripFollowView<T extends TripFollowViewModel> extends AppView<T
 
     void clearTrip();
 
-    void setMapZoom(float zoom);
+    void updateUserPosition(float progress);
 
     void fitMapBounds(LatLngBounds boundsToFit, int boundsPadding);
 

@@ -3,12 +3,10 @@ package fr.ixsator.product.presentation.view;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +16,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import fr.ixsator.android_v2.alterneo.R;
 import fr.ixsator.product.start.Launch;
-import org.robolectric.RuntimeEnvironment;
 
 /** What a user sees and does on the screens of the job tests: texts shown, taps, the device's position. */
 public final class Screens {
@@ -29,15 +27,27 @@ public final class Screens {
 
     /** The device reports this position, as its GPS would. */
     public static void devicePosition(double latitude, double longitude) {
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        location.setAccuracy(5);
-        location.setTime(System.currentTimeMillis());
-        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).simulateLocation(location);
+        Launch.devicePosition(latitude, longitude);
+    }
+
+    /**
+     * A new user near Universite (tram A) starts the app, taps the place with this name in the home
+     * screen's around me list and then, on its row, the view with this id; returns the screen it opens.
+     */
+    public static Activity fromNearby(String place, int id) throws InterruptedException {
+        devicePosition(45.1842, 5.7535);
+        Activity home = Launch.firstRun(activity -> { });
+        View stop = waitForText(home.findViewById(R.id.around_me_fragment__recycler_view), place, 5000);
+        if (stop == null) {
+            throw new AssertionError(place + " not listed nearby");
+        }
+        tap(stop);
+        View row = stop;
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        tap(row.findViewById(id));
+        return nextScreen(3000);
     }
 
     /** Runs the main looper (and the app's worker threads) for a while. */
@@ -45,6 +55,16 @@ public final class Screens {
         for (long waited = 0; waited < millis; waited += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
+        }
+    }
+
+    /** Lets the window draw for a second: a view that moves as it draws (a sliding drawer) gets where it goes. */
+    public static void draw(Activity activity) throws InterruptedException {
+        View window = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 20; i++) {
+            window.draw(new Canvas(bitmap));
+            idle(50);
         }
     }
 

@@ -31,10 +31,7 @@ public class UserPositionOnRouteAnswer {
         return routePoint;
     }
 
-    /**
-     * The progress as text.
-     */
-    public String getMessage() {
-        return String.valueOf(progress);
+    public float getProgress() {
+        return progress;
     }
 }

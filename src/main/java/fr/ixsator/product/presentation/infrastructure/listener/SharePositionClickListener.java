@@ -73,7 +73,7 @@ public class SharePositionClickListener implements View.OnClickListener {
         context.startService(serviceIntent);
 
         String body = arrivalName + ", " + arrivalCityName + " " + finalArrivalTime + " (" + currentDate + ")";
-        Intent shareIntent = shareOptionIntentFactory.createTextShareIntent(arrivalName, body, "");
+        Intent shareIntent = shareOptionIntentFactory.createTextShareIntent(arrivalName, body, shareOptionIntentFactory.createPositionSharingLink(cacheKey, tripNumber));
         try {
             context.startActivity(Intent.createChooser(shareIntent, arrivalName));
         } catch (ActivityNotFoundException e) {

@@ -112,20 +112,22 @@ public class Navigator {
         start(context, intent);
     }
 
-    public void navigateToHomeWithTripPoint(Context context, TripPointViewModel tripPoint, int searchTypeId) {
+    private Intent createMainIntent(Context context, TripPointViewModel tripPoint, int searchTypeId) {
         Intent intent = createMainIntent(context);
         intent.putExtra("EXTRA__TRIP_POINT", tripPoint);
         intent.putExtra("EXTRA__SEARCH_TYPE_ID", searchTypeId);
-        start(context, intent);
+        return intent;
+    }
+
+    public void navigateToHomeWithTripPoint(Context context, TripPointViewModel tripPoint, int searchTypeId) {
+        start(context, createMainIntent(context, tripPoint, searchTypeId));
     }
 
     /**
      * Shows the trip point on the main screen, where a trip from or to it may be planned.
      */
     public void navigateToSearch(Context context, TripPointViewModel tripPoint, int searchTypeId) {
-        Intent intent = createMainIntent(context);
-        intent.putExtra("EXTRA__TRIP_POINT", tripPoint);
-        intent.putExtra("EXTRA__SEARCH_TYPE_ID", searchTypeId);
+        Intent intent = createMainIntent(context, tripPoint, searchTypeId);
         intent.putExtra("EXTRA__MAY_START_PLANNING_TRIP", true);
         start(context, intent);
     }
@@ -192,15 +194,18 @@ public class Navigator {
 
     // ------------------------------------------------------------------ lines, stops, POIs
 
-    public void navigateToLineDetails(Context context, int lineId) {
+    private Intent createLineDetailsIntent(Context context, int lineId) {
         Intent intent = new Intent(context, LineDetailsActivity.class);
         intent.putExtra("EXTRA__LINE_ID", lineId);
-        start(context, intent);
+        return intent;
+    }
+
+    public void navigateToLineDetails(Context context, int lineId) {
+        start(context, createLineDetailsIntent(context, lineId));
     }
 
     public void navigateToLineDetailsWithDirection(Context context, int lineId, int direction) {
-        Intent intent = new Intent(context, LineDetailsActivity.class);
-        intent.putExtra("EXTRA__LINE_ID", lineId);
+        Intent intent = createLineDetailsIntent(context, lineId);
         intent.putExtra("EXTRA__DIRECTION", direction);
         start(context, intent);
     }
@@ -294,39 +299,42 @@ public class Navigator {
         start(context, intent);
     }
 
-    public void navigateToStationSchedule(Context context, TripPointViewModel stationPoint, StationType stationType, int physicalStopId) {
+    private Intent createStationScheduleIntent(Context context, TripPointViewModel stationPoint, StationType stationType, int physicalStopId) {
         Intent intent = new Intent(context, StationSchedulesDetailsActivity.class);
         intent.putExtra("EXTRA__STATION_POINT", stationPoint);
         intent.putExtra("EXTRA__STATION_TYPE", stationType.getCode());
         intent.putExtra("EXTRA__PHYSICAL_STOP", physicalStopId);
-        start(context, intent);
+        return intent;
+    }
+
+    public void navigateToStationSchedule(Context context, TripPointViewModel stationPoint, StationType stationType, int physicalStopId) {
+        start(context, createStationScheduleIntent(context, stationPoint, stationType, physicalStopId));
     }
 
     /**
      * Station schedules of the station's physical stop, opened on the given page of their pager.
      */
     public void navigateToStationScheduleAtPosition(Context context, TripPointViewModel stationPoint, StationType stationType, int startingPagerPosition) {
-        Intent intent = new Intent(context, StationSchedulesDetailsActivity.class);
-        intent.putExtra("EXTRA__STATION_POINT", stationPoint);
-        intent.putExtra("EXTRA__STATION_TYPE", stationType.getCode());
-        intent.putExtra("EXTRA__PHYSICAL_STOP", stationPoint.getPhysicalId());
+        Intent intent = createStationScheduleIntent(context, stationPoint, stationType, stationPoint.getPhysicalId());
         intent.putExtra("EXTRA__STARTING_PAGER_POSITION", startingPagerPosition);
         start(context, intent);
     }
 
     // ------------------------------------------------------------------ trips
 
-    public void navigateToODSchedule(Context context, TripPointViewModel origin, TripPointViewModel destination) {
+    private Intent createODScheduleIntent(Context context, TripPointViewModel origin, TripPointViewModel destination) {
         Intent intent = new Intent(context, ODScheduleActivity.class);
         intent.putExtra(ODScheduleActivity.ORIGIN_TRIP_POINT_EXTRA, origin);
         intent.putExtra(ODScheduleActivity.DESTINATION_TRIP_POINT_EXTRA, destination);
-        start(context, intent);
+        return intent;
+    }
+
+    public void navigateToODSchedule(Context context, TripPointViewModel origin, TripPointViewModel destination) {
+        start(context, createODScheduleIntent(context, origin, destination));
     }
 
     public void navigateToODScheduleAtDate(Context context, TripPointViewModel origin, TripPointViewModel destination, Date date) {
-        Intent intent = new Intent(context, ODScheduleActivity.class);
-        intent.putExtra(ODScheduleActivity.ORIGIN_TRIP_POINT_EXTRA, origin);
-        intent.putExtra(ODScheduleActivity.DESTINATION_TRIP_POINT_EXTRA, destination);
+        Intent intent = createODScheduleIntent(context, origin, destination);
         if (date != null) {
             intent.putExtra(ODScheduleActivity.DEPARTURE_TRIP_DATE_EXTRA, date.getTime());
         }

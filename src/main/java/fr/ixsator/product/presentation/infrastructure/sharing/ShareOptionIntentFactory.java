@@ -132,6 +132,14 @@ public class ShareOptionIntentFactory {
         return i;
     }
 
+    /**
+     * The link to watch a shared trip position: the web page of the trip, named by its server key
+     * and its number in the plan result (PositionSharingPresenter reads tripId and tripNumber).
+     */
+    public String createPositionSharingLink(String tripKey, String tripNumber) {
+        return applicationBaseWebUrl + "position?tripId=" + Uri.encode(tripKey) + "&tripNumber=" + tripNumber;
+    }
+
     public Intent createPositionShareIntent(String name, String street, String city, String latitude, String longitude, String zoom, String type) {
         Intent i = new Intent(Intent.ACTION_SEND);
         i.setType("text/plain");

@@ -100,8 +100,8 @@ public class PoiDetailModelMapper {
 
         return new PoiDetailsViewModel(tripPointViewModel,
                 tripPoint.getFavorite().getFavoriteType(),
-                String.valueOf(tripPoint.getDockable().getId()),
                 String.valueOf(tripPoint.getDockable().getFreeSlots()),
+                String.valueOf(tripPoint.getDockable().getId()),
                 BikeStationStatusType.fromStatusText(tripPoint.getDockable().getStatusLabel()),
                 ParkingStatusType.fromLabel(tripPoint.getDockable().getStatusLabel()),
                 Lists.<MapMarkerEntity>newArrayList(),
@@ -132,8 +132,8 @@ public class PoiDetailModelMapper {
 
         return new PoiDetailsViewModel(tripPointViewModel,
                 tripPoint.getFavorite().getFavoriteType(),
-                String.valueOf(tripPoint.getDockable().getId()),
                 String.valueOf(tripPoint.getDockable().getFreeSlots()),
+                String.valueOf(tripPoint.getDockable().getId()),
                 BikeStationStatusType.fromStatusText(tripPoint.getDockable().getStatusLabel()),
                 ParkingStatusType.fromLabel(tripPoint.getDockable().getStatusLabel()),
                 mapMarkerEntities,
@@ -158,8 +158,8 @@ public class PoiDetailModelMapper {
 
         return new PoiDetailsViewModel(tripPointViewModel,
                 tripPoint.getFavorite().getFavoriteType(),
-                String.valueOf(tripPoint.getDockable().getId()),
                 String.valueOf(tripPoint.getDockable().getFreeSlots()),
+                String.valueOf(tripPoint.getDockable().getId()),
                 BikeStationStatusType.fromStatusText(tripPoint.getDockable().getStatusLabel()),
                 ParkingStatusType.fromLabel(tripPoint.getDockable().getStatusLabel()),
                 mapMarkerEntities,

@@ -49,9 +49,11 @@ import fr.ixsator.product.presentation.controller.LocationServicesController;
 import fr.ixsator.product.presentation.infrastructure.debug.ConfigManager;
 import fr.ixsator.product.presentation.infrastructure.dialog.SnackBarType;
 import fr.ixsator.product.presentation.infrastructure.dialog.rating.RatingDialogFactory;
+import fr.ixsator.product.presentation.infrastructure.location.LocationProvider;
 import fr.ixsator.product.presentation.infrastructure.map.PositionFactory;
 import fr.ixsator.product.presentation.infrastructure.phone.PhoneVibrationController;
 import fr.ixsator.product.presentation.infrastructure.tool.StringFormatter;
+import fr.ixsator.product.presentation.infrastructure.tutorial.MainTutorialManager;
 import fr.ixsator.product.presentation.infrastructure.tutorial.TutorialManagerFactory;
 import fr.ixsator.product.presentation.model.ItineraryViewModel;
 import fr.ixsator.product.presentation.model.MainActivityViewModel;
@@ -71,6 +73,8 @@ import fr.ixsator.product.presentation.view.adapter.AdapterFactory;
 import fr.ixsator.product.presentation.view.adapter.MainActivityPagerTypeAdapter;
 import fr.ixsator.product.presentation.view.adapter.MainMapMarkerListAdapter;
 import fr.ixsator.product.presentation.view.fragment.SelectTripPointFragment;
+import fr.ixsator.product.presentation.view.fragment.SelectMapPointFragment;
+import fr.ixsator.product.presentation.model.type.MainActivityVisualState;
 import fr.ixsator.product.presentation.view.adapter.StructuringLineMapAdapter;
 import fr.ixsator.product.presentation.infrastructure.listener.MainMapInteractionListener;
 import fr.ixsator.product.presentation.view.callback.MainMapInteractionCallback;
@@ -102,6 +106,7 @@ import fr.ixsator.product.presentation.view.custom.NonSwipeableViewPager;
 import fr.ixsator.product.presentation.view.custom.behavior.bottomnavigationview.CustomBottomNavigationView;
 import fr.ixsator.product.presentation.view.custom.behavior.bottomsheet.BottomSheetBehaviorWithAnchorPoint;
 import fr.ixsator.product.presentation.view.custom.behavior.bottomsheet.ViewPagerBottomSheetBehavior;
+import fr.ixsator.product.presentation.view.fragment.BaseFragment;
 import fr.ixsator.product.presentation.view.fragment.DisruptionInfoFragment;
 import fr.ixsator.product.presentation.view.fragment.FragmentFactory;
 import fr.ixsator.product.presentation.view.fragment.FragmentType;
@@ -583,6 +588,12 @@ public class MainActivity extends SearchActivity implements MainActivityView,
             showItineraryPanel(ItineraryPanelFragment.newInstance(viewModel.getItineraryViewModel(),
                     ItineraryPanelType.ACTION_FOR_MAIN_ACTIVITY, viewModel.getTimeSelectorViewModel()));
         }
+        // A point chosen in the map point search: the long-press controls open around it (their
+        // departure/arrival/favourite act on the view model's selected address).
+        if (viewModel.getMainActivityVisualState() == MainActivityVisualState.MAP_AROUND_TRIP_POINT_OVERLAY) {
+            moveMarkerTo(positionFactory.createPosition(viewModel.getSelectedAddress().getGeoPoint().getLatitude(),
+                    viewModel.getSelectedAddress().getGeoPoint().getLongitude()), true);
+        }
     }
 
     @Override
@@ -598,7 +609,9 @@ public class MainActivity extends SearchActivity implements MainActivityView,
     @Override
     public void centerOnUserLocation() {
         registerMapListeners();
-        showUserLocation(getUserLocation());
+        // Without a fix yet, the default position (resources); the first fix then moves the camera.
+        UserLocation location = getUserLocation();
+        showUserLocation(location != LocationProvider.INVALID_LOCATION ? location : commonLocationPreference.getSecondaryLocation());
     }
 
     @Override
@@ -626,7 +639,9 @@ public class MainActivity extends SearchActivity implements MainActivityView,
      */
     @Override
     public void showNotificationCount(int count) {
-        showBottomFragment(fragmentFactory.createSelectMapPointFragment(count), FragmentType.SELECT_MAP_POINT_FRAGMENT);
+        SelectMapPointFragment selectMapPointFragment = fragmentFactory.createSelectMapPointFragment(count);
+        searchView.setOnQueryTextListener(selectMapPointFragment);
+        showBottomFragment(selectMapPointFragment, FragmentType.SELECT_MAP_POINT_FRAGMENT);
     }
 
     @Override
@@ -823,9 +838,11 @@ public class MainActivity extends SearchActivity implements MainActivityView,
         selectBottomNavigationItem(BottomNavigationItemType.FAVORITES);
     }
 
+    /** Called when the application settings have arrived: the configuration rereads them (web page paths, options). */
     @Override
     public void clearSearch() {
         searchView.setQuery("", false);
+        appSettingsConfiguration.release();
     }
 
     @Override
@@ -1110,9 +1127,19 @@ public class MainActivity extends SearchActivity implements MainActivityView,
         mainPresenter.onDrawerClosed();
     }
 
+    /**
+     * The menu's tutorial entry: the drawer closes and the tutorial runs from its first step over the
+     * home screen. Its trip planning step points into the itinerary panel, so it needs one shown.
+     */
     @Override
     public void onMenuItemSelected() {
         drawerLayout.closeDrawer(navigationLeftView);
+        Fragment itineraryPanel = getSupportFragmentManager().findFragmentById(R.id.itinerary_Container);
+        if (itineraryPanel instanceof BaseFragment && itineraryPanel.getView() != null) {
+            MainTutorialManager tutorialManager = tutorialManagerFactory.createManager();
+            tutorialManager.start(this, (BaseFragment) itineraryPanel, toolbar, bottomNavigationView, showPlanTripButtonSettingsFromToolbar);
+            tutorialManager.restartFromFirstStep();
+        }
     }
 
     @Override

@@ -29,6 +29,7 @@ import butterknife.OnTextChanged;
 import fr.ixsator.android_v2.alterneo.BuildConfig;
 import fr.ixsator.android_v2.alterneo.R;
 import fr.ixsator.product.domain.config.AppSettingsConfiguration;
+import fr.ixsator.product.presentation.infrastructure.config.HostSetting;
 import fr.ixsator.product.domain.type.PasswordPoliciesType;
 import fr.ixsator.product.presentation.controller.FormValidationController;
 import fr.ixsator.product.presentation.controller.PasswordPoliciesController;
@@ -509,7 +510,7 @@ public class SignInActivity extends BaseActivity implements SignInView,
             navigator.navigateToWebPage(this, appSettingsConfiguration.getForgotPasswordPath());
         } else {
             String app = appSettingsConfiguration.getForgotPasswordPath();
-            String homeUrl = "https://account.transit.example/";
+            String homeUrl = HostSetting.url("https://account.transit.example/");
             navigator.navigateToUrl(this, homeUrl + app);
         }
     }
@@ -548,7 +549,7 @@ public class SignInActivity extends BaseActivity implements SignInView,
         if (BuildConfig.APPLICATION_ID.equals("com.example.partner.app")) {
             navigator.navigateToWebPage(this, appSettingsConfiguration.getRgpdPoliciesPath());
         } else {
-            String homeUrl = "https://account.transit.example/";
+            String homeUrl = HostSetting.url("https://account.transit.example/");
             navigator.navigateToUrl(this, homeUrl + appSettingsConfiguration.getRgpdPoliciesPath());
         }
     }

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import fr.ixsator.android_v2.alterneo.R;
 import fr.ixsator.product.domain.config.AppSettingsConfiguration;
 import fr.ixsator.product.domain.infrastructure.preferences.UserPreferences;
+import fr.ixsator.product.presentation.infrastructure.config.HostSetting;
 
 import javax.inject.Inject;
 
@@ -80,7 +81,7 @@ public class TermsAndGPDRProposalActivity extends BaseActivity {
         if ("example.transit.app".equals("example.partner.app")) {
             navigator.openUrl(this, appSettingsConfiguration.getSetting("RGPD"));
         } else {
-            navigator.openUrl(this, "https://tsi.transit-app.example/" + appSettingsConfiguration.getSetting("RGPD"));
+            navigator.openUrl(this, HostSetting.url("https://tsi.transit-app.example/") + appSettingsConfiguration.getSetting("RGPD"));
         }
     }
 

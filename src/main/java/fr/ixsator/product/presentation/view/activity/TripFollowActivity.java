@@ -505,9 +505,9 @@ public class TripFollowActivity
 	}
 
 	@Override
-	public void setMapZoom(final float zoomLevel) {
+	public void updateUserPosition(final float progress) {
 
-		tripFollowThermometerVisualController.updateUserPosition(zoomLevel);
+		tripFollowThermometerVisualController.updateUserPosition(progress);
 	}
 
 	@Override

@@ -230,11 +230,11 @@ public class ODScheduleTripAdapter extends RecyclerView.Adapter<ODScheduleTripAd
             final String lineNameLocal = shortLineName;
             if (trip.isDisruption()) {
                 disruption.setVisibility(View.VISIBLE);
-                // The line id is passed twice: once as is and once as its string form.
+                // Name, id, number and colour of the line, as the disruption screen takes them.
                 OnClickListener linkOnClickListener = clickListenerFactory
                         .createLineDisruptionListener(
                         macaronContext, trip.getLineName(), trip.getLineId()
-                        , lineNameLocal, String.valueOf(trip.getLineId()),
+                        , lineNameLocal, trip.getLineColor(),
                         trip.getDepartureDateTime());
 
                 disruption.setOnClickListener(linkOnClickListener);

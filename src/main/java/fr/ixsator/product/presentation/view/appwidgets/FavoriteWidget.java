@@ -1,12 +1,10 @@
 package fr.ixsator.product.presentation.view.appwidgets;
 
-import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.RemoteViews;
 
 import dagger.android.AndroidInjection;
@@ -59,20 +57,9 @@ public class FavoriteWidget extends AppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int appWidgetId : appWidgetIds) {
-            Intent serviceIntent = new Intent(context, WidgetRemoteViewsService.class);
-            serviceIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
-            // The data makes each widget's intent distinct, so each gets its own list factory.
-            serviceIntent.setData(Uri.parse(serviceIntent.toUri(Intent.URI_INTENT_SCHEME)));
-
-            RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.favorite_widget);
-            views.setRemoteAdapter(R.id.favorite_widget__list, serviceIntent);
-            views.setEmptyView(R.id.favorite_widget__list, R.id.favorite_widget__empty);
-
-            Intent clickIntent = new Intent(context, FavoriteWidget.class);
-            clickIntent.setAction(ACTION_ITEM_CLICK);
-            views.setPendingIntentTemplate(R.id.favorite_widget__list,
-                    PendingIntent.getBroadcast(context, 0, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT));
-
+            RemoteViews views = WidgetLists.listViews(context, appWidgetId, R.layout.favorite_widget,
+                    R.id.favorite_widget__list, R.id.favorite_widget__empty,
+                    WidgetRemoteViewsService.class, FavoriteWidget.class, ACTION_ITEM_CLICK);
             appWidgetManager.updateAppWidget(appWidgetId, views);
         }
         super.onUpdate(context, appWidgetManager, appWidgetIds);

@@ -5,7 +5,6 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.RemoteViews;
 
 import dagger.android.AndroidInjection;
@@ -56,19 +55,9 @@ public class WhereDoYouGoWidget extends AppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int appWidgetId : appWidgetIds) {
-            Intent serviceIntent = new Intent(context, WidgetWhereDoYouGoViewsService.class);
-            serviceIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
-            serviceIntent.setData(Uri.parse(serviceIntent.toUri(Intent.URI_INTENT_SCHEME)));
-
-            RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.where_do_you_go_widget);
-            views.setRemoteAdapter(R.id.where_do_you_go_widget__list, serviceIntent);
-            views.setEmptyView(R.id.where_do_you_go_widget__list, R.id.where_do_you_go_widget__empty);
-
-            Intent clickIntent = new Intent(context, WhereDoYouGoWidget.class);
-            clickIntent.setAction(ACTION_ITEM_CLICK);
-            views.setPendingIntentTemplate(R.id.where_do_you_go_widget__list,
-                    PendingIntent.getBroadcast(context, 0, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT));
-
+            RemoteViews views = WidgetLists.listViews(context, appWidgetId, R.layout.where_do_you_go_widget,
+                    R.id.where_do_you_go_widget__list, R.id.where_do_you_go_widget__empty,
+                    WidgetWhereDoYouGoViewsService.class, WhereDoYouGoWidget.class, ACTION_ITEM_CLICK);
             views.setOnClickPendingIntent(R.id.where_do_you_go_widget__home, createSpecificFavoriteIntent(context, 0));
             views.setOnClickPendingIntent(R.id.where_do_you_go_widget__work, createSpecificFavoriteIntent(context, 1));
 

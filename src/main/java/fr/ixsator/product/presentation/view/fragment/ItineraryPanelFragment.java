@@ -575,7 +575,7 @@ public class ItineraryPanelFragment extends BaseFragment
 
 	@OnClick(R.id.itinerary_panel_stop_over_add_container)
 	public void onAddStopOverClicked() {
-		callback.onItinerarySaveRequested();
+		hideItineraryPanel();
 	}
 
 	@OnClick(R.id.itinerary_arrival_container)

@@ -21,6 +21,7 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
 import fr.ixsator.android_v2.alterneo.R;
+import fr.ixsator.product.presentation.infrastructure.config.HostSetting;
 import fr.ixsator.product.presentation.infrastructure.di.component.ActivityComponent;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.model.UserSettingsFragmentViewModel;
@@ -221,6 +222,6 @@ public class UserSettingsFragment extends BaseFragment implements UserSettingsFr
 
 	@OnClick(R.id.user_settings_service_update_hint)
 	public void onServiceUpdateHintClicked() {
-		navigator.navigateToGenericWebView(getContext(), "https://service-updates.example/");
+		navigator.navigateToGenericWebView(getContext(), HostSetting.url("https://service-updates.example/"));
 	}
 }

@@ -16,12 +16,11 @@ import fr.ixsator.product.start.Launch;
 import java.util.HashSet;
 import java.util.Set;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import stubserver.StubServer;
 
 /**
  * J2: the home map shows the stops of the visible area and the structuring lines; a long press
@@ -31,22 +30,15 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class HomeMapJobTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Launch.server();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final ExternalResource SERVER = TripSteps.server();
 
     @Test
     public void mapShowsTheVisibleStopsAndTheLinesAndALongPressSetsTheDeparture() throws Exception {
         Activity home = Launch.firstRun(activity -> { });
         GoogleMap map = TripSteps.map(home);
+        // The device has no position yet: the map opens on the default one.
+        assertEquals(new LatLng(45.185, 5.725), map.getCameraPosition().target);
 
         // Around Place du Marche: Place du Marche and Musee are in view, Gare Centrale is not.
         TripSteps.pan(map, 45.185, 5.725, 14f);

@@ -1,8 +1,6 @@
 package fr.ixsator.product.presentation.view.activity;
 
-import static fr.ixsator.product.presentation.view.Screens.devicePosition;
-import static fr.ixsator.product.presentation.view.Screens.nextScreen;
-import static fr.ixsator.product.presentation.view.Screens.tap;
+import static fr.ixsator.product.presentation.view.Screens.fromNearby;
 import static fr.ixsator.product.presentation.view.Screens.texts;
 import static fr.ixsator.product.presentation.view.Screens.waitForText;
 import static org.junit.Assert.assertEquals;
@@ -10,11 +8,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Polyline;
 
 import fr.ixsator.android_v2.alterneo.R;
 import fr.ixsator.product.start.Launch;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -27,7 +31,8 @@ import stubserver.StubServer;
 
 /**
  * J9: from a stop near the user (around me), the user opens the line serving it and sees the
- * line's screen with both of its directions.
+ * line's screen with both of its directions, the stops of a direction in their order and the
+ * line's shape on the map.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -47,23 +52,27 @@ public class LineDetailsJobTest {
 
     @Test
     public void openTheLineOfANearbyStop() throws Exception {
-        devicePosition(45.1842, 5.7535);
-        Activity home = Launch.firstRun(activity -> { });
-        View stop = waitForText(home.findViewById(R.id.around_me_fragment__recycler_view), "Universite", 5000);
-        assertNotNull("nearby stop listed", stop);
-        tap(stop);
-        View row = stop;
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        tap(row.findViewById(R.id.bottom_panel_item_schedules));
-
-        Activity line = nextScreen(3000);
+        Activity line = fromNearby("Universite", R.id.bottom_panel_item_schedules);
         assertEquals(LineDetailsActivity.class, line.getClass());
         View sheet = line.findViewById(R.id.line_details_bottom_sheet);
         assertNotNull(texts(sheet).toString(), waitForText(sheet, "A", 5000));
-        List<String> shown = texts(line.findViewById(R.id.line_detail_activity__direction_pager));
-        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.endsWith("Parc des Sports"))
-                && shown.stream().anyMatch(text -> text.endsWith("Gare Centrale")));
+        View directions = line.findViewById(R.id.line_detail_activity__direction_pager);
+        assertNotNull(texts(directions).toString(), waitForText(directions, "Direction prefix toward Gare Centrale", 5000));
+        assertNotNull(waitForText(directions, "Direction prefix toward Parc des Sports", 0));
+
+        RecyclerView stops = directions.findViewById(R.id.line_direction_stop_hours_listview);
+        assertNotNull(texts(stops).toString(), waitForText(stops, "Gare Centrale,", 5000));
+        List<String> names = new ArrayList<>();
+        for (View row : TripSteps.rows(stops)) {
+            names.add(((TextView) row.findViewById(R.id.line_detail_activity__stop_name)).getText().toString());
+        }
+        assertEquals("[Gare Centrale,, Hotel de Ville,, Place du Marche,, Musee,, Universite,, Parc des Sports,]", names.toString());
+
+        List<LatLng> shape = new ArrayList<>();
+        for (Polyline polyline : TripSteps.map(line).getPolylines()) {
+            shape.addAll(polyline.getPoints());
+        }
+        assertTrue(shape.toString(), shape.size() == 9 && shape.get(0).equals(new LatLng(45.185, 5.695))
+                && shape.get(8).equals(new LatLng(45.1835, 5.765)));
     }
 }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import fr.ixsator.android_v2.alterneo.R;
 import fr.ixsator.product.presentation.infrastructure.listener.ScheduleButtonClickListener;
 import fr.ixsator.product.presentation.view.Screens;
+import fr.ixsator.product.presentation.view.fragment.SideMenu;
 import fr.ixsator.product.start.Launch;
 
 import java.util.List;
@@ -22,13 +23,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 
 /**
  * J8: from the planned trip's tram section, the timetable between Gare Centrale and Universite
- * lists the direct tram A trips; a tap on one opens that trip.
+ * lists the direct tram A trips; a trip's disruption icon opens the line's disruptions and a tap
+ * on the trip opens it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = SideMenu.TALL_SCREEN)
 public class ODScheduleJobTest {
 
     private static StubServer server;
@@ -59,6 +63,14 @@ public class ODScheduleJobTest {
         List<View> trips = TripSteps.rows((RecyclerView) timetable.findViewById(R.id.od_schedule_activity__trip_list));
         assertTrue(trips.size() > 1);
         assertTrue(Screens.texts(trips.get(0)).toString(), Screens.texts(trips.get(0)).contains("A"));
+
+        // Tram A is disrupted: the row's disruption icon opens the line's disruptions.
+        Screens.tap(trips.get(0).findViewById(R.id.od_schedule_item__disruption));
+        Activity disruptions = Screens.nextScreen(3000);
+        assertEquals(LineDisruptionsActivity.class, disruptions.getClass());
+        View page = disruptions.getWindow().getDecorView();
+        assertNotNull(Screens.texts(page).toString(), Screens.waitForText(page, "Tram A towards Parc des Sports may be delayed.", 3000));
+        disruptions.finish();
 
         Screens.tap(trips.get(0));
         Activity trip = Screens.nextScreen(3000);

@@ -1,11 +1,15 @@
 package fr.ixsator.product.presentation.view.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -13,50 +17,88 @@ import fr.ixsator.android_v2.alterneo.R;
 import fr.ixsator.product.presentation.view.Screens;
 import fr.ixsator.product.start.Launch;
 
+import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import stubserver.StubServer;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J4: a trip from an address near Gare Centrale (picked on the map) to Universite (searched) is
- * planned on the results screen, which shows tram A; a tap on the result asks for its details.
+ * planned on the results screen, which shows tram A. A date and time chosen a week ahead, a slower
+ * walking pace in the options drawer and a stop at Musee each plan the trip again with what was
+ * chosen; a tap on the result asks for its details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlanTripJobTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Launch.server();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final ExternalResource SERVER = TripSteps.server();
 
     @Test
-    public void plannedTripShowsTramAAndOpensItsDetails() throws Exception {
+    public void plannedTripFollowsDateOptionsAndStopAndOpensItsDetails() throws Exception {
         Activity home = Launch.firstRun(activity -> { });
         Activity results = TripSteps.planTrip(home);
         assertEquals(PlanTripResultActivity.class, results.getClass());
-
-        RecyclerView list = results.findViewById(R.id.plan_trip_result_fragment__recycler_view);
-        List<View> rows = TripSteps.rows(list);
-        assertEquals(1, rows.size());
-        List<String> shown = Screens.texts(rows.get(0));
+        List<String> shown = shown(results);
         assertTrue(shown.toString(), shown.contains("A"));
-        assertNotNull(shown.toString(), Screens.waitForText(rows.get(0), "Urban network", 0));
+        assertTrue(shown.toString(), shown.contains("Urban network"));
 
-        rows.get(0).performClick();
+        // A week ahead at 08:00, in the app's time zone.
+        Calendar day = Calendar.getInstance(TimeZone.getTimeZone(results.getString(R.string.generated__timezone)));
+        day.add(Calendar.DAY_OF_MONTH, 7);
+        String date = String.format("%1$td/%1$tm/%1$tY ", day);
+        Screens.tap(results.findViewById(R.id.itinerary_panel_date_time_container));
+        Screens.tap(results.findViewById(R.id.trip_time_selector_date_picker_container));
+        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        datePicker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(results.findViewById(R.id.trip_time_selector_time_picker_container));
+        TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        timePicker.updateTime(8, 0);
+        timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(results.findViewById(R.id.trip_time_selector_ok));
+        Screens.idle(6000);
+        shown = shown(results);
+        assertTrue(shown.toString(), shown.contains(date + "08:02") && shown.contains(date + "08:22"));
+
+        // Slow walking: the walk to the tram takes longer, so a later tram is taken.
+        shadowOf(results).clickMenuItem(R.id.trip_result__action_settings);
+        Screens.draw(results);
+        Screens.tap(results.findViewById(R.id.plan_trip_option_walking_speed_slow));
+        results.onBackPressed();
+        Screens.draw(results);
+        Screens.idle(5000);
+        shown = shown(results);
+        assertTrue(shown.toString(), shown.contains(date + "08:07") && shown.contains(date + "08:30"));
+
+        // A stop at Musee: tram A there, then tram A on.
+        Screens.tap(results.findViewById(R.id.itinerary_panel_stop_over_add_container));
+        TripSteps.type(results, "Mus");
+        RecyclerView found = results.findViewById(R.id.fragment__select_trip_point__results_list);
+        Screens.tap(Screens.waitForText(TripSteps.rows(found).get(0), "Musee", 0));
+        Screens.idle(6000);
+        assertTrue(Screens.texts(results.findViewById(R.id.plan_trip_result_itinerary_container)).contains("Musee,"));
+        shown = shown(results);
+        assertTrue(shown.toString(), shown.contains(date + "08:46") && shown.indexOf("A") < shown.lastIndexOf("A"));
+
+        TripSteps.rows(results.findViewById(R.id.plan_trip_result_fragment__recycler_view)).get(0).performClick();
         Intent details = Launch.next(3000);
         assertEquals(TripDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertTrue(details.getExtras().keySet().toString(), details.hasExtra("TripIntent.EXTRA__SERVER_ID"));
+    }
+
+    /** The texts of the first result, the only one listed. */
+    private static List<String> shown(Activity results) {
+        List<View> rows = TripSteps.rows(results.findViewById(R.id.plan_trip_result_fragment__recycler_view));
+        assertEquals(1, rows.size());
+        // The row's next departures fragment, committed as the row was bound, goes in while it stands.
+        shadowOf(Looper.getMainLooper()).idle();
+        return Screens.texts(rows.get(0));
     }
 }

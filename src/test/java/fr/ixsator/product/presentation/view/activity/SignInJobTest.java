@@ -72,7 +72,7 @@ public class SignInJobTest {
         Launch.click(signIn, R.id.sign_in_forgot_password);
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
-        assertTrue(page.getDataString(), page.getDataString().startsWith("https://account.transit.example/") && page.getDataString().length() > 32);
+        assertTrue(page.getDataString(), page.getDataString().startsWith(server.baseUrl()) && page.getDataString().length() > 32);
 
         Activity account = signUp(signIn, "lea.martin@example.org", "secret123");
         assertEquals(UserAccountActivity.class, account.getClass());

@@ -1,6 +1,6 @@
 package fr.ixsator.product.presentation.view.activity;
 
-import static fr.ixsator.product.presentation.view.Screens.devicePosition;
+import static fr.ixsator.product.presentation.view.Screens.fromNearby;
 import static fr.ixsator.product.presentation.view.Screens.nextScreen;
 import static fr.ixsator.product.presentation.view.Screens.tap;
 import static fr.ixsator.product.presentation.view.Screens.texts;
@@ -8,8 +8,10 @@ import static fr.ixsator.product.presentation.view.Screens.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import fr.ixsator.android_v2.alterneo.R;
@@ -28,7 +30,8 @@ import stubserver.StubServer;
 /**
  * J10: from a stop near the user (around me), the user opens the day's schedules of its line at
  * that stop (the stand-in timetable: Tram A leaves Gare Centrale from 05:30 and reaches Universite
- * 12 minutes later, every 8 minutes), then the stop's details with both directions.
+ * 12 minutes later, every 8 minutes), then the stop's details with both directions, and shares the
+ * stop (a text naming it, with its link).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -48,18 +51,7 @@ public class StopSchedulesJobTest {
 
     @Test
     public void schedulesAtANearbyStopThenItsDetails() throws Exception {
-        devicePosition(45.1842, 5.7535);
-        Activity home = Launch.firstRun(activity -> { });
-        View stop = waitForText(home.findViewById(R.id.around_me_fragment__recycler_view), "Universite", 5000);
-        assertNotNull("nearby stop listed", stop);
-        tap(stop);
-        View row = stop;
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        tap(row.findViewById(R.id.around_me_stop_schedule_container));
-
-        Activity schedules = nextScreen(3000);
+        Activity schedules = fromNearby("Universite", R.id.around_me_stop_schedule_container);
         assertEquals(StopSchedulesActivity.class, schedules.getClass());
         View hours = schedules.findViewById(R.id.fragmentContainer);
         assertNotNull(texts(hours).toString(), waitForText(hours, "Direction prefix toward Parc des Sports", 5000));
@@ -73,5 +65,13 @@ public class StopSchedulesJobTest {
         View list = details.findViewById(R.id.stop_details__list_details);
         assertNotNull(texts(list).toString(), waitForText(list, "Direction prefix toward Gare Centrale", 5000));
         assertNotNull(waitForText(list, "Direction prefix toward Parc des Sports", 1000));
+
+        shadowOf(details).clickMenuItem(R.id.stop_detail_menu__share_item);
+        Intent chooser = Launch.next(1000);
+        assertNotNull("nothing shared", chooser);
+        Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        String text = shared.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("UNIVERSITE") && text.contains("/stop/1005?"));
     }
 }

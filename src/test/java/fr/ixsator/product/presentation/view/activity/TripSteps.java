@@ -14,10 +14,14 @@ import com.google.android.gms.maps.model.LatLng;
 
 import fr.ixsator.android_v2.alterneo.R;
 import fr.ixsator.product.presentation.view.Screens;
+import fr.ixsator.product.start.Launch;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.junit.rules.ExternalResource;
+import stubserver.StubServer;
 
 /**
  * The steps the trip-planning job tests share, as a user does them on the home screen: moving the
@@ -30,6 +34,23 @@ public final class TripSteps {
     private TripSteps() {
     }
 
+    /** A class rule: the stand-in server runs from before the class's first test to after its last. */
+    public static ExternalResource server() {
+        return new ExternalResource() {
+            private StubServer server;
+
+            @Override
+            protected void before() throws Throwable {
+                server = Launch.server();
+            }
+
+            @Override
+            protected void after() {
+                server.stop();
+            }
+        };
+    }
+
     /** The home screen's map. */
     public static GoogleMap map(Activity home) throws Exception {
         SupportMapFragment fragment = (SupportMapFragment) ((FragmentActivity) home).getSupportFragmentManager()
@@ -40,6 +61,11 @@ public final class TripSteps {
     /** The user drags the map to this place and zoom; the map reports its camera once still. */
     public static void pan(GoogleMap map, double latitude, double longitude, float zoom) throws Exception {
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), zoom));
+        settle(map);
+    }
+
+    /** The map reports its camera once still, as after the app moved it. */
+    public static void settle(GoogleMap map) throws Exception {
         ((GoogleMap.OnCameraIdleListener) field(map, "onCameraIdleListener")).onCameraIdle();
         Screens.idle(3000);
     }
@@ -78,14 +104,19 @@ public final class TripSteps {
 
     /** The rows the list shows, laid out as on a phone screen. */
     public static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 320, 2000);
+        layOut(list);
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             rows.add(list.getChildAt(i));
         }
         return rows;
+    }
+
+    /** Lays the view out as on a phone screen (a list or pager fills in its rows or pages). */
+    public static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 320, 2000);
     }
 
     /** The text of the text view with this id. */

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
 
 import fr.ixsator.android_v2.alterneo.R;
 import fr.ixsator.product.presentation.view.Screens;
@@ -15,32 +19,24 @@ import fr.ixsator.product.start.Launch;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import stubserver.StubServer;
 
 /**
  * J3: with a departure picked on the map, a tap on the arrival opens the search; a query shorter
  * than the minimum lists nothing, a longer one lists the matching stop and place, and the stop
- * picked becomes the arrival.
+ * picked becomes the arrival. A stop found through the map point search (the stations tab's
+ * search button) is shown on the map with the map's controls around it, and "arrival" makes it the
+ * arrival.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPlaceJobTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Launch.server();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final ExternalResource SERVER = TripSteps.server();
 
     @Test
     public void searchedStopBecomesTheArrival() throws Exception {
@@ -63,6 +59,30 @@ public class SearchPlaceJobTest {
         Screens.tap(Screens.waitForText(rows.get(0), "Universite", 0));
         Screens.idle(2000);
         assertTrue(TripSteps.text(home, R.id.itinerary_geo_point_departure).startsWith("Rue des Lilas"));
+        assertTrue(TripSteps.text(home, R.id.itinerary_geo_point_arrival).startsWith("Universite"));
+    }
+
+    @Test
+    public void stopFoundOnTheMapBecomesTheArrival() throws Exception {
+        Activity home = Launch.firstRun(activity -> { });
+        Screens.tapTab(home, R.id.main_activity__sliding_tabs, 3);
+        Screens.tap(home.findViewById(R.id.fragment__all_stations_schedules_button));
+        Screens.idle(1000);
+        ViewPager pages = home.findViewById(R.id.select_map_point_fragment__view_pager);
+        TripSteps.layOut(pages);
+        Screens.idle(1000);
+
+        TripSteps.type(home, "Univ");
+        RecyclerView stops = pages.getChildAt(0).findViewById(R.id.fragment__select_trip_point__results_list);
+        Screens.tap(Screens.waitForText(TripSteps.rows(stops).get(0), "Universite", 0));
+        Screens.idle(1000);
+        GoogleMap map = TripSteps.map(home);
+        assertEquals(new LatLng(45.184, 5.752), map.getCameraPosition().target);
+        TripSteps.settle(map);
+
+        assertTrue(home.findViewById(R.id.map_activity__long_press_set_destination).isShown());
+        Screens.tap(home.findViewById(R.id.map_activity__long_press_set_destination));
+        Screens.idle(2000);
         assertTrue(TripSteps.text(home, R.id.itinerary_geo_point_arrival).startsWith("Universite"));
     }
 

@@ -2,18 +2,25 @@ package fr.ixsator.product.presentation.view.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.SwitchCompat;
+import android.view.View;
+import android.webkit.WebView;
 
 import fr.ixsator.android_v2.alterneo.R;
 import fr.ixsator.product.presentation.view.Screens;
 import fr.ixsator.product.presentation.view.activity.CreditsActivity;
+import fr.ixsator.product.presentation.view.activity.GenericWebViewActivity;
+import fr.ixsator.product.presentation.view.activity.TripSteps;
 import fr.ixsator.product.presentation.view.activity.PrivacySettingsActivity;
 import fr.ixsator.product.start.Launch;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -26,7 +33,8 @@ import stubserver.StubServer;
 
 /**
  * J21: the home screen's side menu shares the app, writes to the network by e-mail, shows the
- * credits, and its privacy settings turn the analytics off for good.
+ * credits, its privacy settings turn the analytics off for good, it opens the help page the
+ * settings name, shows the version, rates the app in the store and starts the tutorial.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = SideMenu.TALL_SCREEN)
@@ -45,7 +53,7 @@ public class SideMenuJobTest {
     }
 
     @Test
-    public void menuSharesWritesShowsCreditsAndTurnsAnalyticsOff() throws Exception {
+    public void sideMenuEntriesDoWhatTheySay() throws Exception {
         Activity home = Launch.firstRun(activity -> { });
 
         SideMenu.pick(home, R.string.navigation_menu__share);
@@ -76,5 +84,26 @@ public class SideMenuJobTest {
         SideMenu.pick(home, R.string.navigation_menu__privacy_settings);
         privacy = Screens.nextScreen(1000);
         assertFalse(((SwitchCompat) privacy.findViewById(R.id.activity_privacy_settings_container_switch)).isChecked());
+
+        SideMenu.pick(home, R.string.navigation_menu__help);
+        Activity help = Screens.nextScreen(1000);
+        assertEquals(GenericWebViewActivity.class, help.getClass());
+        assertEquals(server.baseUrl() + "pages/help", shadowOf((WebView) help.findViewById(R.id.generic_web_view__content)).getLastLoadedUrl());
+        help.finish();
+
+        View menu = SideMenu.open(home);
+        assertNotNull(Screens.waitForText(menu, "2.1", 0)); // the version entry shows the app's version
+        Screens.tap(Screens.waitForText(menu, home.getString(R.string.label__navigation_view__rate_button), 0));
+        // No store app on this phone: the store's web page of the app opens.
+        assertEquals("https://play.google.com/store/apps/details?id=" + home.getPackageName(), Launch.next(1000).getDataString());
+
+        // With a departure chosen, the tutorial shows its first step over the itinerary panel.
+        TripSteps.longPress(TripSteps.map(home), 45.188, 5.7);
+        Screens.tap(home.findViewById(R.id.map_activity__long_press_set_departure));
+        Screens.idle(2000);
+        SideMenu.pick(home, R.string.navigation_menu__tutorial);
+        Screens.idle(3000);
+        List<String> steps = Screens.texts(home.getWindow().getDecorView());
+        assertEquals(steps.toString(), 1, Collections.frequency(steps, home.getString(R.string.tutorial_main_activity__next_button_text)));
     }
 }

@@ -1,10 +1,13 @@
 package fr.ixsator.product.presentation.view.fragment;
 
 import static fr.ixsator.product.presentation.view.Screens.devicePosition;
+import static fr.ixsator.product.presentation.view.Screens.fromNearby;
 import static fr.ixsator.product.presentation.view.Screens.idle;
 import static fr.ixsator.product.presentation.view.Screens.texts;
 import static fr.ixsator.product.presentation.view.Screens.waitForText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -13,6 +16,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 
 import fr.ixsator.android_v2.alterneo.R;
+import fr.ixsator.product.presentation.view.activity.PoiDetailActivity;
 import fr.ixsator.product.presentation.view.activity.TripSteps;
 import fr.ixsator.product.start.Launch;
 
@@ -28,7 +32,8 @@ import stubserver.StubServer;
 
 /**
  * J11: on the home map the user taps a stop's marker and sees its info sheet with the next
- * passages of its line (the real time at that point, from the stand-in server).
+ * passages of its line (the real time at that point, from the stand-in server); from around me
+ * the user opens a bike station's details with its real time.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -61,6 +66,22 @@ public class TripPointInfoJobTest {
         assertNotNull(texts(lines).toString(), waitForText(lines, "Parc des Sports", 1000));
     }
 
+    @Test
+    public void detailsOfANearbyBikeStation() throws Exception {
+        Activity poi = fromNearby("Velo Station Universite", R.id.bottom_panel_item_info);
+        assertEquals(PoiDetailActivity.class, poi.getClass());
+        View sheet = poi.findViewById(R.id.generated__poi_details_bottom_sheet);
+        assertNotNull(texts(sheet).toString(), waitForText(sheet, "Velo Station Universite", 5000));
+        for (int waited = 0; waited < 5000 && TripSteps.text(poi, R.id.generated__poi_detail_available_bike_number).isEmpty(); waited += 100) {
+            idle(100); // until the station's real time has come
+        }
+        assertTrue(texts(sheet).toString(), TripSteps.text(poi, R.id.around_me_distance).startsWith("207"));
+        // Real time at the station: free bikes and free docks of its 16.
+        int bikes = Integer.parseInt(TripSteps.text(poi, R.id.generated__poi_detail_available_bike_number));
+        int docks = Integer.parseInt(TripSteps.text(poi, R.id.generated__poi_detail_available_bike_place));
+        assertEquals(texts(sheet).toString(), 16, bikes + docks);
+    }
+
     /** The user taps the map's marker at this place. */
     private static void tapMarker(GoogleMap map, double latitude, double longitude) throws Exception {
         Marker target = null;
@@ -73,6 +94,5 @@ public class TripPointInfoJobTest {
         Field listener = GoogleMap.class.getDeclaredField("onMarkerClickListener");
         listener.setAccessible(true);
         ((GoogleMap.OnMarkerClickListener) listener.get(map)).onMarkerClick(target);
-        idle(2000);
     }
 }

@@ -321,6 +321,7 @@ import fr.ixsator.product.presentation.view.fragment.AllStationsSchedulesFragmen
 import fr.ixsator.product.presentation.view.fragment.AllStationsSchedulesFragment_MembersInjector;
 import fr.ixsator.product.presentation.view.fragment.AroundMeFragment;
 import fr.ixsator.product.presentation.view.fragment.AroundMeFragment_MembersInjector;
+import fr.ixsator.product.presentation.view.fragment.BaseFragment;
 import fr.ixsator.product.presentation.view.fragment.BaseFragment_MembersInjector;
 import fr.ixsator.product.presentation.view.fragment.DisruptionInfoFragment;
 import fr.ixsator.product.presentation.view.fragment.FavoriteFragment;
@@ -1032,27 +1033,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private AroundMeActivity injectAroundMeActivity(AroundMeActivity instance) {
-        BaseActivity_MembersInjector.injectBasePresenter(instance, getBasePresenter());
-        BaseActivity_MembersInjector.injectUnitProvider(instance, applicationComponent.getUnitProvider());
-        BaseActivity_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseActivity_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseActivity_MembersInjector.injectColorProvider(instance, getColorProvider());
-        BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, applicationComponent.getWidgetSynchronizer());
-        BaseActivity_MembersInjector.injectCircularIconProvider(instance, getCircularIconProvider());
-        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, applicationComponent.getTransportModeDrawableBuilder());
-        BaseActivity_MembersInjector.injectAccessibilityController(instance, getAccessibilityController());
-        BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
-        BaseActivity_MembersInjector.injectActivityVisualStateController(instance, getActivityVisualStateController());
-        BaseActivity_MembersInjector.injectAnalyticsTracker(instance, applicationComponent.getAnalyticsTracker());
-        BaseActivity_MembersInjector.injectCancellableRequestController(instance, applicationComponent.getCancellableRequestController());
-        BaseActivity_MembersInjector.injectAnswerFactory(instance, applicationComponent.getAnswerFactory());
-        BaseActivity_MembersInjector.injectEventBus(instance, applicationComponent.getEventBus());
-        BaseActivity_MembersInjector.injectDialogBoxFactory(instance, getDialogBoxFactory());
-        BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseActivity_MembersInjector.injectSnackBarFactory(instance, getSnackBarFactory());
-        BaseActivity_MembersInjector.injectClickListenerFactory(instance, getClickListenerFactory());
-        BaseActivity_MembersInjector.injectNavigator(instance, getNavigator());
-        BaseActivity_MembersInjector.injectPermissionsController(instance, getPermissionsController());
+        injectBaseActivity(instance);
         AroundMeActivity_MembersInjector.setNavigator(instance, getNavigator());
         AroundMeActivity_MembersInjector.setFragmentVisualStateController(instance, getFragmentVisualStateController());
         AroundMeActivity_MembersInjector.setCommonLocationPreference(instance, applicationComponent.getCommonLocationPreference());
@@ -1097,27 +1078,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private CreditsActivity injectCreditsActivity(CreditsActivity instance) {
-        BaseActivity_MembersInjector.injectBasePresenter(instance, getBasePresenter());
-        BaseActivity_MembersInjector.injectUnitProvider(instance, applicationComponent.getUnitProvider());
-        BaseActivity_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseActivity_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseActivity_MembersInjector.injectColorProvider(instance, getColorProvider());
-        BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, applicationComponent.getWidgetSynchronizer());
-        BaseActivity_MembersInjector.injectCircularIconProvider(instance, getCircularIconProvider());
-        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, applicationComponent.getTransportModeDrawableBuilder());
-        BaseActivity_MembersInjector.injectAccessibilityController(instance, getAccessibilityController());
-        BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
-        BaseActivity_MembersInjector.injectActivityVisualStateController(instance, getActivityVisualStateController());
-        BaseActivity_MembersInjector.injectAnalyticsTracker(instance, applicationComponent.getAnalyticsTracker());
-        BaseActivity_MembersInjector.injectCancellableRequestController(instance, applicationComponent.getCancellableRequestController());
-        BaseActivity_MembersInjector.injectAnswerFactory(instance, applicationComponent.getAnswerFactory());
-        BaseActivity_MembersInjector.injectEventBus(instance, applicationComponent.getEventBus());
-        BaseActivity_MembersInjector.injectDialogBoxFactory(instance, getDialogBoxFactory());
-        BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseActivity_MembersInjector.injectSnackBarFactory(instance, getSnackBarFactory());
-        BaseActivity_MembersInjector.injectClickListenerFactory(instance, getClickListenerFactory());
-        BaseActivity_MembersInjector.injectNavigator(instance, getNavigator());
-        BaseActivity_MembersInjector.injectPermissionsController(instance, getPermissionsController());
+        injectBaseActivity(instance);
         CreditsActivity_MembersInjector.injectAdapterFactory(instance, getAdapterFactory());
         return instance;
     }
@@ -1128,27 +1089,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private DisruptionDetailsActivity injectDisruptionDetailsActivity(DisruptionDetailsActivity instance) {
-        BaseActivity_MembersInjector.injectBasePresenter(instance, getBasePresenter());
-        BaseActivity_MembersInjector.injectUnitProvider(instance, applicationComponent.getUnitProvider());
-        BaseActivity_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseActivity_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseActivity_MembersInjector.injectColorProvider(instance, getColorProvider());
-        BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, applicationComponent.getWidgetSynchronizer());
-        BaseActivity_MembersInjector.injectCircularIconProvider(instance, getCircularIconProvider());
-        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, applicationComponent.getTransportModeDrawableBuilder());
-        BaseActivity_MembersInjector.injectAccessibilityController(instance, getAccessibilityController());
-        BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
-        BaseActivity_MembersInjector.injectActivityVisualStateController(instance, getActivityVisualStateController());
-        BaseActivity_MembersInjector.injectAnalyticsTracker(instance, applicationComponent.getAnalyticsTracker());
-        BaseActivity_MembersInjector.injectCancellableRequestController(instance, applicationComponent.getCancellableRequestController());
-        BaseActivity_MembersInjector.injectAnswerFactory(instance, applicationComponent.getAnswerFactory());
-        BaseActivity_MembersInjector.injectEventBus(instance, applicationComponent.getEventBus());
-        BaseActivity_MembersInjector.injectDialogBoxFactory(instance, getDialogBoxFactory());
-        BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseActivity_MembersInjector.injectSnackBarFactory(instance, getSnackBarFactory());
-        BaseActivity_MembersInjector.injectClickListenerFactory(instance, getClickListenerFactory());
-        BaseActivity_MembersInjector.injectNavigator(instance, getNavigator());
-        BaseActivity_MembersInjector.injectPermissionsController(instance, getPermissionsController());
+        injectBaseActivity(instance);
         DisruptionDetailsActivity_MembersInjector.injectPresenter(instance, getDisruptionDetailsPresenter());
         DisruptionDetailsActivity_MembersInjector.injectAdapterFactory(instance, getAdapterFactory());
         return instance;
@@ -1160,27 +1101,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private DownloadPlansActivity injectDownloadPlansActivity(DownloadPlansActivity instance) {
-        BaseActivity_MembersInjector.injectBasePresenter(instance, getBasePresenter());
-        BaseActivity_MembersInjector.injectUnitProvider(instance, applicationComponent.getUnitProvider());
-        BaseActivity_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseActivity_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseActivity_MembersInjector.injectColorProvider(instance, getColorProvider());
-        BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, applicationComponent.getWidgetSynchronizer());
-        BaseActivity_MembersInjector.injectCircularIconProvider(instance, getCircularIconProvider());
-        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, applicationComponent.getTransportModeDrawableBuilder());
-        BaseActivity_MembersInjector.injectAccessibilityController(instance, getAccessibilityController());
-        BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
-        BaseActivity_MembersInjector.injectActivityVisualStateController(instance, getActivityVisualStateController());
-        BaseActivity_MembersInjector.injectAnalyticsTracker(instance, applicationComponent.getAnalyticsTracker());
-        BaseActivity_MembersInjector.injectCancellableRequestController(instance, applicationComponent.getCancellableRequestController());
-        BaseActivity_MembersInjector.injectAnswerFactory(instance, applicationComponent.getAnswerFactory());
-        BaseActivity_MembersInjector.injectEventBus(instance, applicationComponent.getEventBus());
-        BaseActivity_MembersInjector.injectDialogBoxFactory(instance, getDialogBoxFactory());
-        BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseActivity_MembersInjector.injectSnackBarFactory(instance, getSnackBarFactory());
-        BaseActivity_MembersInjector.injectClickListenerFactory(instance, getClickListenerFactory());
-        BaseActivity_MembersInjector.injectNavigator(instance, getNavigator());
-        BaseActivity_MembersInjector.injectPermissionsController(instance, getPermissionsController());
+        injectBaseActivity(instance);
         DownloadPlansActivity_MembersInjector.injectAdapterFactory(instance, getAdapterFactory());
         DownloadPlansActivity_MembersInjector.injectDownloadPlansPresenter(instance, getDownloadPlansPresenter());
         DownloadPlansActivity_MembersInjector.injectWebRequestVisualController(instance, getWebRequestVisualController());
@@ -1194,27 +1115,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private GenericLocalWebViewActivity injectGenericLocalWebViewActivity(GenericLocalWebViewActivity instance) {
-        BaseActivity_MembersInjector.injectBasePresenter(instance, getBasePresenter());
-        BaseActivity_MembersInjector.injectUnitProvider(instance, applicationComponent.getUnitProvider());
-        BaseActivity_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseActivity_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseActivity_MembersInjector.injectColorProvider(instance, getColorProvider());
-        BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, applicationComponent.getWidgetSynchronizer());
-        BaseActivity_MembersInjector.injectCircularIconProvider(instance, getCircularIconProvider());
-        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, applicationComponent.getTransportModeDrawableBuilder());
-        BaseActivity_MembersInjector.injectAccessibilityController(instance, getAccessibilityController());
-        BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
-        BaseActivity_MembersInjector.injectActivityVisualStateController(instance, getActivityVisualStateController());
-        BaseActivity_MembersInjector.injectAnalyticsTracker(instance, applicationComponent.getAnalyticsTracker());
-        BaseActivity_MembersInjector.injectCancellableRequestController(instance, applicationComponent.getCancellableRequestController());
-        BaseActivity_MembersInjector.injectAnswerFactory(instance, applicationComponent.getAnswerFactory());
-        BaseActivity_MembersInjector.injectEventBus(instance, applicationComponent.getEventBus());
-        BaseActivity_MembersInjector.injectDialogBoxFactory(instance, getDialogBoxFactory());
-        BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseActivity_MembersInjector.injectSnackBarFactory(instance, getSnackBarFactory());
-        BaseActivity_MembersInjector.injectClickListenerFactory(instance, getClickListenerFactory());
-        BaseActivity_MembersInjector.injectNavigator(instance, getNavigator());
-        BaseActivity_MembersInjector.injectPermissionsController(instance, getPermissionsController());
+        injectBaseActivity(instance);
         GenericLocalWebViewActivity_MembersInjector.injectDialogBoxFactory(instance, getDialogBoxFactory());
         GenericLocalWebViewActivity_MembersInjector.injectWebViewClientFactory(instance, getWebViewClientFactory());
         return instance;
@@ -1226,27 +1127,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private GenericWebViewActivity injectGenericWebViewActivity(GenericWebViewActivity instance) {
-        BaseActivity_MembersInjector.injectBasePresenter(instance, getBasePresenter());
-        BaseActivity_MembersInjector.injectUnitProvider(instance, applicationComponent.getUnitProvider());
-        BaseActivity_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseActivity_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseActivity_MembersInjector.injectColorProvider(instance, getColorProvider());
-        BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, applicationComponent.getWidgetSynchronizer());
-        BaseActivity_MembersInjector.injectCircularIconProvider(instance, getCircularIconProvider());
-        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, applicationComponent.getTransportModeDrawableBuilder());
-        BaseActivity_MembersInjector.injectAccessibilityController(instance, getAccessibilityController());
-        BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
-        BaseActivity_MembersInjector.injectActivityVisualStateController(instance, getActivityVisualStateController());
-        BaseActivity_MembersInjector.injectAnalyticsTracker(instance, applicationComponent.getAnalyticsTracker());
-        BaseActivity_MembersInjector.injectCancellableRequestController(instance, applicationComponent.getCancellableRequestController());
-        BaseActivity_MembersInjector.injectAnswerFactory(instance, applicationComponent.getAnswerFactory());
-        BaseActivity_MembersInjector.injectEventBus(instance, applicationComponent.getEventBus());
-        BaseActivity_MembersInjector.injectDialogBoxFactory(instance, getDialogBoxFactory());
-        BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseActivity_MembersInjector.injectSnackBarFactory(instance, getSnackBarFactory());
-        BaseActivity_MembersInjector.injectClickListenerFactory(instance, getClickListenerFactory());
-        BaseActivity_MembersInjector.injectNavigator(instance, getNavigator());
-        BaseActivity_MembersInjector.injectPermissionsController(instance, getPermissionsController());
+        injectBaseActivity(instance);
         GenericWebViewActivity_MembersInjector.injectEventBus(instance, applicationComponent.getEventBus());
         GenericWebViewActivity_MembersInjector.injectUseCaseFactory(instance, getUseCaseFactory());
         GenericWebViewActivity_MembersInjector.injectUseCaseRunner(instance, getUseCaseRunner());
@@ -1261,27 +1142,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private GeolocationProposalActivity injectGeolocationProposalActivity(GeolocationProposalActivity instance) {
-        BaseActivity_MembersInjector.injectBasePresenter(instance, getBasePresenter());
-        BaseActivity_MembersInjector.injectUnitProvider(instance, applicationComponent.getUnitProvider());
-        BaseActivity_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseActivity_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseActivity_MembersInjector.injectColorProvider(instance, getColorProvider());
-        BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, applicationComponent.getWidgetSynchronizer());
-        BaseActivity_MembersInjector.injectCircularIconProvider(instance, getCircularIconProvider());
-        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, applicationComponent.getTransportModeDrawableBuilder());
-        BaseActivity_MembersInjector.injectAccessibilityController(instance, getAccessibilityController());
-        BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
-        BaseActivity_MembersInjector.injectActivityVisualStateController(instance, getActivityVisualStateController());
-        BaseActivity_MembersInjector.injectAnalyticsTracker(instance, applicationComponent.getAnalyticsTracker());
-        BaseActivity_MembersInjector.injectCancellableRequestController(instance, applicationComponent.getCancellableRequestController());
-        BaseActivity_MembersInjector.injectAnswerFactory(instance, applicationComponent.getAnswerFactory());
-        BaseActivity_MembersInjector.injectEventBus(instance, applicationComponent.getEventBus());
-        BaseActivity_MembersInjector.injectDialogBoxFactory(instance, getDialogBoxFactory());
-        BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseActivity_MembersInjector.injectSnackBarFactory(instance, getSnackBarFactory());
-        BaseActivity_MembersInjector.injectClickListenerFactory(instance, getClickListenerFactory());
-        BaseActivity_MembersInjector.injectNavigator(instance, getNavigator());
-        BaseActivity_MembersInjector.injectPermissionsController(instance, getPermissionsController());
+        injectBaseActivity(instance);
         GeolocationProposalActivity_MembersInjector.injectUserPreferences(instance, applicationComponent.getUserPreferences());
         GeolocationProposalActivity_MembersInjector.injectPermissionsController(instance, getPermissionsController());
         return instance;
@@ -1293,27 +1154,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private LineDetailsActivity injectLineDetailsActivity(LineDetailsActivity instance) {
-        BaseActivity_MembersInjector.injectBasePresenter(instance, getBasePresenter());
-        BaseActivity_MembersInjector.injectUnitProvider(instance, applicationComponent.getUnitProvider());
-        BaseActivity_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseActivity_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseActivity_MembersInjector.injectColorProvider(instance, getColorProvider());
-        BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, applicationComponent.getWidgetSynchronizer());
-        BaseActivity_MembersInjector.injectCircularIconProvider(instance, getCircularIconProvider());
-        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, applicationComponent.getTransportModeDrawableBuilder());
-        BaseActivity_MembersInjector.injectAccessibilityController(instance, getAccessibilityController());
-        BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
-        BaseActivity_MembersInjector.injectActivityVisualStateController(instance, getActivityVisualStateController());
-        BaseActivity_MembersInjector.injectAnalyticsTracker(instance, applicationComponent.getAnalyticsTracker());
-        BaseActivity_MembersInjector.injectCancellableRequestController(instance, applicationComponent.getCancellableRequestController());
-        BaseActivity_MembersInjector.injectAnswerFactory(instance, applicationComponent.getAnswerFactory());
-        BaseActivity_MembersInjector.injectEventBus(instance, applicationComponent.getEventBus());
-        BaseActivity_MembersInjector.injectDialogBoxFactory(instance, getDialogBoxFactory());
-        BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseActivity_MembersInjector.injectSnackBarFactory(instance, getSnackBarFactory());
-        BaseActivity_MembersInjector.injectClickListenerFactory(instance, getClickListenerFactory());
-        BaseActivity_MembersInjector.injectNavigator(instance, getNavigator());
-        BaseActivity_MembersInjector.injectPermissionsController(instance, getPermissionsController());
+        injectBaseActivity(instance);
         LineDetailsActivity_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
         LineDetailsActivity_MembersInjector.injectPagerChangeListenerFactory(instance, getPagerChangeListenerFactory());
         LineDetailsActivity_MembersInjector.injectPresenter(instance, getLineDetailsPresenter());
@@ -1337,27 +1178,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private LineDisruptionsActivity injectLineDisruptionsActivity(LineDisruptionsActivity instance) {
-        BaseActivity_MembersInjector.injectBasePresenter(instance, getBasePresenter());
-        BaseActivity_MembersInjector.injectUnitProvider(instance, applicationComponent.getUnitProvider());
-        BaseActivity_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseActivity_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseActivity_MembersInjector.injectColorProvider(instance, getColorProvider());
-        BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, applicationComponent.getWidgetSynchronizer());
-        BaseActivity_MembersInjector.injectCircularIconProvider(instance, getCircularIconProvider());
-        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, applicationComponent.getTransportModeDrawableBuilder());
-        BaseActivity_MembersInjector.injectAccessibilityController(instance, getAccessibilityController());
-        BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
-        BaseActivity_MembersInjector.injectActivityVisualStateController(instance, getActivityVisualStateController());
-        BaseActivity_MembersInjector.injectAnalyticsTracker(instance, applicationComponent.getAnalyticsTracker());
-        BaseActivity_MembersInjector.injectCancellableRequestController(instance, applicationComponent.getCancellableRequestController());
-        BaseActivity_MembersInjector.injectAnswerFactory(instance, applicationComponent.getAnswerFactory());
-        BaseActivity_MembersInjector.injectEventBus(instance, applicationComponent.getEventBus());
-        BaseActivity_MembersInjector.injectDialogBoxFactory(instance, getDialogBoxFactory());
-        BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseActivity_MembersInjector.injectSnackBarFactory(instance, getSnackBarFactory());
-        BaseActivity_MembersInjector.injectClickListenerFactory(instance, getClickListenerFactory());
-        BaseActivity_MembersInjector.injectNavigator(instance, getNavigator());
-        BaseActivity_MembersInjector.injectPermissionsController(instance, getPermissionsController());
+        injectBaseActivity(instance);
         LineDisruptionsActivity_MembersInjector.injectColorController(instance, applicationComponent.getViewColorController());
         LineDisruptionsActivity_MembersInjector.injectWebRequestVisualController(instance, getWebRequestVisualController());
         LineDisruptionsActivity_MembersInjector.injectPagerChangeListenerFactory(instance, getPagerChangeListenerFactory());
@@ -1372,27 +1193,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private MainActivity injectMainActivity(MainActivity instance) {
-        BaseActivity_MembersInjector.injectBasePresenter(instance, getBasePresenter());
-        BaseActivity_MembersInjector.injectUnitProvider(instance, applicationComponent.getUnitProvider());
-        BaseActivity_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseActivity_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseActivity_MembersInjector.injectColorProvider(instance, getColorProvider());
-        BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, applicationComponent.getWidgetSynchronizer());
-        BaseActivity_MembersInjector.injectCircularIconProvider(instance, getCircularIconProvider());
-        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, applicationComponent.getTransportModeDrawableBuilder());
-        BaseActivity_MembersInjector.injectAccessibilityController(instance, getAccessibilityController());
-        BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
-        BaseActivity_MembersInjector.injectActivityVisualStateController(instance, getActivityVisualStateController());
-        BaseActivity_MembersInjector.injectAnalyticsTracker(instance, applicationComponent.getAnalyticsTracker());
-        BaseActivity_MembersInjector.injectCancellableRequestController(instance, applicationComponent.getCancellableRequestController());
-        BaseActivity_MembersInjector.injectAnswerFactory(instance, applicationComponent.getAnswerFactory());
-        BaseActivity_MembersInjector.injectEventBus(instance, applicationComponent.getEventBus());
-        BaseActivity_MembersInjector.injectDialogBoxFactory(instance, getDialogBoxFactory());
-        BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseActivity_MembersInjector.injectSnackBarFactory(instance, getSnackBarFactory());
-        BaseActivity_MembersInjector.injectClickListenerFactory(instance, getClickListenerFactory());
-        BaseActivity_MembersInjector.injectNavigator(instance, getNavigator());
-        BaseActivity_MembersInjector.injectPermissionsController(instance, getPermissionsController());
+        injectBaseActivity(instance);
         MainActivity_MembersInjector.setMapWrapper(instance, getMapWrapper());
         MainActivity_MembersInjector.setPlanTripPreference(instance, applicationComponent.getPlanTripPreference());
         MainActivity_MembersInjector.setAppSettingsConfiguration(instance, applicationComponent.getAppSettingsConfiguration());
@@ -1424,27 +1225,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private ODScheduleActivity injectODScheduleActivity(ODScheduleActivity instance) {
-        BaseActivity_MembersInjector.injectBasePresenter(instance, getBasePresenter());
-        BaseActivity_MembersInjector.injectUnitProvider(instance, applicationComponent.getUnitProvider());
-        BaseActivity_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseActivity_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseActivity_MembersInjector.injectColorProvider(instance, getColorProvider());
-        BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, applicationComponent.getWidgetSynchronizer());
-        BaseActivity_MembersInjector.injectCircularIconProvider(instance, getCircularIconProvider());
-        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, applicationComponent.getTransportModeDrawableBuilder());
-        BaseActivity_MembersInjector.injectAccessibilityController(instance, getAccessibilityController());
-        BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
-        BaseActivity_MembersInjector.injectActivityVisualStateController(instance, getActivityVisualStateController());
-        BaseActivity_MembersInjector.injectAnalyticsTracker(instance, applicationComponent.getAnalyticsTracker());
-        BaseActivity_MembersInjector.injectCancellableRequestController(instance, applicationComponent.getCancellableRequestController());
-        BaseActivity_MembersInjector.injectAnswerFactory(instance, applicationComponent.getAnswerFactory());
-        BaseActivity_MembersInjector.injectEventBus(instance, applicationComponent.getEventBus());
-        BaseActivity_MembersInjector.injectDialogBoxFactory(instance, getDialogBoxFactory());
-        BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseActivity_MembersInjector.injectSnackBarFactory(instance, getSnackBarFactory());
-        BaseActivity_MembersInjector.injectClickListenerFactory(instance, getClickListenerFactory());
-        BaseActivity_MembersInjector.injectNavigator(instance, getNavigator());
-        BaseActivity_MembersInjector.injectPermissionsController(instance, getPermissionsController());
+        injectBaseActivity(instance);
         ODScheduleActivity_MembersInjector.injectOdSchedulePresenter(instance, getODSchedulePresenter());
         ODScheduleActivity_MembersInjector.injectAdapterFactory(instance, getAdapterFactory());
         ODScheduleActivity_MembersInjector.injectFragmentFactory(instance, getFragmentFactory());
@@ -1460,27 +1241,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private PlanTripResultActivity injectPlanTripResultActivity(PlanTripResultActivity instance) {
-        BaseActivity_MembersInjector.injectBasePresenter(instance, getBasePresenter());
-        BaseActivity_MembersInjector.injectUnitProvider(instance, applicationComponent.getUnitProvider());
-        BaseActivity_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseActivity_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseActivity_MembersInjector.injectColorProvider(instance, getColorProvider());
-        BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, applicationComponent.getWidgetSynchronizer());
-        BaseActivity_MembersInjector.injectCircularIconProvider(instance, getCircularIconProvider());
-        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, applicationComponent.getTransportModeDrawableBuilder());
-        BaseActivity_MembersInjector.injectAccessibilityController(instance, getAccessibilityController());
-        BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
-        BaseActivity_MembersInjector.injectActivityVisualStateController(instance, getActivityVisualStateController());
-        BaseActivity_MembersInjector.injectAnalyticsTracker(instance, applicationComponent.getAnalyticsTracker());
-        BaseActivity_MembersInjector.injectCancellableRequestController(instance, applicationComponent.getCancellableRequestController());
-        BaseActivity_MembersInjector.injectAnswerFactory(instance, applicationComponent.getAnswerFactory());
-        BaseActivity_MembersInjector.injectEventBus(instance, applicationComponent.getEventBus());
-        BaseActivity_MembersInjector.injectDialogBoxFactory(instance, getDialogBoxFactory());
-        BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseActivity_MembersInjector.injectSnackBarFactory(instance, getSnackBarFactory());
-        BaseActivity_MembersInjector.injectClickListenerFactory(instance, getClickListenerFactory());
-        BaseActivity_MembersInjector.injectNavigator(instance, getNavigator());
-        BaseActivity_MembersInjector.injectPermissionsController(instance, getPermissionsController());
+        injectBaseActivity(instance);
         PlanTripResultActivity_MembersInjector.setPlanTripResultPresenter(instance, getPlanTripResultPresenter());
         PlanTripResultActivity_MembersInjector.setAdapterFactory(instance, getAdapterFactory());
         PlanTripResultActivity_MembersInjector.setFragmentFactory(instance, getFragmentFactory());
@@ -1497,27 +1258,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private PoiDetailActivity injectPoiDetailActivity(PoiDetailActivity instance) {
-        BaseActivity_MembersInjector.injectBasePresenter(instance, getBasePresenter());
-        BaseActivity_MembersInjector.injectUnitProvider(instance, applicationComponent.getUnitProvider());
-        BaseActivity_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseActivity_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseActivity_MembersInjector.injectColorProvider(instance, getColorProvider());
-        BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, applicationComponent.getWidgetSynchronizer());
-        BaseActivity_MembersInjector.injectCircularIconProvider(instance, getCircularIconProvider());
-        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, applicationComponent.getTransportModeDrawableBuilder());
-        BaseActivity_MembersInjector.injectAccessibilityController(instance, getAccessibilityController());
-        BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
-        BaseActivity_MembersInjector.injectActivityVisualStateController(instance, getActivityVisualStateController());
-        BaseActivity_MembersInjector.injectAnalyticsTracker(instance, applicationComponent.getAnalyticsTracker());
-        BaseActivity_MembersInjector.injectCancellableRequestController(instance, applicationComponent.getCancellableRequestController());
-        BaseActivity_MembersInjector.injectAnswerFactory(instance, applicationComponent.getAnswerFactory());
-        BaseActivity_MembersInjector.injectEventBus(instance, applicationComponent.getEventBus());
-        BaseActivity_MembersInjector.injectDialogBoxFactory(instance, getDialogBoxFactory());
-        BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseActivity_MembersInjector.injectSnackBarFactory(instance, getSnackBarFactory());
-        BaseActivity_MembersInjector.injectClickListenerFactory(instance, getClickListenerFactory());
-        BaseActivity_MembersInjector.injectNavigator(instance, getNavigator());
-        BaseActivity_MembersInjector.injectPermissionsController(instance, getPermissionsController());
+        injectBaseActivity(instance);
         PoiDetailActivity_MembersInjector.injectAdapterFactory(instance, getAdapterFactory());
         PoiDetailActivity_MembersInjector.injectPresenter(instance, getPoiDetailPresenter());
         PoiDetailActivity_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
@@ -1536,27 +1277,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private PositionSharingWebViewActivity injectPositionSharingWebViewActivity(PositionSharingWebViewActivity instance) {
-        BaseActivity_MembersInjector.injectBasePresenter(instance, getBasePresenter());
-        BaseActivity_MembersInjector.injectUnitProvider(instance, applicationComponent.getUnitProvider());
-        BaseActivity_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseActivity_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseActivity_MembersInjector.injectColorProvider(instance, getColorProvider());
-        BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, applicationComponent.getWidgetSynchronizer());
-        BaseActivity_MembersInjector.injectCircularIconProvider(instance, getCircularIconProvider());
-        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, applicationComponent.getTransportModeDrawableBuilder());
-        BaseActivity_MembersInjector.injectAccessibilityController(instance, getAccessibilityController());
-        BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
-        BaseActivity_MembersInjector.injectActivityVisualStateController(instance, getActivityVisualStateController());
-        BaseActivity_MembersInjector.injectAnalyticsTracker(instance, applicationComponent.getAnalyticsTracker());
-        BaseActivity_MembersInjector.injectCancellableRequestController(instance, applicationComponent.getCancellableRequestController());
-        BaseActivity_MembersInjector.injectAnswerFactory(instance, applicationComponent.getAnswerFactory());
-        BaseActivity_MembersInjector.injectEventBus(instance, applicationComponent.getEventBus());
-        BaseActivity_MembersInjector.injectDialogBoxFactory(instance, getDialogBoxFactory());
-        BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseActivity_MembersInjector.injectSnackBarFactory(instance, getSnackBarFactory());
-        BaseActivity_MembersInjector.injectClickListenerFactory(instance, getClickListenerFactory());
-        BaseActivity_MembersInjector.injectNavigator(instance, getNavigator());
-        BaseActivity_MembersInjector.injectPermissionsController(instance, getPermissionsController());
+        injectBaseActivity(instance);
         PositionSharingWebViewActivity_MembersInjector.injectWebViewClientFactory(instance, getWebViewClientFactory());
         PositionSharingWebViewActivity_MembersInjector.injectPresenter(instance, getPositionSharingPresenter());
         return instance;
@@ -1568,27 +1289,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private PrivacySettingsActivity injectPrivacySettingsActivity(PrivacySettingsActivity instance) {
-        BaseActivity_MembersInjector.injectBasePresenter(instance, getBasePresenter());
-        BaseActivity_MembersInjector.injectUnitProvider(instance, applicationComponent.getUnitProvider());
-        BaseActivity_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseActivity_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseActivity_MembersInjector.injectColorProvider(instance, getColorProvider());
-        BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, applicationComponent.getWidgetSynchronizer());
-        BaseActivity_MembersInjector.injectCircularIconProvider(instance, getCircularIconProvider());
-        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, applicationComponent.getTransportModeDrawableBuilder());
-        BaseActivity_MembersInjector.injectAccessibilityController(instance, getAccessibilityController());
-        BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
-        BaseActivity_MembersInjector.injectActivityVisualStateController(instance, getActivityVisualStateController());
-        BaseActivity_MembersInjector.injectAnalyticsTracker(instance, applicationComponent.getAnalyticsTracker());
-        BaseActivity_MembersInjector.injectCancellableRequestController(instance, applicationComponent.getCancellableRequestController());
-        BaseActivity_MembersInjector.injectAnswerFactory(instance, applicationComponent.getAnswerFactory());
-        BaseActivity_MembersInjector.injectEventBus(instance, applicationComponent.getEventBus());
-        BaseActivity_MembersInjector.injectDialogBoxFactory(instance, getDialogBoxFactory());
-        BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseActivity_MembersInjector.injectSnackBarFactory(instance, getSnackBarFactory());
-        BaseActivity_MembersInjector.injectClickListenerFactory(instance, getClickListenerFactory());
-        BaseActivity_MembersInjector.injectNavigator(instance, getNavigator());
-        BaseActivity_MembersInjector.injectPermissionsController(instance, getPermissionsController());
+        injectBaseActivity(instance);
         PrivacySettingsActivity_MembersInjector.injectAnalyticsTracker(instance, applicationComponent.getAnalyticsTracker());
         PrivacySettingsActivity_MembersInjector.injectPrivacySettingsPresenter(instance, getPrivacySettingsPresenter());
         return instance;
@@ -1600,27 +1301,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private ServiceUpdateActivity injectServiceUpdateActivity(ServiceUpdateActivity instance) {
-        BaseActivity_MembersInjector.injectBasePresenter(instance, getBasePresenter());
-        BaseActivity_MembersInjector.injectUnitProvider(instance, applicationComponent.getUnitProvider());
-        BaseActivity_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseActivity_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseActivity_MembersInjector.injectColorProvider(instance, getColorProvider());
-        BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, applicationComponent.getWidgetSynchronizer());
-        BaseActivity_MembersInjector.injectCircularIconProvider(instance, getCircularIconProvider());
-        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, applicationComponent.getTransportModeDrawableBuilder());
-        BaseActivity_MembersInjector.injectAccessibilityController(instance, getAccessibilityController());
-        BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
-        BaseActivity_MembersInjector.injectActivityVisualStateController(instance, getActivityVisualStateController());
-        BaseActivity_MembersInjector.injectAnalyticsTracker(instance, applicationComponent.getAnalyticsTracker());
-        BaseActivity_MembersInjector.injectCancellableRequestController(instance, applicationComponent.getCancellableRequestController());
-        BaseActivity_MembersInjector.injectAnswerFactory(instance, applicationComponent.getAnswerFactory());
-        BaseActivity_MembersInjector.injectEventBus(instance, applicationComponent.getEventBus());
-        BaseActivity_MembersInjector.injectDialogBoxFactory(instance, getDialogBoxFactory());
-        BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseActivity_MembersInjector.injectSnackBarFactory(instance, getSnackBarFactory());
-        BaseActivity_MembersInjector.injectClickListenerFactory(instance, getClickListenerFactory());
-        BaseActivity_MembersInjector.injectNavigator(instance, getNavigator());
-        BaseActivity_MembersInjector.injectPermissionsController(instance, getPermissionsController());
+        injectBaseActivity(instance);
         ServiceUpdateActivity_MembersInjector.injectPresenter(instance, getServiceUpdatePresenter());
         ServiceUpdateActivity_MembersInjector.injectWebRequestVisualController(instance, getWebRequestVisualController());
         ServiceUpdateActivity_MembersInjector.injectAdapterFactory(instance, getAdapterFactory());
@@ -1634,27 +1315,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private SignInActivity injectSignInActivity(SignInActivity instance) {
-        BaseActivity_MembersInjector.injectBasePresenter(instance, getBasePresenter());
-        BaseActivity_MembersInjector.injectUnitProvider(instance, applicationComponent.getUnitProvider());
-        BaseActivity_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseActivity_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseActivity_MembersInjector.injectColorProvider(instance, getColorProvider());
-        BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, applicationComponent.getWidgetSynchronizer());
-        BaseActivity_MembersInjector.injectCircularIconProvider(instance, getCircularIconProvider());
-        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, applicationComponent.getTransportModeDrawableBuilder());
-        BaseActivity_MembersInjector.injectAccessibilityController(instance, getAccessibilityController());
-        BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
-        BaseActivity_MembersInjector.injectActivityVisualStateController(instance, getActivityVisualStateController());
-        BaseActivity_MembersInjector.injectAnalyticsTracker(instance, applicationComponent.getAnalyticsTracker());
-        BaseActivity_MembersInjector.injectCancellableRequestController(instance, applicationComponent.getCancellableRequestController());
-        BaseActivity_MembersInjector.injectAnswerFactory(instance, applicationComponent.getAnswerFactory());
-        BaseActivity_MembersInjector.injectEventBus(instance, applicationComponent.getEventBus());
-        BaseActivity_MembersInjector.injectDialogBoxFactory(instance, getDialogBoxFactory());
-        BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseActivity_MembersInjector.injectSnackBarFactory(instance, getSnackBarFactory());
-        BaseActivity_MembersInjector.injectClickListenerFactory(instance, getClickListenerFactory());
-        BaseActivity_MembersInjector.injectNavigator(instance, getNavigator());
-        BaseActivity_MembersInjector.injectPermissionsController(instance, getPermissionsController());
+        injectBaseActivity(instance);
         SignInActivity_MembersInjector.injectFormValidationController(instance, getFormValidationController());
         SignInActivity_MembersInjector.injectPasswordPoliciesController(instance, getPasswordPoliciesController());
         SignInActivity_MembersInjector.injectDialogBoxFactory(instance, getDialogBoxFactory());
@@ -1672,27 +1333,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private SplashScreenActivity injectSplashScreenActivity(SplashScreenActivity instance) {
-        BaseActivity_MembersInjector.injectBasePresenter(instance, getBasePresenter());
-        BaseActivity_MembersInjector.injectUnitProvider(instance, applicationComponent.getUnitProvider());
-        BaseActivity_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseActivity_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseActivity_MembersInjector.injectColorProvider(instance, getColorProvider());
-        BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, applicationComponent.getWidgetSynchronizer());
-        BaseActivity_MembersInjector.injectCircularIconProvider(instance, getCircularIconProvider());
-        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, applicationComponent.getTransportModeDrawableBuilder());
-        BaseActivity_MembersInjector.injectAccessibilityController(instance, getAccessibilityController());
-        BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
-        BaseActivity_MembersInjector.injectActivityVisualStateController(instance, getActivityVisualStateController());
-        BaseActivity_MembersInjector.injectAnalyticsTracker(instance, applicationComponent.getAnalyticsTracker());
-        BaseActivity_MembersInjector.injectCancellableRequestController(instance, applicationComponent.getCancellableRequestController());
-        BaseActivity_MembersInjector.injectAnswerFactory(instance, applicationComponent.getAnswerFactory());
-        BaseActivity_MembersInjector.injectEventBus(instance, applicationComponent.getEventBus());
-        BaseActivity_MembersInjector.injectDialogBoxFactory(instance, getDialogBoxFactory());
-        BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseActivity_MembersInjector.injectSnackBarFactory(instance, getSnackBarFactory());
-        BaseActivity_MembersInjector.injectClickListenerFactory(instance, getClickListenerFactory());
-        BaseActivity_MembersInjector.injectNavigator(instance, getNavigator());
-        BaseActivity_MembersInjector.injectPermissionsController(instance, getPermissionsController());
+        injectBaseActivity(instance);
         SplashScreenActivity_MembersInjector.injectPresenter(instance, getSplashScreenActivityPresenter());
         return instance;
     }
@@ -1703,27 +1344,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private StationSchedulesDetailsActivity injectStationSchedulesDetailsActivity(StationSchedulesDetailsActivity instance) {
-        BaseActivity_MembersInjector.injectBasePresenter(instance, getBasePresenter());
-        BaseActivity_MembersInjector.injectUnitProvider(instance, applicationComponent.getUnitProvider());
-        BaseActivity_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseActivity_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseActivity_MembersInjector.injectColorProvider(instance, getColorProvider());
-        BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, applicationComponent.getWidgetSynchronizer());
-        BaseActivity_MembersInjector.injectCircularIconProvider(instance, getCircularIconProvider());
-        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, applicationComponent.getTransportModeDrawableBuilder());
-        BaseActivity_MembersInjector.injectAccessibilityController(instance, getAccessibilityController());
-        BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
-        BaseActivity_MembersInjector.injectActivityVisualStateController(instance, getActivityVisualStateController());
-        BaseActivity_MembersInjector.injectAnalyticsTracker(instance, applicationComponent.getAnalyticsTracker());
-        BaseActivity_MembersInjector.injectCancellableRequestController(instance, applicationComponent.getCancellableRequestController());
-        BaseActivity_MembersInjector.injectAnswerFactory(instance, applicationComponent.getAnswerFactory());
-        BaseActivity_MembersInjector.injectEventBus(instance, applicationComponent.getEventBus());
-        BaseActivity_MembersInjector.injectDialogBoxFactory(instance, getDialogBoxFactory());
-        BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseActivity_MembersInjector.injectSnackBarFactory(instance, getSnackBarFactory());
-        BaseActivity_MembersInjector.injectClickListenerFactory(instance, getClickListenerFactory());
-        BaseActivity_MembersInjector.injectNavigator(instance, getNavigator());
-        BaseActivity_MembersInjector.injectPermissionsController(instance, getPermissionsController());
+        injectBaseActivity(instance);
         StationSchedulesDetailsActivity_MembersInjector.injectPresenter(instance, getStationSchedulesPresenter());
         StationSchedulesDetailsActivity_MembersInjector.injectAdapterFactory(instance, getAdapterFactory());
         StationSchedulesDetailsActivity_MembersInjector.injectPagerChangeListenerFactory(instance, getPagerChangeListenerFactory());
@@ -1736,27 +1357,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private StopDetailsActivity injectStopDetailsActivity(StopDetailsActivity instance) {
-        BaseActivity_MembersInjector.injectBasePresenter(instance, getBasePresenter());
-        BaseActivity_MembersInjector.injectUnitProvider(instance, applicationComponent.getUnitProvider());
-        BaseActivity_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseActivity_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseActivity_MembersInjector.injectColorProvider(instance, getColorProvider());
-        BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, applicationComponent.getWidgetSynchronizer());
-        BaseActivity_MembersInjector.injectCircularIconProvider(instance, getCircularIconProvider());
-        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, applicationComponent.getTransportModeDrawableBuilder());
-        BaseActivity_MembersInjector.injectAccessibilityController(instance, getAccessibilityController());
-        BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
-        BaseActivity_MembersInjector.injectActivityVisualStateController(instance, getActivityVisualStateController());
-        BaseActivity_MembersInjector.injectAnalyticsTracker(instance, applicationComponent.getAnalyticsTracker());
-        BaseActivity_MembersInjector.injectCancellableRequestController(instance, applicationComponent.getCancellableRequestController());
-        BaseActivity_MembersInjector.injectAnswerFactory(instance, applicationComponent.getAnswerFactory());
-        BaseActivity_MembersInjector.injectEventBus(instance, applicationComponent.getEventBus());
-        BaseActivity_MembersInjector.injectDialogBoxFactory(instance, getDialogBoxFactory());
-        BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseActivity_MembersInjector.injectSnackBarFactory(instance, getSnackBarFactory());
-        BaseActivity_MembersInjector.injectClickListenerFactory(instance, getClickListenerFactory());
-        BaseActivity_MembersInjector.injectNavigator(instance, getNavigator());
-        BaseActivity_MembersInjector.injectPermissionsController(instance, getPermissionsController());
+        injectBaseActivity(instance);
         StopDetailsActivity_MembersInjector.setMapWrapper(instance, getMapWrapper());
         StopDetailsActivity_MembersInjector.setPresenter(instance, getStopDetailsPresenter());
         StopDetailsActivity_MembersInjector.setMetrics(instance, applicationComponent.getDisplayMetrics());
@@ -1785,27 +1386,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private StopSchedulesActivity injectStopSchedulesActivity(StopSchedulesActivity instance) {
-        BaseActivity_MembersInjector.injectBasePresenter(instance, getBasePresenter());
-        BaseActivity_MembersInjector.injectUnitProvider(instance, applicationComponent.getUnitProvider());
-        BaseActivity_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseActivity_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseActivity_MembersInjector.injectColorProvider(instance, getColorProvider());
-        BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, applicationComponent.getWidgetSynchronizer());
-        BaseActivity_MembersInjector.injectCircularIconProvider(instance, getCircularIconProvider());
-        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, applicationComponent.getTransportModeDrawableBuilder());
-        BaseActivity_MembersInjector.injectAccessibilityController(instance, getAccessibilityController());
-        BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
-        BaseActivity_MembersInjector.injectActivityVisualStateController(instance, getActivityVisualStateController());
-        BaseActivity_MembersInjector.injectAnalyticsTracker(instance, applicationComponent.getAnalyticsTracker());
-        BaseActivity_MembersInjector.injectCancellableRequestController(instance, applicationComponent.getCancellableRequestController());
-        BaseActivity_MembersInjector.injectAnswerFactory(instance, applicationComponent.getAnswerFactory());
-        BaseActivity_MembersInjector.injectEventBus(instance, applicationComponent.getEventBus());
-        BaseActivity_MembersInjector.injectDialogBoxFactory(instance, getDialogBoxFactory());
-        BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseActivity_MembersInjector.injectSnackBarFactory(instance, getSnackBarFactory());
-        BaseActivity_MembersInjector.injectClickListenerFactory(instance, getClickListenerFactory());
-        BaseActivity_MembersInjector.injectNavigator(instance, getNavigator());
-        BaseActivity_MembersInjector.injectPermissionsController(instance, getPermissionsController());
+        injectBaseActivity(instance);
         StopSchedulesActivity_MembersInjector.setPagerChangeListenerFactory(instance, getPagerChangeListenerFactory());
         StopSchedulesActivity_MembersInjector.setPresenter(instance, getStopSchedulesPresenter());
         StopSchedulesActivity_MembersInjector.setAdapterFactory(instance, getAdapterFactory());
@@ -1823,27 +1404,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private TermsAndGPDRProposalActivity injectTermsAndGPDRProposalActivity(TermsAndGPDRProposalActivity instance) {
-        BaseActivity_MembersInjector.injectBasePresenter(instance, getBasePresenter());
-        BaseActivity_MembersInjector.injectUnitProvider(instance, applicationComponent.getUnitProvider());
-        BaseActivity_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseActivity_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseActivity_MembersInjector.injectColorProvider(instance, getColorProvider());
-        BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, applicationComponent.getWidgetSynchronizer());
-        BaseActivity_MembersInjector.injectCircularIconProvider(instance, getCircularIconProvider());
-        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, applicationComponent.getTransportModeDrawableBuilder());
-        BaseActivity_MembersInjector.injectAccessibilityController(instance, getAccessibilityController());
-        BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
-        BaseActivity_MembersInjector.injectActivityVisualStateController(instance, getActivityVisualStateController());
-        BaseActivity_MembersInjector.injectAnalyticsTracker(instance, applicationComponent.getAnalyticsTracker());
-        BaseActivity_MembersInjector.injectCancellableRequestController(instance, applicationComponent.getCancellableRequestController());
-        BaseActivity_MembersInjector.injectAnswerFactory(instance, applicationComponent.getAnswerFactory());
-        BaseActivity_MembersInjector.injectEventBus(instance, applicationComponent.getEventBus());
-        BaseActivity_MembersInjector.injectDialogBoxFactory(instance, getDialogBoxFactory());
-        BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseActivity_MembersInjector.injectSnackBarFactory(instance, getSnackBarFactory());
-        BaseActivity_MembersInjector.injectClickListenerFactory(instance, getClickListenerFactory());
-        BaseActivity_MembersInjector.injectNavigator(instance, getNavigator());
-        BaseActivity_MembersInjector.injectPermissionsController(instance, getPermissionsController());
+        injectBaseActivity(instance);
         TermsAndGPDRProposalActivity_MembersInjector.injectUserPreferences(instance, applicationComponent.getUserPreferences());
         TermsAndGPDRProposalActivity_MembersInjector.injectAppSettingsConfiguration(instance, applicationComponent.getAppSettingsConfiguration());
         return instance;
@@ -1855,27 +1416,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private TripDetailsActivity injectTripDetailsActivity(TripDetailsActivity instance) {
-        BaseActivity_MembersInjector.injectBasePresenter(instance, getBasePresenter());
-        BaseActivity_MembersInjector.injectUnitProvider(instance, applicationComponent.getUnitProvider());
-        BaseActivity_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseActivity_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseActivity_MembersInjector.injectColorProvider(instance, getColorProvider());
-        BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, applicationComponent.getWidgetSynchronizer());
-        BaseActivity_MembersInjector.injectCircularIconProvider(instance, getCircularIconProvider());
-        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, applicationComponent.getTransportModeDrawableBuilder());
-        BaseActivity_MembersInjector.injectAccessibilityController(instance, getAccessibilityController());
-        BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
-        BaseActivity_MembersInjector.injectActivityVisualStateController(instance, getActivityVisualStateController());
-        BaseActivity_MembersInjector.injectAnalyticsTracker(instance, applicationComponent.getAnalyticsTracker());
-        BaseActivity_MembersInjector.injectCancellableRequestController(instance, applicationComponent.getCancellableRequestController());
-        BaseActivity_MembersInjector.injectAnswerFactory(instance, applicationComponent.getAnswerFactory());
-        BaseActivity_MembersInjector.injectEventBus(instance, applicationComponent.getEventBus());
-        BaseActivity_MembersInjector.injectDialogBoxFactory(instance, getDialogBoxFactory());
-        BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseActivity_MembersInjector.injectSnackBarFactory(instance, getSnackBarFactory());
-        BaseActivity_MembersInjector.injectClickListenerFactory(instance, getClickListenerFactory());
-        BaseActivity_MembersInjector.injectNavigator(instance, getNavigator());
-        BaseActivity_MembersInjector.injectPermissionsController(instance, getPermissionsController());
+        injectBaseActivity(instance);
         TripDetailsActivity_MembersInjector.setAdapterFactory(instance, getAdapterFactory());
         TripDetailsActivity_MembersInjector.setAnimationManager(instance, getAnimationManager());
         TripDetailsActivity_MembersInjector.setDeviceDimensionManager(instance, getDeviceDimensionManager());
@@ -1897,27 +1438,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private TripFollowActivity injectTripFollowActivity(TripFollowActivity instance) {
-        BaseActivity_MembersInjector.injectBasePresenter(instance, getBasePresenter());
-        BaseActivity_MembersInjector.injectUnitProvider(instance, applicationComponent.getUnitProvider());
-        BaseActivity_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseActivity_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseActivity_MembersInjector.injectColorProvider(instance, getColorProvider());
-        BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, applicationComponent.getWidgetSynchronizer());
-        BaseActivity_MembersInjector.injectCircularIconProvider(instance, getCircularIconProvider());
-        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, applicationComponent.getTransportModeDrawableBuilder());
-        BaseActivity_MembersInjector.injectAccessibilityController(instance, getAccessibilityController());
-        BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
-        BaseActivity_MembersInjector.injectActivityVisualStateController(instance, getActivityVisualStateController());
-        BaseActivity_MembersInjector.injectAnalyticsTracker(instance, applicationComponent.getAnalyticsTracker());
-        BaseActivity_MembersInjector.injectCancellableRequestController(instance, applicationComponent.getCancellableRequestController());
-        BaseActivity_MembersInjector.injectAnswerFactory(instance, applicationComponent.getAnswerFactory());
-        BaseActivity_MembersInjector.injectEventBus(instance, applicationComponent.getEventBus());
-        BaseActivity_MembersInjector.injectDialogBoxFactory(instance, getDialogBoxFactory());
-        BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseActivity_MembersInjector.injectSnackBarFactory(instance, getSnackBarFactory());
-        BaseActivity_MembersInjector.injectClickListenerFactory(instance, getClickListenerFactory());
-        BaseActivity_MembersInjector.injectNavigator(instance, getNavigator());
-        BaseActivity_MembersInjector.injectPermissionsController(instance, getPermissionsController());
+        injectBaseActivity(instance);
         TripFollowActivity_MembersInjector.setShareTripOptionManager(instance, getShareTripOptionManager());
         TripFollowActivity_MembersInjector.setShowcaseViewFactory(instance, getShowcaseViewFactory());
         TripFollowActivity_MembersInjector.setServiceManager(instance, applicationComponent.getServiceManager());
@@ -1946,27 +1467,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private UserAccountActivity injectUserAccountActivity(UserAccountActivity instance) {
-        BaseActivity_MembersInjector.injectBasePresenter(instance, getBasePresenter());
-        BaseActivity_MembersInjector.injectUnitProvider(instance, applicationComponent.getUnitProvider());
-        BaseActivity_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseActivity_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseActivity_MembersInjector.injectColorProvider(instance, getColorProvider());
-        BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, applicationComponent.getWidgetSynchronizer());
-        BaseActivity_MembersInjector.injectCircularIconProvider(instance, getCircularIconProvider());
-        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, applicationComponent.getTransportModeDrawableBuilder());
-        BaseActivity_MembersInjector.injectAccessibilityController(instance, getAccessibilityController());
-        BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
-        BaseActivity_MembersInjector.injectActivityVisualStateController(instance, getActivityVisualStateController());
-        BaseActivity_MembersInjector.injectAnalyticsTracker(instance, applicationComponent.getAnalyticsTracker());
-        BaseActivity_MembersInjector.injectCancellableRequestController(instance, applicationComponent.getCancellableRequestController());
-        BaseActivity_MembersInjector.injectAnswerFactory(instance, applicationComponent.getAnswerFactory());
-        BaseActivity_MembersInjector.injectEventBus(instance, applicationComponent.getEventBus());
-        BaseActivity_MembersInjector.injectDialogBoxFactory(instance, getDialogBoxFactory());
-        BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseActivity_MembersInjector.injectSnackBarFactory(instance, getSnackBarFactory());
-        BaseActivity_MembersInjector.injectClickListenerFactory(instance, getClickListenerFactory());
-        BaseActivity_MembersInjector.injectNavigator(instance, getNavigator());
-        BaseActivity_MembersInjector.injectPermissionsController(instance, getPermissionsController());
+        injectBaseActivity(instance);
         UserAccountActivity_MembersInjector.injectLoggerWrapper(instance, applicationComponent.getLoggerWrapper());
         UserAccountActivity_MembersInjector.injectLocationServicesController(instance, getLocationServicesController());
         UserAccountActivity_MembersInjector.injectPresenter(instance, getUserAccountPresenter());
@@ -1975,16 +1476,21 @@ public final class DaggerActivityComponent implements ActivityComponent {
         return instance;
     }
 
+    /** The fields BaseFragment declares, for every fragment. */
+    private void injectBaseFragment(BaseFragment instance) {
+        BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
+        BaseFragment_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
+        BaseFragment_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
+        BaseFragment_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
+    }
+
     @Override
     public void inject(AlertEditorFragment alertEditorFragment) {
         injectAlertEditorFragment(alertEditorFragment);
     }
 
     private AlertEditorFragment injectAlertEditorFragment(AlertEditorFragment instance) {
-        BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseFragment_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseFragment_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseFragment_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
+        injectBaseFragment(instance);
         AlertEditorFragment_MembersInjector.injectAdapterFactory(instance, getAdapterFactory());
         AlertEditorFragment_MembersInjector.injectAlertEditorPresenter(instance, getAlertEditorPresenter());
         AlertEditorFragment_MembersInjector.injectFeedbackListenerFactory(instance, getFeedbackListenerFactory());
@@ -1997,10 +1503,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private AllStationsSchedulesFragment injectAllStationsSchedulesFragment(AllStationsSchedulesFragment instance) {
-        BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseFragment_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseFragment_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseFragment_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
+        injectBaseFragment(instance);
         AllStationsSchedulesFragment_MembersInjector.injectPresenter(instance, getAllStationsSchedulesPresenter());
         AllStationsSchedulesFragment_MembersInjector.injectAdapterFactory(instance, getAdapterFactory());
         AllStationsSchedulesFragment_MembersInjector.injectNavigator(instance, getNavigator());
@@ -2014,10 +1517,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private AroundMeFragment injectAroundMeFragment(AroundMeFragment instance) {
-        BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseFragment_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseFragment_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseFragment_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
+        injectBaseFragment(instance);
         AroundMeFragment_MembersInjector.injectNavigator(instance, getNavigator());
         AroundMeFragment_MembersInjector.injectTripPointModelMapper(instance, getTripPointModelMapper());
         AroundMeFragment_MembersInjector.injectPresenter(instance, getAroundMePresenter());
@@ -2032,10 +1532,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private DisruptionInfoFragment injectDisruptionInfoFragment(DisruptionInfoFragment instance) {
-        BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseFragment_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseFragment_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseFragment_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
+        injectBaseFragment(instance);
         return instance;
     }
 
@@ -2045,10 +1542,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private FavoriteFragment injectFavoriteFragment(FavoriteFragment instance) {
-        BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseFragment_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseFragment_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseFragment_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
+        injectBaseFragment(instance);
         FavoriteFragment_MembersInjector.injectAdapterFactory(instance, getAdapterFactory());
         FavoriteFragment_MembersInjector.injectPresenter(instance, getFavoritesPresenter());
         FavoriteFragment_MembersInjector.injectNavigator(instance, getNavigator());
@@ -2063,10 +1557,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private ItineraryPanelFragment injectItineraryPanelFragment(ItineraryPanelFragment instance) {
-        BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseFragment_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseFragment_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseFragment_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
+        injectBaseFragment(instance);
         ItineraryPanelFragment_MembersInjector.injectRatingDialogFactory(instance, getRatingDialogFactory());
         ItineraryPanelFragment_MembersInjector.injectDialogBoxFactory(instance, getDialogBoxFactory());
         ItineraryPanelFragment_MembersInjector.injectClickListenerFactory(instance, getClickListenerFactory());
@@ -2081,10 +1572,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private ItineraryPanelLightFragment injectItineraryPanelLightFragment(ItineraryPanelLightFragment instance) {
-        BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseFragment_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseFragment_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseFragment_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
+        injectBaseFragment(instance);
         ItineraryPanelLightFragment_MembersInjector.injectPresenter(instance, getItineraryPanelLightPresenter());
         ItineraryPanelLightFragment_MembersInjector.injectStringFormatter(instance, applicationComponent.getStringFormatter());
         ItineraryPanelLightFragment_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
@@ -2098,10 +1586,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private LineDetailsStopFragment injectLineDetailsStopFragment(LineDetailsStopFragment instance) {
-        BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseFragment_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseFragment_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseFragment_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
+        injectBaseFragment(instance);
         LineDetailsStopFragment_MembersInjector.injectFavoriteController(instance, getFavoriteController());
         LineDetailsStopFragment_MembersInjector.injectFavoriteVisualController(instance, applicationComponent.getFavoriteVisualController());
         LineDetailsStopFragment_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
@@ -2119,10 +1604,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private LineDetailsVehicleFragment injectLineDetailsVehicleFragment(LineDetailsVehicleFragment instance) {
-        BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseFragment_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseFragment_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseFragment_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
+        injectBaseFragment(instance);
         LineDetailsVehicleFragment_MembersInjector.injectDateTimeManager(instance, applicationComponent.getDateTimeManager());
         LineDetailsVehicleFragment_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
         LineDetailsVehicleFragment_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
@@ -2140,10 +1622,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private LineDirectionDisruptionFragment injectLineDirectionDisruptionFragment(LineDirectionDisruptionFragment instance) {
-        BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseFragment_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseFragment_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseFragment_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
+        injectBaseFragment(instance);
         LineDirectionDisruptionFragment_MembersInjector.injectAdapterFactory(instance, getAdapterFactory());
         return instance;
     }
@@ -2154,10 +1633,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private LineDirectionFragment injectLineDirectionFragment(LineDirectionFragment instance) {
-        BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseFragment_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseFragment_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseFragment_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
+        injectBaseFragment(instance);
         LineDirectionFragment_MembersInjector.setPresenter(instance, getLineDirectionFragmentPresenter());
         LineDirectionFragment_MembersInjector.setNavigator(instance, getNavigator());
         LineDirectionFragment_MembersInjector.setWebRequestVisualController(instance, getWebRequestVisualController());
@@ -2174,10 +1650,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private MapOptionFilterFragment injectMapOptionFilterFragment(MapOptionFilterFragment instance) {
-        BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseFragment_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseFragment_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseFragment_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
+        injectBaseFragment(instance);
         MapOptionFilterFragment_MembersInjector.injectPresenter(instance, getMapOptionFilterFragmentPresenter());
         MapOptionFilterFragment_MembersInjector.injectClickListenerFactory(instance, getClickListenerFactory());
         MapOptionFilterFragment_MembersInjector.injectAdapterFactory(instance, getAdapterFactory());
@@ -2190,10 +1663,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private MenuFragment injectMenuFragment(MenuFragment instance) {
-        BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseFragment_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseFragment_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseFragment_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
+        injectBaseFragment(instance);
         MenuFragment_MembersInjector.setMenuPresenter(instance, getMenuPresenter());
         MenuFragment_MembersInjector.setWidgetSynchronizer(instance, applicationComponent.getWidgetSynchronizer());
         MenuFragment_MembersInjector.setShareOptionIntentFactory(instance, getShareOptionIntentFactory());
@@ -2212,10 +1682,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private MyTripsFragment injectMyTripsFragment(MyTripsFragment instance) {
-        BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseFragment_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseFragment_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseFragment_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
+        injectBaseFragment(instance);
         MyTripsFragment_MembersInjector.injectPresenter(instance, getMyTripsFragmentPresenter());
         MyTripsFragment_MembersInjector.injectAdapterFactory(instance, getAdapterFactory());
         MyTripsFragment_MembersInjector.injectWebRequestVisualController(instance, getWebRequestVisualController());
@@ -2233,10 +1700,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private NextDepartureFragment injectNextDepartureFragment(NextDepartureFragment instance) {
-        BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseFragment_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseFragment_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseFragment_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
+        injectBaseFragment(instance);
         NextDepartureFragment_MembersInjector.injectContentDescriptionProvider(instance, getContentDescriptionProvider());
         NextDepartureFragment_MembersInjector.injectDateTimeManager(instance, applicationComponent.getDateTimeManager());
         NextDepartureFragment_MembersInjector.injectUnitProvider(instance, applicationComponent.getUnitProvider());
@@ -2250,10 +1714,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private PlanTripOptionFragment injectPlanTripOptionFragment(PlanTripOptionFragment instance) {
-        BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseFragment_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseFragment_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseFragment_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
+        injectBaseFragment(instance);
         PlanTripOptionFragment_MembersInjector.injectAccessibilityController(instance, getAccessibilityController());
         PlanTripOptionFragment_MembersInjector.injectAdapterFactory(instance, getAdapterFactory());
         PlanTripOptionFragment_MembersInjector.injectCircularIconProvider(instance, getCircularIconProvider());
@@ -2271,10 +1732,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private PlanTripResultFragment injectPlanTripResultFragment(PlanTripResultFragment instance) {
-        BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseFragment_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseFragment_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseFragment_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
+        injectBaseFragment(instance);
         PlanTripResultFragment_MembersInjector.injectDateTimeManager(instance, applicationComponent.getDateTimeManager());
         PlanTripResultFragment_MembersInjector.injectTimeUnitConverter(instance, applicationComponent.getTimeUnitConverter());
         PlanTripResultFragment_MembersInjector.injectTimer(instance, getTimer());
@@ -2294,10 +1752,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private ScheduleFragment injectScheduleFragment(ScheduleFragment instance) {
-        BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseFragment_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseFragment_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseFragment_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
+        injectBaseFragment(instance);
         ScheduleFragment_MembersInjector.injectWebRequestVisualController(instance, getWebRequestVisualController());
         ScheduleFragment_MembersInjector.injectDateTimeManager(instance, applicationComponent.getDateTimeManager());
         ScheduleFragment_MembersInjector.injectAdapterFactory(instance, getAdapterFactory());
@@ -2315,10 +1770,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private SearchLineFragment injectSearchLineFragment(SearchLineFragment instance) {
-        BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseFragment_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseFragment_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseFragment_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
+        injectBaseFragment(instance);
         SearchLineFragment_MembersInjector.injectSnackBarFactory(instance, getSnackBarFactory());
         SearchLineFragment_MembersInjector.injectNavigator(instance, getNavigator());
         SearchLineFragment_MembersInjector.injectTextHighlighter(instance, getTextHighlighter());
@@ -2333,10 +1785,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private SearchTripPointFragment injectSearchTripPointFragment(SearchTripPointFragment instance) {
-        BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseFragment_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseFragment_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseFragment_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
+        injectBaseFragment(instance);
         SearchTripPointFragment_MembersInjector.injectPresenter(instance, getSearchFragmentPresenter());
         SearchTripPointFragment_MembersInjector.injectAdapterFactory(instance, getAdapterFactory());
         SearchTripPointFragment_MembersInjector.injectTripPointModelMapper(instance, getTripPointModelMapper());
@@ -2349,10 +1798,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private SelectMapPointFragment injectSelectMapPointFragment(SelectMapPointFragment instance) {
-        BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseFragment_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseFragment_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseFragment_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
+        injectBaseFragment(instance);
         SelectMapPointFragment_MembersInjector.injectPresenter(instance, getSelectMapPointFragmentPresenter());
         SelectMapPointFragment_MembersInjector.injectColorProvider(instance, getColorProvider());
         SelectMapPointFragment_MembersInjector.injectTripPointModelMapper(instance, getTripPointModelMapper());
@@ -2370,10 +1816,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private SelectTripPointFragment injectSelectTripPointFragment(SelectTripPointFragment instance) {
-        BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseFragment_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseFragment_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseFragment_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
+        injectBaseFragment(instance);
         SelectTripPointFragment_MembersInjector.injectPresenter(instance, getSelectTripPointFragmentPresenter());
         SelectTripPointFragment_MembersInjector.injectAdapterFactory(instance, getAdapterFactory());
         SelectTripPointFragment_MembersInjector.injectTripPointModelMapper(instance, getTripPointModelMapper());
@@ -2386,10 +1829,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private StationSchedulesFragment injectStationSchedulesFragment(StationSchedulesFragment instance) {
-        BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseFragment_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseFragment_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseFragment_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
+        injectBaseFragment(instance);
         StationSchedulesFragment_MembersInjector.injectAdapterFactory(instance, getAdapterFactory());
         return instance;
     }
@@ -2400,10 +1840,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private StopOverDurationFragment injectStopOverDurationFragment(StopOverDurationFragment instance) {
-        BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseFragment_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseFragment_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseFragment_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
+        injectBaseFragment(instance);
         StopOverDurationFragment_MembersInjector.injectAdapterFactory(instance, getAdapterFactory());
         StopOverDurationFragment_MembersInjector.injectPresenter(instance, getStopOverDurationPresenter());
         return instance;
@@ -2415,10 +1852,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private StructuringLineInfoFragment injectStructuringLineInfoFragment(StructuringLineInfoFragment instance) {
-        BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseFragment_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseFragment_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseFragment_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
+        injectBaseFragment(instance);
         StructuringLineInfoFragment_MembersInjector.injectFavoriteVisualController(instance, applicationComponent.getFavoriteVisualController());
         StructuringLineInfoFragment_MembersInjector.injectTransportModeDrawableBuilder(instance, applicationComponent.getTransportModeDrawableBuilder());
         StructuringLineInfoFragment_MembersInjector.injectFavoriteController(instance, getFavoriteController());
@@ -2432,10 +1866,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private TimeSelectorFragment injectTimeSelectorFragment(TimeSelectorFragment instance) {
-        BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseFragment_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseFragment_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseFragment_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
+        injectBaseFragment(instance);
         TimeSelectorFragment_MembersInjector.injectSnackBarFactory(instance, getSnackBarFactory());
         TimeSelectorFragment_MembersInjector.injectPresenter(instance, getTripTimeSelectorFragmentPresenter());
         return instance;
@@ -2447,10 +1878,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private TripFollowFragment injectTripFollowFragment(TripFollowFragment instance) {
-        BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseFragment_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseFragment_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseFragment_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
+        injectBaseFragment(instance);
         TripFollowFragment_MembersInjector.injectSectionStopViewBuilder(instance, getSectionStopViewTripFollowBuilder());
         TripFollowFragment_MembersInjector.injectTodProviderDisplayInformationMapper(instance, applicationComponent.getTodProviderDisplayInformationMapper());
         TripFollowFragment_MembersInjector.injectContentDescriptionProvider(instance, getContentDescriptionProvider());
@@ -2479,10 +1907,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private TripPointInfoFragment injectTripPointInfoFragment(TripPointInfoFragment instance) {
-        BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseFragment_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseFragment_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseFragment_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
+        injectBaseFragment(instance);
         TripPointInfoFragment_MembersInjector.injectTripPointModelMapper(instance, getTripPointModelMapper());
         TripPointInfoFragment_MembersInjector.injectAdapterFactory(instance, getAdapterFactory());
         TripPointInfoFragment_MembersInjector.injectClickListenerFactory(instance, getClickListenerFactory());
@@ -2500,10 +1925,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private UserProfileFragment injectUserProfileFragment(UserProfileFragment instance) {
-        BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseFragment_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseFragment_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseFragment_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
+        injectBaseFragment(instance);
         UserProfileFragment_MembersInjector.setPresenter(instance, getUserProfileFragmentPresenter());
         UserProfileFragment_MembersInjector.setWebRequestVisualController(instance, getWebRequestVisualController());
         UserProfileFragment_MembersInjector.setDialogBoxFactory(instance, getDialogBoxFactory());
@@ -2523,10 +1945,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private UserSettingsFragment injectUserSettingsFragment(UserSettingsFragment instance) {
-        BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, getFragmentVisualStateController());
-        BaseFragment_MembersInjector.injectDrawablePainter(instance, getDrawablePainter());
-        BaseFragment_MembersInjector.injectDrawableProvider(instance, getDrawableProvider());
-        BaseFragment_MembersInjector.injectDeviceIndependentConverter(instance, applicationComponent.getDeviceIndependentConverter());
+        injectBaseFragment(instance);
         UserSettingsFragment_MembersInjector.injectPresenter(instance, getUserSettingsFragmentPresenter());
         UserSettingsFragment_MembersInjector.injectNavigator(instance, getNavigator());
         return instance;

@@ -701,7 +701,10 @@ public class ApplicationModule {
 	@Singleton
 	public AppSettingsConfiguration provideAppSettingsConfiguration(Context context, TypedValueWrapper typedValueWrapper,
 			ApplicationSettingsRepository applicationSettingsRepository) {
-		return new OptymoovRemoteDefaultConfiguration(context, typedValueWrapper, applicationSettingsRepository);
+		// Loaded when made: the first screens (sign-in, terms) read its paths before the home screen fetches the settings.
+		OptymoovRemoteDefaultConfiguration configuration = new OptymoovRemoteDefaultConfiguration(context, typedValueWrapper, applicationSettingsRepository);
+		configuration.release();
+		return configuration;
 	}
 
 	@Provides

@@ -3,7 +3,6 @@ package fr.ixsator.product.presentation.view.adapter.type;
 import android.content.Context;
 import android.widget.TextView;
 
-import fr.ixsator.android_v2.alterneo.R;
 import fr.ixsator.product.domain.type.StopToPlaceCarType;
 
 /**
@@ -38,23 +37,14 @@ public enum StopToPlaceCarTypeAdapter {
     }
 
     public void bindParkToStop(TextView textView, Context context) {
-        bind(textView, context, this == PARK_TO_STOP);
+        TickOptions.bind(textView, context, this == PARK_TO_STOP);
     }
 
     public void bindParkToPark(TextView textView, Context context) {
-        bind(textView, context, this == PARK_TO_PARK);
+        TickOptions.bind(textView, context, this == PARK_TO_PARK);
     }
 
     public void bindParkToGreenP(TextView textView, Context context) {
-        bind(textView, context, this == PARK_TO_GREEN_P);
-    }
-
-    private void bind(TextView textView, Context context, boolean selected) {
-        textView.setContentDescription(textView.getText() + (selected
-                ? context.getString(R.string.accessibility__tick_box_selected)
-                : context.getString(R.string.accessibility__tick_box_not_selected)));
-        textView.setSelected(selected);
-        textView.setActivated(selected);
-        textView.setTypeface(null, selected ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
+        TickOptions.bind(textView, context, this == PARK_TO_GREEN_P);
     }
 }

@@ -3,7 +3,6 @@ package fr.ixsator.product.presentation.view.adapter.type;
 import android.content.Context;
 import android.widget.TextView;
 
-import fr.ixsator.android_v2.alterneo.R;
 import fr.ixsator.product.domain.type.WalkingSpeedType;
 
 /**
@@ -38,27 +37,14 @@ public enum WalkingSpeedTypeAdapter {
     }
 
     public void bindSlow(TextView textView, Context context) {
-        bind(textView, context, this.speedType == WalkingSpeedType.SLOW);
+        TickOptions.bind(textView, context, this.speedType == WalkingSpeedType.SLOW);
     }
 
     public void bindAverage(TextView textView, Context context) {
-        bind(textView, context, this.speedType == WalkingSpeedType.AVERAGE);
+        TickOptions.bind(textView, context, this.speedType == WalkingSpeedType.AVERAGE);
     }
 
     public void bindFast(TextView textView, Context context) {
-        bind(textView, context, this.speedType == WalkingSpeedType.FAST);
-    }
-
-    /**
-     * Marks one option's view as selected or not: tick state in its spoken description, selected
-     * and activated flags, bold text.
-     */
-    private void bind(TextView textView, Context context, boolean selected) {
-        textView.setContentDescription(textView.getText() + (selected
-                ? context.getString(R.string.accessibility__tick_box_selected)
-                : context.getString(R.string.accessibility__tick_box_not_selected)));
-        textView.setSelected(selected);
-        textView.setActivated(selected);
-        textView.setTypeface(null, selected ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
+        TickOptions.bind(textView, context, this.speedType == WalkingSpeedType.FAST);
     }
 }

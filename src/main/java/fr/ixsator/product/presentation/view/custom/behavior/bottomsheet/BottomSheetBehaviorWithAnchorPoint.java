@@ -112,14 +112,23 @@ public class BottomSheetBehaviorWithAnchorPoint<V extends View> extends BottomSh
      */
     @SuppressWarnings("unchecked")
     public static <V extends View> BottomSheetBehaviorWithAnchorPoint<V> from(V view) {
+        return behaviorOf(view, BottomSheetBehaviorWithAnchorPoint.class);
+    }
+
+    /**
+     * The behaviour of a direct child of a CoordinatorLayout, set in its layout, when it is a type.
+     *
+     * @throws IllegalArgumentException when the view has no behaviour of that type.
+     */
+    static <B> B behaviorOf(View view, Class<B> type) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (!(params instanceof CoordinatorLayout.LayoutParams)) {
             throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
         }
         CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) params).getBehavior();
-        if (!(behavior instanceof BottomSheetBehaviorWithAnchorPoint)) {
-            throw new IllegalArgumentException("The view is not associated with BottomSheetBehaviorWithAnchorPoint");
+        if (!type.isInstance(behavior)) {
+            throw new IllegalArgumentException("The view is not associated with " + type.getSimpleName());
         }
-        return (BottomSheetBehaviorWithAnchorPoint<V>) behavior;
+        return type.cast(behavior);
     }
 }

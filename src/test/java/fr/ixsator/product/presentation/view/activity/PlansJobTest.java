@@ -1,0 +1,98 @@
+package fr.ixsator.product.presentation.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Environment;
+import android.view.View;
+
+import fr.ixsator.android_v2.alterneo.R;
+import fr.ixsator.product.presentation.infrastructure.service.DownloadService;
+import fr.ixsator.product.presentation.view.Screens;
+import fr.ixsator.product.presentation.view.fragment.SideMenu;
+import fr.ixsator.product.start.Launch;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+import stubserver.StubServer;
+
+/**
+ * J19: the side menu's "plans" lists the network's plans by theme; a plan is downloaded from the
+ * plan host and handed to a PDF viewer through the app's file provider.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = SideMenu.TALL_SCREEN)
+public class PlansJobTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Launch.server();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void plansAreListedAndOneIsDownloadedAndOpened() throws Exception {
+        // As on a phone, the public Downloads folder lies in the shared storage (Robolectric keeps them apart).
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+        Activity home = Launch.firstRun(activity -> { });
+        SideMenu.pick(home, R.string.navigation_menu__plans);
+        Activity plans = Screens.nextScreen(2000);
+        assertEquals(DownloadPlansActivity.class, plans.getClass());
+        View window = plans.getWindow().getDecorView();
+        View tramA = (View) Screens.waitForText(window, "Tram A", 3000).getParent();
+        assertTrue(Screens.texts(window).toString(), Screens.texts(window).containsAll(Arrays.asList("Network maps", "Network map")));
+
+        // The first tap asks for the storage permission, which the user grants; then the plan downloads.
+        tramA.findViewById(R.id.plan_section__info_layout).performClick();
+        Application app = plans.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        plans.onRequestPermissionsResult(1, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[] {PackageManager.PERMISSION_GRANTED});
+        Screens.idle(500); // the button takes the next tap once the frame has passed
+        tramA = (View) Screens.waitForText(window, "Tram A", 3000).getParent();
+        tramA.findViewById(R.id.plan_section__info_layout).performClick();
+
+        Intent download = shadowOf(app).getNextStartedService();
+        while (download.getComponent() == null || !DownloadService.class.getName().equals(download.getComponent().getClassName())) {
+            download = shadowOf(app).getNextStartedService();
+        }
+        // Android runs the download service, then ends it once its work is done.
+        ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
+        Screens.idle(1000);
+        service.destroy();
+
+        Intent open = Launch.next(1000);
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("application/pdf", open.getType());
+        assertEquals("content", open.getData().getScheme());
+        assertEquals(app.getPackageName() + ".provider", open.getData().getAuthority());
+        // The viewer is handed the downloaded file under the provider's "downloads" root.
+        assertEquals("/downloads/12_Tram A.pdf", open.getData().getPath());
+        File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "12_Tram A.pdf");
+        String text = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(text, text.startsWith("%PDF") && text.contains("Tram A"));
+    }
+}

@@ -1,0 +1,116 @@
+package fr.ixsator.product.presentation.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.android.gms.maps.model.Marker;
+
+import fr.ixsator.android_v2.alterneo.R;
+import fr.ixsator.product.presentation.infrastructure.service.LocationUpdatesService;
+import fr.ixsator.product.presentation.view.Screens;
+import fr.ixsator.product.start.Launch;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+import stubserver.StubServer;
+
+/**
+ * J6: the planned trip is followed from its details. The follow screen shows its ride, the user's
+ * place on the route from the device's position, and the ride's bus from the stand-in's vehiclesHub
+ * (joined by RealTimeVehiclesHubControllerImpl through the SignalR client): the card's live update
+ * line names the operator and the bus is drawn where its ride boards.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TripFollowJobTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Launch.server();
+        // The services the app binds (trip alerts, background location) are created and bound as on a phone.
+        System.setProperty("robolectric.bindRealServices", "true");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("robolectric.bindRealServices");
+        server.stop();
+    }
+
+    @Test
+    public void followScreenShowsRideUserPositionAndLiveBus() throws Exception {
+        Activity results = TripSteps.planTrip(Launch.firstRun(activity -> { }));
+        RecyclerView list = results.findViewById(R.id.plan_trip_result_fragment__recycler_view);
+        TripSteps.rows(list).get(0).performClick();
+        Activity details = Screens.nextScreen(3000);
+        Screens.idle(5000);
+        Screens.tap(details.findViewById(R.id.trip_details__trip_follow_button));
+        ActivityController<? extends Activity> followScreen = Launch.start(Launch.next(5000));
+        Activity follow = followScreen.get();
+        assertEquals(TripFollowActivity.class, follow.getClass());
+        View screen = follow.getWindow().getDecorView();
+        assertNotNull(Screens.texts(screen).toString(), Screens.waitForText(screen, "Gare Centrale,", 5000));
+        assertNotNull(Screens.texts(screen).toString(),
+                Screens.waitForText(screen, "Vehicle hours updtae counter provider Urban network", 8000));
+
+        Screens.devicePosition(45.1852, 5.708);
+        View user = follow.findViewById(R.id.trip_follow_thermometer_user_position);
+        for (int waited = 0; user.getTranslationX() == 0 && waited < 5000; waited += 200) {
+            runLocationUpdates();
+            Screens.idle(200);
+        }
+        float amplitude = follow.findViewById(R.id.trip_follow_thermometer).getWidth() - user.getWidth();
+        assertTrue(user.getTranslationX() + " of " + amplitude, user.getTranslationX() > 0 && user.getTranslationX() < amplitude);
+
+        Marker boarding = null;
+        Marker bus = null;
+        for (Marker marker : markers(follow)) {
+            if ("Gare Centrale".equals(marker.getTitle())) {
+                boarding = marker;
+            } else if (marker.getTitle() == null) {
+                bus = marker;
+            }
+        }
+        assertNotNull(bus);
+        assertEquals(boarding.getPosition(), bus.getPosition());
+        // The user leaves the screen: it lets go of the hub, the position updates and the alert service.
+        followScreen.pause().stop().destroy();
+    }
+
+    /** Android starts the app's LocationUpdatesService with each position the fused provider sends it. */
+    private static void runLocationUpdates() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent started = app.getNextStartedService(); started != null; started = app.getNextStartedService()) {
+            if (new ComponentName(RuntimeEnvironment.getApplication(), LocationUpdatesService.class).equals(started.getComponent())) {
+                Robolectric.buildService(LocationUpdatesService.class, started).create().startCommand(0, 1);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Marker> markers(Activity follow) throws Exception {
+        Object map = TripSteps.map(follow);
+        Field markers = map.getClass().getDeclaredField("markers");
+        markers.setAccessible(true);
+        return (List<Marker>) markers.get(map);
+    }
+}

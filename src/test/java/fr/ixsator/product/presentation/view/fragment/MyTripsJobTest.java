@@ -1,0 +1,173 @@
+package fr.ixsator.product.presentation.view.fragment;
+
+import static fr.ixsator.product.presentation.view.Screens.idle;
+import static fr.ixsator.product.presentation.view.Screens.nextScreen;
+import static fr.ixsator.product.presentation.view.Screens.tap;
+import static fr.ixsator.product.presentation.view.Screens.tapTab;
+import static fr.ixsator.product.presentation.view.Screens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
+
+import fr.ixsator.android_v2.alterneo.R;
+import fr.ixsator.product.domain.eventbus.alert.Alert;
+import fr.ixsator.product.domain.eventbus.alert.IncomingTripDepartureAlert;
+import fr.ixsator.product.domain.infrastructure.controller.AlertController;
+import fr.ixsator.product.presentation.infrastructure.service.IncomingTripAlertService;
+import fr.ixsator.product.presentation.view.activity.TripDetailsActivity;
+import fr.ixsator.product.presentation.view.activity.TripSteps;
+import fr.ixsator.product.start.Launch;
+
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import stubserver.StubServer;
+
+/**
+ * J7: a trip planned for tomorrow 10:00 and saved from its details screen shows in the home
+ * screen's my trips tab; the alert service the app starts reminds the user of it (a notification
+ * opening the trip) shortly before its departure; deleting it from its row's choices empties the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class MyTripsJobTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Launch.server();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void savedTripIsListedRemindedAndDeleted() throws Exception {
+        Activity home = Launch.firstRun(activity -> { });
+        IncomingTripAlertService service = startIncomingTripAlertService();
+        Activity results = TripSteps.planTrip(home);
+        leaveTomorrowAtTen(results);
+        TripSteps.rows((RecyclerView) results.findViewById(R.id.plan_trip_result_fragment__recycler_view)).get(0).performClick();
+        Activity details = nextScreen(3000);
+        idle(5000);
+        ((Menu) field(details, "menu")).performIdentifierAction(R.id.trip_details__action_save, 0);
+
+        // The service scheduled a reminder for the saved trip, which leaves tomorrow; it is played
+        // now, as its scheduler does shortly before the departure.
+        Alert<?> scheduled = reminder((AlertController) field(service, "alertController"), 5000);
+        assertNotNull("no reminder scheduled", scheduled);
+        scheduled.run();
+        Notification reminder = waitForNotification(5000);
+        assertNotNull("no incoming trip reminder", reminder);
+        Intent opened = shadowOf(reminder.contentIntent).getSavedIntent();
+        assertEquals(TripDetailsActivity.class.getName(), opened.getComponent().getClassName());
+
+        home = Launch.firstRun(activity -> { }); // the app opened again later
+        tapTab(home, R.id.main_activity__sliding_tabs, 2);
+        RecyclerView trips = home.findViewById(R.id.my_trips_fragment__recycler_view);
+        idle(3000);
+        String listed = texts(trips).toString();
+        assertTrue(listed, listed.contains("RUE DES LILAS") && listed.contains("UNIVERSITE"));
+
+        tap(TripSteps.rows(trips).get(0).findViewById(R.id.my_trips_item__more_image));
+        AlertDialog choices = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(texts(choices.getListView()).toString(), texts(choices.getListView()).contains("Delete trip"));
+        shadowOf(choices).clickOnItem(2);
+        idle(3000);
+        assertTrue(texts(trips).toString(), texts(trips).isEmpty());
+    }
+
+    /** Creates the alert service the application asked for at its start. */
+    private static IncomingTripAlertService startIncomingTripAlertService() {
+        for (Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(); intent != null;
+                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) {
+            if (IncomingTripAlertService.class.getName().equals(intent.getComponent().getClassName())) {
+                return Robolectric.buildService(IncomingTripAlertService.class, intent).create().startCommand(0, 1).get();
+            }
+        }
+        throw new AssertionError("the app started no incoming trip alert service");
+    }
+
+    /** On the results screen the user picks tomorrow (in the network's time zone) at 10:00; the trips are planned again. */
+    private static void leaveTomorrowAtTen(Activity results) throws InterruptedException {
+        tap(results.findViewById(R.id.itinerary_panel_date_time_container));
+        tap(results.findViewById(R.id.trip_time_selector_date_picker_container));
+        LocalDate tomorrow = LocalDate.now(ZoneId.of("Europe/Paris")).plusDays(1);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(results.findViewById(R.id.trip_time_selector_time_picker_container));
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(10, 0);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(results.findViewById(R.id.trip_time_selector_ok));
+        RecyclerView trips = results.findViewById(R.id.plan_trip_result_fragment__recycler_view);
+        String day = tomorrow.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        for (int waited = 0; !texts(trips).toString().contains(day + " 10:"); waited += 100) {
+            assertTrue("no trips for " + day + ": " + texts(trips), waited < 15000);
+            TripSteps.rows(trips);
+            idle(100);
+        }
+    }
+
+    /** The incoming trip reminder the controller holds, once it comes (null if none within the timeout). */
+    private static Alert<?> reminder(AlertController controller, long timeoutMillis) throws InterruptedException {
+        for (long waited = 0; waited <= timeoutMillis; waited += 100) {
+            for (Alert<?> alert : controller.getAlerts()) {
+                if (alert instanceof IncomingTripDepartureAlert) {
+                    return alert;
+                }
+            }
+            idle(100);
+        }
+        return null;
+    }
+
+    private static Notification waitForNotification(long timeoutMillis) throws InterruptedException {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        for (long waited = 0; waited < timeoutMillis; waited += 100) {
+            List<Notification> shown = shadowOf(manager).getAllNotifications();
+            if (!shown.isEmpty()) {
+                return shown.get(0);
+            }
+            idle(100);
+        }
+        return null;
+    }
+
+    private static Object field(Object object, String name) throws Exception {
+        Field field = object.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(object);
+    }
+}
