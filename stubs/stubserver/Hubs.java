@@ -186,7 +186,8 @@ final class Hubs extends WebSocketServer {
             for (Network.Run r : network.runs(line, Integer.parseInt(p[2]))) if (r.start() <= minute && minute <= r.end()) runs.add(r);
         } else if (p[0].equalsIgnoreCase("#vJourneyId") && p.length == 2) {
             Network.Run r = network.run(Long.parseLong(p[1]));
-            if (r != null) runs.add(r);
+            // A journey already over today is the next day's (planned after the last one).
+            if (r != null) runs.add(r.end() < minute ? r.shifted(1440) : r);
         }
         for (Network.Run r : runs) {
             double[] at = network.position(r, minute);

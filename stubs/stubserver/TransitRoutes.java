@@ -700,11 +700,14 @@ final class TransitRoutes {
                     if (!arriveBy && run.times[bi] >= minute + s1 / 60.0) { chosen = run; break; }
                     if (arriveBy && run.times[ai] + s2 / 60.0 <= minute) chosen = run;
                 }
+                // After the day's last journey, the next day's first.
+                LocalDate on = chosen == null && !arriveBy ? day.plusDays(1) : day;
+                if (chosen == null && !arriveBy) chosen = net.runs(l, dir).get(0);
                 if (chosen == null) continue;
                 List<JsonObject> sections = new ArrayList<>();
-                ZonedDateTime boardTime = net.at(day, chosen.times[bi]), alightTime = net.at(day, chosen.times[ai]);
+                ZonedDateTime boardTime = net.at(on, chosen.times[bi]), alightTime = net.at(on, chosen.times[ai]);
                 if (w1 > 0) sections.add(walk(a, place(board), boardTime.minusSeconds(s1), s1, w1));
-                JsonObject ride = ride(chosen, bi, ai, day);
+                JsonObject ride = ride(chosen, bi, ai, on);
                 sections.add(ride);
                 if (w2 > 0) sections.add(walk(place(alight), b, alightTime, s2, w2));
                 legs.add(new Leg(sections, boardTime.minusSeconds(s1), alightTime.plusSeconds(s2),

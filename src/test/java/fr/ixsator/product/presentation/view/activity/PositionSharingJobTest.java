@@ -85,10 +85,10 @@ public class PositionSharingJobTest {
         for (Intent started = app.getNextStartedService(); started != null; started = app.getNextStartedService()) {
             if (started.getComponent() != null && SharePositionService.class.getName().equals(started.getComponent().getClassName())) {
                 Robolectric.buildService(SharePositionService.class, started).create().startCommand(0, 1);
-                // The app sends from a quarter of an hour before departure: at night the clock moves on to then.
+                // The app sends from a quarter of an hour before departure (a handler delay): at night the looper's clock moves on to then.
                 Date departure = ((ProductApplication) RuntimeEnvironment.getApplication()).getComponent().getDateTimeManager()
                         .parseDate(started.getStringExtra("EXTRA__SHARE_POSITION_DEPARTURE_TIME"));
-                long early = departure.getTime() - TimeUnit.MINUTES.toMillis(15) - ShadowSystemClock.currentTimeMillis();
+                long early = departure.getTime() - TimeUnit.MINUTES.toMillis(15) - System.currentTimeMillis();
                 if (early > 0) {
                     ShadowSystemClock.advanceBy(Duration.ofMillis(early + 60000));
                 }
