@@ -18,13 +18,12 @@ import fr.ixsator.product.start.Launch;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.rules.ExternalResource;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import stubserver.StubServer;
 
 /**
  * J8: from the planned trip's tram section, the timetable between Gare Centrale and Universite
@@ -35,17 +34,8 @@ import stubserver.StubServer;
 @Config(qualifiers = SideMenu.TALL_SCREEN)
 public class ODScheduleJobTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Launch.server();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final ExternalResource SERVER = TripSteps.server();
 
     @Test
     public void timetableListsTheDirectTripsAndOpensOne() throws Exception {

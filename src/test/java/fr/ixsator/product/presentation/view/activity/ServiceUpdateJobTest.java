@@ -14,13 +14,12 @@ import fr.ixsator.product.start.Launch;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.rules.ExternalResource;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import stubserver.StubServer;
 
 /**
  * J17: the side menu's "service update" lists the network's current disruptions with their lines;
@@ -30,17 +29,8 @@ import stubserver.StubServer;
 @Config(qualifiers = SideMenu.TALL_SCREEN)
 public class ServiceUpdateJobTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Launch.server();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final ExternalResource SERVER = TripSteps.server();
 
     @Test
     public void serviceUpdateListsTheDisruptionsAndOpensOne() throws Exception {

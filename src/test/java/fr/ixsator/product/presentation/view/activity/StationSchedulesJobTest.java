@@ -20,13 +20,12 @@ import fr.ixsator.product.start.Launch;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.rules.ExternalResource;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import stubserver.StubServer;
 
 /**
  * J18: from the home screen's Schedules tab the user picks a train station and sees its next
@@ -36,17 +35,8 @@ import stubserver.StubServer;
 @Config(qualifiers = "w411dp-h891dp")
 public class StationSchedulesJobTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Launch.server();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final ExternalResource SERVER = TripSteps.server();
 
     @Test
     public void pickAStationAndSeeItsDeparturesAndArrivals() throws Exception {

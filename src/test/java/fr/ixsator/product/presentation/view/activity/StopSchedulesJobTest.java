@@ -19,13 +19,12 @@ import fr.ixsator.product.start.Launch;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.rules.ExternalResource;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import stubserver.StubServer;
 
 /**
  * J10: from a stop near the user (around me), the user opens the day's schedules of its line at
@@ -37,17 +36,8 @@ import stubserver.StubServer;
 @Config(qualifiers = "w411dp-h891dp")
 public class StopSchedulesJobTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Launch.server();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final ExternalResource SERVER = TripSteps.server();
 
     @Test
     public void schedulesAtANearbyStopThenItsDetails() throws Exception {

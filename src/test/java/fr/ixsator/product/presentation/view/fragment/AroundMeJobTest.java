@@ -14,13 +14,13 @@ import java.util.List;
 import fr.ixsator.android_v2.alterneo.R;
 import fr.ixsator.product.start.Launch;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.rules.ExternalResource;
+import fr.ixsator.product.presentation.view.activity.TripSteps;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import stubserver.StubServer;
 
 /**
  * J12: a user standing by the university opens the app; the home screen's "around me" list shows
@@ -30,17 +30,8 @@ import stubserver.StubServer;
 @Config(qualifiers = "w411dp-h891dp")
 public class AroundMeJobTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Launch.server();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final ExternalResource SERVER = TripSteps.server();
 
     @Test
     public void nearbyStopsAndPlacesNearestFirst() throws Exception {

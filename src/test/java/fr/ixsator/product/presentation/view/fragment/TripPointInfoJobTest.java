@@ -22,13 +22,12 @@ import fr.ixsator.product.start.Launch;
 
 import java.lang.reflect.Field;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.rules.ExternalResource;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import stubserver.StubServer;
 
 /**
  * J11: on the home map the user taps a stop's marker and sees its info sheet with the next
@@ -39,17 +38,8 @@ import stubserver.StubServer;
 @Config(qualifiers = "w411dp-h891dp")
 public class TripPointInfoJobTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Launch.server();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final ExternalResource SERVER = TripSteps.server();
 
     @Test
     public void infoSheetOfAStopMarker() throws Exception {
