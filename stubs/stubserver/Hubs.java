@@ -174,7 +174,19 @@ final class Hubs extends WebSocketServer {
         }
     }
 
-    /** Sends DataReceived for each vehicle of a group: "#lineId:L:D" (journeys under way) or "#vJourneyId:V". */
+    /**
+     * The journeys of a line in a direction that have a vehicle out at a service minute: those under way or, when none is,
+     * the next to leave, its vehicle waiting at the first stop (after the last one, the next day's first).
+     */
+    static List<Network.Run> live(Network network, Network.Line line, int dir, double minute) {
+        List<Network.Run> runs = network.runs(line, dir), live = new ArrayList<>();
+        for (Network.Run r : runs) if (r.start() <= minute && minute <= r.end()) live.add(r);
+        for (Network.Run r : runs) if (live.isEmpty() && r.start() > minute) live.add(r);
+        if (live.isEmpty() && !runs.isEmpty()) live.add(runs.get(0).shifted(1440));
+        return live;
+    }
+
+    /** Sends DataReceived for each vehicle of a group: "#lineId:L:D" (see live) or "#vJourneyId:V". */
     private void pushVehicles(WebSocket conn, String group) {
         ZonedDateTime now = network.now();
         double minute = Network.serviceMinute(now) + now.getSecond() / 60.0;
@@ -183,7 +195,7 @@ final class Hubs extends WebSocketServer {
         if (p[0].equalsIgnoreCase("#lineId") && p.length == 3) {
             Network.Line line = network.line(p[1]);
             if (line == null) return;
-            for (Network.Run r : network.runs(line, Integer.parseInt(p[2]))) if (r.start() <= minute && minute <= r.end()) runs.add(r);
+            runs.addAll(live(network, line, Integer.parseInt(p[2]), minute));
         } else if (p[0].equalsIgnoreCase("#vJourneyId") && p.length == 2) {
             Network.Run r = network.run(Long.parseLong(p[1]));
             // A journey already over today is the next day's (planned after the last one).

@@ -415,15 +415,10 @@ final class TransitRoutes {
         int dir = r.qi("direction", 1);
         ZonedDateTime now = net.now();
         int minute = Network.serviceMinute(now), shift = minute - Network.minuteOfDay(now);
-        List<Run> runs = net.runs(l, dir);
-        Run current = null;
-        for (Run run : runs) {
-            if (run.start() <= minute && minute <= run.end()) current = run;
-            if (current == null && run.start() > minute) current = run;
-        }
-        // Minutes from today's 00:00; after the last journey, tomorrow's first.
-        current = current == null ? runs.get(0).shifted(1440 - shift) : current.shifted(-shift);
-        return ok(timetable(l, dir, Arrays.asList(current), null, current.index, runs.size()));
+        // The journeys whose vehicles the hub reports (under way, or else the next), in minutes from today's 00:00.
+        List<Run> current = new ArrayList<>();
+        for (Run run : Hubs.live(net, l, dir, minute + now.getSecond() / 60.0)) current.add(run.shifted(-shift));
+        return ok(timetable(l, dir, current, null, current.get(0).index, net.runs(l, dir).size()));
     }
 
     private JsonObject journeyHours(StubServer.Req r) {

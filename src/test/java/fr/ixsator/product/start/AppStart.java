@@ -2,16 +2,16 @@ package fr.ixsator.product.start;
 
 import android.app.Activity;
 
+import fr.ixsator.product.presentation.view.activity.TripSteps;
+
 import java.io.File;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import stubserver.StubServer;
 
 /**
  * Starts the app in its host: the Application from the manifest, then the launcher activity and
@@ -25,22 +25,13 @@ import stubserver.StubServer;
 @Config(qualifiers = "w411dp-h891dp")
 public class AppStart {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Launch.server();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final TripSteps.ServerRule SERVER = TripSteps.server();
 
     @Test
     public void start() throws Exception {
         File folder = new File("target/start");
-        System.out.println("stand-in server: " + server.baseUrl());
+        System.out.println("stand-in server: " + SERVER.get().baseUrl());
         // The phone stands in the stand-in network's centre (stubs/stubserver/network.json).
         Launch.devicePosition(45.1851, 5.7070);
         Launch.firstRun(activity -> {

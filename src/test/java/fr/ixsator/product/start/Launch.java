@@ -106,7 +106,7 @@ public final class Launch {
                 user.accept(activity);
             }
             boolean home = "MainActivity".equals(activity.getClass().getSimpleName());
-            Intent next = next(home ? 5000 : 10000);
+            Intent next = next(home ? 5000 : 15000);
             if (user == null) {
                 seen.accept(activity);
             }

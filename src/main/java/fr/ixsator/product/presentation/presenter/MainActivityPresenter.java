@@ -574,6 +574,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         structuringLinesSyncTask = syncTaskFactory.createSyncTask(structuringLinesSyncId, structuringLinesUseCase,
                 syncPeriod, 0, syncTimeUnit);
         eventBus.register(this);
+        view.showMapFilterItems(Lists.newArrayList(mapFilterController.getSelectedFilterItems()));
         refreshView();
     }
 

@@ -147,6 +147,8 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         this.tripPoint = DEFAULT_TRIP_POINT;
         this.syncTask = NO_SYNC_TASK;
         this.urlParser = urlParser;
+        // The last stored position until refreshLocation runs: the details can arrive before the location client connects.
+        this.userLocation = locationPreference.getLocation();
     }
 
     private void saveLocation(final UserLocation location) {

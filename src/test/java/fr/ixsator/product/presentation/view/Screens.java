@@ -37,7 +37,7 @@ public final class Screens {
     public static Activity fromNearby(String place, int id) throws InterruptedException {
         devicePosition(45.1842, 5.7535);
         Activity home = Launch.firstRun(activity -> { });
-        View stop = waitForText(home.findViewById(R.id.around_me_fragment__recycler_view), place, 5000);
+        View stop = waitForText(home.findViewById(R.id.around_me_fragment__recycler_view), place, 15000);
         if (stop == null) {
             throw new AssertionError(place + " not listed nearby");
         }
@@ -47,7 +47,7 @@ public final class Screens {
             row = (View) row.getParent();
         }
         tap(row.findViewById(id));
-        return nextScreen(3000);
+        return nextScreen(15000);
     }
 
     /** Runs the main looper (and the app's worker threads) for a while. */

@@ -15,6 +15,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -276,6 +277,9 @@ public class MainActivity extends SearchActivity implements MainActivityView,
         drawerLayout.addDrawerListener(drawerToggle);
         viewPager.setAdapter(adapterFactory.createMainActivityPagerAdapter(getSupportFragmentManager(), this));
         slidingTabs.setupWithViewPager(viewPager);
+        if (hasToUseMapFilterOptions) {
+            transportModePanelFilterOptions.setLayoutManager(new LinearLayoutManager(this));
+        }
 
         mainPresenter.attachView(this);
         handleIntent(getIntent());
@@ -782,6 +786,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
     @Override
     public void showMapFilterItems(List<MapFilterItemType> items) {
         transportModePanelFilterContainer.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
+        transportModePanelFilterOptions.setAdapter(adapterFactory.createMapFilterTransportModeAdapter(mainPresenter, items));
     }
 
     @Override

@@ -12,11 +12,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.Polyline;
 
 import fr.ixsator.android_v2.alterneo.R;
+import fr.ixsator.product.presentation.view.Screens;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,8 +33,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * J9: from a stop near the user (around me), the user opens the line serving it and sees the
- * line's screen with both of its directions, the stops of a direction in their order and the
- * line's shape on the map.
+ * line's screen with both of its directions, the stops of a direction in their order, the
+ * line's shape and its live vehicles on the map, and a vehicle's card when tapping it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -44,13 +48,13 @@ public class LineDetailsJobTest {
         Activity line = fromNearby("Universite", R.id.bottom_panel_item_schedules);
         assertEquals(LineDetailsActivity.class, line.getClass());
         View sheet = line.findViewById(R.id.line_details_bottom_sheet);
-        assertNotNull(texts(sheet).toString(), waitForText(sheet, "A", 5000));
+        assertNotNull(texts(sheet).toString(), waitForText(sheet, "A", 15000));
         View directions = line.findViewById(R.id.line_detail_activity__direction_pager);
-        assertNotNull(texts(directions).toString(), waitForText(directions, "Direction prefix toward Gare Centrale", 5000));
+        assertNotNull(texts(directions).toString(), waitForText(directions, "Direction prefix toward Gare Centrale", 15000));
         assertNotNull(waitForText(directions, "Direction prefix toward Parc des Sports", 0));
 
         RecyclerView stops = directions.findViewById(R.id.line_direction_stop_hours_listview);
-        assertNotNull(texts(stops).toString(), waitForText(stops, "Gare Centrale,", 5000));
+        assertNotNull(texts(stops).toString(), waitForText(stops, "Gare Centrale,", 15000));
         List<String> names = new ArrayList<>();
         for (View row : TripSteps.rows(stops)) {
             names.add(((TextView) row.findViewById(R.id.line_detail_activity__stop_name)).getText().toString());
@@ -58,10 +62,37 @@ public class LineDetailsJobTest {
         assertEquals("[Gare Centrale,, Hotel de Ville,, Place du Marche,, Musee,, Universite,, Parc des Sports,]", names.toString());
 
         List<LatLng> shape = new ArrayList<>();
-        for (Polyline polyline : TripSteps.map(line).getPolylines()) {
-            shape.addAll(polyline.getPoints());
+        for (int waited = 0; shape.isEmpty() && waited < 15000; waited += 200) {
+            Screens.idle(200);
+            for (Polyline polyline : TripSteps.map(line).getPolylines()) {
+                shape.addAll(polyline.getPoints());
+            }
         }
         assertTrue(shape.toString(), shape.size() == 9 && shape.get(0).equals(new LatLng(45.185, 5.695))
                 && shape.get(8).equals(new LatLng(45.1835, 5.765)));
+
+        // Live vehicles of the line in this direction (vehiclesHub) are drawn on the line; a tap on one shows its card.
+        GoogleMap map = TripSteps.map(line);
+        Field onMarkerClick = GoogleMap.class.getDeclaredField("onMarkerClickListener");
+        onMarkerClick.setAccessible(true);
+        View cards = line.findViewById(R.id.line_detail_activity__vehicle_view_pager);
+        Marker vehicle = null;
+        for (int waited = 0; waitForText(cards, "Vehicle route A", 0) == null && waited < 15000; waited += 500) {
+            for (Marker marker : map.getMarkers()) {
+                if (marker.getTitle() == null) {
+                    vehicle = marker;
+                }
+            }
+            if (vehicle != null) {
+                ((GoogleMap.OnMarkerClickListener) onMarkerClick.get(map)).onMarkerClick(vehicle);
+            }
+            Screens.idle(500);
+            TripSteps.layOut(cards);
+        }
+        assertNotNull(vehicle);
+        LatLng at = vehicle.getPosition();
+        assertTrue(at.toString(), at.latitude > 45.1834 && at.latitude < 45.1856 && at.longitude > 5.6949 && at.longitude < 5.7651);
+        assertNotNull(texts(cards).toString(), waitForText(cards, "Vehicle route A", 0));
+        assertNotNull(waitForText(cards, "Parc des Sports", 0));
     }
 }

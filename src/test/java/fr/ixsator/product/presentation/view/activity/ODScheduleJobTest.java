@@ -14,7 +14,6 @@ import fr.ixsator.android_v2.alterneo.R;
 import fr.ixsator.product.presentation.infrastructure.listener.ScheduleButtonClickListener;
 import fr.ixsator.product.presentation.view.Screens;
 import fr.ixsator.product.presentation.view.fragment.SideMenu;
-import fr.ixsator.product.start.Launch;
 
 import java.util.List;
 
@@ -39,9 +38,7 @@ public class ODScheduleJobTest {
 
     @Test
     public void timetableListsTheDirectTripsAndOpensOne() throws Exception {
-        Activity results = TripSteps.planTrip(Launch.firstRun(activity -> { }));
-        RecyclerView found = results.findViewById(R.id.plan_trip_result_fragment__recycler_view);
-        View schedules = scheduleButton(TripSteps.rows(found).get(0));
+        View schedules = scheduleButton(TripSteps.firstResult());
         assertNotNull(schedules);
         schedules.performClick();
 

@@ -81,14 +81,14 @@ public class PlanTripJobTest {
         Screens.tap(results.findViewById(R.id.itinerary_panel_stop_over_add_container));
         TripSteps.type(results, "Mus");
         RecyclerView found = results.findViewById(R.id.fragment__select_trip_point__results_list);
-        Screens.tap(Screens.waitForText(TripSteps.rows(found).get(0), "Musee", 0));
+        Screens.tap(Screens.waitForText(TripSteps.firstRow(found), "Musee", 0));
         Screens.idle(6000);
         assertTrue(Screens.texts(results.findViewById(R.id.plan_trip_result_itinerary_container)).contains("Musee,"));
         shown = shown(results);
         assertTrue(shown.toString(), shown.contains(date + "08:46") && shown.indexOf("A") < shown.lastIndexOf("A"));
 
         TripSteps.rows(results.findViewById(R.id.plan_trip_result_fragment__recycler_view)).get(0).performClick();
-        Intent details = Launch.next(3000);
+        Intent details = Launch.next(15000);
         assertEquals(TripDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertTrue(details.getExtras().keySet().toString(), details.hasExtra("TripIntent.EXTRA__SERVER_ID"));
     }

@@ -48,9 +48,7 @@ public class PlansJobTest {
     public void plansAreListedAndOneIsDownloadedAndOpened() throws Exception {
         // As on a phone, the public Downloads folder lies in the shared storage (Robolectric keeps them apart).
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
-        Activity home = Launch.firstRun(activity -> { });
-        SideMenu.pick(home, R.string.navigation_menu__plans);
-        Activity plans = Screens.nextScreen(2000);
+        Activity plans = SideMenu.screen(Launch.firstRun(activity -> { }), R.string.navigation_menu__plans);
         assertEquals(DownloadPlansActivity.class, plans.getClass());
         View window = plans.getWindow().getDecorView();
         View tramA = (View) Screens.waitForText(window, "Tram A", 3000).getParent();

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
 import fr.ixsator.android_v2.alterneo.R;
@@ -26,8 +25,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowSystemClock;
-import stubserver.StubServer;
 
 /**
  * J22: a user following a trip shares their position: the app sends the device's position to the
@@ -45,28 +42,12 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class PositionSharingJobTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Launch.server();
-        // The services the follow screen binds are created and bound as on a phone.
-        System.setProperty("robolectric.bindRealServices", "true");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("robolectric.bindRealServices");
-        server.stop();
-    }
+    @ClassRule
+    public static final TripSteps.ServerRule SERVER = TripSteps.server().withRealServices();
 
     @Test
     public void sharedPositionIsWatchedFromItsLink() throws Exception {
-        Activity results = TripSteps.planTrip(Launch.firstRun(activity -> { }));
-        RecyclerView list = results.findViewById(R.id.plan_trip_result_fragment__recycler_view);
-        TripSteps.rows(list).get(0).performClick();
-        Activity details = Screens.nextScreen(3000);
-        Screens.idle(5000);
+        Activity details = TripSteps.firstTripDetails();
         Screens.tap(details.findViewById(R.id.trip_details__trip_follow_button));
         Activity follow = Screens.nextScreen(5000);
         Screens.waitForText(follow.getWindow().getDecorView(), "Gare Centrale,", 5000);

@@ -34,9 +34,7 @@ public class ServiceUpdateJobTest {
 
     @Test
     public void serviceUpdateListsTheDisruptionsAndOpensOne() throws Exception {
-        Activity home = Launch.firstRun(activity -> { });
-        SideMenu.pick(home, R.string.navigation_menu__service_update);
-        Activity list = Screens.nextScreen(2000);
+        Activity list = SideMenu.screen(Launch.firstRun(activity -> { }), R.string.navigation_menu__service_update);
         assertEquals(ServiceUpdateActivity.class, list.getClass());
         View window = list.getWindow().getDecorView();
         assertNotNull(Screens.waitForText(window, "Tram A towards Parc des Sports may be delayed.", 3000));

@@ -26,8 +26,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,17 +43,8 @@ import stubserver.StubServer;
 @Config(qualifiers = "w411dp-h891dp")
 public class SignInJobTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Launch.server();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final TripSteps.ServerRule SERVER = TripSteps.server();
 
     @Test
     public void createAccountSignInAndSignOut() throws Exception {
@@ -72,7 +62,7 @@ public class SignInJobTest {
         Launch.click(signIn, R.id.sign_in_forgot_password);
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
-        assertTrue(page.getDataString(), page.getDataString().startsWith(server.baseUrl()) && page.getDataString().length() > 32);
+        assertTrue(page.getDataString(), page.getDataString().startsWith(SERVER.get().baseUrl()) && page.getDataString().length() > 32);
 
         Activity account = signUp(signIn, "lea.martin@example.org", "secret123");
         assertEquals(UserAccountActivity.class, account.getClass());

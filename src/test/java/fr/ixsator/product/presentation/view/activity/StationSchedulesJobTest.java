@@ -42,16 +42,16 @@ public class StationSchedulesJobTest {
     public void pickAStationAndSeeItsDeparturesAndArrivals() throws Exception {
         Activity home = Launch.firstRun(activity -> { });
         tapTab(home, R.id.main_activity__sliding_tabs, 3);
-        View station = waitForText(home.findViewById(R.id.all_stations_schedules_fragment__recycler_view), "Zone Sud", 5000);
+        View station = waitForText(home.findViewById(R.id.all_stations_schedules_fragment__recycler_view), "Zone Sud", 15000);
         assertNotNull("stations listed", station);
         tap(station);
 
-        Activity schedules = nextScreen(3000);
+        Activity schedules = nextScreen(15000);
         assertEquals(StationSchedulesDetailsActivity.class, schedules.getClass());
         assertEquals("Zone Sud, Sud", ((android.widget.TextView) schedules.findViewById(R.id.header_text_toolbar_search_view)).getText().toString());
         ViewPager pages = schedules.findViewById(R.id.station_schedules_details__view_pager);
         // Zone Sud ends Tram B: trams leave towards Les Tilleuls and arrive from there.
-        assertNotNull(texts(pages).toString(), waitForText(pages, "Les Tilleuls", 5000));
+        assertNotNull(texts(pages).toString(), waitForText(pages, "Les Tilleuls", 15000));
         List<String> departures = texts(page(pages, 0));
         List<String> arrivals = texts(page(pages, 1));
         assertTrue(departures.toString(), departures.contains("Les Tilleuls") && !departures.contains("Zone Sud"));

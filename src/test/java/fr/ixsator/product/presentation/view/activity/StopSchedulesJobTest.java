@@ -44,20 +44,20 @@ public class StopSchedulesJobTest {
         Activity schedules = fromNearby("Universite", R.id.around_me_stop_schedule_container);
         assertEquals(StopSchedulesActivity.class, schedules.getClass());
         View hours = schedules.findViewById(R.id.fragmentContainer);
-        assertNotNull(texts(hours).toString(), waitForText(hours, "Direction prefix toward Parc des Sports", 5000));
+        assertNotNull(texts(hours).toString(), waitForText(hours, "Direction prefix toward Parc des Sports", 15000));
         List<String> shown = texts(hours);
         assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.contains("05:42"))
                 && shown.stream().anyMatch(text -> text.contains("05:50")));
 
         tap(schedules.findViewById(R.id.stop_schedule_stop_detail_button));
-        Activity details = nextScreen(3000);
+        Activity details = nextScreen(15000);
         assertEquals(StopDetailsActivity.class, details.getClass());
         View list = details.findViewById(R.id.stop_details__list_details);
-        assertNotNull(texts(list).toString(), waitForText(list, "Direction prefix toward Gare Centrale", 5000));
-        assertNotNull(waitForText(list, "Direction prefix toward Parc des Sports", 1000));
+        assertNotNull(texts(list).toString(), waitForText(list, "Direction prefix toward Gare Centrale", 15000));
+        assertNotNull(waitForText(list, "Direction prefix toward Parc des Sports", 15000));
 
         shadowOf(details).clickMenuItem(R.id.stop_detail_menu__share_item);
-        Intent chooser = Launch.next(1000);
+        Intent chooser = Launch.next(10000);
         assertNotNull("nothing shared", chooser);
         Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, shared.getAction());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 
 import fr.ixsator.android_v2.alterneo.R;
@@ -33,12 +32,8 @@ public class TripDetailsJobTest {
 
     @Test
     public void detailsAreShownSavedSharedAndCancelled() throws Exception {
-        Activity results = TripSteps.planTrip(Launch.firstRun(activity -> { }));
-        RecyclerView list = results.findViewById(R.id.plan_trip_result_fragment__recycler_view);
-        TripSteps.rows(list).get(0).performClick();
-        Activity details = Screens.nextScreen(3000);
+        Activity details = TripSteps.firstTripDetails();
         assertEquals(TripDetailsActivity.class, details.getClass());
-        Screens.idle(5000);
         assertNotNull(Screens.texts(details.getWindow().getDecorView()).toString(),
                 Screens.waitForText(details.getWindow().getDecorView(), "Trip follow step direction start for unknonw arrival Point", 0));
 

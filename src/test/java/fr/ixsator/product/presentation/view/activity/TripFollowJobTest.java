@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.android.gms.maps.model.Marker;
@@ -21,8 +20,7 @@ import fr.ixsator.product.start.Launch;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
-import stubserver.StubServer;
 
 /**
  * J6: the planned trip is followed from its details. The follow screen shows its ride, the user's
@@ -41,28 +38,12 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class TripFollowJobTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Launch.server();
-        // The services the app binds (trip alerts, background location) are created and bound as on a phone.
-        System.setProperty("robolectric.bindRealServices", "true");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("robolectric.bindRealServices");
-        server.stop();
-    }
+    @ClassRule
+    public static final TripSteps.ServerRule SERVER = TripSteps.server().withRealServices();
 
     @Test
     public void followScreenShowsRideUserPositionAndLiveBus() throws Exception {
-        Activity results = TripSteps.planTrip(Launch.firstRun(activity -> { }));
-        RecyclerView list = results.findViewById(R.id.plan_trip_result_fragment__recycler_view);
-        TripSteps.rows(list).get(0).performClick();
-        Activity details = Screens.nextScreen(3000);
-        Screens.idle(5000);
+        Activity details = TripSteps.firstTripDetails();
         Screens.tap(details.findViewById(R.id.trip_details__trip_follow_button));
         ActivityController<? extends Activity> followScreen = Launch.start(Launch.next(5000));
         Activity follow = followScreen.get();

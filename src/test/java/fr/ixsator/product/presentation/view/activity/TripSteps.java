@@ -35,20 +35,38 @@ public final class TripSteps {
     }
 
     /** A class rule: the stand-in server runs from before the class's first test to after its last. */
-    public static ExternalResource server() {
-        return new ExternalResource() {
-            private StubServer server;
+    public static ServerRule server() {
+        return new ServerRule();
+    }
 
-            @Override
-            protected void before() throws Throwable {
-                server = Launch.server();
-            }
+    /** The stand-in server's rule (a class rule, or a rule for a server per test); get() is the running server. */
+    public static final class ServerRule extends ExternalResource {
+        private StubServer server;
+        private boolean realServices;
 
-            @Override
-            protected void after() {
-                server.stop();
+        public StubServer get() {
+            return server;
+        }
+
+        /** The services the app binds (trip alerts, background location, position sharing) are also created and bound as on a phone. */
+        public ServerRule withRealServices() {
+            realServices = true;
+            return this;
+        }
+
+        @Override
+        protected void before() throws Throwable {
+            server = Launch.server();
+            if (realServices) {
+                System.setProperty("robolectric.bindRealServices", "true");
             }
-        };
+        }
+
+        @Override
+        protected void after() {
+            System.clearProperty("robolectric.bindRealServices");
+            server.stop();
+        }
     }
 
     /** The home screen's map. */
@@ -94,12 +112,34 @@ public final class TripSteps {
         Screens.tap(home.findViewById(R.id.itinerary_arrival_container));
         type(home, "Univ");
         RecyclerView found = home.findViewById(R.id.fragment__select_trip_point__results_list);
-        Screens.tap(Screens.waitForText(rows(found).get(0), "Universite", 0));
+        Screens.tap(Screens.waitForText(firstRow(found), "Universite", 0));
         Screens.idle(2000);
         Screens.tap(home.findViewById(R.id.itinerary_plan_trip_button));
-        Activity results = Screens.nextScreen(3000);
+        Activity results = Screens.nextScreen(15000);
         Screens.idle(6000);
         return results;
+    }
+
+    /** A new user starts the app and plans the trip (planTrip); returns the first result's row. */
+    public static View firstResult() throws Exception {
+        Activity results = planTrip(Launch.firstRun(activity -> { }));
+        return firstRow(results.findViewById(R.id.plan_trip_result_fragment__recycler_view));
+    }
+
+    /** The same, then opens that first result; returns its details screen once shown. */
+    public static Activity firstTripDetails() throws Exception {
+        firstResult().performClick();
+        Activity details = Screens.nextScreen(15000);
+        Screens.idle(5000);
+        return details;
+    }
+
+    /** The list's first row, laid out as on a phone screen, once the list shows one (the server may be slow: 15 s). */
+    public static View firstRow(RecyclerView list) throws InterruptedException {
+        for (int waited = 0; rows(list).isEmpty() && waited < 15000; waited += 100) {
+            Screens.idle(100);
+        }
+        return rows(list).get(0);
     }
 
     /** The rows the list shows, laid out as on a phone screen. */

@@ -18,14 +18,12 @@ import fr.ixsator.product.presentation.infrastructure.preference.UserPreferences
 import fr.ixsator.product.presentation.view.Screens;
 import fr.ixsator.product.start.Launch;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import stubserver.StubServer;
 
 /**
  * J23: a server that publishes a newer major version stops the app with a dialog the user cannot
@@ -35,21 +33,12 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePromptJobTest {
 
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Launch.server();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TripSteps.ServerRule server = TripSteps.server();
 
     @Test
     public void newerMajorVersionSendsTheUserToTheStore() throws Exception {
-        server.setAndroidVersion("3.0");
+        server.get().setAndroidVersion("3.0");
         Activity home = Launch.firstRun(activity -> { });
         Screens.idle(1000);
 
@@ -70,7 +59,7 @@ public class UpdatePromptJobTest {
 
     @Test
     public void newerMinorVersionOffersTheUpdateOnceTheCountIsReachedAndLetsTheUserGoOn() throws Exception {
-        server.setAndroidVersion("2.2");
+        server.get().setAndroidVersion("2.2");
         // The user has already started this version five times since the server published 2.2.
         new UserPreferencesImpl(RuntimeEnvironment.getApplication(),
                 LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication())).setSortOrder(5);

@@ -27,15 +27,13 @@ import fr.ixsator.android_v2.alterneo.R;
 import fr.ixsator.product.presentation.infrastructure.service.IncomingTripAlertService;
 import fr.ixsator.product.start.Launch;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
-import stubserver.StubServer;
 
 /**
  * J15: a user who has just created an account changes the password (first leaving the new one
@@ -46,17 +44,8 @@ import stubserver.StubServer;
 @Config(qualifiers = "w411dp-h891dp")
 public class UserAccountJobTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Launch.server();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final TripSteps.ServerRule SERVER = TripSteps.server();
 
     @Test
     public void passwordHomeAddressAndNotifications() throws Exception {
@@ -74,7 +63,7 @@ public class UserAccountJobTest {
         idle(2000);
         assertNull(newPassword.getError());
         assertEquals("", newPassword.getText().toString());
-        assertTrue(serverData(server, "tom.roux@example.org", "better456", null).has("access_token"));
+        assertTrue(serverData(SERVER.get(), "tom.roux@example.org", "better456", null).has("access_token"));
 
         Launch.click(account, R.id.user_profile_home_address_action_edit);
         ((SearchView) account.findViewById(R.id.activity__search_searchview)).setQuery("Gare", false);
@@ -83,7 +72,7 @@ public class UserAccountJobTest {
         tap(street);
         assertNotNull(texts(root).toString(), waitForText(account.findViewById(R.id.user_profile_fragment_home_address_city), "Centre", 5000));
         assertTrue(texts(root).toString(), ((android.widget.TextView) account.findViewById(R.id.user_profile_fragment_home_address)).getText().toString().contains("Avenue de la Gare"));
-        assertTrue(serverData(server, "tom.roux@example.org", "better456", "api/user/favorites/specific").toString().contains("Avenue de la Gare"));
+        assertTrue(serverData(SERVER.get(), "tom.roux@example.org", "better456", "api/user/favorites/specific").toString().contains("Avenue de la Gare"));
 
         tapTab(account, R.id.user_account_activity__sliding_tabs, 1);
         CompoundButton tripNotifications = account.findViewById(R.id.user_settings_active_planned_trips_notifications_on_steps);

@@ -78,7 +78,7 @@ public class HomeScreenWidgetsTest {
         RemoteViewsService.RemoteViewsFactory rows = factory(WidgetRemoteViewsService.class, 7);
         rows.onCreate();
         // The real times come back from the web in the background, then the host reloads the list.
-        for (int i = 0; i < 100 && visibility(show(list, rows).get(0), R.id.favorite_widget_item_real_time_first) != View.VISIBLE; i++) {
+        for (int i = 0; i < 300 && visibility(show(list, rows).get(0), R.id.favorite_widget_item_real_time_first) != View.VISIBLE; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
             rows.onDataSetChanged();

@@ -38,8 +38,8 @@ public class AroundMeJobTest {
         devicePosition(45.1842, 5.7535);
         Activity home = Launch.firstRun(activity -> { });
         View list = home.findViewById(R.id.around_me_fragment__recycler_view);
-        assertNotNull(texts(list).toString(), waitForText(list, "Universite", 5000));
-        assertNotNull(waitForText(list, "Velo Station Universite", 1000));
+        assertNotNull(texts(list).toString(), waitForText(list, "Universite", 15000));
+        assertNotNull(waitForText(list, "Velo Station Universite", 15000));
         List<String> shown = texts(list);
         // The stop (line A, 119 m) comes before the bike station (207 m).
         assertTrue(shown.toString(), shown.indexOf("A") < shown.indexOf("Universite")

@@ -27,13 +27,11 @@ import fr.ixsator.product.start.Launch;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import stubserver.StubServer;
 
 /**
  * J13: a user with a new account, standing by the university, adds the nearby stop and bike
@@ -47,17 +45,8 @@ import stubserver.StubServer;
 @Config(qualifiers = "w411dp-h891dp")
 public class FavoritesJobTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Launch.server();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final TripSteps.ServerRule SERVER = TripSteps.server();
 
     @Test
     public void stopPlaceAndLineAddedSyncedAndRemoved() throws Exception {
@@ -82,7 +71,7 @@ public class FavoritesJobTest {
         assertTrue(shown.toString(), shown.contains("A") && shown.contains("Parc des Sports") && shown.contains("Minutes suffix"));
         scrollToEnd(favorites); // the user scrolls down to the places
         assertNotNull(texts(favorites).toString(), waitForText(favorites, "Velo Station Universite", 3000));
-        JsonArray kept = serverData(server, "nina.blanc@example.org", "secret123", "api/user/favorites").getAsJsonArray("Data");
+        JsonArray kept = serverData(SERVER.get(), "nina.blanc@example.org", "secret123", "api/user/favorites").getAsJsonArray("Data");
         assertEquals(kept.toString(), 2, kept.size());
         assertTrue(kept.toString(), kept.toString().contains("\"Name\":\"Universite\"") && kept.toString().contains("\"Name\":\"Velo Station Universite\""));
 
@@ -90,7 +79,7 @@ public class FavoritesJobTest {
         idle(5000);
         scrollToEnd(favorites);
         assertTrue(texts(favorites).toString(), !texts(favorites).contains("Universite") && texts(favorites).contains("Velo Station Universite"));
-        kept = serverData(server, "nina.blanc@example.org", "secret123", "api/user/favorites").getAsJsonArray("Data");
+        kept = serverData(SERVER.get(), "nina.blanc@example.org", "secret123", "api/user/favorites").getAsJsonArray("Data");
         assertEquals(kept.toString(), 1, kept.size());
 
         // The line: from the stop's row to the line's screen, whose menu adds it.
@@ -100,7 +89,7 @@ public class FavoritesJobTest {
         assertNotNull(waitForText(line.findViewById(R.id.line_details_bottom_sheet), "A", 5000));
         shadowOf(line).clickMenuItem(R.id.line_detail_action_favourites_item);
         idle(2000);
-        kept = serverData(server, "nina.blanc@example.org", "secret123", "api/user/favorites").getAsJsonArray("Data");
+        kept = serverData(SERVER.get(), "nina.blanc@example.org", "secret123", "api/user/favorites").getAsJsonArray("Data");
         assertEquals(kept.toString(), 2, kept.size());
         assertEquals(kept.toString(), "Tram A Gare Centrale - Parc des Sports", kept.get(1).getAsJsonObject().get("Name").getAsString());
         line.onBackPressed();
@@ -117,7 +106,7 @@ public class FavoritesJobTest {
         Activity results = TripSteps.planTrip(home);
         shadowOf(results).clickMenuItem(R.id.trip_result__action_favourites);
         idle(2000);
-        JsonArray kept = serverData(server, "paul.noir@example.org", "secret123", "api/user/favorites").getAsJsonArray("Data");
+        JsonArray kept = serverData(SERVER.get(), "paul.noir@example.org", "secret123", "api/user/favorites").getAsJsonArray("Data");
         assertEquals(kept.toString(), 1, kept.size());
         assertEquals(kept.toString(), "Rue des Lilas - Universite", kept.get(0).getAsJsonObject().get("Name").getAsString());
         Activity again = Launch.firstRun(activity -> { }); // the app opened again later

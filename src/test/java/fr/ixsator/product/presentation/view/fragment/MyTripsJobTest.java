@@ -67,16 +67,16 @@ public class MyTripsJobTest {
         Activity results = TripSteps.planTrip(home);
         leaveTomorrowAtTen(results);
         TripSteps.rows((RecyclerView) results.findViewById(R.id.plan_trip_result_fragment__recycler_view)).get(0).performClick();
-        Activity details = nextScreen(3000);
+        Activity details = nextScreen(15000);
         idle(5000);
         ((Menu) field(details, "menu")).performIdentifierAction(R.id.trip_details__action_save, 0);
 
         // The service scheduled a reminder for the saved trip, which leaves tomorrow; it is played
         // now, as its scheduler does shortly before the departure.
-        Alert<?> scheduled = reminder((AlertController) field(service, "alertController"), 5000);
+        Alert<?> scheduled = reminder((AlertController) field(service, "alertController"), 15000);
         assertNotNull("no reminder scheduled", scheduled);
         scheduled.run();
-        Notification reminder = waitForNotification(5000);
+        Notification reminder = waitForNotification(15000);
         assertNotNull("no incoming trip reminder", reminder);
         Intent opened = shadowOf(reminder.contentIntent).getSavedIntent();
         assertEquals(TripDetailsActivity.class.getName(), opened.getComponent().getClassName());

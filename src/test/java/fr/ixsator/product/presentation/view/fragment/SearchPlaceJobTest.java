@@ -74,7 +74,7 @@ public class SearchPlaceJobTest {
 
         TripSteps.type(home, "Univ");
         RecyclerView stops = pages.getChildAt(0).findViewById(R.id.fragment__select_trip_point__results_list);
-        Screens.tap(Screens.waitForText(TripSteps.rows(stops).get(0), "Universite", 0));
+        Screens.tap(Screens.waitForText(TripSteps.firstRow(stops), "Universite", 0));
         Screens.idle(1000);
         GoogleMap map = TripSteps.map(home);
         assertEquals(new LatLng(45.184, 5.752), map.getCameraPosition().target);

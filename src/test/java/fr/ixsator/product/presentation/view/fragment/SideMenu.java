@@ -1,8 +1,6 @@
 package fr.ixsator.product.presentation.view.fragment;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
@@ -28,12 +26,7 @@ public final class SideMenu {
             return menu;
         }
         home.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-        View window = home.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 20; i++) {
-            window.draw(new Canvas(bitmap));
-            Screens.idle(50);
-        }
+        Screens.draw(home);
         if (!drawer.isDrawerOpen(menu)) {
             throw new AssertionError("the side menu did not open");
         }
@@ -45,5 +38,11 @@ public final class SideMenu {
         View menu = open(home);
         Screens.idle(200);
         Screens.tap(Screens.waitForText(menu, home.getString(titleRes), 1000));
+    }
+
+    /** Picks the entry with this title; returns the screen it opens. */
+    public static Activity screen(Activity home, int titleRes) throws InterruptedException {
+        pick(home, titleRes);
+        return Screens.nextScreen(5000);
     }
 }

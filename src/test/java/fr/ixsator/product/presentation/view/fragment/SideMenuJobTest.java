@@ -23,13 +23,11 @@ import fr.ixsator.product.start.Launch;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import stubserver.StubServer;
 
 /**
  * J21: the home screen's side menu shares the app, writes to the network by e-mail, shows the
@@ -40,17 +38,8 @@ import stubserver.StubServer;
 @Config(qualifiers = SideMenu.TALL_SCREEN)
 public class SideMenuJobTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Launch.server();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final TripSteps.ServerRule SERVER = TripSteps.server();
 
     @Test
     public void sideMenuEntriesDoWhatTheySay() throws Exception {
@@ -67,28 +56,24 @@ public class SideMenuJobTest {
         assertEquals("mailto", mail.getData().getScheme());
         assertEquals(home.getString(R.string.contact_us_subject, home.getString(R.string.app_name)), mail.getStringExtra(Intent.EXTRA_SUBJECT));
 
-        SideMenu.pick(home, R.string.navigation_menu__credits);
-        Activity credits = Screens.nextScreen(1000);
+        Activity credits = SideMenu.screen(home, R.string.navigation_menu__credits);
         assertEquals(CreditsActivity.class, credits.getClass());
         List<String> shown = Screens.texts(credits.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Edited by") && shown.contains("Developed by"));
 
-        SideMenu.pick(home, R.string.navigation_menu__privacy_settings);
-        Activity privacy = Screens.nextScreen(1000);
+        Activity privacy = SideMenu.screen(home, R.string.navigation_menu__privacy_settings);
         assertEquals(PrivacySettingsActivity.class, privacy.getClass());
         SwitchCompat analytics = privacy.findViewById(R.id.activity_privacy_settings_container_switch);
         assertTrue(analytics.isChecked());
         analytics.performClick();
         privacy.finish();
 
-        SideMenu.pick(home, R.string.navigation_menu__privacy_settings);
-        privacy = Screens.nextScreen(1000);
+        privacy = SideMenu.screen(home, R.string.navigation_menu__privacy_settings);
         assertFalse(((SwitchCompat) privacy.findViewById(R.id.activity_privacy_settings_container_switch)).isChecked());
 
-        SideMenu.pick(home, R.string.navigation_menu__help);
-        Activity help = Screens.nextScreen(1000);
+        Activity help = SideMenu.screen(home, R.string.navigation_menu__help);
         assertEquals(GenericWebViewActivity.class, help.getClass());
-        assertEquals(server.baseUrl() + "pages/help", shadowOf((WebView) help.findViewById(R.id.generic_web_view__content)).getLastLoadedUrl());
+        assertEquals(SERVER.get().baseUrl() + "pages/help", shadowOf((WebView) help.findViewById(R.id.generic_web_view__content)).getLastLoadedUrl());
         help.finish();
 
         View menu = SideMenu.open(home);

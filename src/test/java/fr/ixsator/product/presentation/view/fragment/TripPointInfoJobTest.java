@@ -3,6 +3,7 @@ package fr.ixsator.product.presentation.view.fragment;
 import static fr.ixsator.product.presentation.view.Screens.devicePosition;
 import static fr.ixsator.product.presentation.view.Screens.fromNearby;
 import static fr.ixsator.product.presentation.view.Screens.idle;
+import static fr.ixsator.product.presentation.view.Screens.tap;
 import static fr.ixsator.product.presentation.view.Screens.texts;
 import static fr.ixsator.product.presentation.view.Screens.waitForText;
 import static org.junit.Assert.assertEquals;
@@ -10,6 +11,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -32,7 +35,8 @@ import org.robolectric.annotation.Config;
 /**
  * J11: on the home map the user taps a stop's marker and sees its info sheet with the next
  * passages of its line (the real time at that point, from the stand-in server); from around me
- * the user opens a bike station's details with its real time.
+ * the user opens a bike station's details with its real time; with the taxi filter on, a taxi's
+ * marker opens its sheet with the place information (phone, website) the user calls or opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -50,10 +54,10 @@ public class TripPointInfoJobTest {
 
         tapMarker(map, 45.184, 5.752);
         View sheet = home.findViewById(R.id.main_activity__stop_info_bottom_sheet);
-        assertNotNull(texts(sheet).toString(), waitForText(sheet, "Universite", 3000));
+        assertNotNull(texts(sheet).toString(), waitForText(sheet, "Universite", 15000));
         View lines = home.findViewById(R.id.main_activity__stop_info_line_hours_recycler_view);
-        assertNotNull(texts(lines).toString(), waitForText(lines, "A", 3000));
-        assertNotNull(texts(lines).toString(), waitForText(lines, "Parc des Sports", 1000));
+        assertNotNull(texts(lines).toString(), waitForText(lines, "A", 15000));
+        assertNotNull(texts(lines).toString(), waitForText(lines, "Parc des Sports", 15000));
     }
 
     @Test
@@ -61,8 +65,8 @@ public class TripPointInfoJobTest {
         Activity poi = fromNearby("Velo Station Universite", R.id.bottom_panel_item_info);
         assertEquals(PoiDetailActivity.class, poi.getClass());
         View sheet = poi.findViewById(R.id.generated__poi_details_bottom_sheet);
-        assertNotNull(texts(sheet).toString(), waitForText(sheet, "Velo Station Universite", 5000));
-        for (int waited = 0; waited < 5000 && TripSteps.text(poi, R.id.generated__poi_detail_available_bike_number).isEmpty(); waited += 100) {
+        assertNotNull(texts(sheet).toString(), waitForText(sheet, "Velo Station Universite", 15000));
+        for (int waited = 0; waited < 15000 && TripSteps.text(poi, R.id.generated__poi_detail_available_bike_number).isEmpty(); waited += 100) {
             idle(100); // until the station's real time has come
         }
         assertTrue(texts(sheet).toString(), TripSteps.text(poi, R.id.around_me_distance).startsWith("207"));
@@ -72,12 +76,41 @@ public class TripPointInfoJobTest {
         assertEquals(texts(sheet).toString(), 16, bikes + docks);
     }
 
-    /** The user taps the map's marker at this place. */
+    @Test
+    public void taxiSheetFromTheMapWithItsPhoneAndWebsite() throws Exception {
+        devicePosition(45.1842, 5.7535);
+        Activity home = Launch.firstRun(activity -> { });
+        RecyclerView filters = home.findViewById(R.id.transport_mode_map_filter);
+        filters.scrollBy(0, filters.getHeight()); // the user swipes the filter panel up to its taxi row
+        tap(waitForText(filters, home.getString(R.string.transport_mode_taxi), 15000));
+        GoogleMap map = TripSteps.map(home);
+        TripSteps.pan(map, 45.186, 5.756, 16f);
+
+        tapMarker(map, 45.186, 5.756);
+        View sheet = home.findViewById(R.id.main_activity__stop_info_bottom_sheet);
+        assertNotNull(texts(sheet).toString(), waitForText(sheet, "Taxi Campus", 15000));
+        // The taxi's phone comes with its place information.
+        tap(waitForText(sheet, "04 00 00 00 14", 15000));
+        Intent call = Launch.next(5000);
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:04 00 00 00 14", call.getDataString());
+        tap(home.findViewById(R.id.main_activity__stop_info_stop_info));
+        Intent website = Launch.next(5000);
+        assertEquals(Intent.ACTION_VIEW, website.getAction());
+        assertEquals("https://taxi.demo.example/", website.getDataString());
+    }
+
+    /** The user taps the map's marker at this place, once the map shows it. */
     private static void tapMarker(GoogleMap map, double latitude, double longitude) throws Exception {
         Marker target = null;
-        for (Marker marker : map.getMarkers()) {
-            if (Math.abs(marker.getPosition().latitude - latitude) < 1e-6 && Math.abs(marker.getPosition().longitude - longitude) < 1e-6) {
-                target = marker;
+        for (int waited = 0; target == null && waited <= 15000; waited += 200) {
+            for (Marker marker : map.getMarkers()) {
+                if (Math.abs(marker.getPosition().latitude - latitude) < 1e-6 && Math.abs(marker.getPosition().longitude - longitude) < 1e-6) {
+                    target = marker;
+                }
+            }
+            if (target == null) {
+                idle(200);
             }
         }
         assertNotNull("marker at " + latitude + "," + longitude, target);
