@@ -527,19 +527,23 @@ final class TransitRoutes {
         ZonedDateTime now = net.now();
         LocalDate day = Network.serviceDay(now);
         int minute = Network.serviceMinute(now);
-        List<Run> runs = filter(net.allRuns(), run -> run.indexOf(s.id) >= 0 && run.times[run.indexOf(s.id)] >= minute);
-        runs.sort(Comparator.comparingInt(run -> run.times[run.indexOf(s.id)]));
         JsonArray result = new JsonArray();
         int departures = 0, arrivals = 0;
-        for (Run run : runs) {
-            int i = run.indexOf(s.id);
-            boolean departure = i < run.stops.length - 1;
-            if (departure ? departures++ >= max : arrivals++ >= max) continue;
-            String time = net.netDate(net.at(day, run.times[i]));
-            result.add(object("AimedTime", time, "BoardingPoint", "Quay " + run.dir, "BoardingStatus", departure ? "Departure" : "Arrival",
-                    "Delay", 0, "DestinationName", net.stop(run.stops[run.stops.length - 1]).name, "Direction", departure ? 1 : 2,
-                    "OperatorName", net.operator.name, "PredictedTime", time, "RealTime", time, "OriginName", net.stop(run.stops[0]).name,
-                    "Terminal", "", "TimeType", 0, "VehicleJourneyId", String.valueOf(run.id()), "LineName", run.line.name, "LineNumber", run.line.number));
+        // The rest of the service day, then (after its last journey) the next day's from its first.
+        for (int next = 0; next < 2; next++) {
+            int from = minute - next * 1440;
+            List<Run> runs = filter(net.allRuns(), run -> run.indexOf(s.id) >= 0 && run.times[run.indexOf(s.id)] >= from);
+            runs.sort(Comparator.comparingInt(run -> run.times[run.indexOf(s.id)]));
+            for (Run run : runs) {
+                int i = run.indexOf(s.id);
+                boolean departure = i < run.stops.length - 1;
+                if (departure ? departures++ >= max : arrivals++ >= max) continue;
+                String time = net.netDate(net.at(day.plusDays(next), run.times[i]));
+                result.add(object("AimedTime", time, "BoardingPoint", "Quay " + run.dir, "BoardingStatus", departure ? "Departure" : "Arrival",
+                        "Delay", 0, "DestinationName", net.stop(run.stops[run.stops.length - 1]).name, "Direction", departure ? 1 : 2,
+                        "OperatorName", net.operator.name, "PredictedTime", time, "RealTime", time, "OriginName", net.stop(run.stops[0]).name,
+                        "Terminal", "", "TimeType", 0, "VehicleJourneyId", String.valueOf(run.id()), "LineName", run.line.name, "LineNumber", run.line.number));
+            }
         }
         return ok(result);
     }

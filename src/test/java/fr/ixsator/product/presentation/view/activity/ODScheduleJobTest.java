@@ -42,9 +42,9 @@ public class ODScheduleJobTest {
         assertNotNull(schedules);
         schedules.performClick();
 
-        Activity timetable = Screens.nextScreen(3000);
+        Activity timetable = Screens.nextScreen(15000);
         assertEquals(ODScheduleActivity.class, timetable.getClass());
-        Screens.idle(5000);
+        TripSteps.firstRow(timetable.findViewById(R.id.od_schedule_activity__trip_list)); // the server's trips
         List<String> shown = Screens.texts(timetable.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Gare Centrale,") && shown.contains("Universite,"));
         List<View> trips = TripSteps.rows((RecyclerView) timetable.findViewById(R.id.od_schedule_activity__trip_list));
@@ -53,14 +53,14 @@ public class ODScheduleJobTest {
 
         // Tram A is disrupted: the row's disruption icon opens the line's disruptions.
         Screens.tap(trips.get(0).findViewById(R.id.od_schedule_item__disruption));
-        Activity disruptions = Screens.nextScreen(3000);
+        Activity disruptions = Screens.nextScreen(15000);
         assertEquals(LineDisruptionsActivity.class, disruptions.getClass());
         View page = disruptions.getWindow().getDecorView();
-        assertNotNull(Screens.texts(page).toString(), Screens.waitForText(page, "Tram A towards Parc des Sports may be delayed.", 3000));
+        assertNotNull(Screens.texts(page).toString(), Screens.waitForText(page, "Tram A towards Parc des Sports may be delayed.", 15000));
         disruptions.finish();
 
         Screens.tap(trips.get(0));
-        Activity trip = Screens.nextScreen(3000);
+        Activity trip = Screens.nextScreen(15000);
         assertEquals(TripDetailsActivity.class, trip.getClass());
     }
 

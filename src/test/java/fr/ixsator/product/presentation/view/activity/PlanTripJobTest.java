@@ -18,6 +18,8 @@ import fr.ixsator.product.presentation.view.Screens;
 import fr.ixsator.product.start.Launch;
 
 import java.util.Calendar;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -45,7 +47,7 @@ public class PlanTripJobTest {
         Activity home = Launch.firstRun(activity -> { });
         Activity results = TripSteps.planTrip(home);
         assertEquals(PlanTripResultActivity.class, results.getClass());
-        List<String> shown = shown(results);
+        List<String> shown = shown(results, "A", "Urban network");
         assertTrue(shown.toString(), shown.contains("A"));
         assertTrue(shown.toString(), shown.contains("Urban network"));
 
@@ -64,7 +66,7 @@ public class PlanTripJobTest {
         timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.tap(results.findViewById(R.id.trip_time_selector_ok));
         Screens.idle(6000);
-        shown = shown(results);
+        shown = shown(results, date + "08:02", date + "08:22");
         assertTrue(shown.toString(), shown.contains(date + "08:02") && shown.contains(date + "08:22"));
 
         // Slow walking: the walk to the tram takes longer, so a later tram is taken.
@@ -74,7 +76,7 @@ public class PlanTripJobTest {
         results.onBackPressed();
         Screens.draw(results);
         Screens.idle(5000);
-        shown = shown(results);
+        shown = shown(results, date + "08:07", date + "08:30");
         assertTrue(shown.toString(), shown.contains(date + "08:07") && shown.contains(date + "08:30"));
 
         // A stop at Musee: tram A there, then tram A on.
@@ -83,8 +85,8 @@ public class PlanTripJobTest {
         RecyclerView found = results.findViewById(R.id.fragment__select_trip_point__results_list);
         Screens.tap(Screens.waitForText(TripSteps.firstRow(found), "Musee", 0));
         Screens.idle(6000);
+        shown = shown(results, date + "08:46");
         assertTrue(Screens.texts(results.findViewById(R.id.plan_trip_result_itinerary_container)).contains("Musee,"));
-        shown = shown(results);
         assertTrue(shown.toString(), shown.contains(date + "08:46") && shown.indexOf("A") < shown.lastIndexOf("A"));
 
         TripSteps.rows(results.findViewById(R.id.plan_trip_result_fragment__recycler_view)).get(0).performClick();
@@ -93,12 +95,18 @@ public class PlanTripJobTest {
         assertTrue(details.getExtras().keySet().toString(), details.hasExtra("TripIntent.EXTRA__SERVER_ID"));
     }
 
-    /** The texts of the first result, the only one listed. */
-    private static List<String> shown(Activity results) {
-        List<View> rows = TripSteps.rows(results.findViewById(R.id.plan_trip_result_fragment__recycler_view));
-        assertEquals(1, rows.size());
-        // The row's next departures fragment, committed as the row was bound, goes in while it stands.
-        shadowOf(Looper.getMainLooper()).idle();
-        return Screens.texts(rows.get(0));
+    /** The texts of the first result, the only one listed, once they hold these (a slow server's plan comes later) or after 15 s more. */
+    private static List<String> shown(Activity results, String... expected) throws InterruptedException {
+        for (int waited = 0; ; waited += 200) {
+            List<View> rows = TripSteps.rows(results.findViewById(R.id.plan_trip_result_fragment__recycler_view));
+            // The row's next departures fragment, committed as the row was bound, goes in while it stands.
+            shadowOf(Looper.getMainLooper()).idle();
+            List<String> shown = rows.size() == 1 ? Screens.texts(rows.get(0)) : Collections.emptyList();
+            if (shown.containsAll(Arrays.asList(expected)) || waited >= 15000) {
+                assertEquals(1, rows.size());
+                return shown;
+            }
+            Screens.idle(200);
+        }
     }
 }

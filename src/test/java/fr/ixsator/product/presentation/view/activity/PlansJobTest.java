@@ -51,7 +51,7 @@ public class PlansJobTest {
         Activity plans = SideMenu.screen(Launch.firstRun(activity -> { }), R.string.navigation_menu__plans);
         assertEquals(DownloadPlansActivity.class, plans.getClass());
         View window = plans.getWindow().getDecorView();
-        View tramA = (View) Screens.waitForText(window, "Tram A", 3000).getParent();
+        View tramA = (View) Screens.waitForText(window, "Tram A", 15000).getParent();
         assertTrue(Screens.texts(window).toString(), Screens.texts(window).containsAll(Arrays.asList("Network maps", "Network map")));
 
         // The first tap asks for the storage permission, which the user grants; then the plan downloads.
@@ -60,7 +60,7 @@ public class PlansJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         plans.onRequestPermissionsResult(1, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[] {PackageManager.PERMISSION_GRANTED});
         Screens.idle(500); // the button takes the next tap once the frame has passed
-        tramA = (View) Screens.waitForText(window, "Tram A", 3000).getParent();
+        tramA = (View) Screens.waitForText(window, "Tram A", 15000).getParent();
         tramA.findViewById(R.id.plan_section__info_layout).performClick();
 
         Intent download = shadowOf(app).getNextStartedService();

@@ -49,8 +49,8 @@ public class PositionSharingJobTest {
     public void sharedPositionIsWatchedFromItsLink() throws Exception {
         Activity details = TripSteps.firstTripDetails();
         Screens.tap(details.findViewById(R.id.trip_details__trip_follow_button));
-        Activity follow = Screens.nextScreen(5000);
-        Screens.waitForText(follow.getWindow().getDecorView(), "Gare Centrale,", 5000);
+        Activity follow = Screens.nextScreen(15000);
+        Screens.waitForText(follow.getWindow().getDecorView(), "Gare Centrale,", 15000);
         // The watcher sees the hour of arrival the follow screen shows.
         Matcher hour = Pattern.compile("\\d\\d:\\d\\d").matcher(TripSteps.text(follow, R.id.trip_follow_toolbar_arrival_time));
         assertTrue(hour.find());
@@ -83,7 +83,7 @@ public class PositionSharingJobTest {
         open.setComponent(open.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
         Activity watch = Launch.start(open).get();
         assertEquals(PositionSharingWebViewActivity.class, watch.getClass());
-        assertNotNull(Screens.waitForText(watch.getWindow().getDecorView(), arrival, 3000));
+        assertNotNull(Screens.waitForText(watch.getWindow().getDecorView(), arrival, 15000));
         // Robolectric's web view loads nothing: the page it was given is fetched as it would.
         String page = shadowOf((WebView) watch.findViewById(R.id.generic_web_view__content)).getLastLoadedUrl();
         try (InputStream in = new URL(page).openStream()) {

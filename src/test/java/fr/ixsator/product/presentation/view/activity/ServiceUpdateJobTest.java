@@ -37,13 +37,13 @@ public class ServiceUpdateJobTest {
         Activity list = SideMenu.screen(Launch.firstRun(activity -> { }), R.string.navigation_menu__service_update);
         assertEquals(ServiceUpdateActivity.class, list.getClass());
         View window = list.getWindow().getDecorView();
-        assertNotNull(Screens.waitForText(window, "Tram A towards Parc des Sports may be delayed.", 3000));
+        assertNotNull(Screens.waitForText(window, "Tram A towards Parc des Sports may be delayed.", 15000));
         List<String> shown = Screens.texts(window);
         assertTrue(shown.toString(), shown.contains("Tram B does not stop at Place du Marche.<br/>Use Pont Neuf or Hopital."));
         assertTrue(shown.toString(), shown.contains("A") && shown.contains("B"));
 
         Screens.tap(Screens.waitForText(window, "Tram A towards Parc des Sports may be delayed.", 0));
-        Activity details = Screens.nextScreen(2000);
+        Activity details = Screens.nextScreen(15000);
         assertEquals(DisruptionDetailsActivity.class, details.getClass());
         Screens.idle(500);
         shown = Screens.texts(details.getWindow().getDecorView());

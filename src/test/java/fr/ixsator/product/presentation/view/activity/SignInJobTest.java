@@ -57,7 +57,7 @@ public class SignInJobTest {
         type(signIn, R.id.sign_in_password, "wrong123");
         Launch.click(signIn, R.id.sign_in_confirm);
         assertNotNull(texts(signIn.getWindow().getDecorView()).toString(),
-                waitForText(signIn.getWindow().getDecorView(), "Sign in mail passord failed", 5000));
+                waitForText(signIn.getWindow().getDecorView(), "Sign in mail passord failed", 15000));
 
         Launch.click(signIn, R.id.sign_in_forgot_password);
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -67,17 +67,17 @@ public class SignInJobTest {
         Activity account = signUp(signIn, "lea.martin@example.org", "secret123");
         assertEquals(UserAccountActivity.class, account.getClass());
         assertNotNull(texts(account.getWindow().getDecorView()).toString(),
-                waitForText(account.getWindow().getDecorView(), "lea.martin@example.org", 3000));
+                waitForText(account.getWindow().getDecorView(), "lea.martin@example.org", 15000));
 
         Launch.click(account, R.id.user_account_log_out);
-        assertEquals(MainActivity.class, nextScreen(5000).getClass());
+        assertEquals(MainActivity.class, nextScreen(15000).getClass());
     }
 
     /** Starts the app as a new user does, up to the sign-in screen. */
     public static Activity openSignIn() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         Launch.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        Activity signIn = nextScreen(10000);
+        Activity signIn = nextScreen(15000);
         assertEquals(SignInActivity.class, signIn.getClass());
         return signIn;
     }
@@ -91,7 +91,7 @@ public class SignInJobTest {
         Launch.click(signIn, R.id.sign_up_rgpd_policies_checkBox);
         Launch.click(signIn, R.id.sign_up_over_15_age_checkBox);
         Launch.click(signIn, R.id.sign_in_confirm);
-        return nextScreen(10000);
+        return nextScreen(15000);
     }
 
     static void type(Activity activity, int id, String text) {

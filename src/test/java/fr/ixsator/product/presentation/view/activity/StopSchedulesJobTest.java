@@ -17,6 +17,9 @@ import android.view.View;
 import fr.ixsator.android_v2.alterneo.R;
 import fr.ixsator.product.start.Launch;
 
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.ClassRule;
@@ -45,9 +48,17 @@ public class StopSchedulesJobTest {
         assertEquals(StopSchedulesActivity.class, schedules.getClass());
         View hours = schedules.findViewById(R.id.fragmentContainer);
         assertNotNull(texts(hours).toString(), waitForText(hours, "Direction prefix toward Parc des Sports", 15000));
+        // A passage less than an hour ahead shows the minutes to wait: the first two of the others show their time.
+        LocalTime now = LocalTime.now(ZoneId.of("Europe/Paris"));
+        List<String> times = new ArrayList<>();
+        for (LocalTime passage = LocalTime.of(5, 42); times.size() < 2; passage = passage.plusMinutes(8)) {
+            if (passage.isBefore(now) || !passage.isBefore(now.plusMinutes(62))) {
+                times.add(passage.toString());
+            }
+        }
         List<String> shown = texts(hours);
-        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.contains("05:42"))
-                && shown.stream().anyMatch(text -> text.contains("05:50")));
+        assertTrue(times + " in " + shown, shown.stream().anyMatch(text -> text.contains(times.get(0)))
+                && shown.stream().anyMatch(text -> text.contains(times.get(1))));
 
         tap(schedules.findViewById(R.id.stop_schedule_stop_detail_button));
         Activity details = nextScreen(15000);

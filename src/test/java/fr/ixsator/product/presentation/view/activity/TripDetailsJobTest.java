@@ -39,8 +39,7 @@ public class TripDetailsJobTest {
 
         Menu menu = (Menu) field(details, "menu");
         menu.performIdentifierAction(R.id.trip_details__action_save, 0);
-        Screens.idle(2000);
-        assertTrue((Boolean) field(details, "isTripSaved"));
+        assertTrue(saved(details, true));
 
         menu.performIdentifierAction(R.id.trip_details__action_share, 0);
         Intent chooser = Launch.next(2000);
@@ -49,8 +48,15 @@ public class TripDetailsJobTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("Universite"));
 
         menu.performIdentifierAction(R.id.trip_details__action_save, 0);
-        Screens.idle(2000);
-        assertTrue(!(Boolean) field(details, "isTripSaved"));
+        assertTrue(!saved(details, false));
+    }
+
+    /** The screen's saved flag, once it has this value (the trip is stored in the background) or after 15 s. */
+    private static boolean saved(Activity details, boolean expected) throws Exception {
+        for (int waited = 0; (Boolean) field(details, "isTripSaved") != expected && waited < 15000; waited += 100) {
+            Screens.idle(100);
+        }
+        return (Boolean) field(details, "isTripSaved");
     }
 
     private static Object field(Object object, String name) throws Exception {

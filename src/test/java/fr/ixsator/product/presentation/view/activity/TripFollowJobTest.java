@@ -45,13 +45,13 @@ public class TripFollowJobTest {
     public void followScreenShowsRideUserPositionAndLiveBus() throws Exception {
         Activity details = TripSteps.firstTripDetails();
         Screens.tap(details.findViewById(R.id.trip_details__trip_follow_button));
-        ActivityController<? extends Activity> followScreen = Launch.start(Launch.next(5000));
+        ActivityController<? extends Activity> followScreen = Launch.start(Launch.next(15000));
         Activity follow = followScreen.get();
         assertEquals(TripFollowActivity.class, follow.getClass());
         View screen = follow.getWindow().getDecorView();
-        assertNotNull(Screens.texts(screen).toString(), Screens.waitForText(screen, "Gare Centrale,", 5000));
+        assertNotNull(Screens.texts(screen).toString(), Screens.waitForText(screen, "Gare Centrale,", 15000));
         assertNotNull(Screens.texts(screen).toString(),
-                Screens.waitForText(screen, "Vehicle hours updtae counter provider Urban network", 8000));
+                Screens.waitForText(screen, "Vehicle hours updtae counter provider Urban network", 15000));
 
         Screens.devicePosition(45.1852, 5.708);
         View user = follow.findViewById(R.id.trip_follow_thermometer_user_position);

@@ -51,7 +51,7 @@ public class UserAccountJobTest {
     public void passwordHomeAddressAndNotifications() throws Exception {
         Activity account = signUp(openSignIn(), "tom.roux@example.org", "secret123");
         View root = account.getWindow().getDecorView();
-        assertNotNull(waitForText(root, "tom.roux@example.org", 5000));
+        assertNotNull(waitForText(root, "tom.roux@example.org", 15000));
 
         Launch.click(account, R.id.user_profile_password_action_edit);
         type(account, R.id.user_profile_password_old, "secret123");
@@ -60,17 +60,19 @@ public class UserAccountJobTest {
         assertEquals("Error password empty", String.valueOf(newPassword.getError()));
         type(account, R.id.user_profile_password_new, "better456");
         Launch.click(account, R.id.user_profile_password_action_check);
-        idle(2000);
+        for (int waited = 0; newPassword.length() > 0 && waited < 15000; waited += 100) {
+            idle(100); // the server's answer empties the field
+        }
         assertNull(newPassword.getError());
         assertEquals("", newPassword.getText().toString());
         assertTrue(serverData(SERVER.get(), "tom.roux@example.org", "better456", null).has("access_token"));
 
         Launch.click(account, R.id.user_profile_home_address_action_edit);
         ((SearchView) account.findViewById(R.id.activity__search_searchview)).setQuery("Gare", false);
-        View street = waitForText(account.findViewById(R.id.fragment__select_trip_point__results_list), "Avenue de la Gare", 5000);
+        View street = waitForText(account.findViewById(R.id.fragment__select_trip_point__results_list), "Avenue de la Gare", 15000);
         assertNotNull(texts(root).toString(), street);
         tap(street);
-        assertNotNull(texts(root).toString(), waitForText(account.findViewById(R.id.user_profile_fragment_home_address_city), "Centre", 5000));
+        assertNotNull(texts(root).toString(), waitForText(account.findViewById(R.id.user_profile_fragment_home_address_city), "Centre", 15000));
         assertTrue(texts(root).toString(), ((android.widget.TextView) account.findViewById(R.id.user_profile_fragment_home_address)).getText().toString().contains("Avenue de la Gare"));
         assertTrue(serverData(SERVER.get(), "tom.roux@example.org", "better456", "api/user/favorites/specific").toString().contains("Avenue de la Gare"));
 

@@ -55,23 +55,23 @@ public class FavoritesJobTest {
         Activity home = Launch.firstRun(activity -> { });
 
         View around = home.findViewById(R.id.around_me_fragment__recycler_view);
-        View stop = waitForText(around, "Universite", 5000);
+        View stop = waitForText(around, "Universite", 15000);
         assertNotNull(texts(around).toString(), stop);
         View row = row(stop);
         tap(row.findViewById(R.id.bottom_panel_item_favorite_icon));
         idle(1000);
-        tap(row(waitForText(around, "Velo Station Universite", 1000)).findViewById(R.id.bottom_panel_item_favorite_icon));
+        tap(row(waitForText(around, "Velo Station Universite", 15000)).findViewById(R.id.bottom_panel_item_favorite_icon));
         idle(1000);
 
         tapTab(home, R.id.main_activity__sliding_tabs, 1);
         View favorites = home.findViewById(R.id.favorite_fragment__recycler_view);
-        assertNotNull(texts(favorites).toString(), waitForText(favorites, "Universite", 5000));
+        assertNotNull(texts(favorites).toString(), waitForText(favorites, "Universite", 15000));
         List<String> shown = texts(favorites);
-        // The stop, then line A towards Parc des Sports with its next departure in minutes.
-        assertTrue(shown.toString(), shown.contains("A") && shown.contains("Parc des Sports") && shown.contains("Minutes suffix"));
+        // The stop, then line A towards Parc des Sports with its next departure.
+        assertTrue(shown.toString(), shown.contains("A") && shown.contains("Parc des Sports") && showsPassage(shown));
         scrollToEnd(favorites); // the user scrolls down to the places
-        assertNotNull(texts(favorites).toString(), waitForText(favorites, "Velo Station Universite", 3000));
-        JsonArray kept = serverData(SERVER.get(), "nina.blanc@example.org", "secret123", "api/user/favorites").getAsJsonArray("Data");
+        assertNotNull(texts(favorites).toString(), waitForText(favorites, "Velo Station Universite", 15000));
+        JsonArray kept = onServer("nina.blanc@example.org", 2);
         assertEquals(kept.toString(), 2, kept.size());
         assertTrue(kept.toString(), kept.toString().contains("\"Name\":\"Universite\"") && kept.toString().contains("\"Name\":\"Velo Station Universite\""));
 
@@ -79,22 +79,21 @@ public class FavoritesJobTest {
         idle(5000);
         scrollToEnd(favorites);
         assertTrue(texts(favorites).toString(), !texts(favorites).contains("Universite") && texts(favorites).contains("Velo Station Universite"));
-        kept = serverData(SERVER.get(), "nina.blanc@example.org", "secret123", "api/user/favorites").getAsJsonArray("Data");
+        kept = onServer("nina.blanc@example.org", 1);
         assertEquals(kept.toString(), 1, kept.size());
 
         // The line: from the stop's row to the line's screen, whose menu adds it.
         tapTab(home, R.id.main_activity__sliding_tabs, 0);
-        tap(row(waitForText(around, "Universite", 3000)).findViewById(R.id.bottom_panel_item_schedules));
-        Activity line = nextScreen(3000);
-        assertNotNull(waitForText(line.findViewById(R.id.line_details_bottom_sheet), "A", 5000));
+        tap(row(waitForText(around, "Universite", 15000)).findViewById(R.id.bottom_panel_item_schedules));
+        Activity line = nextScreen(15000);
+        assertNotNull(waitForText(line.findViewById(R.id.line_details_bottom_sheet), "A", 15000));
         shadowOf(line).clickMenuItem(R.id.line_detail_action_favourites_item);
-        idle(2000);
-        kept = serverData(SERVER.get(), "nina.blanc@example.org", "secret123", "api/user/favorites").getAsJsonArray("Data");
+        kept = onServer("nina.blanc@example.org", 2);
         assertEquals(kept.toString(), 2, kept.size());
         assertEquals(kept.toString(), "Tram A Gare Centrale - Parc des Sports", kept.get(1).getAsJsonObject().get("Name").getAsString());
         line.onBackPressed();
         tapTab(home, R.id.main_activity__sliding_tabs, 1);
-        assertNotNull(texts(favorites).toString(), waitForText(favorites, "Tram A Gare Centrale - Parc des Sports", 10000));
+        assertNotNull(texts(favorites).toString(), waitForText(favorites, "Tram A Gare Centrale - Parc des Sports", 15000));
     }
 
     /** A planned trip, added from its results screen, is kept under the account and listed. */
@@ -105,14 +104,13 @@ public class FavoritesJobTest {
         Activity home = Launch.firstRun(activity -> { });
         Activity results = TripSteps.planTrip(home);
         shadowOf(results).clickMenuItem(R.id.trip_result__action_favourites);
-        idle(2000);
-        JsonArray kept = serverData(SERVER.get(), "paul.noir@example.org", "secret123", "api/user/favorites").getAsJsonArray("Data");
+        JsonArray kept = onServer("paul.noir@example.org", 1);
         assertEquals(kept.toString(), 1, kept.size());
         assertEquals(kept.toString(), "Rue des Lilas - Universite", kept.get(0).getAsJsonObject().get("Name").getAsString());
         Activity again = Launch.firstRun(activity -> { }); // the app opened again later
         tapTab(again, R.id.main_activity__sliding_tabs, 1);
         View favorites = again.findViewById(R.id.favorite_fragment__recycler_view);
-        assertNotNull(texts(favorites).toString(), waitForText(favorites, "Rue des Lilas", 5000));
+        assertNotNull(texts(favorites).toString(), waitForText(favorites, "Rue des Lilas", 15000));
         List<String> shown = texts(favorites);
         assertEquals(shown.toString(), "Universite", shown.get(shown.indexOf("Rue des Lilas") + 1));
     }
@@ -123,12 +121,27 @@ public class FavoritesJobTest {
         devicePosition(45.1842, 5.7535);
         Activity home = Launch.firstRun(activity -> { });
         View around = home.findViewById(R.id.around_me_fragment__recycler_view);
-        tap(row(waitForText(around, "Universite", 5000)).findViewById(R.id.bottom_panel_item_favorite_icon));
+        tap(row(waitForText(around, "Universite", 15000)).findViewById(R.id.bottom_panel_item_favorite_icon));
         idle(1000);
         tapTab(home, R.id.main_activity__sliding_tabs, 1);
         View favorites = home.findViewById(R.id.favorite_fragment__recycler_view);
-        assertNotNull(texts(favorites).toString(), waitForText(favorites, "Universite", 5000));
-        assertTrue(texts(favorites).toString(), texts(favorites).contains("Parc des Sports") && texts(favorites).contains("Minutes suffix"));
+        assertNotNull(texts(favorites).toString(), waitForText(favorites, "Universite", 15000));
+        assertTrue(texts(favorites).toString(), texts(favorites).contains("Parc des Sports") && showsPassage(texts(favorites)));
+    }
+
+    /** A next passage is shown: in minutes when near, else its date and time (at night the first tram is hours away). */
+    private static boolean showsPassage(List<String> shown) {
+        return shown.contains("Minutes suffix") || shown.stream().anyMatch(text -> text.matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d"));
+    }
+
+    /** The account's favourites on the server, once it holds this many (the app sends them in the background) or after 15 s. */
+    private static JsonArray onServer(String email, int count) throws Exception {
+        JsonArray kept = new JsonArray();
+        for (int waited = 0; kept.size() != count && waited < 15000; waited += 200) {
+            idle(200);
+            kept = serverData(SERVER.get(), email, "secret123", "api/user/favorites").getAsJsonArray("Data");
+        }
+        return kept;
     }
 
     private static void scrollToEnd(View list) throws InterruptedException {

@@ -53,6 +53,7 @@ public class SearchPlaceJobTest {
         assertTrue(names(results).toString(), !names(results).contains("Universite"));
 
         TripSteps.type(home, "Univ");
+        TripSteps.firstRow(results);
         List<View> rows = TripSteps.rows(results);
         assertEquals("[Universite, Velo Station Universite]", names(results).toString());
 

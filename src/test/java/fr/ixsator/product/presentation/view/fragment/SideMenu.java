@@ -43,6 +43,6 @@ public final class SideMenu {
     /** Picks the entry with this title; returns the screen it opens. */
     public static Activity screen(Activity home, int titleRes) throws InterruptedException {
         pick(home, titleRes);
-        return Screens.nextScreen(5000);
+        return Screens.nextScreen(15000);
     }
 }
