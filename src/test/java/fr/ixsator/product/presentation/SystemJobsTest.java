@@ -24,22 +24,20 @@ import fr.ixsator.product.data.database.upgrade.UpgradeProcessFactory;
 import fr.ixsator.product.data.ormlite.OrmLiteDaoFactory;
 import fr.ixsator.product.data.ormlite.OrmliteTableOperation;
 import fr.ixsator.product.domain.model.ServerTripId;
-import fr.ixsator.product.presentation.infrastructure.config.HostSetting;
 import fr.ixsator.product.presentation.view.activity.SplashScreenActivity;
+import fr.ixsator.product.presentation.view.activity.TripSteps;
 
 import java.security.Permission;
 import java.util.ArrayList;
 
 import net.sqlcipher.database.SQLiteException;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import stubserver.StubServer;
 
 /**
  * J24: the jobs the system starts beside the screens — the boot receiver, the server time
@@ -49,19 +47,8 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class SystemJobsTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(HostSetting.PROPERTY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty(HostSetting.PROPERTY);
-    }
+    @ClassRule
+    public static final TripSteps.ServerRule SERVER = TripSteps.server();
 
     private static ProductApplication app() {
         return (ProductApplication) RuntimeEnvironment.getApplication();

@@ -20,7 +20,7 @@ import fr.ixsator.product.domain.model.PlannedTrip;
 import fr.ixsator.product.domain.model.ServerTripId;
 import fr.ixsator.product.domain.type.TripStateType;
 import fr.ixsator.product.presentation.ProductApplication;
-import fr.ixsator.product.presentation.infrastructure.config.HostSetting;
+import fr.ixsator.product.presentation.view.activity.TripSteps;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -33,14 +33,12 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import stubserver.StubServer;
 
 /**
  * J16: a signed-in user's push token reaches the user API when the instance-id event starts its
@@ -49,20 +47,9 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class PushMessagesTest {
 
-    private static StubServer server;
+    @ClassRule
+    public static final TripSteps.ServerRule SERVER = TripSteps.server();
     private static final LinkedBlockingQueue<Object> answers = new LinkedBlockingQueue<>();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(HostSetting.PROPERTY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty(HostSetting.PROPERTY);
-    }
 
     public static class Answers {
         @Subscribe public void on(CreateOrUpdateMessagingIdAnswer answer) { answers.add(answer); }
@@ -131,7 +118,7 @@ public class PushMessagesTest {
     }
 
     private static String post(String path, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(SERVER.get().baseUrl() + path).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/json");

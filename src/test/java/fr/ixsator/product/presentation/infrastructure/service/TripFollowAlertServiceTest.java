@@ -18,20 +18,18 @@ import fr.ixsator.product.domain.model.trippoint.GeoLocalizablePoint;
 import fr.ixsator.product.domain.model.trippoint.GeoLocalizablePointBuilder;
 import fr.ixsator.product.domain.model.trippoint.TripPoint;
 import fr.ixsator.product.domain.type.TripPointType;
-import fr.ixsator.product.presentation.infrastructure.config.HostSetting;
+import fr.ixsator.product.presentation.view.activity.TripSteps;
 
 import java.util.Collections;
 import java.util.Date;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import stubserver.StubServer;
 
 /**
  * The trip-follow alert service's get-off alert (J6): due its lead time before the ride's bus
@@ -40,22 +38,11 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class TripFollowAlertServiceTest {
 
-    private static StubServer server;
+    @ClassRule
+    public static final TripSteps.ServerRule SERVER = TripSteps.server();
     private final GeoLocalizablePoint stop = new GeoLocalizablePointBuilder(1006, "Universite", 45.184, 5.752).build();
     private TripFollowAlertService service;
     private long leadSeconds;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(HostSetting.PROPERTY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty(HostSetting.PROPERTY);
-    }
 
     @Before
     public void createService() {

@@ -13,6 +13,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
 import fr.ixsator.android_v2.alterneo.R;
+import fr.ixsator.product.presentation.infrastructure.config.HostSetting;
 import fr.ixsator.product.presentation.view.Screens;
 import fr.ixsator.product.start.Launch;
 
@@ -65,6 +66,7 @@ public final class TripSteps {
         @Override
         protected void after() {
             System.clearProperty("robolectric.bindRealServices");
+            System.clearProperty(HostSetting.PROPERTY);
             server.stop();
         }
     }

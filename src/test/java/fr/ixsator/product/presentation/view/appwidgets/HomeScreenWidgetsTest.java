@@ -21,24 +21,22 @@ import android.widget.TextView;
 import fr.ixsator.android_v2.alterneo.R;
 import fr.ixsator.product.domain.model.trippoint.TripPoint;
 import fr.ixsator.product.presentation.ProductApplication;
-import fr.ixsator.product.presentation.infrastructure.config.HostSetting;
 import fr.ixsator.product.presentation.infrastructure.service.WidgetRemoteViewsService;
 import fr.ixsator.product.presentation.infrastructure.service.WidgetWhereDoYouGoViewsService;
 import fr.ixsator.product.presentation.model.TripPointViewModel;
+import fr.ixsator.product.presentation.view.activity.TripSteps;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import stubserver.StubServer;
 
 /**
  * J20: both home-screen widgets, placed and updated as the launcher does, list what their
@@ -48,20 +46,9 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenWidgetsTest {
 
-    private static StubServer server;
+    @ClassRule
+    public static final TripSteps.ServerRule SERVER = TripSteps.server();
     private ProductApplication app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(HostSetting.PROPERTY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty(HostSetting.PROPERTY);
-    }
 
     /** The user's favourite stops, Place du Marche (1003) and Gare Centrale (1001), as the stop screen saves them. */
     @Before
