@@ -50,6 +50,22 @@ public final class Screens {
         return nextScreen(15000);
     }
 
+    /** A condition that a wait checks again and again. */
+    public interface Check {
+        boolean holds() throws Exception;
+    }
+
+    /** Runs the app until the check holds or the timeout has passed; says whether it holds. */
+    public static boolean waitUntil(Check check, long timeoutMillis) throws Exception {
+        for (long waited = 0; !check.holds(); waited += 100) {
+            if (waited >= timeoutMillis) {
+                return false;
+            }
+            idle(100);
+        }
+        return true;
+    }
+
     /** Runs the main looper (and the app's worker threads) for a while. */
     public static void idle(long millis) throws InterruptedException {
         for (long waited = 0; waited < millis; waited += 50) {

@@ -61,12 +61,10 @@ public class LineDetailsJobTest {
         }
         assertEquals("[Gare Centrale,, Hotel de Ville,, Place du Marche,, Musee,, Universite,, Parc des Sports,]", names.toString());
 
+        Screens.waitUntil(() -> !TripSteps.map(line).getPolylines().isEmpty(), 15000);
         List<LatLng> shape = new ArrayList<>();
-        for (int waited = 0; shape.isEmpty() && waited < 15000; waited += 200) {
-            Screens.idle(200);
-            for (Polyline polyline : TripSteps.map(line).getPolylines()) {
-                shape.addAll(polyline.getPoints());
-            }
+        for (Polyline polyline : TripSteps.map(line).getPolylines()) {
+            shape.addAll(polyline.getPoints());
         }
         assertTrue(shape.toString(), shape.size() == 9 && shape.get(0).equals(new LatLng(45.185, 5.695))
                 && shape.get(8).equals(new LatLng(45.1835, 5.765)));

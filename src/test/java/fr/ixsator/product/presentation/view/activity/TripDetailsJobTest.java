@@ -39,7 +39,7 @@ public class TripDetailsJobTest {
 
         Menu menu = (Menu) field(details, "menu");
         menu.performIdentifierAction(R.id.trip_details__action_save, 0);
-        assertTrue(saved(details, true));
+        assertTrue(Screens.waitUntil(() -> (Boolean) field(details, "isTripSaved"), 15000)); // stored in the background
 
         menu.performIdentifierAction(R.id.trip_details__action_share, 0);
         Intent chooser = Launch.next(2000);
@@ -48,15 +48,7 @@ public class TripDetailsJobTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("Universite"));
 
         menu.performIdentifierAction(R.id.trip_details__action_save, 0);
-        assertTrue(!saved(details, false));
-    }
-
-    /** The screen's saved flag, once it has this value (the trip is stored in the background) or after 15 s. */
-    private static boolean saved(Activity details, boolean expected) throws Exception {
-        for (int waited = 0; (Boolean) field(details, "isTripSaved") != expected && waited < 15000; waited += 100) {
-            Screens.idle(100);
-        }
-        return (Boolean) field(details, "isTripSaved");
+        assertTrue(Screens.waitUntil(() -> !(Boolean) field(details, "isTripSaved"), 15000));
     }
 
     private static Object field(Object object, String name) throws Exception {

@@ -137,10 +137,8 @@ public final class TripSteps {
     }
 
     /** The list's first row, laid out as on a phone screen, once the list shows one (the server may be slow: 15 s). */
-    public static View firstRow(RecyclerView list) throws InterruptedException {
-        for (int waited = 0; rows(list).isEmpty() && waited < 15000; waited += 100) {
-            Screens.idle(100);
-        }
+    public static View firstRow(RecyclerView list) throws Exception {
+        Screens.waitUntil(() -> !rows(list).isEmpty(), 15000);
         return rows(list).get(0);
     }
 

@@ -5,6 +5,7 @@ import static fr.ixsator.product.presentation.view.Screens.tap;
 import static fr.ixsator.product.presentation.view.Screens.tapTab;
 import static fr.ixsator.product.presentation.view.Screens.texts;
 import static fr.ixsator.product.presentation.view.Screens.waitForText;
+import static fr.ixsator.product.presentation.view.Screens.waitUntil;
 import static fr.ixsator.product.presentation.view.activity.SignInJobTest.openSignIn;
 import static fr.ixsator.product.presentation.view.activity.SignInJobTest.serverData;
 import static fr.ixsator.product.presentation.view.activity.SignInJobTest.signUp;
@@ -60,9 +61,7 @@ public class UserAccountJobTest {
         assertEquals("Error password empty", String.valueOf(newPassword.getError()));
         type(account, R.id.user_profile_password_new, "better456");
         Launch.click(account, R.id.user_profile_password_action_check);
-        for (int waited = 0; newPassword.length() > 0 && waited < 15000; waited += 100) {
-            idle(100); // the server's answer empties the field
-        }
+        waitUntil(() -> newPassword.length() == 0, 15000); // the server's answer empties the field
         assertNull(newPassword.getError());
         assertEquals("", newPassword.getText().toString());
         assertTrue(serverData(SERVER.get(), "tom.roux@example.org", "better456", null).has("access_token"));

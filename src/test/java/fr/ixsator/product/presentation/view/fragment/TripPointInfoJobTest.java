@@ -6,6 +6,7 @@ import static fr.ixsator.product.presentation.view.Screens.idle;
 import static fr.ixsator.product.presentation.view.Screens.tap;
 import static fr.ixsator.product.presentation.view.Screens.texts;
 import static fr.ixsator.product.presentation.view.Screens.waitForText;
+import static fr.ixsator.product.presentation.view.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -66,9 +67,8 @@ public class TripPointInfoJobTest {
         assertEquals(PoiDetailActivity.class, poi.getClass());
         View sheet = poi.findViewById(R.id.generated__poi_details_bottom_sheet);
         assertNotNull(texts(sheet).toString(), waitForText(sheet, "Velo Station Universite", 15000));
-        for (int waited = 0; waited < 15000 && TripSteps.text(poi, R.id.generated__poi_detail_available_bike_number).isEmpty(); waited += 100) {
-            idle(100); // until the station's real time has come
-        }
+        // until the station's real time has come
+        waitUntil(() -> !TripSteps.text(poi, R.id.generated__poi_detail_available_bike_number).isEmpty(), 15000);
         assertTrue(texts(sheet).toString(), TripSteps.text(poi, R.id.around_me_distance).startsWith("207"));
         // Real time at the station: free bikes and free docks of its 16.
         int bikes = Integer.parseInt(TripSteps.text(poi, R.id.generated__poi_detail_available_bike_number));
