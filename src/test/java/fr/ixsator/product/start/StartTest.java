@@ -1,34 +1,46 @@
 package fr.ixsator.product.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.ClassRule;
-import org.junit.rules.ExternalResource;
+import fr.ixsator.android_v2.alterneo.R;
+import fr.ixsator.product.presentation.view.activity.TermsAndGPDRProposalActivity;
 import fr.ixsator.product.presentation.view.activity.TripSteps;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * J1: the first start walks a new user from the splash through sign-in (as a guest), the terms and
- * the geolocation proposal to the home screen; the next start goes straight home.
+ * the geolocation proposal to the home screen (the terms' "more information" opens the terms page);
+ * the next start goes straight home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     @ClassRule
-    public static final ExternalResource SERVER = TripSteps.server();
+    public static final TripSteps.ServerRule SERVER = TripSteps.server();
 
     @Test
     public void firstStartAsksOnceThenGoesHome() throws Exception {
         List<String> screens = new ArrayList<>();
-        Launch.firstRun(activity -> screens.add(activity.getClass().getSimpleName()));
+        List<String> pages = new ArrayList<>();
+        Launch.firstRun(activity -> {
+            screens.add(activity.getClass().getSimpleName());
+            if (activity instanceof TermsAndGPDRProposalActivity) {
+                Launch.click(activity, R.id.gpdrActivitySecondButton);
+                pages.add(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+            }
+        });
         assertEquals(Arrays.asList("SplashScreenActivity", "SignInActivity", "TermsAndGPDRProposalActivity",
                 "GeolocationProposalActivity", "MainActivity"), screens);
+        assertEquals(Arrays.asList(SERVER.get().baseUrl() + "pages/rgpd"), pages);
 
         screens.clear();
         Launch.firstRun(activity -> screens.add(activity.getClass().getSimpleName()));

@@ -349,11 +349,11 @@ public class Navigator {
     }
 
     /**
-     * Plans the trip of a schedule row: both trip points, their logical stop ids, the vehicle
-     * journey and its departure date, the six extras TripDetailsActivity plans from.
+     * Plans the trip of a schedule row: both trip points, the vehicle journey, the logical stop ids
+     * of both points and the departure date, the six extras TripDetailsActivity plans from.
      */
     public void navigateToTripSearch(Context context, TripPointViewModel origin, TripPointViewModel destination,
-                                     int departureLogicalId, int arrivalLogicalId, int vehicleJourneyId, String departureDate) {
+                                     int vehicleJourneyId, int departureLogicalId, int arrivalLogicalId, String departureDate) {
         Intent intent = new Intent(context, TripDetailsActivity.class);
         intent.putExtra(TripDetailsActivity.EXTRA_DEPARTURE_TRIP_POINT, origin);
         intent.putExtra(TripDetailsActivity.EXTRA_ARRIVAL_TRIP_POINT, destination);

@@ -62,6 +62,9 @@ public class ODScheduleJobTest {
         Screens.tap(trips.get(0));
         Activity trip = Screens.nextScreen(15000);
         assertEquals(TripDetailsActivity.class, trip.getClass());
+        View tripPage = trip.getWindow().getDecorView(); // the trip tapped, from Gare Centrale to Universite
+        assertNotNull(Screens.texts(tripPage).toString(), Screens.waitForText(tripPage, "Gare Centrale,", 15000));
+        assertNotNull(Screens.waitForText(tripPage, "Universite,", 0));
     }
 
     /** The part of a result's section that opens the timetable between its two stops. */

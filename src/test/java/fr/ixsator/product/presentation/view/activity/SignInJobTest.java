@@ -62,7 +62,7 @@ public class SignInJobTest {
         Launch.click(signIn, R.id.sign_in_forgot_password);
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
-        assertTrue(page.getDataString(), page.getDataString().startsWith(SERVER.get().baseUrl()) && page.getDataString().length() > 32);
+        assertEquals(SERVER.get().baseUrl() + "pages/password", page.getDataString());
 
         Activity account = signUp(signIn, "lea.martin@example.org", "secret123");
         assertEquals(UserAccountActivity.class, account.getClass());

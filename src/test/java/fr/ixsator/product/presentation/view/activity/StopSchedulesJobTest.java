@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import fr.ixsator.android_v2.alterneo.R;
@@ -33,7 +34,7 @@ import org.robolectric.annotation.Config;
  * J10: from a stop near the user (around me), the user opens the day's schedules of its line at
  * that stop (the stand-in timetable: Tram A leaves Gare Centrale from 05:30 and reaches Universite
  * 12 minutes later, every 8 minutes), then the stop's details with both directions, and shares the
- * stop (a text naming it, with its link).
+ * stop (a text naming it, with its link); the link, followed, opens the stop's details.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -74,5 +75,15 @@ public class StopSchedulesJobTest {
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         String text = shared.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("UNIVERSITE") && text.contains("/stop/1005?"));
+
+        // Followed, the shared link reaches the app as its deep link, which Android hands to the activity that takes it.
+        Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse(Uri.parse(text.substring(text.lastIndexOf(' ') + 1)).getQueryParameter("link")));
+        open.setComponent(open.resolveActivity(details.getPackageManager()));
+        assertNotNull(open.getDataString(), open.getComponent());
+        details.finish();
+        Activity linked = Launch.start(open).get();
+        assertEquals(StopDetailsActivity.class, linked.getClass());
+        View linkedList = linked.findViewById(R.id.stop_details__list_details);
+        assertNotNull(texts(linkedList).toString(), waitForText(linkedList, "Direction prefix toward Gare Centrale", 15000));
     }
 }

@@ -32,7 +32,8 @@ import org.robolectric.annotation.Config;
 /**
  * J21: the home screen's side menu shares the app, writes to the network by e-mail, shows the
  * credits, its privacy settings turn the analytics off for good, it opens the help page the
- * settings name, shows the version, rates the app in the store and starts the tutorial.
+ * settings name, shows the version, rates the app in the store, opens the m-ticket app's store page
+ * and starts the tutorial.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = SideMenu.TALL_SCREEN)
@@ -81,6 +82,10 @@ public class SideMenuJobTest {
         Screens.tap(Screens.waitForText(menu, home.getString(R.string.label__navigation_view__rate_button), 0));
         // No store app on this phone: the store's web page of the app opens.
         assertEquals("https://play.google.com/store/apps/details?id=" + home.getPackageName(), Launch.next(1000).getDataString());
+        // Nor an m-ticket app: "Tickets" opens the store page of that app, named by its package.
+        Screens.tap(Screens.waitForText(SideMenu.open(home), home.getString(R.string.label__navigation_view__mticket_button), 0));
+        String store = Launch.next(1000).getDataString();
+        assertTrue(store, store.matches("https://play\\.google\\.com/store/apps/details\\?id=[a-z]\\w*(\\.[a-z]\\w*)+"));
 
         // With a departure chosen, the tutorial shows its first step over the itinerary panel.
         TripSteps.longPress(TripSteps.map(home), 45.188, 5.7);
