@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -19,13 +20,13 @@ import com.google.android.gms.maps.model.Polyline;
 
 import fr.ixsator.android_v2.alterneo.R;
 import fr.ixsator.product.presentation.view.Screens;
+import fr.ixsator.product.start.Launch;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.ClassRule;
-import org.junit.rules.ExternalResource;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,14 +35,16 @@ import org.robolectric.annotation.Config;
 /**
  * J9: from a stop near the user (around me), the user opens the line serving it and sees the
  * line's screen with both of its directions, the stops of a direction in their order, the
- * line's shape and its live vehicles on the map, and a vehicle's card when tapping it.
+ * line's shape and its live vehicles on the map, and a vehicle's card when tapping it. Without
+ * the server the line's screen offers "No connection" and "Retry"; a line search that finds
+ * nothing says so.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class LineDetailsJobTest {
 
-    @ClassRule
-    public static final ExternalResource SERVER = TripSteps.server();
+    @Rule
+    public final TripSteps.ServerRule server = TripSteps.server();
 
     @Test
     public void openTheLineOfANearbyStop() throws Exception {
@@ -50,8 +53,8 @@ public class LineDetailsJobTest {
         View sheet = line.findViewById(R.id.line_details_bottom_sheet);
         assertNotNull(texts(sheet).toString(), waitForText(sheet, "A", 15000));
         View directions = line.findViewById(R.id.line_detail_activity__direction_pager);
-        assertNotNull(texts(directions).toString(), waitForText(directions, "Direction prefix toward Gare Centrale", 15000));
-        assertNotNull(waitForText(directions, "Direction prefix toward Parc des Sports", 0));
+        assertNotNull(texts(directions).toString(), waitForText(directions, "Toward Gare Centrale", 15000));
+        assertNotNull(waitForText(directions, "Toward Parc des Sports", 0));
 
         RecyclerView stops = directions.findViewById(R.id.line_direction_stop_hours_listview);
         assertNotNull(texts(stops).toString(), waitForText(stops, "Gare Centrale,", 15000));
@@ -92,5 +95,35 @@ public class LineDetailsJobTest {
         assertTrue(at.toString(), at.latitude > 45.1834 && at.latitude < 45.1856 && at.longitude > 5.6949 && at.longitude < 5.7651);
         assertNotNull(texts(cards).toString(), waitForText(cards, "Vehicle route A", 0));
         assertNotNull(waitForText(cards, "Parc des Sports", 0));
+        assertTrue(Screens.waitUntil(() -> texts(cards).stream().anyMatch(text -> text.matches("Updated \\d+ s ago")), 5000));
+    }
+
+    @Test
+    public void withoutTheServerTheLineSaysNoConnection() throws Exception {
+        Screens.devicePosition(45.1842, 5.7535);
+        Activity home = Launch.firstRun(activity -> { });
+        View row = waitForText(home.findViewById(R.id.around_me_fragment__recycler_view), "Universite", 15000);
+        Screens.tap(row);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        server.get().stop();
+        Screens.tap(row.findViewById(R.id.bottom_panel_item_schedules));
+        View sheet = Screens.nextScreen(15000).findViewById(R.id.line_details_bottom_sheet);
+        assertNotNull(texts(sheet).toString(), waitForText(sheet, "No connection", 15000));
+        assertNotNull(waitForText(sheet, "Retry", 0));
+    }
+
+    @Test
+    public void aLineSearchThatFindsNothingSaysSo() throws Exception {
+        Activity home = Launch.firstRun(activity -> { });
+        Screens.tapTab(home, R.id.main_activity__sliding_tabs, 3);
+        Screens.tap(home.findViewById(R.id.fragment__all_stations_schedules_button));
+        ((ViewPager) home.findViewById(R.id.select_map_point_fragment__view_pager)).setCurrentItem(1);
+        View lines = (View) home.findViewById(R.id.fragment__select_line_no_result).getParent();
+        TripSteps.type(home, "A");
+        assertTrue(texts(lines).toString(), texts(lines).contains("Tram A Gare Centrale - Parc des Sports") && !texts(lines).contains("No result"));
+        TripSteps.type(home, "Zzz");
+        assertNotNull(texts(lines).toString(), waitForText(lines, "No result", 15000));
     }
 }

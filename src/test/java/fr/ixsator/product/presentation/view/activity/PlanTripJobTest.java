@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import fr.ixsator.android_v2.alterneo.R;
@@ -50,6 +51,7 @@ public class PlanTripJobTest {
         List<String> shown = shown(results, "A", "Urban network");
         assertTrue(shown.toString(), shown.contains("A"));
         assertTrue(shown.toString(), shown.contains("Urban network"));
+        assertTrue(!Screens.texts(results.getWindow().getDecorView()).contains("Retry"));
 
         // A week ahead at 08:00, in the app's time zone.
         Calendar day = Calendar.getInstance(TimeZone.getTimeZone(results.getString(R.string.generated__timezone)));
@@ -93,6 +95,18 @@ public class PlanTripJobTest {
         Intent details = Launch.next(15000);
         assertEquals(TripDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertTrue(details.getExtras().keySet().toString(), details.hasExtra("TripIntent.EXTRA__SERVER_ID"));
+
+        // A tap on the options' "All modes" box (the touch goes to the box first) unticks it: the list of modes shows.
+        shadowOf(results).clickMenuItem(R.id.trip_result__action_settings);
+        View allModes = results.findViewById(R.id.plan_trip_option_transit_checkbox_all);
+        View row = (View) allModes.getParent();
+        TripSteps.layOut(row);
+        float x = allModes.getLeft() + allModes.getWidth() / 2f;
+        float y = allModes.getTop() + allModes.getHeight() / 2f;
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, results.findViewById(R.id.plan_trip_option_transport_mode_list).getVisibility());
     }
 
     /** The texts of the first result, the only one listed, once they hold these (a slow server's plan comes later) or after 15 s more. */

@@ -53,6 +53,7 @@ public class PlansJobTest {
         View window = plans.getWindow().getDecorView();
         View tramA = (View) Screens.waitForText(window, "Tram A", 15000).getParent();
         assertTrue(Screens.texts(window).toString(), Screens.texts(window).containsAll(Arrays.asList("Network maps", "Network map")));
+        assertTrue(Screens.texts(window).toString(), !Screens.texts(window).contains("No connection") && !Screens.texts(window).contains("Retry"));
 
         // The first tap asks for the storage permission, which the user grants; then the plan downloads.
         tramA.findViewById(R.id.plan_section__info_layout).performClick();

@@ -84,6 +84,7 @@ public class PositionSharingJobTest {
         Activity watch = Launch.start(open).get();
         assertEquals(PositionSharingWebViewActivity.class, watch.getClass());
         assertNotNull(Screens.waitForText(watch.getWindow().getDecorView(), arrival, 15000));
+        assertTrue(!Screens.texts(watch.getWindow().getDecorView()).contains("No connection"));
         // Robolectric's web view loads nothing: the page it was given is fetched as it would.
         String page = shadowOf((WebView) watch.findViewById(R.id.generic_web_view__content)).getLastLoadedUrl();
         try (InputStream in = new URL(page).openStream()) {

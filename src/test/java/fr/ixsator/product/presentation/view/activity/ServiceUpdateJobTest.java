@@ -41,6 +41,7 @@ public class ServiceUpdateJobTest {
         List<String> shown = Screens.texts(window);
         assertTrue(shown.toString(), shown.contains("Tram B does not stop at Place du Marche.<br/>Use Pont Neuf or Hopital."));
         assertTrue(shown.toString(), shown.contains("A") && shown.contains("B"));
+        assertTrue(shown.toString(), !shown.contains("No connection") && !shown.contains("Retry"));
 
         Screens.tap(Screens.waitForText(window, "Tram A towards Parc des Sports may be delayed.", 0));
         Activity details = Screens.nextScreen(15000);

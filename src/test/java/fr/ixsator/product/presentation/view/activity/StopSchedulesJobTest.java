@@ -47,7 +47,7 @@ public class StopSchedulesJobTest {
         Activity schedules = fromNearby("Universite", R.id.around_me_stop_schedule_container);
         assertEquals(StopSchedulesActivity.class, schedules.getClass());
         View hours = schedules.findViewById(R.id.fragmentContainer);
-        assertNotNull(texts(hours).toString(), waitForText(hours, "Direction prefix toward Parc des Sports", 15000));
+        assertNotNull(texts(hours).toString(), waitForText(hours, "Toward Parc des Sports", 15000));
         // A passage less than an hour ahead shows the minutes to wait: the first two of the others show their time.
         LocalTime now = LocalTime.now(ZoneId.of("Europe/Paris"));
         List<String> times = new ArrayList<>();
@@ -57,6 +57,7 @@ public class StopSchedulesJobTest {
             }
         }
         List<String> shown = texts(hours);
+        assertTrue(shown.toString(), !shown.contains("No connection") && !shown.contains("Retry"));
         assertTrue(times + " in " + shown, shown.stream().anyMatch(text -> text.contains(times.get(0)))
                 && shown.stream().anyMatch(text -> text.contains(times.get(1))));
 
@@ -64,8 +65,8 @@ public class StopSchedulesJobTest {
         Activity details = nextScreen(15000);
         assertEquals(StopDetailsActivity.class, details.getClass());
         View list = details.findViewById(R.id.stop_details__list_details);
-        assertNotNull(texts(list).toString(), waitForText(list, "Direction prefix toward Gare Centrale", 15000));
-        assertNotNull(waitForText(list, "Direction prefix toward Parc des Sports", 15000));
+        assertNotNull(texts(list).toString(), waitForText(list, "Toward Gare Centrale", 15000));
+        assertNotNull(waitForText(list, "Toward Parc des Sports", 15000));
 
         shadowOf(details).clickMenuItem(R.id.stop_detail_menu__share_item);
         Intent chooser = Launch.next(10000);

@@ -36,6 +36,9 @@ public class TripDetailsJobTest {
         assertEquals(TripDetailsActivity.class, details.getClass());
         assertNotNull(Screens.texts(details.getWindow().getDecorView()).toString(),
                 Screens.waitForText(details.getWindow().getDecorView(), "Trip follow step direction start for unknonw arrival Point", 0));
+        // Durations read in minutes (or hours and minutes), under a minute as "< 1 min".
+        assertTrue(TripSteps.text(details, R.id.trip_details__header_duration_info).matches("\\d+ min|\\d+h\\d\\d"));
+        assertTrue(TripSteps.text(details, R.id.trip_details__header_walk_info).matches("< 1 min|\\d+ min|\\d+h\\d\\d"));
 
         Menu menu = (Menu) field(details, "menu");
         menu.performIdentifierAction(R.id.trip_details__action_save, 0);

@@ -131,7 +131,7 @@ public class FavoritesJobTest {
 
     /** A next passage is shown: in minutes when near, else its date and time (at night the first tram is hours away). */
     private static boolean showsPassage(List<String> shown) {
-        return shown.contains("Minutes suffix") || shown.stream().anyMatch(text -> text.matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d"));
+        return shown.contains("min") || shown.stream().anyMatch(text -> text.matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d"));
     }
 
     /** The account's favourites on the server, once it holds this many (the app sends them in the background) or after 15 s. */

@@ -69,7 +69,8 @@ public class TripPointInfoJobTest {
         assertNotNull(texts(sheet).toString(), waitForText(sheet, "Velo Station Universite", 15000));
         // until the station's real time has come
         waitUntil(() -> !TripSteps.text(poi, R.id.generated__poi_detail_available_bike_number).isEmpty(), 15000);
-        assertTrue(texts(sheet).toString(), TripSteps.text(poi, R.id.around_me_distance).startsWith("207"));
+        assertEquals(texts(sheet).toString(), "207 m", TripSteps.text(poi, R.id.around_me_distance));
+        assertTrue(texts(sheet).toString(), !texts(sheet).contains("No connection") && !texts(sheet).contains("Retry"));
         // Real time at the station: free bikes and free docks of its 16.
         int bikes = Integer.parseInt(TripSteps.text(poi, R.id.generated__poi_detail_available_bike_number));
         int docks = Integer.parseInt(TripSteps.text(poi, R.id.generated__poi_detail_available_bike_place));
