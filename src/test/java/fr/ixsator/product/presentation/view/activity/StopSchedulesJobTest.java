@@ -85,6 +85,6 @@ public class StopSchedulesJobTest {
         Activity linked = Launch.start(open).get();
         assertEquals(StopDetailsActivity.class, linked.getClass());
         View linkedList = linked.findViewById(R.id.stop_details__list_details);
-        assertNotNull(texts(linkedList).toString(), waitForText(linkedList, "Direction prefix toward Gare Centrale", 15000));
+        assertNotNull(texts(linkedList).toString(), waitForText(linkedList, "Toward Gare Centrale", 15000));
     }
 }
