@@ -70,9 +70,9 @@ public class UpdateUserEmailUseCase implements UseCase {
             boolean updated = reply.getUpdated();
 
             if (updated) {
-                // The local login changes only after the server confirms, so a failed update keeps
-                // the old login.
-                userRepository.setLogin(newEmail);
+                // The local address changes only after the server confirms, so a failed update keeps
+                // the old one. setPassword writes the mail column (setLogin writes the user id).
+                userRepository.setPassword(newEmail);
 
                 // updated is always true at this point.
                 eventBus.post(answerFactory.createUpdateUserAnswer(

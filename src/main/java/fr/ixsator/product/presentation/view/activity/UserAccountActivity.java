@@ -272,7 +272,8 @@ public class UserAccountActivity extends SearchActivity implements
 
     @Override
     public void onPlayServicesDialogCancelled() {
-        getSupportFragmentManager().popBackStack();
+        // The search fragment goes, so the next search (home or work) is made for its own context.
+        fragmentVisualStateController.hideFragmentByType(FragmentType.SELECT_TRIP_POINT_FRAGMENT_ITINERARY);
         showTitleHeader();
     }
 

@@ -1,6 +1,7 @@
 package fr.ixsator.product.presentation.view.activity;
 
 import static fr.ixsator.product.presentation.view.Screens.idle;
+import static fr.ixsator.product.presentation.view.Screens.nextScreen;
 import static fr.ixsator.product.presentation.view.Screens.tap;
 import static fr.ixsator.product.presentation.view.Screens.tapTab;
 import static fr.ixsator.product.presentation.view.Screens.texts;
@@ -23,9 +24,13 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.SearchView;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
 
 import fr.ixsator.android_v2.alterneo.R;
 import fr.ixsator.product.presentation.infrastructure.service.IncomingTripAlertService;
+import fr.ixsator.product.presentation.view.fragment.SideMenu;
 import fr.ixsator.product.start.Launch;
 
 import org.junit.ClassRule;
@@ -37,9 +42,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * J15: a user who has just created an account changes the password (first leaving the new one
- * empty), sets home to a street found by name, and turns the trip notifications off and on again,
- * which stops and restarts the incoming-trip alert service.
+ * J15: a user who has just created an account changes the e-mail address, then the password (first
+ * leaving the new one empty), sets home then work to streets found by name in one visit, and turns
+ * the trip notifications off and on again, which stops and restarts the incoming-trip alert service.
+ * After a restart the menu and the account show the new address; signed out, the user signs in
+ * again with the new address and password.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -49,10 +56,15 @@ public class UserAccountJobTest {
     public static final TripSteps.ServerRule SERVER = TripSteps.server();
 
     @Test
-    public void passwordHomeAddressAndNotifications() throws Exception {
+    public void emailPasswordHomeWorkAndNotifications() throws Exception {
         Activity account = signUp(openSignIn(), "tom.roux@example.org", "secret123");
         View root = account.getWindow().getDecorView();
         assertNotNull(waitForText(root, "tom.roux@example.org", 15000));
+
+        Launch.click(account, R.id.user_profile_email_action_edit);
+        type(account, R.id.user_profile_email_edit, "tom.roux@example.net");
+        Launch.click(account, R.id.user_profile_email_action_check);
+        assertNotNull(texts(root).toString(), waitForText(account.findViewById(R.id.user_profile_email_text), "tom.roux@example.net", 15000));
 
         Launch.click(account, R.id.user_profile_password_action_edit);
         type(account, R.id.user_profile_password_old, "secret123");
@@ -64,7 +76,8 @@ public class UserAccountJobTest {
         waitUntil(() -> newPassword.length() == 0, 15000); // the server's answer empties the field
         assertNull(newPassword.getError());
         assertEquals("", newPassword.getText().toString());
-        assertTrue(serverData(SERVER.get(), "tom.roux@example.org", "better456", null).has("access_token"));
+        assertTrue(serverData(SERVER.get(), "tom.roux@example.net", "better456", null).has("access_token"));
+        assertEquals("tom.roux@example.net", ((TextView) account.findViewById(R.id.user_profile_email_text)).getText().toString());
 
         Launch.click(account, R.id.user_profile_home_address_action_edit);
         ((SearchView) account.findViewById(R.id.activity__search_searchview)).setQuery("Gare", false);
@@ -72,8 +85,19 @@ public class UserAccountJobTest {
         assertNotNull(texts(root).toString(), street);
         tap(street);
         assertNotNull(texts(root).toString(), waitForText(account.findViewById(R.id.user_profile_fragment_home_address_city), "Centre", 15000));
-        assertTrue(texts(root).toString(), ((android.widget.TextView) account.findViewById(R.id.user_profile_fragment_home_address)).getText().toString().contains("Avenue de la Gare"));
-        assertTrue(serverData(SERVER.get(), "tom.roux@example.org", "better456", "api/user/favorites/specific").toString().contains("Avenue de la Gare"));
+        assertTrue(texts(root).toString(), ((TextView) account.findViewById(R.id.user_profile_fragment_home_address)).getText().toString().contains("Avenue de la Gare"));
+
+        Launch.click(account, R.id.user_profile_work_address_action_edit); // the same visit: a second search
+        ((SearchView) account.findViewById(R.id.activity__search_searchview)).setQuery("Vignes", false);
+        tap(waitForText(account.findViewById(R.id.fragment__select_trip_point__results_list), "Chemin des Vignes", 15000));
+        assertNotNull(texts(root).toString(), waitForText(account.findViewById(R.id.user_profile_fragment_work_address_city), "Nord", 15000));
+        assertTrue(((TextView) account.findViewById(R.id.user_profile_fragment_work_address)).getText().toString().contains("Chemin des Vignes"));
+        assertTrue(((TextView) account.findViewById(R.id.user_profile_fragment_home_address)).getText().toString().contains("Avenue de la Gare"));
+        StringBuilder kept = new StringBuilder(); // on the server: specific type (1 home, 2 work) and name
+        for (JsonElement favorite : serverData(SERVER.get(), "tom.roux@example.net", "better456", "api/user/favorites/specific").getAsJsonArray("Data")) {
+            kept.append(favorite.getAsJsonObject().get("SpecificFavoriteType")).append(' ').append(favorite.getAsJsonObject().get("Name").getAsString()).append(';');
+        }
+        assertEquals("1 Avenue de la Gare;2 Chemin des Vignes;", kept.toString());
 
         tapTab(account, R.id.user_account_activity__sliding_tabs, 1);
         CompoundButton tripNotifications = account.findViewById(R.id.user_settings_active_planned_trips_notifications_on_steps);
@@ -96,5 +120,25 @@ public class UserAccountJobTest {
         Intent started = app.getNextStartedService();
         assertNotNull(started);
         assertEquals(IncomingTripAlertService.class.getName(), started.getComponent().getClassName());
+
+        Activity home = Launch.firstRun(screen -> { }); // the app started again
+        app.clearNextStartedActivities(); // screens the start asked for twice
+        SideMenu.open(home);
+        assertEquals("tom.roux@example.net", ((TextView) home.findViewById(R.id.drawer_layout_mail)).getText().toString());
+        Launch.click(home, R.id.drawer_layout_header);
+        account = nextScreen(15000);
+        assertNotNull(waitForText(account.findViewById(R.id.user_profile_email_text), "tom.roux@example.net", 15000));
+
+        Launch.click(account, R.id.user_account_log_out); // signs in again with the new address and password
+        home = nextScreen(15000);
+        SideMenu.open(home);
+        Launch.click(home, R.id.drawer_layout_header);
+        Activity signIn = nextScreen(15000);
+        app.clearNextStartedActivities(); // the header's second ask
+        Launch.click(signIn, R.id.sign_in_confirm); // "Sign in": the sign-in form
+        type(signIn, R.id.sign_in_mail, "tom.roux@example.net");
+        type(signIn, R.id.sign_in_password, "better456");
+        Launch.click(signIn, R.id.sign_in_confirm);
+        assertEquals(MainActivity.class, nextScreen(15000).getClass());
     }
 }
