@@ -124,9 +124,9 @@ public class WebLineProvider implements LineProvider {
         GetLineHoursReply getLineHoursReply = new GetLineHoursReply(StatusCodeType.NETWORK_ISSUE);
         try {
             HttpCallback<GetLineHoursResponse> callback = requestMaker.getLineHoursDetailed(lineId, lineDirection, filter, datePeriodNb, paramsType, stopId);
-            // The filter is both sent to the server and parsed locally as a long date, so it must
-            // be in a format both sides accept.
-            getLineHoursReply = toLineHoursReply(callback, dateTimeManager.parseLongDate(filter));
+            // The filter is the selected day (a short date), as in getLineHoursByDay, so it is
+            // parsed the same way.
+            getLineHoursReply = toLineHoursReply(callback, dateTimeManager.parseTime(filter));
         } catch (IOException e) {
             Logger.getLogger(tag).log(Level.WARNING, "No response for request", e);
         }
@@ -138,8 +138,7 @@ public class WebLineProvider implements LineProvider {
         GetLineHoursReply getLineHoursReply = new GetLineHoursReply(StatusCodeType.NETWORK_ISSUE);
         try {
             HttpCallback<GetLineHoursResponse> callback = requestMaker.getLineHoursByStop(lineId, lineDirection, filter, paramsType, stopId);
-            // Unlike the other variants, this filter is parsed with parseTime, so callers pass a
-            // time-style value here.
+            // This filter is parsed with parseTime, so callers pass a short date here.
             getLineHoursReply = toLineHoursReply(callback, dateTimeManager.parseTime(filter));
         } catch (IOException e) {
             Logger.getLogger(tag).log(Level.WARNING, "No response for request", e);
@@ -153,7 +152,7 @@ public class WebLineProvider implements LineProvider {
         try {
             HttpCallback<GetLineHoursResponse> callback = requestMaker.getLineHoursByDirection(lineId, lineDirection, filter, paramsType, stopName);
             // The stop is identified by name rather than by id. The filter is parsed as a long
-            // date, as in getLineHoursFiltered.
+            // date.
             getLineHoursReply = toLineHoursReply(callback, dateTimeManager.parseLongDate(filter));
         } catch (IOException e) {
             Logger.getLogger(tag).log(Level.WARNING, "No response for request", e);

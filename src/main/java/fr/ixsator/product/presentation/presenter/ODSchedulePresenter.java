@@ -226,9 +226,9 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback {
 
     public void showPreviousDay() {
         if (date != null) {
-            date = dateTimeManager.startOfDay(date);
+            date = dateTimeManager.endOfDay(date);
         } else {
-            date = dateTimeManager.startOfDay(dateTimeManager.now());
+            date = dateTimeManager.endOfDay(dateTimeManager.now());
         }
         view.showScheduleEmpty();
         final boolean inPast = dateTimeManager.isInPast(date);
@@ -241,7 +241,7 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback {
 
     public void showNextDay() {
         if (date != null) {
-            date = dateTimeManager.endOfDay(date);
+            date = dateTimeManager.startOfDay(date);
         } else {
             date = dateTimeManager.now();
         }

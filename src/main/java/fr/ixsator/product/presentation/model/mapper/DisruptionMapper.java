@@ -135,7 +135,7 @@ public class DisruptionMapper {
                 dateTimeManager.formatLongDate(startDate),
                 dateTimeManager.formatLongDate(endDate),
                 operatorName,
-                disruption.getTitle(), temporalStatusType, disruption.isMajor(), disruption.getDescription());
+                disruption.getDescription(), temporalStatusType, disruption.isMajor(), disruption.getTitle());
     }
 
     private List<DisruptionItemViewModel> translateDisruption(List<Disruption> disruptions) {

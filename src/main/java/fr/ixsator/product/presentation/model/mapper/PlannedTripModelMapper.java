@@ -148,7 +148,7 @@ public class PlannedTripModelMapper {
                 }
             } else if (tripDate.getTime() > currentDateTime) {
                 plannedTripType = PlannedTripType.IMMINENT_DEPARTURE;
-                startTripDatePlainText = unitProvider.formatDuration((int) tripDateInSeconds);
+                startTripDatePlainText = unitProvider.formatQuantity(tripDateInSeconds);
                 startTripDateMarkupText = context.getString(R.string.app_setting__minutes_suffix);
             } else if (currentDateTime < endTripDate.getTime()) {
                 plannedTripType = PlannedTripType.STARTED_TRIP;

@@ -386,7 +386,7 @@ public class ODScheduleActivity extends BaseActivity implements
 			calendarButtonText = getString(R.string.od_schedule_activity_action_bar_calendar_button_today);
 			this.calendarButtonTintColor = R.color.generated__od_schedule_activity__today_date__tint_color;
 		} else {
-			calendarButtonText = this.dateTimeManager.formatDate(date);
+			calendarButtonText = this.dateTimeManager.formatDateWithOffset(date, false);
 			this.calendarButtonTintColor = R.color.generated__od_schedule_activity__other_date__tint_color;
 		}
 		this.calendarButton.setText(calendarButtonText);

@@ -132,7 +132,7 @@ public class SearchLinesListAdapter extends RecyclerView.Adapter {
 
             Line line = item.getLine();
             String lineNameText = line.getLongName();
-            String lineNumberText = line.getNumber();
+            String lineNumberText = line.getShortName();
             String color = line.getColor();
             String mode = line.getTransportMode().getName();
 
@@ -177,7 +177,7 @@ public class SearchLinesListAdapter extends RecyclerView.Adapter {
 
                 // From here on, mode also carries the line number, and that text is used in the
                 // container description below.
-                mode += context.getString(R.string.line_search__line) + line.getNumber();
+                mode += context.getString(R.string.line_search__line) + line.getShortName();
                 lineNumberMacaron.setContentDescription(mode);
             } else {
                 lineNumberContainer.setVisibility(View.GONE);

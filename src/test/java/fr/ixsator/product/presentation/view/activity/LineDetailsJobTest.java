@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -19,10 +20,15 @@ import com.google.android.gms.maps.model.Polyline;
 
 import fr.ixsator.android_v2.alterneo.R;
 import fr.ixsator.product.presentation.view.Screens;
+import fr.ixsator.product.start.Launch;
 
 import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.ClassRule;
 import org.junit.rules.ExternalResource;
@@ -92,5 +98,38 @@ public class LineDetailsJobTest {
         assertTrue(at.toString(), at.latitude > 45.1834 && at.latitude < 45.1856 && at.longitude > 5.6949 && at.longitude < 5.7651);
         assertNotNull(texts(cards).toString(), waitForText(cards, "Vehicle route A", 0));
         assertNotNull(waitForText(cards, "Parc des Sports", 0));
+
+        // "Next trip" shows the line's next journey at its times of the day.
+        String shownFirst = times(stops).toString();
+        Screens.tap(line.findViewById(R.id.line_detail_activity__next_trip_button));
+        Screens.waitUntil(() -> !times(stops).isEmpty() && !times(stops).toString().equals(shownFirst), 15000);
+        LocalDate today = LocalDate.now(ZoneId.of("Europe/Paris"));
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("dd/MM/yyyy ");
+        List<String> next = times(stops);
+        assertTrue(shownFirst + " then " + next, !next.toString().equals(shownFirst) && next.stream().allMatch(time ->
+                time.startsWith(today.format(day)) || time.startsWith(today.plusDays(1).format(day))));
+    }
+
+    /** The line search (stations tab, then its search's lines page) shows each bus line's number on its badge. */
+    @Test
+    public void lineSearchShowsTheLineNumbers() throws Exception {
+        Activity home = Launch.firstRun(activity -> { });
+        Screens.tapTab(home, R.id.main_activity__sliding_tabs, 3);
+        Screens.tap(home.findViewById(R.id.fragment__all_stations_schedules_button));
+        Screens.idle(1000);
+        ViewPager pages = home.findViewById(R.id.select_map_point_fragment__view_pager);
+        pages.setCurrentItem(1);
+        TripSteps.layOut(pages);
+        TripSteps.type(home, "Bus");
+        RecyclerView lines = pages.findViewById(R.id.fragment__select_line_search_result_list);
+        TripSteps.firstRow(lines);
+        List<String> shown = texts(lines);
+        assertTrue(shown.toString(), shown.contains("12") && shown.contains("20") && !shown.contains("Demo Transit"));
+    }
+
+    /** The passing times the direction's stop list shows. */
+    private static List<String> times(RecyclerView stops) {
+        TripSteps.layOut(stops);
+        return texts(stops).stream().filter(text -> text.matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d")).collect(Collectors.toList());
     }
 }

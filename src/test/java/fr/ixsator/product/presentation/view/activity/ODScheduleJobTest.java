@@ -15,7 +15,11 @@ import fr.ixsator.product.presentation.infrastructure.listener.ScheduleButtonCli
 import fr.ixsator.product.presentation.view.Screens;
 import fr.ixsator.product.presentation.view.fragment.SideMenu;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.ClassRule;
 import org.junit.rules.ExternalResource;
@@ -56,12 +60,31 @@ public class ODScheduleJobTest {
         Activity disruptions = Screens.nextScreen(15000);
         assertEquals(LineDisruptionsActivity.class, disruptions.getClass());
         View page = disruptions.getWindow().getDecorView();
-        assertNotNull(Screens.texts(page).toString(), Screens.waitForText(page, "Tram A towards Parc des Sports may be delayed.", 15000));
+        assertNotNull(Screens.texts(page).toString(), Screens.waitForText(page, "Accident near Universite", 15000));
         disruptions.finish();
 
         Screens.tap(trips.get(0));
         Activity trip = Screens.nextScreen(15000);
         assertEquals(TripDetailsActivity.class, trip.getClass());
+
+        // Back on the timetable, "Next day" lists tomorrow's trips, its day on the calendar button,
+        // and "Previous day" today's again.
+        trip.finish();
+        LocalDate today = LocalDate.now(ZoneId.of("Europe/Paris"));
+        RecyclerView list = timetable.findViewById(R.id.od_schedule_activity__trip_list);
+        Screens.tap(timetable.findViewById(R.id.od_schedule_activity__next_day_button));
+        assertTrue(Screens.texts(list).toString(), Screens.waitUntil(() -> leavesOn(list, today.plusDays(1)), 15000));
+        assertEquals(DateTimeFormatter.ofPattern("EEE d MMM", Locale.FRANCE).format(today.plusDays(1)),
+                TripSteps.text(timetable, R.id.od_schedule_activity__calendar_button));
+        Screens.tap(timetable.findViewById(R.id.od_schedule_activity__previous_day_button));
+        assertTrue(Screens.texts(list).toString(), Screens.waitUntil(() -> leavesOn(list, today), 15000));
+    }
+
+    /** The list's first trip leaves on this day. */
+    private static boolean leavesOn(RecyclerView list, LocalDate day) {
+        List<View> rows = TripSteps.rows(list);
+        String date = day.format(DateTimeFormatter.ofPattern("dd/MM/yyyy "));
+        return !rows.isEmpty() && Screens.texts(rows.get(0)).stream().anyMatch(text -> text.startsWith(date));
     }
 
     /** The part of a result's section that opens the timetable between its two stops. */

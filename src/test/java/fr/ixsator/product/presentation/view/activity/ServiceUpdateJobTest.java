@@ -37,17 +37,19 @@ public class ServiceUpdateJobTest {
         Activity list = SideMenu.screen(Launch.firstRun(activity -> { }), R.string.navigation_menu__service_update);
         assertEquals(ServiceUpdateActivity.class, list.getClass());
         View window = list.getWindow().getDecorView();
-        assertNotNull(Screens.waitForText(window, "Tram A towards Parc des Sports may be delayed.", 15000));
+        assertNotNull(Screens.waitForText(window, "Accident near Universite", 15000));
         List<String> shown = Screens.texts(window);
-        assertTrue(shown.toString(), shown.contains("Tram B does not stop at Place du Marche.<br/>Use Pont Neuf or Hopital."));
+        assertTrue(shown.toString(), shown.contains("Works at Place du Marche") && !shown.contains("Tram A towards Parc des Sports may be delayed."));
         assertTrue(shown.toString(), shown.contains("A") && shown.contains("B"));
 
-        Screens.tap(Screens.waitForText(window, "Tram A towards Parc des Sports may be delayed.", 0));
+        Screens.tap(Screens.waitForText(window, "Accident near Universite", 0));
         Activity details = Screens.nextScreen(15000);
         assertEquals(DisruptionDetailsActivity.class, details.getClass());
         Screens.idle(500);
         shown = Screens.texts(details.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Tram A Gare Centrale - Parc des Sports"));
-        assertTrue(shown.toString(), shown.contains("Accident near Universite"));
+        // The title heads the details and the description is their body.
+        assertEquals(shown.toString(), "Accident near Universite", TripSteps.text(details, R.id.disruption_detail_activity__header_title));
+        assertEquals(shown.toString(), "Tram A towards Parc des Sports may be delayed.", TripSteps.text(details, R.id.disruption_detail_activity__description));
     }
 }

@@ -7,12 +7,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.Menu;
+import android.view.View;
+import android.widget.TextView;
 
 import fr.ixsator.android_v2.alterneo.R;
 import fr.ixsator.product.presentation.view.Screens;
 import fr.ixsator.product.start.Launch;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Pattern;
 
 import org.junit.ClassRule;
 import org.junit.rules.ExternalResource;
@@ -36,6 +41,24 @@ public class TripDetailsJobTest {
         assertEquals(TripDetailsActivity.class, details.getClass());
         assertNotNull(Screens.texts(details.getWindow().getDecorView()).toString(),
                 Screens.waitForText(details.getWindow().getDecorView(), "Trip follow step direction start for unknonw arrival Point", 0));
+
+        // The tram section's next departures within the hour show the minutes to wait; the first
+        // may be under a minute away (at night none is within the hour and none is shown).
+        View sections = details.findViewById(R.id.trip_details__section_list);
+        Screens.waitUntil(() -> {
+            TripSteps.layOut(sections);
+            View first = sections.findViewById(R.id.next_departure__first_value);
+            return first != null && first.isShown();
+        }, 10000);
+        List<String> waits = new ArrayList<>();
+        for (int id : new int[] {R.id.next_departure__second_value, R.id.next_departure__third_value}) {
+            TextView wait = sections.findViewById(id);
+            if (wait != null && wait.isShown()) {
+                waits.add(wait.getText().toString());
+            }
+        }
+        String minutes = "\\d+ " + Pattern.quote(details.getString(R.string.app_setting__minutes_suffix));
+        assertTrue(waits.toString(), waits.stream().allMatch(wait -> wait.matches(minutes)));
 
         Menu menu = (Menu) field(details, "menu");
         menu.performIdentifierAction(R.id.trip_details__action_save, 0);

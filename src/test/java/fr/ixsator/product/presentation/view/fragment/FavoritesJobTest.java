@@ -71,6 +71,10 @@ public class FavoritesJobTest {
         assertTrue(shown.toString(), shown.contains("A") && shown.contains("Parc des Sports") && showsPassage(shown));
         scrollToEnd(favorites); // the user scrolls down to the places
         assertNotNull(texts(favorites).toString(), waitForText(favorites, "Velo Station Universite", 15000));
+        // The station is as far as around me says.
+        List<String> near = texts(around);
+        shown = texts(favorites);
+        assertEquals(shown.toString(), near.get(near.indexOf("Velo Station Universite") + 1), shown.get(shown.indexOf("Velo Station Universite") + 1));
         JsonArray kept = onServer("nina.blanc@example.org", 2);
         assertEquals(kept.toString(), 2, kept.size());
         assertTrue(kept.toString(), kept.toString().contains("\"Name\":\"Universite\"") && kept.toString().contains("\"Name\":\"Velo Station Universite\""));

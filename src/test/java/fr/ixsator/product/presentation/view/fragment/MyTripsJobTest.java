@@ -21,12 +21,15 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
+import android.view.View;
+import android.widget.TextView;
 
 import fr.ixsator.android_v2.alterneo.R;
 import fr.ixsator.product.domain.eventbus.alert.Alert;
 import fr.ixsator.product.domain.eventbus.alert.IncomingTripDepartureAlert;
 import fr.ixsator.product.domain.infrastructure.controller.AlertController;
 import fr.ixsator.product.presentation.infrastructure.service.IncomingTripAlertService;
+import fr.ixsator.product.presentation.view.Screens;
 import fr.ixsator.product.presentation.view.activity.TripDetailsActivity;
 import fr.ixsator.product.presentation.view.activity.TripSteps;
 import fr.ixsator.product.start.Launch;
@@ -94,6 +97,25 @@ public class MyTripsJobTest {
         shadowOf(choices).clickOnItem(2);
         idle(3000);
         assertTrue(texts(trips).toString(), texts(trips).isEmpty());
+    }
+
+    /**
+     * A trip saved for now shows in my trips the whole minutes left before it leaves (at night the
+     * first tram is hours away and the trip's day is shown instead).
+     */
+    @Test
+    public void tripLeavingSoonShowsTheMinutesLeft() throws Exception {
+        Activity details = TripSteps.firstTripDetails();
+        ((Menu) field(details, "menu")).performIdentifierAction(R.id.trip_details__action_save, 0);
+        assertTrue(Screens.waitUntil(() -> (Boolean) field(details, "isTripSaved"), 15000));
+        Activity home = Launch.firstRun(activity -> { });
+        tapTab(home, R.id.main_activity__sliding_tabs, 2);
+        View row = TripSteps.firstRow(home.findViewById(R.id.my_trips_fragment__recycler_view));
+        String title = ((TextView) row.findViewById(R.id.my_trips_item__departure_time_title)).getText().toString();
+        String left = ((TextView) row.findViewById(R.id.my_trips_item__time_or_day)).getText().toString();
+        if (title.equals(home.getString(R.string.my_trips_fragment__planned_trips_close_time_title))) {
+            assertTrue(left, left.matches("\\d+") || left.equals(home.getString(R.string.app_setting__less_than_one)));
+        }
     }
 
     /** Creates the alert service the application asked for at its start. */

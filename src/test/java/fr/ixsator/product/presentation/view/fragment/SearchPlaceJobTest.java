@@ -48,6 +48,9 @@ public class SearchPlaceJobTest {
         Screens.tap(home.findViewById(R.id.itinerary_arrival_container));
         Screens.idle(2000);
         RecyclerView results = home.findViewById(R.id.fragment__select_trip_point__results_list);
+        // The suggestions near by, as the results below, show no distance the point does not carry.
+        TripSteps.firstRow(results);
+        assertTrue(Screens.texts(results).toString(), Screens.texts(results).stream().noneMatch(text -> text.startsWith("-1")));
 
         TripSteps.type(home, "Un");
         assertTrue(names(results).toString(), !names(results).contains("Universite"));
@@ -56,6 +59,7 @@ public class SearchPlaceJobTest {
         TripSteps.firstRow(results);
         List<View> rows = TripSteps.rows(results);
         assertEquals("[Universite, Velo Station Universite]", names(results).toString());
+        assertTrue(Screens.texts(results).toString(), Screens.texts(results).stream().noneMatch(text -> text.startsWith("-1")));
 
         Screens.tap(Screens.waitForText(rows.get(0), "Universite", 0));
         Screens.idle(2000);

@@ -382,13 +382,15 @@ import java.util.Timer;
 
 /**
  * The component of one screen: it builds through ActivityModule, and through the application
- * component's getters, everything the screens and their fragments inject. Nothing is scoped here:
- * each injection point gets its own instance, and the screen and its fragments only share what the
- * application component scopes.
+ * component's getters, everything the screens and their fragments inject. Each injection point gets
+ * its own instance, and the screen and its fragments only share what the application component
+ * scopes, and the location controller: the one the screen connects is the one its mappers and
+ * presenters read the position from.
  */
 public final class DaggerActivityComponent implements ActivityComponent {
     private final ApplicationComponent applicationComponent;
     private final ActivityModule activityModule;
+    private LocationServicesController locationServicesController;
 
     private DaggerActivityComponent(Builder builder) {
         this.applicationComponent = builder.applicationComponent;
@@ -608,7 +610,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private LocationServicesController getLocationServicesController() {
-        return new LocationServicesController(getLocationServicesFactory(), getLocationProvider());
+        if (locationServicesController == null) {
+            locationServicesController = new LocationServicesController(getLocationServicesFactory(), getLocationProvider());
+        }
+        return locationServicesController;
     }
 
     private LocationServicesFactory getLocationServicesFactory() {
