@@ -23,8 +23,12 @@ import fr.ixsator.product.presentation.view.Screens;
 import fr.ixsator.product.start.Launch;
 
 import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -96,6 +100,16 @@ public class LineDetailsJobTest {
         assertNotNull(texts(cards).toString(), waitForText(cards, "Vehicle route A", 0));
         assertNotNull(waitForText(cards, "Parc des Sports", 0));
         assertTrue(Screens.waitUntil(() -> texts(cards).stream().anyMatch(text -> text.matches("Updated \\d+ s ago")), 5000));
+
+        // "Next trip" shows the line's next journey at its times of the day.
+        String shownFirst = times(stops).toString();
+        Screens.tap(line.findViewById(R.id.line_detail_activity__next_trip_button));
+        Screens.waitUntil(() -> !times(stops).isEmpty() && !times(stops).toString().equals(shownFirst), 15000);
+        LocalDate today = LocalDate.now(ZoneId.of("Europe/Paris"));
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("dd/MM/yyyy ");
+        List<String> next = times(stops);
+        assertTrue(shownFirst + " then " + next, !next.toString().equals(shownFirst) && next.stream().allMatch(time ->
+                time.startsWith(today.format(day)) || time.startsWith(today.plusDays(1).format(day))));
     }
 
     @Test
@@ -114,16 +128,30 @@ public class LineDetailsJobTest {
         assertNotNull(waitForText(sheet, "Retry", 0));
     }
 
+    /** The line search (stations tab, then its search's lines page) shows each bus line's number on its badge; a search that finds nothing says so. */
     @Test
-    public void aLineSearchThatFindsNothingSaysSo() throws Exception {
+    public void lineSearchShowsTheLineNumbers() throws Exception {
         Activity home = Launch.firstRun(activity -> { });
         Screens.tapTab(home, R.id.main_activity__sliding_tabs, 3);
         Screens.tap(home.findViewById(R.id.fragment__all_stations_schedules_button));
-        ((ViewPager) home.findViewById(R.id.select_map_point_fragment__view_pager)).setCurrentItem(1);
-        View lines = (View) home.findViewById(R.id.fragment__select_line_no_result).getParent();
-        TripSteps.type(home, "A");
-        assertTrue(texts(lines).toString(), texts(lines).contains("Tram A Gare Centrale - Parc des Sports") && !texts(lines).contains("No result"));
+        Screens.idle(1000);
+        ViewPager pages = home.findViewById(R.id.select_map_point_fragment__view_pager);
+        pages.setCurrentItem(1);
+        TripSteps.layOut(pages);
+        TripSteps.type(home, "Bus");
+        RecyclerView lines = pages.findViewById(R.id.fragment__select_line_search_result_list);
+        TripSteps.firstRow(lines);
+        List<String> shown = texts(lines);
+        assertTrue(shown.toString(), shown.contains("12") && shown.contains("20") && !shown.contains("Demo Transit"));
+        View results = (View) home.findViewById(R.id.fragment__select_line_no_result).getParent();
+        assertTrue(texts(results).toString(), !texts(results).contains("No result"));
         TripSteps.type(home, "Zzz");
-        assertNotNull(texts(lines).toString(), waitForText(lines, "No result", 15000));
+        assertNotNull(texts(results).toString(), waitForText(results, "No result", 15000));
+    }
+
+    /** The passing times the direction's stop list shows. */
+    private static List<String> times(RecyclerView stops) {
+        TripSteps.layOut(stops);
+        return texts(stops).stream().filter(text -> text.matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d")).collect(Collectors.toList());
     }
 }

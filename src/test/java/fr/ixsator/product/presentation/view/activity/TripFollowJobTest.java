@@ -51,7 +51,7 @@ public class TripFollowJobTest {
         View screen = follow.getWindow().getDecorView();
         assertNotNull(Screens.texts(screen).toString(), Screens.waitForText(screen, "Gare Centrale,", 15000));
         assertNotNull(Screens.texts(screen).toString(),
-                Screens.waitForText(screen, "Vehicle hours updtae counter provider Urban network", 15000));
+                Screens.waitForText(screen, "Times from Urban network", 15000));
 
         Screens.devicePosition(45.1852, 5.708);
         View user = follow.findViewById(R.id.trip_follow_thermometer_user_position);
