@@ -268,6 +268,11 @@ public class LineDirectionFragmentPresenter {
     public void onResume() {
     }
 
+    public void destroy() {
+        syncController.cancel(hoursSyncTask);
+        syncController.cancel(vehicleSyncTask);
+    }
+
     public void setOffset(int offset) {
         this.offset = offset;
     }

@@ -414,7 +414,7 @@ public class LineDirectionFragment extends BaseFragment implements LineDirection
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		presenter.unregister();
+		presenter.destroy();
 	}
 
 	@OnClick(R.id.line_direction_name)

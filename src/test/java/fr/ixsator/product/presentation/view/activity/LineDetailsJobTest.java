@@ -92,5 +92,13 @@ public class LineDetailsJobTest {
         assertTrue(at.toString(), at.latitude > 45.1834 && at.latitude < 45.1856 && at.longitude > 5.6949 && at.longitude < 5.7651);
         assertNotNull(texts(cards).toString(), waitForText(cards, "Vehicle route A", 0));
         assertNotNull(waitForText(cards, "Parc des Sports", 0));
+
+        // Back closes the card; the Infos tab rebuilds the direction pages without hours, each with its
+        // direction's disruptions; back then leaves the screen.
+        line.onBackPressed();
+        Screens.tapTab(line, R.id.line_detail_activity_bottom_sheet__sliding_tabs, 1);
+        assertNotNull(texts(directions).toString(), waitForText(directions, "Tram A towards Parc des Sports may be delayed.", 15000));
+        line.onBackPressed();
+        assertTrue(line.isFinishing());
     }
 }
