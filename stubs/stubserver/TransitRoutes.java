@@ -622,6 +622,9 @@ final class TransitRoutes {
 
     private Place place(Stop s) { return new Place(s.id, s.name, s.locality, s.lat, s.lng, "Stop_Place", 0, s.id); }
 
+    /** Where a ride boards or alights: the stop's physical stop in the ride's direction (as the line hours list it), in its logical stop. */
+    private Place place(Stop s, int dir) { return new Place(Network.physicalId(s.id, dir), s.name, s.locality, s.lat, s.lng, "Stop_Place", 0, s.id); }
+
     private JsonObject site(Place p) {
         return object("id", p.id, "Name", p.name, "CityName", p.city, "Position", object("Lat", p.lat, "Long", p.lng), "Type", p.type,
                 "CategoryId", p.category, "TimeSourceType", "THEORICAL", "RoadNumber", "", "LogicalId", p.logicalId);
@@ -654,8 +657,8 @@ final class TransitRoutes {
                 "Direction", object("Id", String.valueOf(run.dir)), "Duration", java.time.Duration.ofMinutes(run.times[j] - run.times[i]).toString(),
                 "Operator", object("Id", String.valueOf(net.operator.id), "Name", net.operator.name, "Code", net.operator.code),
                 "Attribute", amenities(l.amenities),
-                "Departure", point(net.at(day, run.times[i]), place(net.stop(run.stops[i]))),
-                "Arrival", point(net.at(day, run.times[j]), place(net.stop(run.stops[j]))),
+                "Departure", point(net.at(day, run.times[i]), place(net.stop(run.stops[i]), run.dir)),
+                "Arrival", point(net.at(day, run.times[j]), place(net.stop(run.stops[j]), run.dir)),
                 "steps", object("Step", steps), "TripGeometry", net.stopsLine(run.stops, i, j), "CodeActivity", "",
                 "Destination", net.directionName(l, run.dir), "vehicleJourneyRef", String.valueOf(run.id()), "DontGetOut", false,
                 "IsDateExtended", run.times[i] >= 1440, "IsLastCourse", run.index == all.size() - 1, "Access", access(l.accessible),

@@ -13,12 +13,18 @@ import android.view.View;
 import com.google.android.gms.maps.model.Marker;
 
 import fr.ixsator.android_v2.alterneo.R;
+import fr.ixsator.product.presentation.ProductApplication;
 import fr.ixsator.product.presentation.infrastructure.service.LocationUpdatesService;
 import fr.ixsator.product.presentation.view.Screens;
 import fr.ixsator.product.start.Launch;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.TimeZone;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -73,6 +79,14 @@ public class TripFollowJobTest {
         }
         assertNotNull(bus);
         assertEquals(boarding.getPosition(), bus.getPosition());
+
+        // Once the alert service's first sync (30 s) brings the ride's hours, the get-off alert is due
+        // its lead time (within a minute) before the ride reaches Universite, at the arrival the screen shows.
+        SimpleDateFormat format = new SimpleDateFormat(follow.getString(R.string.generated__date_time_format));
+        format.setTimeZone(TimeZone.getTimeZone(follow.getString(R.string.generated__timezone)));
+        long arrival = format.parse(TripSteps.text(follow, R.id.trip_details_item_section__arrival_time_time)).getTime();
+        long lead = follow.getResources().getInteger(R.integer.trip_follow_alert_delay) * 1000L;
+        assertTrue(Screens.waitUntil(() -> alertDueBetween(arrival - lead - 60000, arrival), 45000));
         // The user leaves the screen: it lets go of the hub, the position updates and the alert service.
         followScreen.pause().stop().destroy();
     }
@@ -85,6 +99,20 @@ public class TripFollowJobTest {
                 Robolectric.buildService(LocationUpdatesService.class, started).create().startCommand(0, 1);
             }
         }
+    }
+
+    /** Whether an alert the app's alert controller has scheduled is due within this span of time. */
+    private static boolean alertDueBetween(long from, long to) throws Exception {
+        Object alerts = ((ProductApplication) RuntimeEnvironment.getApplication()).getComponent().getAlertController();
+        Field scheduler = alerts.getClass().getDeclaredField("scheduler");
+        scheduler.setAccessible(true);
+        for (Runnable alert : ((ScheduledThreadPoolExecutor) scheduler.get(alerts)).getQueue()) {
+            long due = System.currentTimeMillis() + ((ScheduledFuture<?>) alert).getDelay(TimeUnit.MILLISECONDS);
+            if (due >= from && due <= to) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @SuppressWarnings("unchecked")
