@@ -110,6 +110,14 @@ public class LineDetailsJobTest {
         List<String> next = times(stops);
         assertTrue(shownFirst + " then " + next, !next.toString().equals(shownFirst) && next.stream().allMatch(time ->
                 time.startsWith(today.format(day)) || time.startsWith(today.plusDays(1).format(day))));
+
+        // Back closes the card; the Infos tab rebuilds the direction pages without hours, each with its
+        // direction's disruptions; back then leaves the screen.
+        line.onBackPressed();
+        Screens.tapTab(line, R.id.line_detail_activity_bottom_sheet__sliding_tabs, 1);
+        assertNotNull(texts(directions).toString(), waitForText(directions, "Tram A towards Parc des Sports may be delayed.", 15000));
+        line.onBackPressed();
+        assertTrue(line.isFinishing());
     }
 
     @Test
