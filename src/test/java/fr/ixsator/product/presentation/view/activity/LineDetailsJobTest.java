@@ -115,7 +115,7 @@ public class LineDetailsJobTest {
         // direction's disruptions; back then leaves the screen.
         line.onBackPressed();
         Screens.tapTab(line, R.id.line_detail_activity_bottom_sheet__sliding_tabs, 1);
-        assertNotNull(texts(directions).toString(), waitForText(directions, "Tram A towards Parc des Sports may be delayed.", 15000));
+        assertNotNull(texts(directions).toString(), waitForText(directions, "Accident near Universite", 15000));
         line.onBackPressed();
         assertTrue(line.isFinishing());
     }
