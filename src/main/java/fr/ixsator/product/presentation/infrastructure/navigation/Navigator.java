@@ -401,6 +401,13 @@ public class Navigator {
         activity.startActivityForResult(createPlanTripResultIntent(activity, itinerary), requestCode);
     }
 
+    /** The same, planned at the date and time chosen on the home screen (null: now). */
+    public void navigateToPlanTripResultForResult(Activity activity, ItineraryViewModel itinerary,
+            fr.ixsator.product.presentation.model.TripTimeSelectorViewModel timeSelector, int requestCode) {
+        activity.startActivityForResult(createPlanTripResultIntent(activity, itinerary)
+                .putExtra("INTENT_TRIP_TIME_SELECTOR_VIEW_MODEL_KEY", timeSelector), requestCode);
+    }
+
     // ------------------------------------------------------------------ web, settings, other apps
 
     public void navigateToGenericWebView(Context context, String url) {

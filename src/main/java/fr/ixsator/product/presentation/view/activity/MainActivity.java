@@ -3,6 +3,7 @@ package fr.ixsator.product.presentation.view.activity;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import android.content.Intent;
+import android.location.Location;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.design.widget.AppBarLayout;
@@ -63,6 +64,7 @@ import fr.ixsator.product.presentation.model.TrafficDisruptionViewModel;
 import fr.ixsator.product.presentation.model.TripPointSearchContext;
 import fr.ixsator.product.presentation.model.TripPointViewModel;
 import fr.ixsator.product.presentation.model.TripTimeSelectorViewModel;
+import fr.ixsator.product.presentation.model.TimeSelectionContext;
 import fr.ixsator.product.presentation.model.entity.MapFilterEntity;
 import fr.ixsator.product.presentation.model.entity.StructuringLineEntity;
 import fr.ixsator.product.presentation.model.mapper.MainActivityModelMapper;
@@ -148,7 +150,8 @@ public class MainActivity extends SearchActivity implements MainActivityView,
         SelectMapPointCallback,
         AllStationsSchedulesFragmentButtonCallback,
         GoogleApiClient.ConnectionCallbacks,
-        GoogleApiClient.OnConnectionFailedListener {
+        GoogleApiClient.OnConnectionFailedListener,
+        com.google.android.gms.location.LocationListener {
 
     /**
      * Extra of the favorites widget's stop rows: the stop's id, shown once the map holds it.
@@ -254,6 +257,12 @@ public class MainActivity extends SearchActivity implements MainActivityView,
     private StructuringLineMapAdapter structuringLineMapAdapter;
     private ActionBarDrawerToggle drawerToggle;
 
+    /**
+     * The date and time chosen in the trip time selector, for the trips planned from the panel
+     * (null: now).
+     */
+    private TripTimeSelectorViewModel tripTimeSelector;
+
     /* ---------------------------------------------------
      /* ------ ACTIVITY LIFECYCLE ------------------------
      /* --------------------------------------------------- */
@@ -332,10 +341,19 @@ public class MainActivity extends SearchActivity implements MainActivityView,
 
     /**
      * The location client (built on this activity by LocationServicesFactory) is connected: the
-     * map goes to the user's position once.
+     * map goes to the user's position once, and each later position is saved as it comes
+     * (around me and the station distances read it).
      */
     @Override
     public void onConnected(Bundle bundle) {
+        mainPresenter.onLocationRequested(false);
+        locationServicesController.requestLocationUpdates(this,
+                getResources().getInteger(R.integer.sending_position_interval_in_milliseconds),
+                getResources().getInteger(R.integer.sending_fastest_position_interval_in_milliseconds));
+    }
+
+    @Override
+    public void onLocationChanged(Location location) {
         mainPresenter.onLocationRequested(false);
     }
 
@@ -362,6 +380,13 @@ public class MainActivity extends SearchActivity implements MainActivityView,
     }
 
     @Override
+    protected void onStop() {
+        // The location updates end with the client; onStart connects it again.
+        locationServicesController.disconnect();
+        super.onStop();
+    }
+
+    @Override
     protected void onDestroy() {
         mapWrapper.onDestroy();
         super.onDestroy();
@@ -385,15 +410,17 @@ public class MainActivity extends SearchActivity implements MainActivityView,
     }
 
     /**
-     * The map reports its readiness and camera moves to the presenter. The location layer is on
-     * only when the location permissions are granted.
+     * The map reports its readiness and camera moves to the presenter. The location layer and
+     * its locate button are on only when a location permission is granted (the app asks for the
+     * fine one).
      */
     private void initMap() {
         final InitParams.Builder initParamsBuilder = new InitParams.Builder();
         initParamsBuilder.setCallback(mainPresenter);
-        if (permissionsController.hasPermissions(new String[]{"android.permission.ACCESS_COARSE_LOCATION",
+        if (permissionsController.hasAnyPermission(new String[]{"android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_FINE_LOCATION"})) {
             initParamsBuilder.setLocationEnabled(true);
+            initParamsBuilder.setLocationButton(null, clickListenerFactory.createLocationButtonListener(this));
         }
         mapWrapper.initialize(this, R.id.map, initParamsBuilder.build(), BoundingBoxType.WGS_84);
     }
@@ -707,8 +734,17 @@ public class MainActivity extends SearchActivity implements MainActivityView,
         }
     }
 
+    /**
+     * A panel already shown takes the point (the fragment controller keeps it and drops a new one);
+     * its container shows again after a search that hid it (map point, station schedules).
+     */
     @Override
     public void openTripPointSearchWithType(TripPointViewModel tripPoint, SearchTypeAdapter searchType) {
+        itineraryPanelContainer.setVisibility(View.VISIBLE);
+        Fragment itineraryPanel = getSupportFragmentManager().findFragmentById(R.id.itinerary_Container);
+        if (itineraryPanel instanceof ItineraryPanelFragment) {
+            ((ItineraryPanelFragment) itineraryPanel).selectTripPointForType(tripPoint, searchType);
+        }
         showItineraryPanel(ItineraryPanelFragment.newInstanceForTripPoint(ItineraryPanelType.ACTION_FOR_MAIN_ACTIVITY,
                 tripPoint, searchType.getCode()));
     }
@@ -1009,9 +1045,15 @@ public class MainActivity extends SearchActivity implements MainActivityView,
         mainPresenter.startSearch(SearchTypeAdapter.STOPOVER);
     }
 
+    /**
+     * The panel's date and time: the trip time selector opens (as on the plan trip results
+     * screen); its answer comes back through onTimeSelectorChanged.
+     */
     @Override
     public void onItineraryStartRequested() {
-        mainPresenter.showCurrentItinerary();
+        fragmentVisualStateController.replaceFragment(R.id.main_activity__trip_time_selector_fragment,
+                fragmentFactory.createTimeSelectorFragment(TimeSelectionContext.TRIP, true), FragmentType.TIME_SELECTOR_FRAGMENT);
+        tripTimeSelectorContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -1026,9 +1068,11 @@ public class MainActivity extends SearchActivity implements MainActivityView,
 
     @Override
     public void onItinerarySelected(ItineraryViewModel itineraryViewModel) {
-        // The panel's plan trip button (validated itinerary): the results screen, whose changes
-        // come back through onActivityResult.
-        navigator.navigateToPlanTripResultForResult(this, itineraryViewModel, 102);
+        // The panel's plan trip button (validated itinerary): the rating dialog is offered (it
+        // stays silent once the user rated the app or turned it off), and the results screen
+        // opens, whose changes come back through onActivityResult.
+        ratingDialogFactory.createRatingDialog(this).startDialog();
+        navigator.navigateToPlanTripResultForResult(this, itineraryViewModel, tripTimeSelector, 102);
     }
 
     @Override
@@ -1048,7 +1092,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
 
     @Override
     public void onFilterOptionDismissed() {
-        mainPresenter.onMapFilterCancelled();
+        fragmentVisualStateController.popFragmentIfTop(FragmentType.MAP_FILTER_OPTION_FRAGMENT);
     }
 
     @Override
@@ -1067,13 +1111,23 @@ public class MainActivity extends SearchActivity implements MainActivityView,
         mainPresenter.refreshSearchState();
     }
 
+    /**
+     * The selector closes and the panel shows the chosen date and time.
+     */
     @Override
     public void onTimeSelectorChanged(TripTimeSelectorViewModel tripTimeSelectorViewModel) {
+        tripTimeSelectorContainer.setVisibility(View.GONE);
+        tripTimeSelector = tripTimeSelectorViewModel;
+        Fragment itineraryPanel = getSupportFragmentManager().findFragmentById(R.id.itinerary_Container);
+        if (itineraryPanel instanceof ItineraryPanelFragment) {
+            ((ItineraryPanelFragment) itineraryPanel).showTripTime(tripTimeSelectorViewModel);
+        }
         mainPresenter.pushTripTimeSelector(tripTimeSelectorViewModel);
     }
 
     @Override
     public void onTimeSelectorCleared() {
+        tripTimeSelectorContainer.setVisibility(View.GONE);
         mainPresenter.refreshSearchState();
     }
 

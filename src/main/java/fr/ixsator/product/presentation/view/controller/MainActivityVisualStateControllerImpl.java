@@ -349,7 +349,7 @@ public class MainActivityVisualStateControllerImpl {
         // below.
         if (fragmentManager.getBackStackEntryCount() > 0 && !fragmentManager.isStateSaved()) {
 
-            fragmentManager.popBackStack();
+            fragmentManager.popBackStackImmediate();
 
             handleBackStackEmpty(fragmentManager, presenter);
 
@@ -390,12 +390,12 @@ public class MainActivityVisualStateControllerImpl {
             ignoreBackPress = false;
 
             while (fragmentManager.getBackStackEntryCount() > 0) {
-                fragmentManager.popBackStack();
+                fragmentManager.popBackStackImmediate();
             }
         }
 
         while (fragmentManager.getBackStackEntryCount() > 0) {
-            fragmentManager.popBackStack();
+            fragmentManager.popBackStackImmediate();
         }
 
         // Both modes end with the same reset: focus views disabled, plan trip shown and home item

@@ -1,6 +1,7 @@
 package fr.ixsator.product.presentation.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J2: the home map shows the stops of the visible area and the structuring lines; a long press
  * offers departure, arrival and favourite, and "departure" puts the pressed address in the
- * itinerary.
+ * itinerary, a second one's "arrival" the other address. The layers panel closes as it opened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMapJobTest {
@@ -61,5 +62,21 @@ public class HomeMapJobTest {
         Screens.idle(2000);
         assertTrue(TripSteps.text(home, R.id.itinerary_geo_point_departure).startsWith("Rue des Lilas"));
         assertEquals("", TripSteps.text(home, R.id.itinerary_geo_point_arrival));
+
+        // A second point goes to the panel already shown.
+        TripSteps.longPress(map, 45.1691, 5.7201);
+        Screens.tap(home.findViewById(R.id.map_activity__long_press_set_destination));
+        Screens.idle(2000);
+        assertTrue(TripSteps.text(home, R.id.itinerary_geo_point_departure).startsWith("Rue des Lilas"));
+        assertTrue(TripSteps.text(home, R.id.itinerary_geo_point_arrival).startsWith("Boulevard Sud"));
+
+        // The layers panel's close button closes it; the map stays where it was.
+        LatLng target = map.getCameraPosition().target;
+        Screens.tap(home.findViewById(R.id.home_map_type_setting));
+        assertTrue(home.findViewById(R.id.map_filter_fragment_close_icon).isShown());
+        Screens.tap(home.findViewById(R.id.map_filter_fragment_close_icon));
+        assertNull(home.findViewById(R.id.map_filter_fragment_close_icon));
+        assertEquals(target, map.getCameraPosition().target);
+        assertTrue(home.findViewById(R.id.itinerary_plan_trip_button).isShown());
     }
 }

@@ -51,20 +51,7 @@ public class PlanTripJobTest {
         assertTrue(shown.toString(), shown.contains("A"));
         assertTrue(shown.toString(), shown.contains("Urban network"));
 
-        // A week ahead at 08:00, in the app's time zone.
-        Calendar day = Calendar.getInstance(TimeZone.getTimeZone(results.getString(R.string.generated__timezone)));
-        day.add(Calendar.DAY_OF_MONTH, 7);
-        String date = String.format("%1$td/%1$tm/%1$tY ", day);
-        Screens.tap(results.findViewById(R.id.itinerary_panel_date_time_container));
-        Screens.tap(results.findViewById(R.id.trip_time_selector_date_picker_container));
-        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        datePicker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.tap(results.findViewById(R.id.trip_time_selector_time_picker_container));
-        TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        timePicker.updateTime(8, 0);
-        timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.tap(results.findViewById(R.id.trip_time_selector_ok));
+        String date = weekAheadAtEight(results, R.id.itinerary_panel_date_time_container);
         Screens.idle(6000);
         shown = shown(results, date + "08:02", date + "08:22");
         assertTrue(shown.toString(), shown.contains(date + "08:02") && shown.contains(date + "08:22"));
@@ -93,6 +80,43 @@ public class PlanTripJobTest {
         Intent details = Launch.next(15000);
         assertEquals(TripDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertTrue(details.getExtras().keySet().toString(), details.hasExtra("TripIntent.EXTRA__SERVER_ID"));
+    }
+
+    /**
+     * J4 from the home screen: the date and time chosen on the home panel (after the points were
+     * chosen) show there and are the ones the next trip is planned for.
+     */
+    @Test
+    public void dateChosenOnTheHomePanelIsPlanned() throws Exception {
+        Activity home = Launch.firstRun(activity -> { });
+        TripSteps.planTrip(home);
+        String date = weekAheadAtEight(home, R.id.main_activity__itinerary_panel_date_time_container);
+        String panelDate = TripSteps.text(home, R.id.main_activity__itinerary_panel_date_time_date);
+        assertTrue(panelDate, panelDate.contains(date.trim()) && panelDate.contains("08:00"));
+        Screens.tap(home.findViewById(R.id.itinerary_plan_trip_button));
+        List<String> shown = shown(Screens.nextScreen(15000), date + "08:02", date + "08:22");
+        assertTrue(shown.toString(), shown.contains(date + "08:02") && shown.contains(date + "08:22"));
+    }
+
+    /**
+     * On this screen the user opens the date and time with this button and picks a week ahead at
+     * 08:00, in the app's time zone; returns the day as the trips show it.
+     */
+    private static String weekAheadAtEight(Activity screen, int dateTimeButton) {
+        Calendar day = Calendar.getInstance(TimeZone.getTimeZone(screen.getString(R.string.generated__timezone)));
+        day.add(Calendar.DAY_OF_MONTH, 7);
+        Screens.tap(screen.findViewById(dateTimeButton));
+        assertTrue(screen.findViewById(R.id.trip_time_selector_date_picker_container).isShown());
+        Screens.tap(screen.findViewById(R.id.trip_time_selector_date_picker_container));
+        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        datePicker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(screen.findViewById(R.id.trip_time_selector_time_picker_container));
+        TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        timePicker.updateTime(8, 0);
+        timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(screen.findViewById(R.id.trip_time_selector_ok));
+        return String.format("%1$td/%1$tm/%1$tY ", day);
     }
 
     /** The texts of the first result, the only one listed, once they hold these (a slow server's plan comes later) or after 15 s more. */

@@ -97,6 +97,12 @@ public final class TripSteps {
         Screens.idle(2000);
     }
 
+    /** The user taps the map's my-location button. */
+    public static void locate(GoogleMap map) throws Exception {
+        ((GoogleMap.OnMyLocationButtonClickListener) field(map, "onMyLocationButtonClickListener")).onMyLocationButtonClick();
+        Screens.idle(1000);
+    }
+
     /** Types the query in the home screen's search bar (opened by a tap on the itinerary panel). */
     public static void type(Activity home, String query) throws InterruptedException {
         ((SearchView) home.findViewById(R.id.activity__search_searchview)).setQuery(query, false);

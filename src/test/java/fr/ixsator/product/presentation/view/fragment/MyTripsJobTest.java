@@ -82,7 +82,7 @@ public class MyTripsJobTest {
         assertEquals(TripDetailsActivity.class.getName(), opened.getComponent().getClassName());
 
         home = Launch.firstRun(activity -> { }); // the app opened again later
-        tapTab(home, R.id.main_activity__sliding_tabs, 2);
+        tap(home.findViewById(R.id.action_mytrips)); // the bottom navigation's my trips
         RecyclerView trips = home.findViewById(R.id.my_trips_fragment__recycler_view);
         idle(3000);
         String listed = texts(trips).toString();

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
  * than the minimum lists nothing, a longer one lists the matching stop and place, and the stop
  * picked becomes the arrival. A stop found through the map point search (the stations tab's
  * search button) is shown on the map with the map's controls around it, and "arrival" makes it the
- * arrival.
+ * arrival of the itinerary begun on the map.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPlaceJobTest {
@@ -66,6 +66,9 @@ public class SearchPlaceJobTest {
     @Test
     public void stopFoundOnTheMapBecomesTheArrival() throws Exception {
         Activity home = Launch.firstRun(activity -> { });
+        TripSteps.longPress(TripSteps.map(home), 45.188, 5.7);
+        Screens.tap(home.findViewById(R.id.map_activity__long_press_set_departure));
+        Screens.idle(2000);
         Screens.tapTab(home, R.id.main_activity__sliding_tabs, 3);
         Screens.tap(home.findViewById(R.id.fragment__all_stations_schedules_button));
         Screens.idle(1000);
@@ -85,6 +88,9 @@ public class SearchPlaceJobTest {
         Screens.tap(home.findViewById(R.id.map_activity__long_press_set_destination));
         Screens.idle(2000);
         assertTrue(TripSteps.text(home, R.id.itinerary_geo_point_arrival).startsWith("Universite"));
+        // The panel already holding the departure took the arrival, and shows again.
+        assertTrue(TripSteps.text(home, R.id.itinerary_geo_point_departure).startsWith("Rue des Lilas"));
+        assertTrue(home.findViewById(R.id.itinerary_plan_trip_button).isShown());
     }
 
     /** The first text of each row shown: the point's name. */

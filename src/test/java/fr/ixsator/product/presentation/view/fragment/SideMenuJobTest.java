@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.webkit.WebView;
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J21: the home screen's side menu shares the app, writes to the network by e-mail, shows the
@@ -90,5 +94,31 @@ public class SideMenuJobTest {
         Screens.idle(3000);
         List<String> steps = Screens.texts(home.getWindow().getDecorView());
         assertEquals(steps.toString(), 1, Collections.frequency(steps, home.getString(R.string.tutorial_main_activity__next_button_text)));
+    }
+
+    /**
+     * The rating dialog is offered on the home screen when a trip is planned: "later" offers it at
+     * the next trip again, "never" turns it off.
+     */
+    @Test
+    public void ratingDialogIsOfferedAtEachPlannedTripUntilNever() throws Exception {
+        Activity home = Launch.firstRun(activity -> { });
+        TripSteps.planTrip(home);
+        Dialog rating = ShadowDialog.getLatestDialog();
+        assertTrue(rating != null && rating.isShowing());
+        assertTrue(Screens.texts(rating.getWindow().getDecorView()).contains(home.getString(R.string.rating_dialog_title)));
+        ((AlertDialog) rating).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        Screens.idle(500);
+
+        Screens.tap(home.findViewById(R.id.itinerary_plan_trip_button));
+        Launch.next(5000);
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again != rating && again.isShowing());
+        ((AlertDialog) again).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Screens.idle(500);
+
+        Screens.tap(home.findViewById(R.id.itinerary_plan_trip_button));
+        Launch.next(5000);
+        assertTrue(ShadowDialog.getLatestDialog() == again && !again.isShowing());
     }
 }
