@@ -16,6 +16,7 @@ import fr.ixsator.product.presentation.model.ItineraryViewModel;
 import fr.ixsator.product.presentation.model.LineDetailsViewModel;
 import fr.ixsator.product.presentation.model.LineViewModel;
 import fr.ixsator.product.presentation.model.TripPointViewModel;
+import fr.ixsator.product.presentation.model.TripTimeSelectorViewModel;
 import fr.ixsator.product.presentation.view.activity.CreditsActivity;
 import fr.ixsator.product.presentation.view.activity.DisruptionDetailsActivity;
 import fr.ixsator.product.presentation.view.activity.DownloadPlansActivity;
@@ -403,7 +404,7 @@ public class Navigator {
 
     /** The same, planned at the date and time chosen on the home screen (null: now). */
     public void navigateToPlanTripResultForResult(Activity activity, ItineraryViewModel itinerary,
-            fr.ixsator.product.presentation.model.TripTimeSelectorViewModel timeSelector, int requestCode) {
+            TripTimeSelectorViewModel timeSelector, int requestCode) {
         activity.startActivityForResult(createPlanTripResultIntent(activity, itinerary)
                 .putExtra("INTENT_TRIP_TIME_SELECTOR_VIEW_MODEL_KEY", timeSelector), requestCode);
     }
