@@ -140,9 +140,9 @@ public class TripDetailsModelMapper {
 			// Once any section has matched fares, this flag stays true for the rest of the loop.
 			sectionWithFares = sectionWithFares ? sectionWithFares : fareDetailForSection != null;
 			int sectionDuration = tripDetailsSection.getDuration();
-			// Raw getDuration() values of WAIT sections are summed with no unit conversion. For
-			// example, WAIT sections of 300 and 120 give 420.
-			totalWaitingDuration += tripDetailsSection.getTransportMode().equals(TransportModeType.WAIT) ? sectionDuration : 0;
+			// Raw getDuration() values of WALK sections are summed with no unit conversion. For
+			// example, WALK sections of 300 and 120 give 420.
+			totalWaitingDuration += tripDetailsSection.getTransportMode().equals(TransportModeType.WALK) ? sectionDuration : 0;
 		}
 
 		int visibilityForTotalFares = sectionWithFares ? View.VISIBLE : View.GONE;

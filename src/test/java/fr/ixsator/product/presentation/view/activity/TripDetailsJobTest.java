@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
 import fr.ixsator.android_v2.alterneo.R;
+import fr.ixsator.product.domain.type.TransportModeType;
+import fr.ixsator.product.presentation.infrastructure.unit.UnitProvider;
+import fr.ixsator.product.presentation.model.SectionViewModel;
 import fr.ixsator.product.presentation.view.Screens;
 import fr.ixsator.product.start.Launch;
 
@@ -41,9 +45,14 @@ public class TripDetailsJobTest {
         assertEquals(TripDetailsActivity.class, details.getClass());
         assertNotNull(Screens.texts(details.getWindow().getDecorView()).toString(),
                 Screens.waitForText(details.getWindow().getDecorView(), "Trip follow step direction start for unknonw arrival Point", 0));
-        // Durations read in minutes (or hours and minutes), under a minute as "< 1 min".
+        // Durations read in minutes (or hours and minutes); the walk info is the trip's walk sections' time.
         assertTrue(TripSteps.text(details, R.id.trip_details__header_duration_info).matches("\\d+ min|\\d+h\\d\\d"));
-        assertTrue(TripSteps.text(details, R.id.trip_details__header_walk_info).matches("< 1 min|\\d+ min|\\d+h\\d\\d"));
+        int walk = 0;
+        for (SectionViewModel section : (List<SectionViewModel>) field(((RecyclerView) details.findViewById(R.id.trip_details__section_list)).getAdapter(), "sections")) {
+            walk += section.getTransportModeType() == TransportModeType.WALK ? section.getDurationInSeconds() : 0;
+        }
+        assertTrue(String.valueOf(walk), walk >= 60);
+        assertEquals(((UnitProvider) field(details, "unitProvider")).formatDuration(walk), TripSteps.text(details, R.id.trip_details__header_walk_info));
 
         // The tram section's next departures within the hour show the minutes to wait; the first
         // may be under a minute away (at night none is within the hour and none is shown).
