@@ -236,7 +236,7 @@ public class UserAccountActivity extends SearchActivity implements
         SelectTripPointFragment fragment = getTripPointFragment();
         searchView.setOnQueryTextListener(fragment);
 
-        fragmentVisualStateController.replaceFragment(
+        fragmentVisualStateController.showFragment(
                 R.id.user_account_search_container,
                 fragment,
                 FragmentType.SELECT_TRIP_POINT_FRAGMENT_ITINERARY
@@ -273,7 +273,7 @@ public class UserAccountActivity extends SearchActivity implements
     @Override
     public void onPlayServicesDialogCancelled() {
         // The search fragment goes, so the next search (home or work) is made for its own context.
-        fragmentVisualStateController.hideFragmentByType(FragmentType.SELECT_TRIP_POINT_FRAGMENT_ITINERARY);
+        fragmentVisualStateController.popFragmentIfTop(FragmentType.SELECT_TRIP_POINT_FRAGMENT_ITINERARY);
         showTitleHeader();
     }
 

@@ -43,7 +43,8 @@ import org.robolectric.shadows.ShadowApplication;
 
 /**
  * J15: a user who has just created an account changes the e-mail address, then the password (first
- * leaving the new one empty), sets home then work to streets found by name in one visit, and turns
+ * leaving the new one empty), closes the home search with back, sets home then work to streets found
+ * by name in one visit (back then leaves the screen), and turns
  * the trip notifications off and on again, which stops and restarts the incoming-trip alert service.
  * After a restart the menu and the account show the new address; signed out, the user signs in
  * again with the new address and password.
@@ -79,6 +80,12 @@ public class UserAccountJobTest {
         assertTrue(serverData(SERVER.get(), "tom.roux@example.net", "better456", null).has("access_token"));
         assertEquals("tom.roux@example.net", ((TextView) account.findViewById(R.id.user_profile_email_text)).getText().toString());
 
+        Launch.click(account, R.id.user_profile_home_address_action_edit);
+        account.onBackPressed(); // back closes the search and stays on the account's rows
+        assertFalse(account.isFinishing());
+        assertTrue(waitUntil(() -> root.findViewById(R.id.fragment__select_trip_point__results_list) == null, 15000));
+        assertEquals(View.GONE, account.findViewById(R.id.user_account_search_container).getVisibility());
+        assertTrue(account.findViewById(R.id.user_profile_fragment_home_address).isShown());
         Launch.click(account, R.id.user_profile_home_address_action_edit);
         ((SearchView) account.findViewById(R.id.activity__search_searchview)).setQuery("Gare", false);
         View street = waitForText(account.findViewById(R.id.fragment__select_trip_point__results_list), "Avenue de la Gare", 15000);
@@ -120,6 +127,9 @@ public class UserAccountJobTest {
         Intent started = app.getNextStartedService();
         assertNotNull(started);
         assertEquals(IncomingTripAlertService.class.getName(), started.getComponent().getClassName());
+
+        account.onBackPressed(); // no search left open: back leaves the account screen
+        assertTrue(account.isFinishing());
 
         Activity home = Launch.firstRun(screen -> { }); // the app started again
         app.clearNextStartedActivities(); // screens the start asked for twice
