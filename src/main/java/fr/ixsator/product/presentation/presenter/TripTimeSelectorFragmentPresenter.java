@@ -95,8 +95,7 @@ public class TripTimeSelectorFragmentPresenter
 		// refresh.
 		Date tripSelectionDate = calendar.getTime();
 		String formatDate = dateTimeManager.formatDate(tripSelectionDate);
-		String formatDateExtract = dateTimeManager.formatTimeOfDay(tripSelectionDate)
-				+ dateTimeManager.formatDateWithOffset(tripSelectionDate, false).toLowerCase();
+		String formatDateExtract = dateTimeManager.formatDateWithOffset(tripSelectionDate, false).toLowerCase();
 		// A past date shows its hour and minute here instead of a weekday.
 		String weekDayExtract = dateTimeManager.isInPast(tripSelectionDate)
 				? dateTimeManager.formatHourMinute(tripSelectionDate)
@@ -107,8 +106,8 @@ public class TripTimeSelectorFragmentPresenter
 		setViewModel(new TripTimeSelectorViewModel(
 				nowMode,
 				messageType,
-				formatDateExtract,
 				dateTimeManager.formatHourMinute(tripSelectionDate),
+				formatDateExtract,
 				formatDate,
 				dateTimeManager.formatShortDate(tripSelectionDate),
 				dateTimeManager.formatWeekDay(tripSelectionDate),

@@ -18,10 +18,13 @@ import fr.ixsator.android_v2.alterneo.R;
 import fr.ixsator.product.presentation.view.Screens;
 import fr.ixsator.product.start.Launch;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import org.junit.ClassRule;
@@ -106,7 +109,8 @@ public class PlanTripJobTest {
         TripSteps.planTrip(home);
         String date = weekAheadAtEight(home, R.id.main_activity__itinerary_panel_date_time_container);
         String panelDate = TripSteps.text(home, R.id.main_activity__itinerary_panel_date_time_date);
-        assertTrue(panelDate, panelDate.contains(date.trim()) && panelDate.contains("08:00"));
+        LocalDate day = LocalDate.parse(date.trim(), DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        assertEquals(DateTimeFormatter.ofPattern("EEE d MMM", Locale.FRANCE).format(day) + " 08:00", panelDate);
         Screens.tap(home.findViewById(R.id.itinerary_plan_trip_button));
         List<String> shown = shown(Screens.nextScreen(15000), date + "08:02", date + "08:22");
         assertTrue(shown.toString(), shown.contains(date + "08:02") && shown.contains(date + "08:22"));
