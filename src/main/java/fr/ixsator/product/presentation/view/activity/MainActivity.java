@@ -959,11 +959,14 @@ public class MainActivity extends SearchActivity implements MainActivityView,
 
     /**
      * The list items open their page of the list sheet; home collapses the sheets and the menu
-     * item shows the menu.
+     * item shows the menu. The list sheet that search mode hid shows again and the navigation,
+     * its stand-in meanwhile, hides (as when the back stack empties).
      */
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         mainPresenter.setSelectedMenuId(item.getItemId());
+        bottomSheet.setVisibility(View.VISIBLE);
+        hideBottomSheet();
         switch (BottomNavigationItemType.fromMenuItemId(item.getItemId())) {
             case AROUND_ME:
                 viewPager.setCurrentItem(MainActivityPagerTypeAdapter.AROUND_ME.ordinal());

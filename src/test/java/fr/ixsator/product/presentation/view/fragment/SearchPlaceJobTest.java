@@ -28,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J3: with a departure picked on the map, a tap on the arrival opens the search; a query shorter
  * than the minimum lists nothing, a longer one lists the matching stop and place, and the stop
- * picked becomes the arrival. A stop found through the map point search (the stations tab's
+ * picked becomes the arrival; the list sheet the search hid comes back through the bottom navigation
+ * and the back key. A stop found through the map point search (the stations tab's
  * search button) is shown on the map with the map's controls around it, and "arrival" makes it the
  * arrival of the itinerary begun on the map.
  */
@@ -65,6 +66,17 @@ public class SearchPlaceJobTest {
         Screens.idle(2000);
         assertTrue(TripSteps.text(home, R.id.itinerary_geo_point_departure).startsWith("Rue des Lilas"));
         assertTrue(TripSteps.text(home, R.id.itinerary_geo_point_arrival).startsWith("Universite"));
+
+        // The search hid the list sheet; the bottom navigation shows in its place and brings it back,
+        // as the back key does after a search.
+        View tabs = home.findViewById(R.id.main_activity__sliding_tabs);
+        assertTrue(home.findViewById(R.id.main_activity_bottom_navigation_view).isShown());
+        Screens.tap(home.findViewById(R.id.action_mytrips));
+        assertTrue(tabs.isShown());
+        Screens.tap(home.findViewById(R.id.itinerary_arrival_container));
+        assertTrue(!tabs.isShown());
+        home.onBackPressed();
+        assertTrue(tabs.isShown());
     }
 
     @Test
