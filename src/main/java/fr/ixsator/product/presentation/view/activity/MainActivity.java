@@ -734,6 +734,12 @@ public class MainActivity extends SearchActivity implements MainActivityView,
         }
     }
 
+    /** The itinerary panel in its container, or null when none stands there. */
+    private ItineraryPanelFragment shownItineraryPanel() {
+        Fragment itineraryPanel = getSupportFragmentManager().findFragmentById(R.id.itinerary_Container);
+        return itineraryPanel instanceof ItineraryPanelFragment ? (ItineraryPanelFragment) itineraryPanel : null;
+    }
+
     /**
      * A panel already shown takes the point (the fragment controller keeps it and drops a new one);
      * its container shows again after a search that hid it (map point, station schedules).
@@ -741,9 +747,9 @@ public class MainActivity extends SearchActivity implements MainActivityView,
     @Override
     public void openTripPointSearchWithType(TripPointViewModel tripPoint, SearchTypeAdapter searchType) {
         itineraryPanelContainer.setVisibility(View.VISIBLE);
-        Fragment itineraryPanel = getSupportFragmentManager().findFragmentById(R.id.itinerary_Container);
-        if (itineraryPanel instanceof ItineraryPanelFragment) {
-            ((ItineraryPanelFragment) itineraryPanel).selectTripPointForType(tripPoint, searchType);
+        ItineraryPanelFragment itineraryPanel = shownItineraryPanel();
+        if (itineraryPanel != null) {
+            itineraryPanel.selectTripPointForType(tripPoint, searchType);
         }
         showItineraryPanel(ItineraryPanelFragment.newInstanceForTripPoint(ItineraryPanelType.ACTION_FOR_MAIN_ACTIVITY,
                 tripPoint, searchType.getCode()));
@@ -1007,11 +1013,11 @@ public class MainActivity extends SearchActivity implements MainActivityView,
         // panel under the search, as in the plan trip screen (only the search is closed); any
         // other is shown on the map.
         SearchTypeAdapter searchType = mainPresenter.getSearchTypeAdapter();
-        Fragment itineraryPanel = getSupportFragmentManager().findFragmentById(R.id.itinerary_Container);
-        if (itineraryPanel instanceof ItineraryPanelFragment && (searchType == SearchTypeAdapter.DEPARTURE
+        ItineraryPanelFragment itineraryPanel = shownItineraryPanel();
+        if (itineraryPanel != null && (searchType == SearchTypeAdapter.DEPARTURE
                 || searchType == SearchTypeAdapter.ARRIVAL || searchType == SearchTypeAdapter.STOPOVER)) {
             getSupportFragmentManager().popBackStackImmediate();
-            ((ItineraryPanelFragment) itineraryPanel).selectTripPoint(tripPointViewModel);
+            itineraryPanel.selectTripPoint(tripPointViewModel);
             return;
         }
         fragmentVisualStateController.clearBackStack();
@@ -1121,9 +1127,9 @@ public class MainActivity extends SearchActivity implements MainActivityView,
     public void onTimeSelectorChanged(TripTimeSelectorViewModel tripTimeSelectorViewModel) {
         tripTimeSelectorContainer.setVisibility(View.GONE);
         tripTimeSelector = tripTimeSelectorViewModel;
-        Fragment itineraryPanel = getSupportFragmentManager().findFragmentById(R.id.itinerary_Container);
-        if (itineraryPanel instanceof ItineraryPanelFragment) {
-            ((ItineraryPanelFragment) itineraryPanel).showTripTime(tripTimeSelectorViewModel);
+        ItineraryPanelFragment itineraryPanel = shownItineraryPanel();
+        if (itineraryPanel != null) {
+            itineraryPanel.showTripTime(tripTimeSelectorViewModel);
         }
         mainPresenter.pushTripTimeSelector(tripTimeSelectorViewModel);
     }
