@@ -35,6 +35,11 @@ public final class Screens {
      * screen's around me list and then, on its row, the view with this id; returns the screen it opens.
      */
     public static Activity fromNearby(String place, int id) throws InterruptedException {
+        return fromNearby(place, id, () -> { });
+    }
+
+    /** The same, running this step just before the last tap (e.g. the server goes away). */
+    public static Activity fromNearby(String place, int id, Runnable beforeTap) throws InterruptedException {
         devicePosition(45.1842, 5.7535);
         Activity home = Launch.firstRun(activity -> { });
         View stop = waitForText(home.findViewById(R.id.around_me_fragment__recycler_view), place, 15000);
@@ -46,6 +51,7 @@ public final class Screens {
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
+        beforeTap.run();
         tap(row.findViewById(id));
         return nextScreen(15000);
     }

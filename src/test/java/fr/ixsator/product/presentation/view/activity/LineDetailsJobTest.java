@@ -122,16 +122,8 @@ public class LineDetailsJobTest {
 
     @Test
     public void withoutTheServerTheLineSaysNoConnection() throws Exception {
-        Screens.devicePosition(45.1842, 5.7535);
-        Activity home = Launch.firstRun(activity -> { });
-        View row = waitForText(home.findViewById(R.id.around_me_fragment__recycler_view), "Universite", 15000);
-        Screens.tap(row);
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        server.get().stop();
-        Screens.tap(row.findViewById(R.id.bottom_panel_item_schedules));
-        View sheet = Screens.nextScreen(15000).findViewById(R.id.line_details_bottom_sheet);
+        View sheet = fromNearby("Universite", R.id.bottom_panel_item_schedules, () -> server.get().stop())
+                .findViewById(R.id.line_details_bottom_sheet);
         assertNotNull(texts(sheet).toString(), waitForText(sheet, "No connection", 15000));
         assertNotNull(waitForText(sheet, "Retry", 0));
     }
