@@ -59,16 +59,14 @@ public class HomeMapJobTest {
         assertTrue(home.findViewById(R.id.map_activity__long_press_add_to_favorite).isShown());
 
         Screens.tap(home.findViewById(R.id.map_activity__long_press_set_departure));
-        Screens.idle(2000);
-        assertTrue(TripSteps.text(home, R.id.itinerary_geo_point_departure).startsWith("Rue des Lilas"));
+        assertTrue(Screens.waitUntil(() -> TripSteps.text(home, R.id.itinerary_geo_point_departure).startsWith("Rue des Lilas"), 15000));
         assertEquals("", TripSteps.text(home, R.id.itinerary_geo_point_arrival));
 
         // A second point goes to the panel already shown.
         TripSteps.longPress(map, 45.1691, 5.7201);
         Screens.tap(home.findViewById(R.id.map_activity__long_press_set_destination));
-        Screens.idle(2000);
+        assertTrue(Screens.waitUntil(() -> TripSteps.text(home, R.id.itinerary_geo_point_arrival).startsWith("Boulevard Sud"), 15000));
         assertTrue(TripSteps.text(home, R.id.itinerary_geo_point_departure).startsWith("Rue des Lilas"));
-        assertTrue(TripSteps.text(home, R.id.itinerary_geo_point_arrival).startsWith("Boulevard Sud"));
 
         // The layers panel's close button closes it; the map stays where it was.
         LatLng target = map.getCameraPosition().target;
