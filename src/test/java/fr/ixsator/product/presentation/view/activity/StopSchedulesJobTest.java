@@ -62,6 +62,13 @@ public class StopSchedulesJobTest {
         assertTrue(times + " in " + shown, shown.stream().anyMatch(text -> text.contains(times.get(0)))
                 && shown.stream().anyMatch(text -> text.contains(times.get(1))));
 
+        // The date and time button opens the time selector; back closes it and stays.
+        View selector = schedules.findViewById(R.id.trip_time_selector_fragment);
+        tap(hours.findViewById(R.id.schedule_fragment_date_time_container));
+        assertTrue(selector.isShown());
+        schedules.onBackPressed();
+        assertTrue(!selector.isShown() && !schedules.isFinishing());
+
         tap(schedules.findViewById(R.id.stop_schedule_stop_detail_button));
         Activity details = nextScreen(15000);
         assertEquals(StopDetailsActivity.class, details.getClass());
@@ -86,5 +93,12 @@ public class StopSchedulesJobTest {
         assertEquals(StopDetailsActivity.class, linked.getClass());
         View linkedList = linked.findViewById(R.id.stop_details__list_details);
         assertNotNull(texts(linkedList).toString(), waitForText(linkedList, "Toward Gare Centrale", 15000));
+
+        // From there the line's schedules at the stop open again; one back leaves them.
+        tap(linkedList.findViewById(R.id.physical_stop_detail_schedules_at_stop_button));
+        Activity again = nextScreen(15000);
+        assertEquals(StopSchedulesActivity.class, again.getClass());
+        again.onBackPressed();
+        assertTrue(again.isFinishing());
     }
 }
