@@ -514,7 +514,7 @@ final class TransitRoutes {
         return object("StatusCode", 200, "ResponseKey", "DT-" + run.id() + "-" + from.id + "-" + to.id, "Data", object(
                 "TheoriticalDepartureTime", net.netDate(net.at(day, run.times[i])), "TheoriticalArrivalTime", net.netDate(net.at(day, run.times[j])),
                 "LineNumber", l.number, "LineColor", l.color, "LineName", l.name, "OperatorId", net.operator.id, "OperatorName", net.operator.name,
-                "VehicleJourneyId", run.id(), "Duration", run.times[j] - run.times[i], "DepartureStopId", from.id, "ArrivalStopId", to.id,
+                "VehicleJourneyId", run.id(), "Duration", (run.times[j] - run.times[i]) * 60, "DepartureStopId", from.id, "ArrivalStopId", to.id,
                 "DepartureCoordinates", object("Latitude", from.lat, "Longitude", from.lng), "ArrivalCoordinates", object("Latitude", to.lat, "Longitude", to.lng),
                 "DepartureName", from.name, "ArrivalName", to.name, "Shape", net.stopsLine(run.stops, i, j),
                 "BikeOnBoard", "1".equals(l.amenities.get("BIKEONBOARD")), "IsAccessible", l.accessible,

@@ -69,6 +69,7 @@ public class ODScheduleJobTest {
         View tripPage = trip.getWindow().getDecorView(); // the trip tapped, from Gare Centrale to Universite
         assertNotNull(Screens.texts(tripPage).toString(), Screens.waitForText(tripPage, "Gare Centrale,", 15000));
         assertNotNull(Screens.waitForText(tripPage, "Universite,", 0));
+        assertEquals("12 min", TripSteps.text(trip, R.id.trip_details_item_section__duration)); // tram A's 12 minutes
 
         // Back on the timetable, "Next day" lists tomorrow's trips, its day on the calendar button,
         // and "Previous day" today's again.
