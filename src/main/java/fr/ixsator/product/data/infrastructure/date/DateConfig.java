@@ -60,7 +60,8 @@ public class DateConfig {
     }
 
     /**
-     * Date and time as shown to the user.
+     * Time of day as shown to the user ("HH:mm "): the trailing space parts it from a day
+     * written after it.
      */
     public String getDateTimePattern() {
         return context.getString(R.string.generated__date_time_format);

@@ -28,7 +28,9 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -106,10 +108,10 @@ public class LineDetailsJobTest {
         Screens.tap(line.findViewById(R.id.line_detail_activity__next_trip_button));
         Screens.waitUntil(() -> !times(stops).isEmpty() && !times(stops).toString().equals(shownFirst), 15000);
         LocalDate today = LocalDate.now(ZoneId.of("Europe/Paris"));
-        DateTimeFormatter day = DateTimeFormatter.ofPattern("dd/MM/yyyy ");
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("EEE d MMM", Locale.FRANCE);
         List<String> next = times(stops);
         assertTrue(shownFirst + " then " + next, !next.toString().equals(shownFirst) && next.stream().allMatch(time ->
-                time.startsWith(today.format(day)) || time.startsWith(today.plusDays(1).format(day))));
+                time.endsWith(today.format(day)) || time.endsWith(today.plusDays(1).format(day))));
 
         // Back closes the card; the Infos tab rebuilds the direction pages without hours, each with its
         // direction's disruptions; back then leaves the screen.
@@ -149,9 +151,11 @@ public class LineDetailsJobTest {
         assertNotNull(texts(results).toString(), waitForText(results, "No result", 15000));
     }
 
-    /** The passing times the direction's stop list shows. */
+    /** The passing times the direction's stop list shows, each with the day shown after it. */
     private static List<String> times(RecyclerView stops) {
         TripSteps.layOut(stops);
-        return texts(stops).stream().filter(text -> text.matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d")).collect(Collectors.toList());
+        List<String> texts = texts(stops);
+        return IntStream.range(1, texts.size()).filter(i -> texts.get(i - 1).matches("\\d\\d:\\d\\d "))
+                .mapToObj(i -> texts.get(i - 1) + texts.get(i)).collect(Collectors.toList());
     }
 }

@@ -86,7 +86,7 @@ public class ODScheduleJobTest {
     /** The list's first trip leaves on this day. */
     private static boolean leavesOn(RecyclerView list, LocalDate day) {
         List<View> rows = TripSteps.rows(list);
-        String date = day.format(DateTimeFormatter.ofPattern("dd/MM/yyyy "));
+        String date = DateTimeFormatter.ofPattern("EEE d MMM", Locale.FRANCE).format(day).toUpperCase();
         return !rows.isEmpty() && Screens.texts(rows.get(0)).stream().anyMatch(text -> text.startsWith(date));
     }
 

@@ -58,8 +58,8 @@ public class PlanTripJobTest {
 
         String date = weekAheadAtEight(results, R.id.itinerary_panel_date_time_container);
         Screens.idle(6000);
-        shown = shown(results, date + "08:02", date + "08:22");
-        assertTrue(shown.toString(), shown.contains(date + "08:02") && shown.contains(date + "08:22"));
+        shown = shown(results, "08:02 ", "08:22 ", date);
+        assertTrue(shown.toString(), shown.contains("08:02 ") && shown.contains("08:22 ") && shown.contains(date));
 
         // Slow walking: the walk to the tram takes longer, so a later tram is taken.
         shadowOf(results).clickMenuItem(R.id.trip_result__action_settings);
@@ -68,8 +68,8 @@ public class PlanTripJobTest {
         results.onBackPressed();
         Screens.draw(results);
         Screens.idle(5000);
-        shown = shown(results, date + "08:07", date + "08:30");
-        assertTrue(shown.toString(), shown.contains(date + "08:07") && shown.contains(date + "08:30"));
+        shown = shown(results, "08:07 ", "08:30 ", date);
+        assertTrue(shown.toString(), shown.contains("08:07 ") && shown.contains("08:30 ") && shown.contains(date));
 
         // A stop at Musee: tram A there, then tram A on.
         Screens.tap(results.findViewById(R.id.itinerary_panel_stop_over_add_container));
@@ -77,9 +77,9 @@ public class PlanTripJobTest {
         RecyclerView found = results.findViewById(R.id.fragment__select_trip_point__results_list);
         Screens.tap(Screens.waitForText(TripSteps.firstRow(found), "Musee", 0));
         Screens.idle(6000);
-        shown = shown(results, date + "08:46");
+        shown = shown(results, "08:46 ", date);
         assertTrue(Screens.texts(results.findViewById(R.id.plan_trip_result_itinerary_container)).contains("Musee,"));
-        assertTrue(shown.toString(), shown.contains(date + "08:46") && shown.indexOf("A") < shown.lastIndexOf("A"));
+        assertTrue(shown.toString(), shown.contains("08:46 ") && shown.contains(date) && shown.indexOf("A") < shown.lastIndexOf("A"));
 
         TripSteps.rows(results.findViewById(R.id.plan_trip_result_fragment__recycler_view)).get(0).performClick();
         Intent details = Launch.next(15000);
@@ -109,11 +109,10 @@ public class PlanTripJobTest {
         TripSteps.planTrip(home);
         String date = weekAheadAtEight(home, R.id.main_activity__itinerary_panel_date_time_container);
         String panelDate = TripSteps.text(home, R.id.main_activity__itinerary_panel_date_time_date);
-        LocalDate day = LocalDate.parse(date.trim(), DateTimeFormatter.ofPattern("dd/MM/yyyy"));
-        assertEquals(DateTimeFormatter.ofPattern("EEE d MMM", Locale.FRANCE).format(day) + " 08:00", panelDate);
+        assertEquals(date.toLowerCase() + " 08:00", panelDate);
         Screens.tap(home.findViewById(R.id.itinerary_plan_trip_button));
-        List<String> shown = shown(Screens.nextScreen(15000), date + "08:02", date + "08:22");
-        assertTrue(shown.toString(), shown.contains(date + "08:02") && shown.contains(date + "08:22"));
+        List<String> shown = shown(Screens.nextScreen(15000), "08:02 ", "08:22 ", date);
+        assertTrue(shown.toString(), shown.contains("08:02 ") && shown.contains("08:22 ") && shown.contains(date));
     }
 
     /**
@@ -134,7 +133,8 @@ public class PlanTripJobTest {
         timePicker.updateTime(8, 0);
         timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.tap(screen.findViewById(R.id.trip_time_selector_ok));
-        return String.format("%1$td/%1$tm/%1$tY ", day);
+        return DateTimeFormatter.ofPattern("EEE d MMM", Locale.FRANCE).format(LocalDate.of(day.get(Calendar.YEAR),
+                day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH))).toUpperCase();
     }
 
     /** The texts of the first result, the only one listed, once they hold these (a slow server's plan comes later) or after 15 s more. */

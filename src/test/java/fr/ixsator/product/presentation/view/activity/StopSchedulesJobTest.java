@@ -49,7 +49,7 @@ public class StopSchedulesJobTest {
         assertEquals(StopSchedulesActivity.class, schedules.getClass());
         View hours = schedules.findViewById(R.id.fragmentContainer);
         assertNotNull(texts(hours).toString(), waitForText(hours, "Toward Parc des Sports", 15000));
-        // A passage less than an hour ahead shows the minutes to wait: the first two of the others show their time.
+        // A passage less than an hour ahead shows the minutes to wait: the first two of the others show their time, then their day.
         LocalTime now = LocalTime.now(ZoneId.of("Europe/Paris"));
         List<String> times = new ArrayList<>();
         for (LocalTime passage = LocalTime.of(5, 42); times.size() < 2; passage = passage.plusMinutes(8)) {
@@ -59,8 +59,8 @@ public class StopSchedulesJobTest {
         }
         List<String> shown = texts(hours);
         assertTrue(shown.toString(), !shown.contains("No connection") && !shown.contains("Retry"));
-        assertTrue(times + " in " + shown, shown.stream().anyMatch(text -> text.contains(times.get(0)))
-                && shown.stream().anyMatch(text -> text.contains(times.get(1))));
+        assertTrue(times + " in " + shown, shown.stream().anyMatch(text -> text.matches(times.get(0) + " \\S+ \\d+ \\S+"))
+                && shown.stream().anyMatch(text -> text.matches(times.get(1) + " \\S+ \\d+ \\S+")));
 
         tap(schedules.findViewById(R.id.stop_schedule_stop_detail_button));
         Activity details = nextScreen(15000);

@@ -19,12 +19,16 @@ import fr.ixsator.product.presentation.view.Screens;
 import fr.ixsator.product.start.Launch;
 
 import java.lang.reflect.Field;
-import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
-import java.util.TimeZone;
+import java.util.Locale;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -80,15 +84,25 @@ public class TripFollowJobTest {
         assertNotNull(bus);
         assertEquals(boarding.getPosition(), bus.getPosition());
 
+        // The toolbar's arrival reads its time, then its day apart (e.g. "19:02 MAR. 15 DÉC.").
+        ZoneId zone = ZoneId.of(follow.getString(R.string.generated__timezone));
+        LocalDate today = LocalDate.now(zone);
+        String shown = TripSteps.text(follow, R.id.trip_follow_toolbar_arrival_time);
+        LocalDate day = shown.endsWith(dayShown(today)) ? today : today.plusDays(1);
+        assertTrue(shown, shown.matches("\\d\\d:\\d\\d " + Pattern.quote(dayShown(day))));
         // Once the alert service's first sync (30 s) brings the ride's hours, the get-off alert is due
         // its lead time (within a minute) before the ride reaches Universite, at the arrival the screen shows.
-        SimpleDateFormat format = new SimpleDateFormat(follow.getString(R.string.generated__date_time_format));
-        format.setTimeZone(TimeZone.getTimeZone(follow.getString(R.string.generated__timezone)));
-        long arrival = format.parse(TripSteps.text(follow, R.id.trip_details_item_section__arrival_time_time)).getTime();
+        String time = TripSteps.text(follow, R.id.trip_details_item_section__arrival_time_time).trim();
+        long arrival = day.atTime(LocalTime.parse(time)).atZone(zone).toInstant().toEpochMilli();
         long lead = follow.getResources().getInteger(R.integer.trip_follow_alert_delay) * 1000L;
         assertTrue(Screens.waitUntil(() -> alertDueBetween(arrival - lead - 60000, arrival), 45000));
         // The user leaves the screen: it lets go of the hub, the position updates and the alert service.
         followScreen.pause().stop().destroy();
+    }
+
+    /** A day as the app shows it beside a time. */
+    private static String dayShown(LocalDate day) {
+        return DateTimeFormatter.ofPattern("EEE d MMM", Locale.FRANCE).format(day).toUpperCase();
     }
 
     /** Android starts the app's LocationUpdatesService with each position the fused provider sends it. */

@@ -133,9 +133,9 @@ public class FavoritesJobTest {
         assertTrue(texts(favorites).toString(), texts(favorites).contains("Parc des Sports") && showsPassage(texts(favorites)));
     }
 
-    /** A next passage is shown: in minutes when near, else its date and time (at night the first tram is hours away). */
+    /** A next passage is shown: in minutes when near, else its time (at night the first tram is hours away). */
     private static boolean showsPassage(List<String> shown) {
-        return shown.contains("min") || shown.stream().anyMatch(text -> text.matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d"));
+        return shown.contains("min") || shown.stream().anyMatch(text -> text.matches("\\d\\d:\\d\\d "));
     }
 
     /** The account's favourites on the server, once it holds this many (the app sends them in the background) or after 15 s. */

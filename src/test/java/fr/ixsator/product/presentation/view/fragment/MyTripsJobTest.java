@@ -39,6 +39,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.ClassRule;
 import org.junit.rules.ExternalResource;
@@ -143,8 +144,8 @@ public class MyTripsJobTest {
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         tap(results.findViewById(R.id.trip_time_selector_ok));
         RecyclerView trips = results.findViewById(R.id.plan_trip_result_fragment__recycler_view);
-        String day = tomorrow.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
-        for (int waited = 0; !texts(trips).toString().contains(day + " 10:"); waited += 100) {
+        String day = DateTimeFormatter.ofPattern("EEE d MMM", Locale.FRANCE).format(tomorrow).toUpperCase();
+        for (int waited = 0; !texts(trips).contains(day) || !texts(trips).toString().contains(" 10:"); waited += 100) {
             assertTrue("no trips for " + day + ": " + texts(trips), waited < 15000);
             TripSteps.rows(trips);
             idle(100);
