@@ -42,6 +42,15 @@ public class FragmentVisualStateController {
     }
 
     /**
+     * Helper method to add the fragment in the given view and in the back stack, under the type's name.
+     */
+    public void addFragment(int containerViewId, @NonNull Fragment pointedFragment, @NonNull FragmentType fragmentType) {
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        addFragment(containerViewId, fragmentType, pointedFragment, fragmentTransaction);
+        fragmentTransaction.commit();
+    }
+
+    /**
      * Public method fro finding a fragment with the fragment type
      * @param fType
      * @return the found fragment or null if it's not

@@ -416,7 +416,7 @@ public class PlanTripResultActivity extends SearchActivity
         } else if (tripTimeSelectorContainer.isShown()) {
             hideTimeSelector();
         } else if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
-            getSupportFragmentManager().popBackStack();
+            getSupportFragmentManager().popBackStackImmediate();
             if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                 planTripResultPresenter.onSearchClosed();
             }
@@ -516,7 +516,7 @@ public class PlanTripResultActivity extends SearchActivity
         getSearchView().setQuery(null, false);
         SelectTripPointFragment selectTripPointFragment = getSelectTripPointFragment();
         searchView.setOnQueryTextListener(selectTripPointFragment);
-        fragmentVisualStateController.commitFragment(
+        fragmentVisualStateController.addFragment(
                 R.id.plan_trip_result_search_container,
                 selectTripPointFragment,
                 FragmentType.SELECT_TRIP_POINT_FRAGMENT_ITINERARY

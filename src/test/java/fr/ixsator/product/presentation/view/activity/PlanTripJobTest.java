@@ -56,6 +56,18 @@ public class PlanTripJobTest {
         assertTrue(shown.toString(), shown.contains("Urban network"));
         assertTrue(!Screens.texts(results.getWindow().getDecorView()).contains("Retry"));
 
+        // Back closes the departure's search: the panel and results show again.
+        Screens.tap(results.findViewById(R.id.itinerary_departure_container));
+        Screens.idle(500);
+        assertTrue(results.findViewById(R.id.fragment__select_trip_point__results_list).isShown());
+        results.onBackPressed();
+        Screens.idle(500);
+        assertTrue(results.findViewById(R.id.fragment__select_trip_point__results_list) == null);
+        assertEquals(View.GONE, results.findViewById(R.id.plan_trip_result_search_container).getVisibility());
+        assertTrue(results.findViewById(R.id.plan_trip_result_itinerary_container).isShown());
+        assertTrue(results.findViewById(R.id.plan_trip_result_activity__view_pager).isShown());
+        assertTrue(!results.isFinishing());
+
         String date = weekAheadAtEight(results, R.id.itinerary_panel_date_time_container);
         Screens.idle(6000);
         shown = shown(results, date + "08:02", date + "08:22");
@@ -97,6 +109,9 @@ public class PlanTripJobTest {
         row.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, results.findViewById(R.id.plan_trip_option_transport_mode_list).getVisibility());
+
+        results.onBackPressed(); // no search open: back leaves the results
+        assertTrue(results.isFinishing());
     }
 
     /**
