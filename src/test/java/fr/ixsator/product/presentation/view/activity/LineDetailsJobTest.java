@@ -25,10 +25,8 @@ import fr.ixsator.product.start.Launch;
 import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
@@ -108,10 +106,9 @@ public class LineDetailsJobTest {
         Screens.tap(line.findViewById(R.id.line_detail_activity__next_trip_button));
         Screens.waitUntil(() -> !times(stops).isEmpty() && !times(stops).toString().equals(shownFirst), 15000);
         LocalDate today = LocalDate.now(ZoneId.of("Europe/Paris"));
-        DateTimeFormatter day = DateTimeFormatter.ofPattern("EEE d MMM", Locale.FRANCE);
         List<String> next = times(stops);
         assertTrue(shownFirst + " then " + next, !next.toString().equals(shownFirst) && next.stream().allMatch(time ->
-                time.endsWith(today.format(day)) || time.endsWith(today.plusDays(1).format(day))));
+                time.endsWith(TripSteps.day(today)) || time.endsWith(TripSteps.day(today.plusDays(1)))));
 
         // Back closes the card; the Infos tab rebuilds the direction pages without hours, each with its
         // direction's disruptions; back then leaves the screen.

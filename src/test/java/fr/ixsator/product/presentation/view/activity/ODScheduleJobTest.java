@@ -17,9 +17,7 @@ import fr.ixsator.product.presentation.view.fragment.SideMenu;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
 import java.util.List;
-import java.util.Locale;
 
 import org.junit.ClassRule;
 import org.junit.rules.ExternalResource;
@@ -78,7 +76,7 @@ public class ODScheduleJobTest {
         RecyclerView list = timetable.findViewById(R.id.od_schedule_activity__trip_list);
         Screens.tap(timetable.findViewById(R.id.od_schedule_activity__next_day_button));
         assertTrue(Screens.texts(list).toString(), Screens.waitUntil(() -> leavesOn(list, today.plusDays(1)), 15000));
-        assertEquals(DateTimeFormatter.ofPattern("EEE d MMM", Locale.FRANCE).format(today.plusDays(1)),
+        assertEquals(TripSteps.day(today.plusDays(1)),
                 TripSteps.text(timetable, R.id.od_schedule_activity__calendar_button));
         Screens.tap(timetable.findViewById(R.id.od_schedule_activity__previous_day_button));
         assertTrue(Screens.texts(list).toString(), Screens.waitUntil(() -> leavesOn(list, today), 15000));
@@ -87,7 +85,7 @@ public class ODScheduleJobTest {
     /** The list's first trip leaves on this day. */
     private static boolean leavesOn(RecyclerView list, LocalDate day) {
         List<View> rows = TripSteps.rows(list);
-        String date = DateTimeFormatter.ofPattern("EEE d MMM", Locale.FRANCE).format(day).toUpperCase();
+        String date = TripSteps.day(day).toUpperCase();
         return !rows.isEmpty() && Screens.texts(rows.get(0)).stream().anyMatch(text -> text.startsWith(date));
     }
 

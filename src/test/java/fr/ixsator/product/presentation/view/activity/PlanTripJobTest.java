@@ -19,12 +19,10 @@ import fr.ixsator.product.presentation.view.Screens;
 import fr.ixsator.product.start.Launch;
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 import java.util.TimeZone;
 
 import org.junit.ClassRule;
@@ -148,8 +146,7 @@ public class PlanTripJobTest {
         timePicker.updateTime(8, 0);
         timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.tap(screen.findViewById(R.id.trip_time_selector_ok));
-        return DateTimeFormatter.ofPattern("EEE d MMM", Locale.FRANCE).format(LocalDate.of(day.get(Calendar.YEAR),
-                day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH))).toUpperCase();
+        return TripSteps.day(LocalDate.of(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH))).toUpperCase();
     }
 
     /** The texts of the first result, the only one listed, once they hold these (a slow server's plan comes later) or after 15 s more. */

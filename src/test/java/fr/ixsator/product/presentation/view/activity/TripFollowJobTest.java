@@ -22,9 +22,7 @@ import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -88,8 +86,8 @@ public class TripFollowJobTest {
         ZoneId zone = ZoneId.of(follow.getString(R.string.generated__timezone));
         LocalDate today = LocalDate.now(zone);
         String shown = TripSteps.text(follow, R.id.trip_follow_toolbar_arrival_time);
-        LocalDate day = shown.endsWith(dayShown(today)) ? today : today.plusDays(1);
-        assertTrue(shown, shown.matches("\\d\\d:\\d\\d " + Pattern.quote(dayShown(day))));
+        LocalDate day = shown.endsWith(TripSteps.day(today).toUpperCase()) ? today : today.plusDays(1);
+        assertTrue(shown, shown.matches("\\d\\d:\\d\\d " + Pattern.quote(TripSteps.day(day).toUpperCase())));
         // Once the alert service's first sync (30 s) brings the ride's hours, the get-off alert is due
         // its lead time (within a minute) before the ride reaches Universite, at the arrival the screen shows.
         String time = TripSteps.text(follow, R.id.trip_details_item_section__arrival_time_time).trim();
@@ -98,11 +96,6 @@ public class TripFollowJobTest {
         assertTrue(Screens.waitUntil(() -> alertDueBetween(arrival - lead - 60000, arrival), 45000));
         // The user leaves the screen: it lets go of the hub, the position updates and the alert service.
         followScreen.pause().stop().destroy();
-    }
-
-    /** A day as the app shows it beside a time. */
-    private static String dayShown(LocalDate day) {
-        return DateTimeFormatter.ofPattern("EEE d MMM", Locale.FRANCE).format(day).toUpperCase();
     }
 
     /** Android starts the app's LocationUpdatesService with each position the fused provider sends it. */

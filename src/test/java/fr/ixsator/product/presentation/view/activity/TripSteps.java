@@ -18,8 +18,11 @@ import fr.ixsator.product.presentation.view.Screens;
 import fr.ixsator.product.start.Launch;
 
 import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.rules.ExternalResource;
 import stubserver.StubServer;
@@ -168,6 +171,11 @@ public final class TripSteps {
     /** The text of the text view with this id. */
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A day as the app shows it beside a time ("mar. 15 déc."; trip rows and the follow toolbar upper-case it). */
+    public static String day(LocalDate day) {
+        return DateTimeFormatter.ofPattern("EEE d MMM", Locale.FRANCE).format(day);
     }
 
     private static Object field(Object object, String name) throws Exception {

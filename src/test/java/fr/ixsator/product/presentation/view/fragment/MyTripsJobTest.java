@@ -37,9 +37,7 @@ import fr.ixsator.product.start.Launch;
 import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
 import java.util.List;
-import java.util.Locale;
 
 import org.junit.ClassRule;
 import org.junit.rules.ExternalResource;
@@ -144,7 +142,7 @@ public class MyTripsJobTest {
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         tap(results.findViewById(R.id.trip_time_selector_ok));
         RecyclerView trips = results.findViewById(R.id.plan_trip_result_fragment__recycler_view);
-        String day = DateTimeFormatter.ofPattern("EEE d MMM", Locale.FRANCE).format(tomorrow).toUpperCase();
+        String day = TripSteps.day(tomorrow).toUpperCase();
         for (int waited = 0; !texts(trips).contains(day) || !texts(trips).toString().contains(" 10:"); waited += 100) {
             assertTrue("no trips for " + day + ": " + texts(trips), waited < 15000);
             TripSteps.rows(trips);
