@@ -1598,7 +1598,7 @@ public class GoogleMapWrapper implements MapWrapper,
         MapItemView item = this.findItemView(marker.getId());
 
         if (item != null) {
-            result =  this.infoWindowAdapter.getInfoWindow(item.getId());
+            result =  this.infoWindowAdapter.getInfoContents(item.getId());
         }
 
         return result;
@@ -1612,7 +1612,7 @@ public class GoogleMapWrapper implements MapWrapper,
         MapItemView item = this.findItemView(marker.getId());
 
         if (item != null) {
-            result =this.infoWindowAdapter.getInfoContents(item.getId());
+            result =this.infoWindowAdapter.getInfoWindow(item.getId());
         }
 
         return result;
@@ -1669,7 +1669,7 @@ public class GoogleMapWrapper implements MapWrapper,
     }
     @Override
     public void onFinish() {
-        cameraMoveAnimationListener.onCameraMoveAnimationStarted();
+        cameraMoveAnimationListener.onCameraMoveAnimationEnded();
     }
 
     /**
