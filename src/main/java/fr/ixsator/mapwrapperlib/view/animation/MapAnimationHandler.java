@@ -32,6 +32,11 @@ public class MapAnimationHandler implements Animator.AnimatorListener {
     private final Map<MapAnimator, Object> animatorTargets;
 
     /**
+     * Cible des animators, par nom d'animation
+     */
+    private final Map<String, Map<MapAnimator, Object>> animatorTargetsByName;
+
+    /**
      * Animations en cours
      */
     private final Map<String, Animator> runningAnimations;
@@ -39,6 +44,7 @@ public class MapAnimationHandler implements Animator.AnimatorListener {
     public MapAnimationHandler() {
         this.animatorsByName = new HashMap<>();
         this.animatorTargets = new HashMap<>();
+        this.animatorTargetsByName = new HashMap<>();
         this.runningAnimations = new HashMap<>();
     }
 
@@ -73,7 +79,7 @@ public class MapAnimationHandler implements Animator.AnimatorListener {
             for (MapAnimator animator : animatorsByName.get(animationName)) {
                 // The object stored by addAnimator for this animator is passed to createAnimator
                 // as the end value of its animation.
-                Animator animation = animator.createAnimator(animatorTargets.get(animator));
+                Animator animation = animator.createAnimator(animatorTargetsByName.get(animationName).get(animator));
                 animations.add(animation);
             }
 
@@ -116,10 +122,12 @@ public class MapAnimationHandler implements Animator.AnimatorListener {
         else {
             animators = new HashSet<>();
             animatorsByName.put(animatorId, animators);
+            animatorTargetsByName.put(animatorId, new HashMap<MapAnimator, Object>());
         }
 
         animators.add(animator);
         animatorTargets.put(animator, item);
+        animatorTargetsByName.get(animatorId).put(animator, item);
     }
 
     @Override
