@@ -83,7 +83,9 @@ public class BundleItemView implements MapItemView {
                 break;
             } else if (type.equals(BundleItemView.class)) {
                 view = child.getView(type);
-                break;
+                if (view != null) {
+                    break;
+                }
             } // else continue with the next child
         }
         return view;
