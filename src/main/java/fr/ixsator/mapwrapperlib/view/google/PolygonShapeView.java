@@ -63,9 +63,9 @@ public class PolygonShapeView implements MapShapeView {
                 if (options.isClickable() != this.polygon.isClickable()) {
                     this.polygon.setClickable(options.isClickable());
                 }
-                // Points are replaced, and the cached positions updated with them, only when the
-                // model is not visible. A visible model leaves the points unchanged.
-                if (!modelPolygon.isVisible()) {
+                // Points are replaced, and the cached positions updated with them, only when they
+                // differ from the polygon's current points.
+                if (!options.getPoints().equals(this.polygon.getPoints())) {
                     this.polygon.setPoints(options.getPoints());
                     this.positions =   positionMapper.toPositions(options.getPoints());
                 }
