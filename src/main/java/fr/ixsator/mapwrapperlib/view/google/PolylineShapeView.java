@@ -59,9 +59,9 @@ public class PolylineShapeView implements MapShapeView {
                 if (options.isClickable() != this.polyline.isClickable()) {
                     this.polyline.setClickable(options.isClickable());
                 }
-                // Points are replaced, and the cached positions updated with them, only when the
-                // model is not visible.
-                if (!modelPolyline.isVisible()) {
+                // Points are replaced, and the cached positions updated with them, only when they
+                // differ from the polyline's current points.
+                if (!options.getPoints().equals(this.polyline.getPoints())) {
                     this.polyline.setPoints(options.getPoints());
                     this.positions =   positionMapper.toPositions(options.getPoints());
                 }
