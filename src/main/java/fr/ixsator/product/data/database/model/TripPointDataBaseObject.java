@@ -104,13 +104,22 @@ public class TripPointDataBaseObject implements DatabaseObject
     {
         // The result of super.clone() is discarded, and the copy is built by hand below.
         super.clone();
-        // The copy carries only id, tripPointId, insertedDate and name. Every other field keeps
-        // its default: null, zero or 0.0.
+        // The copy carries every persisted field.
         TripPointDataBaseObject result = new TripPointDataBaseObject();
         result.id = this.id;
         result.tripPointId = this.tripPointId;
         result.insertedDate = this.insertedDate;
         result.name = this.name;
+        result.cityName = this.cityName;
+        result.latitude = this.latitude;
+        result.longitude = this.longitude;
+        result.roadLength = this.roadLength;
+        result.roadStartNumber = this.roadStartNumber;
+        result.roadEndNumber = this.roadEndNumber;
+        result.streetNumber = this.streetNumber;
+        result.type = this.type;
+        result.category = this.category;
+        result.transportMode = this.transportMode;
 
         return result;
     }
