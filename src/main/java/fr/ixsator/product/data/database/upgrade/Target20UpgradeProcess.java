@@ -5,6 +5,7 @@ import android.util.Log;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
 
+import fr.ixsator.product.data.database.UnrecoverableDbException;
 import fr.ixsator.product.data.database.model.FaresDataObject;
 import fr.ixsator.product.data.database.model.PlannedTripDataBaseObject;
 import fr.ixsator.product.data.database.model.ServerFavoritesDataBaseObject;
@@ -57,6 +58,7 @@ public class Target20UpgradeProcess implements UpgradeProcess {
             TableUtils.clearTable(connectionSource, ServerFavoritesDataBaseObject.class);
         } catch (SQLException ex) {
             Log.e(TAG, ex.getMessage(), ex);
+            throw new UnrecoverableDbException(ex.getMessage(), ex);
         }
     }
 }
