@@ -3,6 +3,9 @@ package fr.ixsator.product.data.eventbus.guava;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import fr.ixsator.product.data.eventbus.CacheManager;
 import fr.ixsator.product.domain.eventbus.EventBus;
 
@@ -28,11 +31,15 @@ public class GuavaEventBus implements EventBus {
     @Override
     public void release() {
         // Re-posting may be deferred through the main handler when called off the main thread. The
-        // cache is still cleared right away.
+        // cache is cleared before any event is re-posted.
+        final List<Object> pending = new ArrayList<Object>();
         for (final Object event : cacheManager.getEvents()) {
-            post(event);
+            pending.add(event);
         }
         cacheManager.clearEvents();
+        for (final Object event : pending) {
+            post(event);
+        }
     }
 
     /*
