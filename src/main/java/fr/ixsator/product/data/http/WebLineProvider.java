@@ -264,13 +264,14 @@ public class WebLineProvider implements LineProvider {
                 if (timeTable == null) {
                     getStopLineHourReply = new GetStopLineHourReply(StatusCodeType.NO_SOLUTION);
                 } else {
-                    if (statusCode.isSuccess()) {
+                    if (statusCode.isSuccess() && timeTable.stops.isEmpty()) {
+                        getStopLineHourReply = new GetStopLineHourReply(StatusCodeType.NO_SOLUTION);
+                    } else if (statusCode.isSuccess()) {
                         // The filter is parsed as a long date to anchor the schedules. The result
                         // is grouped by an Integer key chosen by the translator.
                         Map<Integer, List<StopSchedules>> mappedJourneys = journeyTranslator.getStopSchedules(timeTable, dateTimeManager.parseLongDate(filter));
-                        // The stop is taken from the first entry of timetable.stops. An empty
-                        // stops list throws IndexOutOfBoundsException here, and that exception is
-                        // not caught by this method.
+                        // The stop is taken from the first entry of timetable.stops, which is not
+                        // empty here.
                         TripPoint stop = tripPointTranslator.fromResponseAsDefault(timeTable.stops.get(0));
                         boolean hasFlaggedJourney = hasFlaggedJourney(timeTable.vehicleJourneys);
                         getStopLineHourReply = new GetStopLineHourReply(mappedJourneys, stop, statusCode, hasFlaggedJourney);
