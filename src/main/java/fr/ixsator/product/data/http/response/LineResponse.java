@@ -17,7 +17,7 @@ public class LineResponse {
 	public String longName;
 	@SerializedName(value="TransportMode")
 	public String transportMode;
-	@SerializedName(value="LineDirections", alternate="DirectionList ")
+	@SerializedName(value="LineDirections", alternate="DirectionList")
 	public List<LineDirectionResponse> directions;
 	@SerializedName(value="Operator")
 	public OperatorResponse operator;
