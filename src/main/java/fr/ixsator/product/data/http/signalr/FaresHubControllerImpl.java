@@ -110,18 +110,21 @@ public class FaresHubControllerImpl extends RealTimeParentControllerImpl impleme
     @Override
     public void requestFares(String tripKey, int expectedFares) {
         List<FaresWithServerMessage> faresWithServerMessages = plannedTripRepository.findFares(tripKey);
+
+        //Unsubscribe from the previous subscription
+        if (isSubscribed()) {
+            // The previous trip's partial fares reach its callback before the trip is
+            // replaced.
+            faresHandler.deliverFares();
+            unsubscribeFromFares();
+        }
+
         // Stored fares are published directly, with no hub traffic.
         if (faresWithServerMessages != null) {
+            faresHandler.reset();
+            faresHandler.startTrip(tripKey, expectedFares);
             faresHandler.publish(faresWithServerMessages);
         } else {
-
-            //Unsubscribe from the previous subscription
-            if (isSubscribed()) {
-                // The previous trip's partial fares reach its callback before the trip is
-                // replaced.
-                faresHandler.deliverFares();
-                unsubscribeFromFares();
-            }
 
             // Key and count are kept so the start callback can send this request once the
             // connection is up.
