@@ -71,7 +71,12 @@ public abstract class RealTimeParentControllerImpl implements RealTimeParentCont
             try {
                 // The connection is only built here and never started, which is why this path
                 // returns null.
-                hubConnection = new HubConnection(url, null, false, logger);
+                HubConnection previousConnection = hubConnection;
+                final HubConnection newConnection = new HubConnection(url, null, false, logger);
+                hubConnection = newConnection;
+                if (previousConnection != null && previousConnection.getState().equals(ConnectionState.Reconnecting)) {
+                    previousConnection.stop();
+                }
                 hubProxy = hubConnection.createHubProxy(hubName);
 
                 hubConnection.error(new ErrorCallback() {
@@ -128,8 +133,10 @@ public abstract class RealTimeParentControllerImpl implements RealTimeParentCont
                     public void run() {
                         logger.log("Entering closed state", LogLevel.Information);
                         // Runs the virtual disconnect, so a subclass override also performs its
-                        // own cleanup.
-                        disconnect();
+                        // own cleanup, but only while this is still the current connection.
+                        if (hubConnection == newConnection) {
+                            disconnect();
+                        }
                     }
                 });
             } catch (InvalidStateException e) {
