@@ -102,7 +102,8 @@ public class RealTimeVehiclesHubControllerImpl extends RealTimeParentControllerI
 
         try {
             if (isConnected()) {
-                hubProxy.on("DataReceived", getHandler(), String.class, String.class);
+                if (!hasSubscriptions())
+                    hubProxy.on("DataReceived", getHandler(), String.class, String.class);
 
                 // Group name is built from both ids, e.g. siteId 3 and pushId 12 give
                 // "#lineId:3:12".
@@ -128,7 +129,8 @@ public class RealTimeVehiclesHubControllerImpl extends RealTimeParentControllerI
                 // Group name is the journey id with a fixed prefix, e.g. "#vJourneyId:abc".
                 hubProxy.invoke("Join", "#vJourneyId:" + journeyId);
 
-                hubProxy.on("DataReceived", getHandler(), String.class, String.class);
+                if (!hasSubscriptions())
+                    hubProxy.on("DataReceived", getHandler(), String.class, String.class);
 
                 setSubscribed(true);
             }
@@ -143,19 +145,18 @@ public class RealTimeVehiclesHubControllerImpl extends RealTimeParentControllerI
         RealTimeControllerArgument realTimeControllerArgument = new RealTimeControllerArgument(siteId, pushId);
 
         try {
-            // Nothing is sent unless connected and a join has succeeded; in that case the pair
-            // also stays stored.
+            if (lines.contains(realTimeControllerArgument))
+                lines.remove(realTimeControllerArgument);
+
+            // Nothing is sent unless connected and a join has succeeded.
             if (isConnected() && subscribed) {
                 hubProxy.invoke("Leave", "#lineId:" + siteId + ":" + pushId);
-                hubProxy.removeSubscription("DataReceived");
 
-                if (lines.contains(realTimeControllerArgument))
-                    lines.remove(realTimeControllerArgument);
-
-                // The flag is cleared only when no areas remain; stored journeys are not checked
-                // here.
-                if (lines.isEmpty())
+                // The handler and flag are cleared only when no areas and no journeys remain.
+                if (lines.isEmpty() && journeyIds.isEmpty()) {
+                    hubProxy.removeSubscription("DataReceived");
                     setSubscribed(false);
+                }
             }
         } catch (WebsocketNotConnectedException exception) {
             Log.e(TAG, "Error while unsubscribing and not connected: " + exception.toString(), exception);
@@ -166,17 +167,17 @@ public class RealTimeVehiclesHubControllerImpl extends RealTimeParentControllerI
     @Override
     public void unsubscribeFromLine(String journeyId) {
         try {
+            if (journeyIds.contains(journeyId))
+                journeyIds.remove(journeyId);
+
             if (isConnected() && subscribed) {
                 hubProxy.invoke("Leave", "#vJourneyId:" + journeyId);
-                hubProxy.removeSubscription("DataReceived");
 
-                if (journeyIds.contains(journeyId))
-                    journeyIds.remove(journeyId);
-
-                // The flag is cleared only when no journeys remain; stored areas are not checked
-                // here.
-                if (journeyIds.isEmpty())
+                // The handler and flag are cleared only when no journeys and no areas remain.
+                if (journeyIds.isEmpty() && lines.isEmpty()) {
+                    hubProxy.removeSubscription("DataReceived");
                     setSubscribed(false);
+                }
             }
         } catch (WebsocketNotConnectedException exception) {
             Log.e(TAG, "Error while unsubscribing and not connected: " + exception.toString(), exception);
