@@ -119,7 +119,13 @@ public class SharePositionSignalRController
             {
                 // No query string. False keeps the url as given instead of appending the library's
                 // default path.
+                HubConnection previousConnection = connection;
                 connection = new HubConnection(url, null, false, logger);
+                final HubConnection createdConnection = connection;
+                if (previousConnection != null && previousConnection.getState().equals(ConnectionState.Reconnecting))
+                {
+                    previousConnection.stop();
+                }
 
                 proxy = connection.createHubProxy("FollowUserHub");
 
@@ -189,9 +195,12 @@ public class SharePositionSignalRController
                     public void run()
                     {
                         logger.log("Entering closed state", LogLevel.Information);
-                        // Closing runs the full disconnect, so the proxy is dropped and pushes are
-                        // ignored until connect is called again.
-                        disconnect();
+                        // Closing the current connection runs the full disconnect, so the proxy is
+                        // dropped and pushes are ignored until connect is called again.
+                        if (connection == createdConnection)
+                        {
+                            disconnect();
+                        }
                     }
                 });
             } catch (InvalidStateException exception)
