@@ -55,8 +55,8 @@ public class DistanceCalculatorImpl implements DistanceCalculator {
                 return computeDistance(pointCoordinate.getLatitude(), pointCoordinate.getLongitude(), segmentCoordinateB.getLatitude(), segmentCoordinateB.getLongitude());
             } else {
                 //if 0 < u < 1, calculate the point alongside the line segment.
-                Coordinate latLngCoordinate = new Coordinate(pointCoordinate.getLatitude() - segmentCoordinateA.getLatitude(), pointCoordinate.getLongitude() - segmentCoordinateA.getLongitude());
-                Coordinate latLngCoordinate2 = new Coordinate((u * (segmentCoordinateB.getLatitude() - segmentCoordinateA.getLatitude())), u * (segmentCoordinateB.getLongitude() - segmentCoordinateA.getLongitude()));
+                Coordinate latLngCoordinate = new Coordinate(pointCoordinate.getLatitude(), pointCoordinate.getLongitude());
+                Coordinate latLngCoordinate2 = new Coordinate(segmentCoordinateA.getLatitude() + (u * (segmentCoordinateB.getLatitude() - segmentCoordinateA.getLatitude())), segmentCoordinateA.getLongitude() + u * (segmentCoordinateB.getLongitude() - segmentCoordinateA.getLongitude()));
 
                 distance = computeDistance(latLngCoordinate.getLatitude(), latLngCoordinate.getLongitude(), latLngCoordinate2.getLatitude(), latLngCoordinate2.getLongitude());
             }
