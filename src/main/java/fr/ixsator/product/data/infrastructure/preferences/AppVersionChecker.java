@@ -45,7 +45,8 @@ public class AppVersionChecker {
         if (publishedTab.length > 0 && currentTab.length > 0 && Integer.parseInt(publishedTab[0]) > Integer.parseInt(currentTab[0])) {
             eventBus.post(answerFactory.createObsoleteVersionAnswer());
         } else if (publishedTab.length > 1 && currentTab.length > 1) {
-            if (Integer.parseInt(publishedTab[1]) > Integer.parseInt(currentTab[1])) {
+            if (Integer.parseInt(publishedTab[0]) == Integer.parseInt(currentTab[0])
+                    && Integer.parseInt(publishedTab[1]) > Integer.parseInt(currentTab[1])) {
                 // warned lives as long as this singleton, so the counter moves or the notice posts
                 // at most once per process.
                 if (!warned) {
