@@ -109,9 +109,10 @@ public class MapOptionFilterPreferenceImpl implements MapOptionFilterPreference 
 
     @Override
     public void setPreference(MapOptionFilterTypePreferenceType mapOptionFilterTypePreferenceType, Object value) {
-        // A value of another class is ignored without error, and a null value throws
-        // NullPointerException.
-        if (!value.getClass().getSimpleName().equals(mapOptionFilterTypePreferenceType.getType().getValueType().getSimpleName())) {
+        // A value of another class, other than any Set for a set type, is ignored without error,
+        // and a null value throws NullPointerException.
+        if (!(value instanceof Set && Set.class.isAssignableFrom(mapOptionFilterTypePreferenceType.getType().getValueType()))
+                && !value.getClass().getSimpleName().equals(mapOptionFilterTypePreferenceType.getType().getValueType().getSimpleName())) {
             return;
         }
 

@@ -187,9 +187,10 @@ public class PlanTripPreferenceImpl implements PlanTripPreference {
 
     @Override
     public void setPreference(PlanTripPreferenceType type, Object value) {
-        // Values whose class simple name differs are dropped without error, and a null value
-        // throws NullPointerException.
-        if (!value.getClass().getSimpleName().equals(type.getValueType().getValueType().getSimpleName())) {
+        // Values whose class simple name differs, other than any Set for a set type, are dropped
+        // without error, and a null value throws NullPointerException.
+        if (!(value instanceof Set && Set.class.isAssignableFrom(type.getValueType().getValueType()))
+                && !value.getClass().getSimpleName().equals(type.getValueType().getValueType().getSimpleName())) {
             return;
         }
 
