@@ -63,8 +63,8 @@ public class AlgoliaParserImpl implements AlgoliaParser {
         Coordinate coord;
         String address = extractLabel(pointResponse);
         Map<String, LocationResponse> addresses = pointResponse.locations;
-        // An empty label or missing locations falls back to the hit's geolocalization.
-        if (!"".equals(address) && addresses != null) {
+        // An empty label or missing or empty locations falls back to the hit's geolocalization.
+        if (!"".equals(address) && addresses != null && !addresses.isEmpty()) {
             LocationResponse location;
             if (addresses.containsKey(address)) {
                 location = addresses.get(address);
