@@ -189,6 +189,8 @@ public class FavoriteTranslator {
         TripPoint origin = tripPointTranslator.fromSerializableObject(object.favoriteSerializableObject.departureTripPoint);
         TripPoint destination = tripPointTranslator.fromSerializableObject(object.favoriteSerializableObject.arrivalTripPoint);
         TripPoint via = tripPointTranslator.fromSerializableObject(object.favoriteSerializableObject.stopOverTripPoint);
+        Favorite favorite = new FavoriteImpl(object.favoriteServerId, serializableObject.customName,
+                FavoriteType.fromCode(object.favoriteType), SpecificFavoriteType.NONE);
 
         // A stored via whose geo point id is -1 counts as absent, so the trip is built without
         // one.
@@ -199,6 +201,7 @@ public class FavoriteTranslator {
                     .setVia(via)
                     .setAlgorithm(PlanTripAlgorithmType.fromCode(serializableObject.algorithm))
                     .setDateType(PlanTripDateType.fromCode(serializableObject.typeDate))
+                    .setFavorite(favorite)
                     .build();
         else {
             return new TripBuilder()
@@ -206,6 +209,7 @@ public class FavoriteTranslator {
                     .setDestination(destination)
                     .setAlgorithm(PlanTripAlgorithmType.fromCode(serializableObject.algorithm))
                     .setDateType(PlanTripDateType.fromCode(serializableObject.typeDate))
+                    .setFavorite(favorite)
                     .build();
         }
     }
