@@ -96,7 +96,7 @@ public class GeometryTranslator {
                         // becomes Coordinate(48.85, 2.35). A pair that does not parse is skipped,
                         // and the line keeps its other points.
                         points.add(new Coordinate(Double.valueOf(latlng[1]), Double.valueOf(latlng[0])));
-                    } catch (NumberFormatException exception) {
+                    } catch (NumberFormatException | ArrayIndexOutOfBoundsException exception) {
                         //Drop this coordinate.
                     }
                 }
