@@ -301,8 +301,10 @@ public class TripPoint implements Favorizable {
      */
     @Override
     public int hashCode() {
-        return Objects.hash(geoPoint.getId(), geoPoint.getName(), geoPoint.getLatitude(), geoPoint.getLongitude(), geoPoint.getCity(),
-                            geoPoint.getPointType(), geoPoint.getCategoryType(), geoPoint.getCount());
+        if (geoPoint.getId() > -1) {
+            return Objects.hash(geoPoint.getId(), geoPoint.getPointType(), geoPoint.getCategoryType());
+        }
+        return Objects.hash(geoPoint.getLatitude(), geoPoint.getLongitude(), geoPoint.getName());
     }
 
     public Map<String, PublicAttributes> getAttributes() {
