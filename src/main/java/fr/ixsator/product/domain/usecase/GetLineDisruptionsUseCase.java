@@ -68,8 +68,8 @@ public class GetLineDisruptionsUseCase implements UseCase {
             linesDisruptionReply = disruptionProvider.getLineDisruptions(lineId, endTime);
             accessibilities = linesAttributeReply.getAttributes();
         }
-        // The reply stays null when the attributes call failed. In that case neither a success nor
-        // an error answer is posted, so listeners get nothing for this request.
+        // The reply stays null when the attributes call failed. In that case an error answer carrying
+        // the attributes status is posted, so listeners are still notified for this request.
         if(linesDisruptionReply != null) {
             if (linesDisruptionReply.getStatusCode().isSuccess()) {
                 LineDisruptionsAnswer answer = answerFactory.createLineDisruptionsAnswer(linesDisruptionReply.getLine(), linesDisruptionReply.getDisruptions(), accessibilities);
@@ -78,6 +78,9 @@ public class GetLineDisruptionsUseCase implements UseCase {
                 LineDisruptionsErrorAnswer errorAnswer = answerFactory.createLineDisruptionsErrorAnswer(linesDisruptionReply.getStatusCode());
                 eventBus.post(errorAnswer);
             }
+        } else {
+            LineDisruptionsErrorAnswer errorAnswer = answerFactory.createLineDisruptionsErrorAnswer(linesAttributeReply.getStatusCode());
+            eventBus.post(errorAnswer);
         }
     }
 }
