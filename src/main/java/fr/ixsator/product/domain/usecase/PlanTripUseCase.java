@@ -120,7 +120,7 @@ public class PlanTripUseCase implements ConcurrentUseCase {
                         }
                     }
                     if (tripPoint != null) {
-                        copyGreenParkingAttributes(trips.get(i), 0, false, tripPoint);
+                        copyGreenParkingAttributes(trips.get(i), trip.getSections().indexOf(section), false, tripPoint);
                     }
                 }
                 if (section.getFrom().getGeoPoint().getCategoryType() == CategoryType.GREEN_P) {
