@@ -8,7 +8,7 @@ import android.view.View;
 public interface ViewCollisionController {
 
     /**
-     * Finds the vertical distance between the drawing rects of two views
+     * Finds the vertical distance between the on-screen tops of two views
      *
      * @param fromView first view to test
      * @param toView second view to test

@@ -14,11 +14,13 @@ public class ViewCollisionControllerImpl implements ViewCollisionController {
 
     @Override
     public int getVerticalDistance(final View fromView, final View toView) {
-        Rect rect1 = getViewRect(fromView);
-        Rect rect2 = getViewRect(toView);
+        final int[] location1 = new int[2];
+        final int[] location2 = new int[2];
+        fromView.getLocationOnScreen(location1);
+        toView.getLocationOnScreen(location2);
         // The result is fromView's top minus toView's top, and it is negative when toView's top is
         // larger.
-        return rect1.top-rect2.top;
+        return location1[1]-location2[1];
     }
 
     /**
