@@ -9,10 +9,10 @@ class AroundMeItemComparator @Inject constructor() : Comparator<AroundMeItemView
     override fun compare(o1: AroundMeItemViewModel, o2: AroundMeItemViewModel): Int = compareItems(o1, o2)
 
     fun compareItems(o1: AroundMeItemViewModel, o2: AroundMeItemViewModel): Int {
-        // Items that are not both stop-line-hour items compare equal, so a stable sort keeps their
-        // order.
+        // Stop-line-hour items come before other items; other items compare equal among themselves,
+        // so a stable sort keeps their order.
         return if (o1 !is StopLineHourAroundItemViewModel || o2 !is StopLineHourAroundItemViewModel) {
-            0
+            (o2 is StopLineHourAroundItemViewModel).compareTo(o1 is StopLineHourAroundItemViewModel)
         } else {
             // Only the earliest passing time of the first line direction counts. first() throws if
             // there are no line directions, and an empty passing-time list ranks as now.
