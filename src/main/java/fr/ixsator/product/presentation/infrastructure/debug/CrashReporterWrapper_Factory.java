@@ -12,6 +12,11 @@ public final class CrashReporterWrapper_Factory implements Factory<CrashReporter
   private Provider<CrashReporter> crashReporterProvider;
   private Provider<ConfigManager> configManagerProvider;
 
+  public CrashReporterWrapper_Factory(Provider<CrashReporter> crashReporterProvider, Provider<ConfigManager> configManagerProvider) {
+    this.crashReporterProvider = crashReporterProvider;
+    this.configManagerProvider = configManagerProvider;
+  }
+
   @Override
   public CrashReporterWrapper get() {
     return newInstance(crashReporterProvider, configManagerProvider);

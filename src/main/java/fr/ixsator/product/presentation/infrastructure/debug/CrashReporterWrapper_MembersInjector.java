@@ -12,6 +12,13 @@ public final class CrashReporterWrapper_MembersInjector implements MembersInject
   private Provider<CrashReporter> crashReporterProvider;
   private Provider<ConfigManager> configManagerProvider;
 
+  public CrashReporterWrapper_MembersInjector(
+      Provider<CrashReporter> crashReporterProvider,
+      Provider<ConfigManager> configManagerProvider) {
+    this.crashReporterProvider = crashReporterProvider;
+    this.configManagerProvider = configManagerProvider;
+  }
+
   @Override
   public void injectMembers(CrashReporterWrapper instance) {
     injectCrashReporter(instance, crashReporterProvider.get());

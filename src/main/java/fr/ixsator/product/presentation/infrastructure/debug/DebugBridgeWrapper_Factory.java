@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class DebugBridgeWrapper_Factory implements Factory<DebugBridgeWrapper> {
   private Provider<ConfigManager> configManagerProvider;
 
+  public DebugBridgeWrapper_Factory(Provider<ConfigManager> configManagerProvider) {
+    this.configManagerProvider = configManagerProvider;
+  }
+
   @Override
   public DebugBridgeWrapper get() {
     return newInstance(configManagerProvider);

@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class DebugBridgeWrapper_MembersInjector implements MembersInjector<DebugBridgeWrapper> {
   private Provider<ConfigManager> configManagerProvider;
 
+  public DebugBridgeWrapper_MembersInjector(Provider<ConfigManager> configManagerProvider) {
+    this.configManagerProvider = configManagerProvider;
+  }
+
   @Override
   public void injectMembers(DebugBridgeWrapper instance) {
     injectConfigManager(instance, configManagerProvider.get());
