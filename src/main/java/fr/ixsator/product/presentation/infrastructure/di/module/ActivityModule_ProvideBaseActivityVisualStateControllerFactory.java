@@ -13,6 +13,19 @@ public final class ActivityModule_ProvideBaseActivityVisualStateControllerFactor
 
   private Provider<DialogBoxFactory> dialogBoxFactoryProvider;
 
+  public ActivityModule_ProvideBaseActivityVisualStateControllerFactory(
+      ActivityModule module, 
+      Provider<DialogBoxFactory> dialogBoxFactoryProvider) {
+    this.module = module;
+    this.dialogBoxFactoryProvider = dialogBoxFactoryProvider;
+  }
+
+  public static ActivityModule_ProvideBaseActivityVisualStateControllerFactory create(
+      ActivityModule module, 
+      Provider<DialogBoxFactory> dialogBoxFactoryProvider) {
+    return new ActivityModule_ProvideBaseActivityVisualStateControllerFactory(module, dialogBoxFactoryProvider);
+  }
+
   @Override
   public ActivityVisualStateController get() {
     return provide(module, dialogBoxFactoryProvider);
