@@ -8,6 +8,10 @@ import fr.ixsator.product.presentation.infrastructure.animation.AnimationManager
 public final class ActivityModule_ProvideAnimationManagerFactory implements Factory<AnimationManager> {
   private ActivityModule module;
 
+  public ActivityModule_ProvideAnimationManagerFactory(ActivityModule module) {
+    this.module = module;
+  }
+
   @Override
   public AnimationManager get() {
     return provide(module);

@@ -8,6 +8,10 @@ import fr.ixsator.product.presentation.infrastructure.bitmap.BitmapManager;
 public final class ActivityModule_ProvideBitmapManagerFactory implements Factory<BitmapManager> {
   private ActivityModule module;
 
+  public ActivityModule_ProvideBitmapManagerFactory(ActivityModule module) {
+    this.module = module;
+  }
+
   @Override
   public BitmapManager get() {
     return provide(module);

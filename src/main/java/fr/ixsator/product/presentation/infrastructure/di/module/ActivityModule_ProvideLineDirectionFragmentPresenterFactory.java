@@ -35,6 +35,31 @@ public final class ActivityModule_ProvideLineDirectionFragmentPresenterFactory i
     private Provider<SyncTaskFactory> syncTaskFactory;
     private Provider<DisruptionMapper> disruptionMapper;
 
+    public ActivityModule_ProvideLineDirectionFragmentPresenterFactory(
+            ActivityModule module,
+            Provider<UseCaseFactory> useCaseFactory,
+            Provider<EventBus> eventBus,
+            Provider<UseCaseRunner> useCaseRunner,
+            Provider<DateTimeManager> dateTimeManager,
+            Provider<LineModelMapper> lineModelMapper,
+            Provider<JourneyModelMapper> journeyModelMapper,
+            Provider<PhysicalStopModelMapper> physicalStopModelMapper,
+            Provider<SyncController> syncController,
+            Provider<SyncTaskFactory> syncTaskFactory,
+            Provider<DisruptionMapper> disruptionMapper) {
+        this.module = module;
+        this.useCaseFactory = useCaseFactory;
+        this.eventBus = eventBus;
+        this.useCaseRunner = useCaseRunner;
+        this.dateTimeManager = dateTimeManager;
+        this.lineModelMapper = lineModelMapper;
+        this.journeyModelMapper = journeyModelMapper;
+        this.physicalStopModelMapper = physicalStopModelMapper;
+        this.syncController = syncController;
+        this.syncTaskFactory = syncTaskFactory;
+        this.disruptionMapper = disruptionMapper;
+    }
+
     /**
      * Passes the ten dependencies in the parameter order of the module method. All ten types
      * differ, so a swapped pair fails to compile. A null result throws NullPointerException with

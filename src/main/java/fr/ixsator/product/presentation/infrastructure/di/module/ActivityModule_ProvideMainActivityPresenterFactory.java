@@ -60,6 +60,57 @@ public final class ActivityModule_ProvideMainActivityPresenterFactory implements
     private Provider<DisruptionMapper> disruptionMapper;
     private Provider<StationImageProvider> stationImageProvider;
 
+    public ActivityModule_ProvideMainActivityPresenterFactory(
+            ActivityModule module,
+            Provider<UseCaseRunner> useCaseRunner,
+            Provider<UseCaseFactory> useCaseFactory,
+            Provider<EventBus> eventBus,
+            Provider<CommonLocationPreference> commonLocationPreference,
+            Provider<AnswerFactory> answerFactory,
+            Provider<LineModelMapper> lineModelMapper,
+            Provider<MainActivityViewModelFactory> mainActivityViewModelFactory,
+            Provider<TripPointModelMapper> tripPointModelMapper,
+            Provider<ViewModelStackManager> viewModelStackManager,
+            Provider<CancellableRequestController> cancellableRequestController,
+            Provider<PlanTripPreference> planTripPreference,
+            Provider<PositionManager> positionManager,
+            Provider<FavoriteController> favoriteController,
+            Provider<SyncTaskFactory> syncTaskFactory,
+            Provider<SyncController> syncController,
+            Provider<ZoomLevelTypeManager> zoomLevelTypeManager,
+            Provider<LocationManagerWrapper> locationManagerWrapper,
+            Provider<PositionFactory> positionFactory,
+            Provider<TripPointSelectionAddressInterpolator> tripPointSelectionAddressInterpolator,
+            Provider<MapFilterController> mapFilterController,
+            Provider<MapOptionFilterPreference> mapOptionFilterPreference,
+            Provider<DisruptionMapper> disruptionMapper,
+            Provider<StationImageProvider> stationImageProvider) {
+        this.module = module;
+        this.useCaseRunner = useCaseRunner;
+        this.useCaseFactory = useCaseFactory;
+        this.eventBus = eventBus;
+        this.commonLocationPreference = commonLocationPreference;
+        this.answerFactory = answerFactory;
+        this.lineModelMapper = lineModelMapper;
+        this.mainActivityViewModelFactory = mainActivityViewModelFactory;
+        this.tripPointModelMapper = tripPointModelMapper;
+        this.viewModelStackManager = viewModelStackManager;
+        this.cancellableRequestController = cancellableRequestController;
+        this.planTripPreference = planTripPreference;
+        this.positionManager = positionManager;
+        this.favoriteController = favoriteController;
+        this.syncTaskFactory = syncTaskFactory;
+        this.syncController = syncController;
+        this.zoomLevelTypeManager = zoomLevelTypeManager;
+        this.locationManagerWrapper = locationManagerWrapper;
+        this.positionFactory = positionFactory;
+        this.tripPointSelectionAddressInterpolator = tripPointSelectionAddressInterpolator;
+        this.mapFilterController = mapFilterController;
+        this.mapOptionFilterPreference = mapOptionFilterPreference;
+        this.disruptionMapper = disruptionMapper;
+        this.stationImageProvider = stationImageProvider;
+    }
+
     /**
      * Parameter order follows ActivityModule.provideMainActivityPresenter. All twenty-three types
      * are distinct, so a swapped pair fails to compile rather than silently wiring the wrong

@@ -11,6 +11,10 @@ import fr.ixsator.mapwrapperlib.controller.MapWrapper;
 public final class ActivityModule_ProvideMapWrapperFactory implements Factory<MapWrapper> {
     private ActivityModule module;
 
+    public ActivityModule_ProvideMapWrapperFactory(ActivityModule module) {
+        this.module = module;
+    }
+
     public static MapWrapper provideMapWrapper(ActivityModule instance) {
         return provideNonNullMapWrapper(instance);
     }

@@ -32,6 +32,23 @@ public final class ActivityModule_ProvideNextPositionPresenterFactory implements
 
   private Provider<DateTimeManager> dateTimeManagerProvider;
 
+  public ActivityModule_ProvideNextPositionPresenterFactory(
+      ActivityModule module,
+      Provider<UseCaseFactory> useCaseFactoryProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<SyncController> syncControllerProvider,
+      Provider<SyncTaskFactory> syncTaskFactoryProvider,
+      Provider<NextPassingTimeMapper> nextPassingTimeMapperProvider,
+      Provider<DateTimeManager> dateTimeManagerProvider) {
+    this.module = module;
+    this.useCaseFactoryProvider = useCaseFactoryProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.syncControllerProvider = syncControllerProvider;
+    this.syncTaskFactoryProvider = syncTaskFactoryProvider;
+    this.nextPassingTimeMapperProvider = nextPassingTimeMapperProvider;
+    this.dateTimeManagerProvider = dateTimeManagerProvider;
+  }
+
   @Override
   public NextDeparturePresenter get() {
     return provideInstance(

@@ -8,6 +8,10 @@ import java.util.Timer;
 public final class ActivityModule_ProvideTimerFactory implements Factory<Timer> {
     private ActivityModule module;
 
+    public ActivityModule_ProvideTimerFactory(ActivityModule module) {
+        this.module = module;
+    }
+
     @Override
     public Timer get() {
         return provideTimer(this.module);
