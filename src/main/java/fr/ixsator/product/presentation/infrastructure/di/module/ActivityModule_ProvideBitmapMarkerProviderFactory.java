@@ -29,6 +29,23 @@ public final class ActivityModule_ProvideBitmapMarkerProviderFactory implements 
 
   private Provider<PoiMapDrawableMapper> poiMapDrawableMapperProvider;
 
+  public ActivityModule_ProvideBitmapMarkerProviderFactory(
+      ActivityModule module,
+      Provider<TransportModeDrawableBuilder> transportModeDrawableBuilderProvider,
+      Provider<BitmapManager> bitmapManagerProvider,
+      Provider<AppCompatActivity> appCompatActivityProvider,
+      Provider<DrawablePainter> drawablePainterProvider,
+      Provider<DrawableProvider> drawableProviderProvider,
+      Provider<PoiMapDrawableMapper> poiMapDrawableMapperProvider) {
+    this.module = module;
+    this.transportModeDrawableBuilderProvider = transportModeDrawableBuilderProvider;
+    this.bitmapManagerProvider = bitmapManagerProvider;
+    this.appCompatActivityProvider = appCompatActivityProvider;
+    this.drawablePainterProvider = drawablePainterProvider;
+    this.drawableProviderProvider = drawableProviderProvider;
+    this.poiMapDrawableMapperProvider = poiMapDrawableMapperProvider;
+  }
+
   @Override
   public BitmapMarkerProvider get() {
     return provide(module, transportModeDrawableBuilderProvider, bitmapManagerProvider, appCompatActivityProvider, drawablePainterProvider, drawableProviderProvider, poiMapDrawableMapperProvider);
