@@ -16,6 +16,15 @@ public final class ActivityModule_ProvideCircularIconProviderFactory implements 
 
   private Provider<DrawableProvider> drawableProviderProvider;
 
+  public ActivityModule_ProvideCircularIconProviderFactory(
+      ActivityModule module, 
+      Provider<DrawablePainter> drawablePainterProvider, 
+      Provider<DrawableProvider> drawableProviderProvider) {
+    this.module = module;
+    this.drawablePainterProvider = drawablePainterProvider;
+    this.drawableProviderProvider = drawableProviderProvider;
+  }
+
   @Override
   public CircularIconProvider get() {
     return provide(module, drawablePainterProvider, drawableProviderProvider);
