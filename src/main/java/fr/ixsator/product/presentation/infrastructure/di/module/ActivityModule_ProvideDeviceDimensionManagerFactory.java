@@ -14,6 +14,13 @@ public final class ActivityModule_ProvideDeviceDimensionManagerFactory implement
 
   private Provider<DisplayMetrics> displayMetricsProvider;
 
+  public ActivityModule_ProvideDeviceDimensionManagerFactory(
+      ActivityModule module, 
+      Provider<DisplayMetrics> displayMetricsProvider) {
+    this.module = module;
+    this.displayMetricsProvider = displayMetricsProvider;
+  }
+
   @Override
   public DeviceDimensionManager get() {
     return provide(module, displayMetricsProvider);
