@@ -6,7 +6,11 @@ import dagger.internal.Preconditions;
 import fr.ixsator.product.presentation.infrastructure.dialog.DialogBoxFactory;
 
 public final class ActivityModule_ProvideDialogBoxFactoryFactory implements Factory<DialogBoxFactory> {
-  private ActivityModule module;
+  private final ActivityModule module;
+
+  public ActivityModule_ProvideDialogBoxFactoryFactory(ActivityModule module) {
+    this.module = module;
+  }
 
   @Override
   public DialogBoxFactory get() {
