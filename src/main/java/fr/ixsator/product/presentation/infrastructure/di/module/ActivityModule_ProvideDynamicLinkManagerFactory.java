@@ -8,6 +8,14 @@ import fr.ixsator.product.presentation.controller.DynamicLinkManager;
 public final class ActivityModule_ProvideDynamicLinkManagerFactory implements Factory<DynamicLinkManager> {
   private ActivityModule module;
 
+  public ActivityModule_ProvideDynamicLinkManagerFactory(ActivityModule module) {
+    this.module = module;
+  }
+
+  public static ActivityModule_ProvideDynamicLinkManagerFactory create(ActivityModule module) {
+    return new ActivityModule_ProvideDynamicLinkManagerFactory(module);
+  }
+
   @Override
   public DynamicLinkManager get() {
     return provide(module);
