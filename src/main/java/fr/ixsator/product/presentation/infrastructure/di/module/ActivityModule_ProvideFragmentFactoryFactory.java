@@ -17,6 +17,11 @@ public final class ActivityModule_ProvideFragmentFactoryFactory implements Facto
 	private ActivityModule module;
 	private Provider<FragmentVisualStateController> visualStateController;
 
+	public ActivityModule_ProvideFragmentFactoryFactory(ActivityModule module, Provider<FragmentVisualStateController> visualStateController) {
+		this.module = module;
+		this.visualStateController = visualStateController;
+	}
+
 	/**
 	 * Throws NullPointerException if the module returns null. The controller is passed through
 	 * unchanged.
