@@ -18,6 +18,15 @@ public final class ActivityModule_ProvideFragmentVisualStateControllerFactory im
 	private ActivityModule module;
 	private Provider<AppCompatActivity> activity;
 
+	public ActivityModule_ProvideFragmentVisualStateControllerFactory(ActivityModule module, Provider<AppCompatActivity> activity) {
+		this.module = module;
+		this.activity = activity;
+	}
+
+	public static ActivityModule_ProvideFragmentVisualStateControllerFactory create(ActivityModule module, Provider<AppCompatActivity> activity) {
+		return new ActivityModule_ProvideFragmentVisualStateControllerFactory(module, activity);
+	}
+
 	/**
 	 * A null result from the module throws NullPointerException; otherwise the value is returned
 	 * as is.
