@@ -15,6 +15,11 @@ public final class ActivityModule_ProvideMapFilterControllerFactory implements F
     private ActivityModule module;
     private Provider<MapOptionFilterPreference> mapOptionFilterPreference;
 
+    public ActivityModule_ProvideMapFilterControllerFactory(ActivityModule module, Provider<MapOptionFilterPreference> mapOptionFilterPreference) {
+        this.module = module;
+        this.mapOptionFilterPreference = mapOptionFilterPreference;
+    }
+
     public static MapFilterController provideMapFilterController(ActivityModule instance, MapOptionFilterPreference mapOptionFilterPreference) {
         return Preconditions.checkNotNull(instance.createMapFilterController(mapOptionFilterPreference), "Cannot return null from a non-@Nullable @Provides method");
     }
