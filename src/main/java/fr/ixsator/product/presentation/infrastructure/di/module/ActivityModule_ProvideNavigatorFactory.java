@@ -16,6 +16,17 @@ public final class ActivityModule_ProvideNavigatorFactory implements Factory<Nav
 
   private Provider<LoggerWrapper> loggerWrapperProvider;
 
+  public ActivityModule_ProvideNavigatorFactory(
+      ActivityModule module, Provider<LoggerWrapper> loggerWrapperProvider) {
+    this.module = module;
+    this.loggerWrapperProvider = loggerWrapperProvider;
+  }
+
+  public static ActivityModule_ProvideNavigatorFactory create(
+      ActivityModule module, Provider<LoggerWrapper> loggerWrapperProvider) {
+    return new ActivityModule_ProvideNavigatorFactory(module, loggerWrapperProvider);
+  }
+
   @Override
   public Navigator get() {
     return provideInstance(module, loggerWrapperProvider);
