@@ -18,6 +18,17 @@ public final class ActivityModule_ProvidePhoneVibrationControllerFactory impleme
 
   private Provider<Context> contextProvider;
 
+  public ActivityModule_ProvidePhoneVibrationControllerFactory(
+      ActivityModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static ActivityModule_ProvidePhoneVibrationControllerFactory create(
+      ActivityModule module, Provider<Context> contextProvider) {
+    return new ActivityModule_ProvidePhoneVibrationControllerFactory(module, contextProvider);
+  }
+
   @Override
   public PhoneVibrationController get() {
     return provideInstance(module, contextProvider);
