@@ -35,6 +35,17 @@ public final class ActivityModule_ProvidePlanTripResultFragmentPresenterFactory 
 
   private Provider<TripMapper> tripMapper;
 
+  public ActivityModule_ProvidePlanTripResultFragmentPresenterFactory(ActivityModule activityModule, Provider<UseCaseRunner> useCaseRunner, Provider<UseCaseFactory> useCaseFactory, Provider<EventBus> eventBus, Provider<TripPointModelMapper> tripPointModelMapper, Provider<TripResultMapper> tripResultMapper, Provider<DateTimeManager> dateTimeManager, Provider<TripMapper> tripMapper) {
+    this.activityModule = activityModule;
+    this.useCaseRunner = useCaseRunner;
+    this.useCaseFactory = useCaseFactory;
+    this.eventBus = eventBus;
+    this.tripPointModelMapper = tripPointModelMapper;
+    this.tripResultMapper = tripResultMapper;
+    this.dateTimeManager = dateTimeManager;
+    this.tripMapper = tripMapper;
+  }
+
   @Override
   public PlanTripResultFragmentPresenter get() {  
     // Arguments must stay in the order of createPlanTripResultFragmentPresenter's parameters. A
