@@ -28,6 +28,19 @@ public final class ActivityModule_ProvideRatingDialogBoxFactoryFactory implement
 
   private Provider<UserPreferences> userPreferences;
 
+  public ActivityModule_ProvideRatingDialogBoxFactoryFactory(ActivityModule activityModule, Provider<Navigator> navigator, Provider<AppSettingsConfiguration> appSettingsConfiguration, Provider<String> stringValue, Provider<ClickListenerFactory> clickListenerFactory, Provider<UserPreferences> userPreferences) {
+    this.activityModule = activityModule;
+    this.navigator = navigator;
+    this.appSettingsConfiguration = appSettingsConfiguration;
+    this.stringValue = stringValue;
+    this.clickListenerFactory = clickListenerFactory;
+    this.userPreferences = userPreferences;
+  }
+
+  public static ActivityModule_ProvideRatingDialogBoxFactoryFactory create(ActivityModule activityModule, Provider<Navigator> navigator, Provider<AppSettingsConfiguration> appSettingsConfiguration, Provider<String> stringValue, Provider<ClickListenerFactory> clickListenerFactory, Provider<UserPreferences> userPreferences) {
+    return new ActivityModule_ProvideRatingDialogBoxFactoryFactory(activityModule, navigator, appSettingsConfiguration, stringValue, clickListenerFactory, userPreferences);
+  }
+
   @Override
   public RatingDialogFactory get() {  
     // The String argument is the third parameter of createRatingDialogFactory and is taken from
