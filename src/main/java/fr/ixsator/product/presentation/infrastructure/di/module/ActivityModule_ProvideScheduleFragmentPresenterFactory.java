@@ -20,6 +20,16 @@ public final class ActivityModule_ProvideScheduleFragmentPresenterFactory implem
 
   private Provider<StopScheduleModelMapper> stopScheduleModelMapper;
 
+  public ActivityModule_ProvideScheduleFragmentPresenterFactory(ActivityModule activityModule, Provider<EventBus> eventBus, Provider<StopScheduleModelMapper> stopScheduleModelMapper) {
+    this.activityModule = activityModule;
+    this.eventBus = eventBus;
+    this.stopScheduleModelMapper = stopScheduleModelMapper;
+  }
+
+  public static ActivityModule_ProvideScheduleFragmentPresenterFactory create(ActivityModule activityModule, Provider<EventBus> eventBus, Provider<StopScheduleModelMapper> stopScheduleModelMapper) {
+    return new ActivityModule_ProvideScheduleFragmentPresenterFactory(activityModule, eventBus, stopScheduleModelMapper);
+  }
+
   @Override
   public ScheduleFragmentPresenter get() {  
     // Both providers are resolved on every call. The module's result must not be null.
