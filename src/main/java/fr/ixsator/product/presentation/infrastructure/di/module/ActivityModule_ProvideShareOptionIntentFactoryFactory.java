@@ -24,6 +24,26 @@ public final class ActivityModule_ProvideShareOptionIntentFactoryFactory
 
   private Provider<String> appPackageProvider;
 
+  public ActivityModule_ProvideShareOptionIntentFactoryFactory(
+      ActivityModule module,
+      Provider<AppCompatActivity> activityProvider,
+      Provider<DynamicLinkManager> dynamicLinkManagerProvider,
+      Provider<String> appPackageProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+    this.dynamicLinkManagerProvider = dynamicLinkManagerProvider;
+    this.appPackageProvider = appPackageProvider;
+  }
+
+  public static ActivityModule_ProvideShareOptionIntentFactoryFactory create(
+      ActivityModule module,
+      Provider<AppCompatActivity> activityProvider,
+      Provider<DynamicLinkManager> dynamicLinkManagerProvider,
+      Provider<String> appPackageProvider) {
+    return new ActivityModule_ProvideShareOptionIntentFactoryFactory(
+        module, activityProvider, dynamicLinkManagerProvider, appPackageProvider);
+  }
+
   public static ShareOptionIntentFactory provideShareOptionIntentFactory(
       ActivityModule module,
       AppCompatActivity activity,
