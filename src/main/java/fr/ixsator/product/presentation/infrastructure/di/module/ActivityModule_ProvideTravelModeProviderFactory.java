@@ -8,6 +8,10 @@ import fr.ixsator.product.presentation.view.custom.TravelModeProvider;
 public final class ActivityModule_ProvideTravelModeProviderFactory implements Factory<TravelModeProvider> {
     private ActivityModule module;
 
+    public ActivityModule_ProvideTravelModeProviderFactory(ActivityModule module) {
+        this.module = module;
+    }
+
     @Override
     public TravelModeProvider get() {
         return provideTravelModeProvider(this.module);
