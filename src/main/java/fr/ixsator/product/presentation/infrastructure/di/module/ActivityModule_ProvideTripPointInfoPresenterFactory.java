@@ -41,6 +41,27 @@ public final class ActivityModule_ProvideTripPointInfoPresenterFactory implement
 
   private Provider<AroundMeItemComparator> aroundMeItemComparatorProvider;
 
+  public ActivityModule_ProvideTripPointInfoPresenterFactory(ActivityModule module,
+      Provider<UseCaseFactory> useCaseFactoryProvider, Provider<EventBus> eventBusProvider,
+      Provider<MainActivityModelMapper> mainActivityModelMapperProvider,
+      Provider<FavoriteController> favoriteControllerProvider,
+      Provider<TripPointModelMapper> tripPointModelMapperProvider,
+      Provider<SyncTaskFactory> syncTaskFactoryProvider,
+      Provider<SyncController> syncControllerProvider,
+      Provider<UseCaseRunner> useCaseRunnerProvider,
+      Provider<AroundMeItemComparator> aroundMeItemComparatorProvider) {
+    this.module = module;
+    this.useCaseFactoryProvider = useCaseFactoryProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.mainActivityModelMapperProvider = mainActivityModelMapperProvider;
+    this.favoriteControllerProvider = favoriteControllerProvider;
+    this.tripPointModelMapperProvider = tripPointModelMapperProvider;
+    this.syncTaskFactoryProvider = syncTaskFactoryProvider;
+    this.syncControllerProvider = syncControllerProvider;
+    this.useCaseRunnerProvider = useCaseRunnerProvider;
+    this.aroundMeItemComparatorProvider = aroundMeItemComparatorProvider;
+  }
+
   @Override
   public TripPointInfoPresenter get() {
     // All nine provider types differ, so a misordered argument fails to compile rather than wiring
