@@ -17,6 +17,17 @@ public final class ActivityModule_ProvideWebRequestVisualControllerFactory imple
 
   private Provider<Navigator> navigatorProvider;
 
+  public ActivityModule_ProvideWebRequestVisualControllerFactory(
+      ActivityModule module, Provider<Navigator> navigatorProvider) {
+    this.module = module;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  public static ActivityModule_ProvideWebRequestVisualControllerFactory create(
+      ActivityModule module, Provider<Navigator> navigatorProvider) {
+    return new ActivityModule_ProvideWebRequestVisualControllerFactory(module, navigatorProvider);
+  }
+
   @Override
   public WebRequestVisualController get() {
     return provideWebRequestVisualController(module, navigatorProvider);
