@@ -15,9 +15,20 @@ public final class ActivityModule_ProvideWebViewClientFactoryFactory implements 
 
   private Provider<String> urlProvider;
 
+  public ActivityModule_ProvideWebViewClientFactoryFactory(ActivityModule module,
+      Provider<String> urlProvider) {
+    this.module = module;
+    this.urlProvider = urlProvider;
+  }
+
   @Override
   public WebViewClientFactory get() {
     return provideWebViewClientFactory(module, urlProvider);
+  }
+
+  public static ActivityModule_ProvideWebViewClientFactoryFactory create(ActivityModule module,
+      Provider<String> urlProvider) {
+    return new ActivityModule_ProvideWebViewClientFactoryFactory(module, urlProvider);
   }
 
   public static WebViewClientFactory provideWebViewClientFactory(ActivityModule module,
