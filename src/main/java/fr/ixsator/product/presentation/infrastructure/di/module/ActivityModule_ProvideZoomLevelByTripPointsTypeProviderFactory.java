@@ -18,6 +18,12 @@ public final class ActivityModule_ProvideZoomLevelByTripPointsTypeProviderFactor
 
   private Provider<AppCompatActivity> activityProvider;
 
+  public ActivityModule_ProvideZoomLevelByTripPointsTypeProviderFactory(
+      ActivityModule module, Provider<AppCompatActivity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
   @Override
   public ZoomLevelTypeManager get() {
     return provideZoomLevelByTripPointsTypeProvider(module, activityProvider);
