@@ -13,6 +13,12 @@ public final class ApplicationModule_FaresProviderFactory implements Factory<Far
 
   private Provider<FaresHubController> faresHubControllerProvider;
 
+  public ApplicationModule_FaresProviderFactory(ApplicationModule module,
+      Provider<FaresHubController> faresHubControllerProvider) {
+    this.module = module;
+    this.faresHubControllerProvider = faresHubControllerProvider;
+  }
+
   /**
    * Unlike the other classes here, create returns the FaresProvider itself, not a factory
    * instance. The module's result is null-checked before it is returned.
