@@ -17,6 +17,23 @@ public final class ApplicationModule_ProvideAlertFactoryFactory
 
   private Provider<DateTimeManager> dateTimeManagerProvider;
 
+  public ApplicationModule_ProvideAlertFactoryFactory(
+      ApplicationModule module,
+      Provider<EventBus> eventBusProvider,
+      Provider<DateTimeManager> dateTimeManagerProvider) {
+    this.module = module;
+    this.eventBusProvider = eventBusProvider;
+    this.dateTimeManagerProvider = dateTimeManagerProvider;
+  }
+
+  public static ApplicationModule_ProvideAlertFactoryFactory create(
+      ApplicationModule module,
+      Provider<EventBus> eventBusProvider,
+      Provider<DateTimeManager> dateTimeManagerProvider) {
+    return new ApplicationModule_ProvideAlertFactoryFactory(
+        module, eventBusProvider, dateTimeManagerProvider);
+  }
+
   @Override
   public AlertFactory get() {
     return provideInstance(module, eventBusProvider, dateTimeManagerProvider);
