@@ -17,6 +17,12 @@ public final class ApplicationModule_ProvideAppConfigurationFactory
 
   private Provider<ProductApplication> applicationProvider;
 
+  public ApplicationModule_ProvideAppConfigurationFactory(
+      ApplicationModule module, Provider<ProductApplication> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
   @Override
   public AppConfiguration get() {
     return provideInstance(module, applicationProvider);
