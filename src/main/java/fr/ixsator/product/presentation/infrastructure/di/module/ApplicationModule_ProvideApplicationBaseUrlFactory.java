@@ -10,6 +10,10 @@ public final class ApplicationModule_ProvideApplicationBaseUrlFactory
         implements Factory<String> {
   private ApplicationModule module;
 
+  public ApplicationModule_ProvideApplicationBaseUrlFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
   @Override
   public String get() {
     return provideInstance(module);
