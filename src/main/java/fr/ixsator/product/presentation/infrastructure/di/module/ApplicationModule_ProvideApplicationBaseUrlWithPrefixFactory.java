@@ -10,6 +10,15 @@ public final class ApplicationModule_ProvideApplicationBaseUrlWithPrefixFactory
         implements Factory<String> {
   private ApplicationModule module;
 
+  public ApplicationModule_ProvideApplicationBaseUrlWithPrefixFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  public static ApplicationModule_ProvideApplicationBaseUrlWithPrefixFactory create(
+      ApplicationModule module) {
+    return new ApplicationModule_ProvideApplicationBaseUrlWithPrefixFactory(module);
+  }
+
   @Override
   public String get() {
     return provideInstance(module);
