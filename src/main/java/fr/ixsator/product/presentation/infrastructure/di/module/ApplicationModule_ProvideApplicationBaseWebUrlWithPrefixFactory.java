@@ -8,7 +8,16 @@ import dagger.internal.Preconditions;
  */
 public final class ApplicationModule_ProvideApplicationBaseWebUrlWithPrefixFactory
         implements Factory<String> {
-  private ApplicationModule module;
+  private final ApplicationModule module;
+
+  public ApplicationModule_ProvideApplicationBaseWebUrlWithPrefixFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  public static ApplicationModule_ProvideApplicationBaseWebUrlWithPrefixFactory create(
+      ApplicationModule module) {
+    return new ApplicationModule_ProvideApplicationBaseWebUrlWithPrefixFactory(module);
+  }
 
   @Override
   public String get() {
