@@ -8,6 +8,14 @@ import fr.ixsator.product.presentation.infrastructure.debug.CrashReporter;
 public final class ApplicationModule_ProvideCrashReporterFactory implements Factory<CrashReporter> {
   private ApplicationModule module;
 
+  public ApplicationModule_ProvideCrashReporterFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  public static ApplicationModule_ProvideCrashReporterFactory create(ApplicationModule module) {
+    return new ApplicationModule_ProvideCrashReporterFactory(module);
+  }
+
   @Override
   public CrashReporter get() {
     return Preconditions.checkNotNull(
