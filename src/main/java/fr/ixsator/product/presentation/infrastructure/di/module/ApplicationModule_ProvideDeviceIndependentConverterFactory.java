@@ -17,6 +17,17 @@ public final class ApplicationModule_ProvideDeviceIndependentConverterFactory im
 
   private Provider<DisplayMetrics> displayMetricsProvider;
 
+  public ApplicationModule_ProvideDeviceIndependentConverterFactory(ApplicationModule module,
+      Provider<DisplayMetrics> displayMetricsProvider) {
+    this.module = module;
+    this.displayMetricsProvider = displayMetricsProvider;
+  }
+
+  public static ApplicationModule_ProvideDeviceIndependentConverterFactory create(
+      ApplicationModule module, Provider<DisplayMetrics> displayMetricsProvider) {
+    return new ApplicationModule_ProvideDeviceIndependentConverterFactory(module, displayMetricsProvider);
+  }
+
   @Override
   public DeviceIndependentConverter get() {
     return Preconditions.checkNotNull(
