@@ -16,6 +16,17 @@ public final class ApplicationModule_ProvideDisplayMetricsFactory implements Fac
 
   private Provider<Context> contextProvider;
 
+  public ApplicationModule_ProvideDisplayMetricsFactory(ApplicationModule module,
+      Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static ApplicationModule_ProvideDisplayMetricsFactory create(ApplicationModule module,
+      Provider<Context> contextProvider) {
+    return new ApplicationModule_ProvideDisplayMetricsFactory(module, contextProvider);
+  }
+
   @Override
   public DisplayMetrics get() {
     return Preconditions.checkNotNull(
