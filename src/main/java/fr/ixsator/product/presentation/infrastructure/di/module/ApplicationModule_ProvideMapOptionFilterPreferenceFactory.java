@@ -15,6 +15,17 @@ public final class ApplicationModule_ProvideMapOptionFilterPreferenceFactory
 
   private Provider<Context> context;
 
+  public ApplicationModule_ProvideMapOptionFilterPreferenceFactory(
+      ApplicationModule module, Provider<Context> context) {
+    this.module = module;
+    this.context = context;
+  }
+
+  public static ApplicationModule_ProvideMapOptionFilterPreferenceFactory create(
+      ApplicationModule module, Provider<Context> context) {
+    return new ApplicationModule_ProvideMapOptionFilterPreferenceFactory(module, context);
+  }
+
   @Override
   public MapOptionFilterPreference get() {
     return provideMapOptionFilterPreference(module, context.get());
