@@ -14,6 +14,17 @@ public final class ApplicationModule_ProvideMessagingIdControllerFactory
 
   private Provider<LoggerWrapper> loggerWrapper;
 
+  public ApplicationModule_ProvideMessagingIdControllerFactory(
+      ApplicationModule module, Provider<LoggerWrapper> loggerWrapper) {
+    this.module = module;
+    this.loggerWrapper = loggerWrapper;
+  }
+
+  public static ApplicationModule_ProvideMessagingIdControllerFactory create(
+      ApplicationModule module, Provider<LoggerWrapper> loggerWrapper) {
+    return new ApplicationModule_ProvideMessagingIdControllerFactory(module, loggerWrapper);
+  }
+
   @Override
   public MessagingIdController get() {
     return provideMessagingIdController(module, loggerWrapper.get());
