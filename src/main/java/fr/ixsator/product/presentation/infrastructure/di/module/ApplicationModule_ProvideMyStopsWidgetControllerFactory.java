@@ -14,6 +14,12 @@ public final class ApplicationModule_ProvideMyStopsWidgetControllerFactory
 
   private Provider<MyStopsWidgetControllerImpl> impl;
 
+  public ApplicationModule_ProvideMyStopsWidgetControllerFactory(
+      ApplicationModule module, Provider<MyStopsWidgetControllerImpl> impl) {
+    this.module = module;
+    this.impl = impl;
+  }
+
   @Override
   public MyStopsWidgetController get() {
     return provideMyStopsWidgetController(module, impl.get());
