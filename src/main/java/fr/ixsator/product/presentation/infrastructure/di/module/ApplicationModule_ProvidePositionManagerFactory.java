@@ -21,6 +21,14 @@ public final class ApplicationModule_ProvidePositionManagerFactory implements Fa
 
   private Provider<DistanceCalculator> distanceCalculatorProvider;
 
+  public ApplicationModule_ProvidePositionManagerFactory(ApplicationModule module,
+      Provider<CommonLocationPreference> commonLocationPreferenceProvider,
+      Provider<DistanceCalculator> distanceCalculatorProvider) {
+    this.module = module;
+    this.commonLocationPreferenceProvider = commonLocationPreferenceProvider;
+    this.distanceCalculatorProvider = distanceCalculatorProvider;
+  }
+
   /**
    * Takes resolved values instead of providers, with the same null check.
    */
