@@ -21,6 +21,20 @@ public final class ApplicationModule_ProvideRealTimeVehiclesHubControllerFactory
 
   private Provider<SignalRHandlerFactory> signalRHandlerFactoryProvider;
 
+  public ApplicationModule_ProvideRealTimeVehiclesHubControllerFactory(ApplicationModule module,
+      Provider<LoggerWrapper> loggerWrapperProvider,
+      Provider<SignalRHandlerFactory> signalRHandlerFactoryProvider) {
+    this.module = module;
+    this.loggerWrapperProvider = loggerWrapperProvider;
+    this.signalRHandlerFactoryProvider = signalRHandlerFactoryProvider;
+  }
+
+  public static ApplicationModule_ProvideRealTimeVehiclesHubControllerFactory create(
+      ApplicationModule module, Provider<LoggerWrapper> loggerWrapperProvider,
+      Provider<SignalRHandlerFactory> signalRHandlerFactoryProvider) {
+    return new ApplicationModule_ProvideRealTimeVehiclesHubControllerFactory(module, loggerWrapperProvider, signalRHandlerFactoryProvider);
+  }
+
   public static RealTimeVehiclesHubController proxyProvideRealTimeVehiclesHubController(
       ApplicationModule instance, LoggerWrapper loggerWrapper,
       SignalRHandlerFactory signalRHandlerFactory) {
