@@ -18,6 +18,19 @@ public final class ApplicationModule_ProvideRecentExternalUseCaseFactory impleme
 
   private Provider<RecentExternalUseCaseImpl> recentExternalUseCaseImplProvider;
 
+  public ApplicationModule_ProvideRecentExternalUseCaseFactory(ApplicationModule module,
+      Provider<RecentExternalUseCaseImpl> recentExternalUseCaseImplProvider) {
+    this.module = module;
+    this.recentExternalUseCaseImplProvider = recentExternalUseCaseImplProvider;
+  }
+
+  public static ApplicationModule_ProvideRecentExternalUseCaseFactory create(
+      ApplicationModule module,
+      Provider<RecentExternalUseCaseImpl> recentExternalUseCaseImplProvider) {
+    return new ApplicationModule_ProvideRecentExternalUseCaseFactory(
+        module, recentExternalUseCaseImplProvider);
+  }
+
   public static RecentExternalUseCase proxyProvideRecentExternalUseCase(ApplicationModule instance,
       RecentExternalUseCaseImpl recentExternalUseCaseImpl) {
     return checkNotNull(instance.provideRecentExternalUseCase(recentExternalUseCaseImpl), "Cannot return null from a non-@Nullable @Provides method");
