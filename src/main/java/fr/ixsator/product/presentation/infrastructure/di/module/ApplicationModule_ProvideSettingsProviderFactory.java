@@ -20,6 +20,22 @@ public final class ApplicationModule_ProvideSettingsProviderFactory  implements 
 
   private Provider<ApplicationSettingsTranslator> applicationSettingsTranslatorProvider;
 
+  public ApplicationModule_ProvideSettingsProviderFactory(
+      ApplicationModule module,
+      Provider<HttpRequestMaker> httpRequestMakerProvider,
+      Provider<ApplicationSettingsTranslator> applicationSettingsTranslatorProvider) {
+    this.module = module;
+    this.httpRequestMakerProvider = httpRequestMakerProvider;
+    this.applicationSettingsTranslatorProvider = applicationSettingsTranslatorProvider;
+  }
+
+  public static ApplicationModule_ProvideSettingsProviderFactory create(
+      ApplicationModule module,
+      Provider<HttpRequestMaker> httpRequestMakerProvider,
+      Provider<ApplicationSettingsTranslator> applicationSettingsTranslatorProvider) {
+    return new ApplicationModule_ProvideSettingsProviderFactory(module, httpRequestMakerProvider, applicationSettingsTranslatorProvider);
+  }
+
   @Override
   public SettingsProvider get() {
     return provideSettingsProviderFromProviders(module, httpRequestMakerProvider, applicationSettingsTranslatorProvider);
