@@ -16,6 +16,13 @@ public final class ApplicationModule_ProvideSharePositionSignalRControllerFactor
 
   private Provider<LoggerWrapper> loggerWrapperProvider;
 
+  public ApplicationModule_ProvideSharePositionSignalRControllerFactory(
+      ApplicationModule module,
+      Provider<LoggerWrapper> loggerWrapperProvider) {
+    this.module = module;
+    this.loggerWrapperProvider = loggerWrapperProvider;
+  }
+
   @Override
   public SharePositionSignalRController get() {
     return provideSharePositionSignalRControllerFromProvider(module, loggerWrapperProvider);
