@@ -21,6 +21,15 @@ public final class ApplicationModule_ProvidePlansProviderFactory implements Fact
 
   private Provider<PlanTranslator> planTranslatorProvider;
 
+  public ApplicationModule_ProvidePlansProviderFactory(
+      ApplicationModule module,
+      Provider<HttpRequestMaker> httpRequestMakerProvider,
+      Provider<PlanTranslator> planTranslatorProvider) {
+    this.module = module;
+    this.httpRequestMakerProvider = httpRequestMakerProvider;
+    this.planTranslatorProvider = planTranslatorProvider;
+  }
+
   public static PlansProvider proxyProvidePlansProvider(ApplicationModule instance,
       HttpRequestMaker httpRequestMaker, PlanTranslator planTranslator) {
     return checkNotNull(instance.providePlansProvider(httpRequestMaker, planTranslator), "Cannot return null from a non-@Nullable @Provides method");

@@ -17,6 +17,16 @@ public final class ApplicationModule_ProvideStationsIdsMapReaderFactory implemen
 
   private Provider<DaoFactory> daoFactoryProvider;
 
+  public static ApplicationModule_ProvideStationsIdsMapReaderFactory create(
+      ApplicationModule module,
+      Provider<DaoFactory> daoFactoryProvider) {
+    ApplicationModule_ProvideStationsIdsMapReaderFactory factory =
+        new ApplicationModule_ProvideStationsIdsMapReaderFactory();
+    factory.module = module;
+    factory.daoFactoryProvider = daoFactoryProvider;
+    return factory;
+  }
+
   @Override
   public StationsIdsMapDataReader get() {
     return provideStationsIdsMapReaderFromProvider(module, daoFactoryProvider);

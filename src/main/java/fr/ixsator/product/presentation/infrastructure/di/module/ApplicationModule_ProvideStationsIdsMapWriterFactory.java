@@ -16,6 +16,11 @@ public final class ApplicationModule_ProvideStationsIdsMapWriterFactory implemen
 
   private Provider<DaoFactory> daoFactoryProvider;
 
+  public ApplicationModule_ProvideStationsIdsMapWriterFactory(ApplicationModule module, Provider<DaoFactory> daoFactoryProvider) {
+    this.module = module;
+    this.daoFactoryProvider = daoFactoryProvider;
+  }
+
   @Override
   public StationsIdsMapDataWriter get() {
     return provideStationsIdsMapWriterFromProvider(module, daoFactoryProvider);
