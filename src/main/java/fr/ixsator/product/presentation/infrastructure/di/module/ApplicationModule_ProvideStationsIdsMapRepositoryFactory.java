@@ -23,6 +23,17 @@ public final class ApplicationModule_ProvideStationsIdsMapRepositoryFactory impl
 
   private Provider<StationsIdsMapTranslator> translatorProvider;
 
+  public ApplicationModule_ProvideStationsIdsMapRepositoryFactory(
+      ApplicationModule module,
+      Provider<StationsIdsMapDataReader> readerProvider,
+      Provider<StationsIdsMapDataWriter> writerProvider,
+      Provider<StationsIdsMapTranslator> translatorProvider) {
+    this.module = module;
+    this.readerProvider = readerProvider;
+    this.writerProvider = writerProvider;
+    this.translatorProvider = translatorProvider;
+  }
+
   @Override
   public StationsIdsMapRepository get() {
     return provideStationsIdsMapRepositoryFromProviders(module, readerProvider, writerProvider, translatorProvider);
