@@ -11,6 +11,14 @@ import fr.ixsator.product.data.translator.StationsIdsMapTranslator;
 public final class ApplicationModule_ProvideStationsIdsMapTranslatorFactory implements Factory<StationsIdsMapTranslator> {
   private ApplicationModule module;
 
+  public static ApplicationModule_ProvideStationsIdsMapTranslatorFactory create(
+      ApplicationModule module) {
+    ApplicationModule_ProvideStationsIdsMapTranslatorFactory factory =
+        new ApplicationModule_ProvideStationsIdsMapTranslatorFactory();
+    factory.module = module;
+    return factory;
+  }
+
   @Override
   public StationsIdsMapTranslator get() {
     return proxyProvideStationsIdsMapTranslator(module);
