@@ -16,6 +16,17 @@ public final class ApplicationModule_ProvideSyncTaskFactoryFactory implements Fa
 
   private Provider<UseCaseRunner> useCaseRunnerProvider;
 
+  public ApplicationModule_ProvideSyncTaskFactoryFactory(ApplicationModule module,
+      Provider<UseCaseRunner> useCaseRunnerProvider) {
+    this.module = module;
+    this.useCaseRunnerProvider = useCaseRunnerProvider;
+  }
+
+  public static ApplicationModule_ProvideSyncTaskFactoryFactory create(ApplicationModule module,
+      Provider<UseCaseRunner> useCaseRunnerProvider) {
+    return new ApplicationModule_ProvideSyncTaskFactoryFactory(module, useCaseRunnerProvider);
+  }
+
   @Override
   public SyncTaskFactory get() {
     // Both module and useCaseRunnerProvider must be non-null when get() runs, or it fails with
