@@ -27,6 +27,16 @@ public final class ApplicationModule_ProvideTransportModeDrawableBuilderFactory 
 
   private Provider<Context> contextRef;
 
+  public ApplicationModule_ProvideTransportModeDrawableBuilderFactory(ApplicationModule module,
+      Provider<DrawableProvider> drawableProviderRef, Provider<DrawablePainter> drawablePainterRef,
+      Provider<ColorProvider> colorProviderRef, Provider<Context> contextRef) {
+    this.module = module;
+    this.drawableProviderRef = drawableProviderRef;
+    this.drawablePainterRef = drawablePainterRef;
+    this.colorProviderRef = colorProviderRef;
+    this.contextRef = contextRef;
+  }
+
   @Override
   public TransportModeDrawableBuilder get() {
     // The module and all four provider fields must be non-null when get() runs, or it fails with
