@@ -11,6 +11,10 @@ import fr.ixsator.product.presentation.infrastructure.tool.UrlParser;
 public final class ApplicationModule_ProvideUrlParserFactory implements Factory<UrlParser> {
     private ApplicationModule module;
 
+    public ApplicationModule_ProvideUrlParserFactory(ApplicationModule module) {
+        this.module = module;
+    }
+
     public static UrlParser provideUrlParser(ApplicationModule instance) {
         return requireUrlParser(instance);
     }
