@@ -21,6 +21,12 @@ public final class ApplicationModule_ProvideUserNotificationPreferencesFactory i
 
     private Provider<LocalBroadcastManager> localBroadcastManager;
 
+    public ApplicationModule_ProvideUserNotificationPreferencesFactory(ApplicationModule module, Provider<ProductApplication> productApplication, Provider<LocalBroadcastManager> localBroadcastManager) {
+        this.module = module;
+        this.productApplication = productApplication;
+        this.localBroadcastManager = localBroadcastManager;
+    }
+
     /**
      * Throws NullPointerException if the module method returns null, since the binding is not
      * nullable.
