@@ -24,6 +24,20 @@ public final class ApplicationModule_ProvideWatchdogControllerFactory
   private Provider<WatchdogProvider> watchdogProvider;
   private Provider<PersistentPlannedTripRepository> persistentPlannedTripRepository;
   
+  public ApplicationModule_ProvideWatchdogControllerFactory(ApplicationModule module, Provider<EventBus> eventBus, Provider<AnswerFactory> answerFactory, Provider<WatchdogProvider> watchdogProvider, Provider<PersistentPlannedTripRepository> persistentPlannedTripRepository)
+  {
+    this.module = module;
+    this.eventBus = eventBus;
+    this.answerFactory = answerFactory;
+    this.watchdogProvider = watchdogProvider;
+    this.persistentPlannedTripRepository = persistentPlannedTripRepository;
+  }
+  
+  public static ApplicationModule_ProvideWatchdogControllerFactory create(ApplicationModule module, Provider<EventBus> eventBus, Provider<AnswerFactory> answerFactory, Provider<WatchdogProvider> watchdogProvider, Provider<PersistentPlannedTripRepository> persistentPlannedTripRepository)
+  {
+    return new ApplicationModule_ProvideWatchdogControllerFactory(module, eventBus, answerFactory, watchdogProvider, persistentPlannedTripRepository);
+  }
+  
   /**
    * Calls the module with dependencies that are already resolved. A null result throws
    * NullPointerException with this message rather than being injected.
