@@ -30,6 +30,14 @@ public final class ApplicationModule_ProvideWhereDoYouGoWidgetControllerFactory
     return provideWhereDoYouGoWidgetController(module, whereDoYouGoWidgetControllerImplProvider.get());
   }
   
+  public static ApplicationModule_ProvideWhereDoYouGoWidgetControllerFactory create(ApplicationModule module, Provider<WhereDoYouGoWidgetControllerImpl> whereDoYouGoWidgetControllerImplProvider)
+  {
+    ApplicationModule_ProvideWhereDoYouGoWidgetControllerFactory factory = new ApplicationModule_ProvideWhereDoYouGoWidgetControllerFactory();
+    factory.module = module;
+    factory.whereDoYouGoWidgetControllerImpl = whereDoYouGoWidgetControllerImplProvider;
+    return factory;
+  }
+  
   public WhereDoYouGoWidgetController get()
   {
     return provideInstance(module, whereDoYouGoWidgetControllerImpl);
