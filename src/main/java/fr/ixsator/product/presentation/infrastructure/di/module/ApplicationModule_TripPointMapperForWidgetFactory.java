@@ -24,6 +24,20 @@ public final class ApplicationModule_TripPointMapperForWidgetFactory
   private Provider<TripPointModelMapper> tripPointModelMapper;
   private Provider<LocationManagerWrapper> locationManagerWrapper;
   
+  public ApplicationModule_TripPointMapperForWidgetFactory(ApplicationModule module, Provider<UnitProvider> unitProvider, Provider<DistanceCalculator> distanceCalculator, Provider<TripPointModelMapper> tripPointModelMapper, Provider<LocationManagerWrapper> locationManagerWrapper)
+  {
+    this.module = module;
+    this.unitProvider = unitProvider;
+    this.distanceCalculator = distanceCalculator;
+    this.tripPointModelMapper = tripPointModelMapper;
+    this.locationManagerWrapper = locationManagerWrapper;
+  }
+  
+  public static ApplicationModule_TripPointMapperForWidgetFactory create(ApplicationModule module, Provider<UnitProvider> unitProvider, Provider<DistanceCalculator> distanceCalculator, Provider<TripPointModelMapper> tripPointModelMapper, Provider<LocationManagerWrapper> locationManagerWrapper)
+  {
+    return new ApplicationModule_TripPointMapperForWidgetFactory(module, unitProvider, distanceCalculator, tripPointModelMapper, locationManagerWrapper);
+  }
+  
   public static TripPointMapperForWidget provideTripPointMapperForWidget(ApplicationModule module, UnitProvider unitProvider, DistanceCalculator distanceCalculator, TripPointModelMapper tripPointModelMapper, LocationManagerWrapper locationManagerWrapper)
   {
     // Throws NullPointerException if the module returns null instead of a mapper.
