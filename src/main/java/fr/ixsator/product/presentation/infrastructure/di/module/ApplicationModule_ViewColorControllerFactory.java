@@ -14,6 +14,11 @@ public final class ApplicationModule_ViewColorControllerFactory implements Facto
 
   private Provider<Context> contextProvider;
 
+  public ApplicationModule_ViewColorControllerFactory(ApplicationModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
   /**
    * Preconditions.checkNotNull throws NullPointerException with this message if the module returns
    * null, so callers never receive null.
