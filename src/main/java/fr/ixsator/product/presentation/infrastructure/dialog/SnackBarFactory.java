@@ -35,7 +35,7 @@ public class SnackBarFactory {
     private void setAccessibilityText(Snackbar snackbar, String accessibilityText) {
         // The callback sets the content description when the bar is shown, so screen readers read
         // the message.
-        snackbar.setCallback(accessibilityCallbackFactory.createSnackBarCallback(accessibilityText));
+        snackbar.addCallback(accessibilityCallbackFactory.createSnackBarCallback(accessibilityText));
     }
 
     private void applyDefaultBackground(View view) {
