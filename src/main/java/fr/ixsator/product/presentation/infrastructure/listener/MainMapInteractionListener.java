@@ -168,7 +168,9 @@ public class MainMapInteractionListener implements MapInteractionListener {
 
     public void clearLineHighlight() {
         // -1 is the id passed to remove the highlight.
-        structuringLineAdapter.setHighlightedLineId(-1);
+        if (structuringLineAdapter != null) {
+            structuringLineAdapter.setHighlightedLineId(-1);
+        }
     }
 
     /**
