@@ -93,7 +93,7 @@ public class IncomingTripAlertService extends Service {
         Intent intent;
         // Opens the follow screen only when this trip's server id equals the followed trip id;
         // otherwise it opens the details screen.
-        if (serverTripId.equals(userTripPreferences.getFollowedTripId())) {
+        if (serverTripId != null && serverTripId.equals(userTripPreferences.getFollowedTripId())) {
             intent = new Intent(getApplicationContext(), TripFollowActivity.class);
         } else {
             intent = new Intent(getApplicationContext(), TripDetailsActivity.class);
@@ -102,10 +102,9 @@ public class IncomingTripAlertService extends Service {
         intent.putExtra(TripIntent.SERVER_ID_EXTRA, serverTripId);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        // Request code 0 with FLAG_UPDATE_CURRENT: intents that differ only in extras share one
-        // PendingIntent. Each call therefore replaces the extras of earlier ones that target the
-        // same activity.
-        return PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The request code is derived from the trip id, so each trip gets its own PendingIntent
+        // and FLAG_UPDATE_CURRENT only refreshes the extras of the same trip.
+        return PendingIntent.getActivity(getApplicationContext(), tripId.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
@@ -227,7 +226,7 @@ public class IncomingTripAlertService extends Service {
 
                         IncomingTripDepartureAlert incomingTripAlert = alertFactory.createIncomingTripDepartureAlert(alertDelay,
                                 plannedTrip.getId(),
-                                plannedTrip.getDetails().getServerId(),
+                                tripDetails != null ? tripDetails.getServerId() : null,
                                 destinationGeoPointName);
                         // The alert is published before its data.
                         alertController.publishAlert(incomingTripAlert);
