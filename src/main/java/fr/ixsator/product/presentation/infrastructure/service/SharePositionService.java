@@ -49,6 +49,8 @@ public class SharePositionService extends Service implements GoogleApiClient.Con
 
     private ServiceComponent serviceComponent;
 
+    private final Handler handler = new Handler();
+
     /**
      * Checked only when a location arrives. toMinutes truncates, so the service stops from 6 whole
      * minutes past arrival; 5 min 59 s still keeps sending.
@@ -72,7 +74,6 @@ public class SharePositionService extends Service implements GoogleApiClient.Con
         long differenceInMilliSecondes = departure.getTime() - today.getTime();
         long departureInMinutes = TimeUnit.MILLISECONDS.toMinutes(differenceInMilliSecondes);
 
-        Handler handler = new Handler();
         Runnable startSending = new StartSendingPositionRunnable();
 
         // A departure under 15 minutes away, or already past, starts at once. A departure 40
@@ -90,7 +91,7 @@ public class SharePositionService extends Service implements GoogleApiClient.Con
 
     /**
      * Without a current trip key the service calls stopSelf and returns null. stopSelf does not
-     * end this call, so the caller continues with a null key.
+     * end this call, so the caller checks for a null key.
      */
     private String getCurrentTripKey(){
         String tripKey = null;
@@ -164,6 +165,7 @@ public class SharePositionService extends Service implements GoogleApiClient.Con
     @Override
     public void onDestroy() {
         // The client is created in onCreate, so it is non-null here even if it never connected.
+        handler.removeCallbacksAndMessages(null);
         googleApiClient.disconnect();
         super.onDestroy();
     }
@@ -180,6 +182,9 @@ public class SharePositionService extends Service implements GoogleApiClient.Con
         // The intent must be non-null; with START_NOT_STICKY the system does not restart the
         // service with a null intent. Both times are strings read by dateTimeManager.parseDate.
         tripKey = getCurrentTripKey();
+        if (tripKey == null) {
+            return START_NOT_STICKY;
+        }
         departureTime = intent.getStringExtra("EXTRA__SHARE_POSITION_DEPARTURE_TIME");
         arrivalTime = intent.getStringExtra("EXTRA__SHARE_POSITION_ARRIVAL_TIME");
 
