@@ -170,7 +170,7 @@ public class TripFollowAlertService extends Service {
 
             // Ids, sections and the followed trip preference change only together, in this branch.
             // Otherwise the sections from the earlier intent stay in use.
-            if ((((this.plannedTripUuid == null) || !this.plannedTripUuid.equals(plannedTripUuid)) && this.plannedTripServerId == null) || !this.plannedTripServerId.equals(plannedTripServerId)) {
+            if ((this.plannedTripUuid == null) || !this.plannedTripUuid.equals(plannedTripUuid) || (this.plannedTripServerId == null) || !this.plannedTripServerId.equals(plannedTripServerId)) {
                 this.plannedTripServerId = plannedTripServerId;
                 this.plannedTripUuid = plannedTripUuid;
                 sections = intent.getParcelableArrayListExtra(EXTRA_SECTIONS);
@@ -315,7 +315,7 @@ public class TripFollowAlertService extends Service {
      */
     @Subscribe
     public void onDeletePlannedTrip(DeletePlannedTripAnswer deletePlannedTripAnswer) {
-        if (plannedTripUuid.equals(deletePlannedTripAnswer.getTripUuid())) {
+        if (plannedTripUuid != null && plannedTripUuid.equals(deletePlannedTripAnswer.getTripUuid())) {
             notificationController.cancelNotification(NOTIFICATION_ID);
             stopFollowing();
         }
@@ -351,7 +351,7 @@ public class TripFollowAlertService extends Service {
      */
     @Subscribe
     public void onLoadTripDetailsAnswer(LoadTripDetailsSuccessAnswer loadTripDetailsAnswer) {
-        if (plannedTripUuid.equals(loadTripDetailsAnswer.getOriginId()) && TripStateType.TRIP_CANCELLED_STATE.equals(loadTripDetailsAnswer.getTripState())) {
+        if (plannedTripUuid != null && plannedTripUuid.equals(loadTripDetailsAnswer.getOriginId()) && TripStateType.TRIP_CANCELLED_STATE.equals(loadTripDetailsAnswer.getTripState())) {
             notificationController.cancelNotification(NOTIFICATION_ID);
             stopFollowing();
         }
