@@ -28,7 +28,7 @@ public class ShareOptionIntentFactory {
 
     //region CONSTRUCTOR
     @Inject
-    public ShareOptionIntentFactory(final Context context, final DynamicLinkManager dynamicLinkManager, final String applicationBaseWebUrl) {
+    public ShareOptionIntentFactory(final Context context, final DynamicLinkManager dynamicLinkManager, @Named("applicationBaseWebUrlPrefix") final String applicationBaseWebUrl) {
         this.context= context;
         this.dynamicLinkManager = dynamicLinkManager;
         this.applicationBaseWebUrl= applicationBaseWebUrl;
