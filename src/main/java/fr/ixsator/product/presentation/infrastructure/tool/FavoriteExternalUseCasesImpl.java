@@ -11,6 +11,7 @@ import fr.ixsator.product.domain.repository.UserRepository;
 import fr.ixsator.product.domain.type.SpecificFavoriteType;
 import fr.ixsator.product.domain.usecase.GetRealTimeFromTripPointsUseCase;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -68,7 +69,7 @@ public class FavoriteExternalUseCasesImpl implements FavoriteExtenalUseCases {
         } else {
             favorites = localRepository.getFavorites() == null ? favorites : localRepository.getFavorites();
         }
-        return favorites.getTripPoints();
+        return favorites == null ? new ArrayList<TripPoint>() : favorites.getTripPoints();
     }
 
     @Override
@@ -80,7 +81,7 @@ public class FavoriteExternalUseCasesImpl implements FavoriteExtenalUseCases {
         // The widget controller is handed to the use case together with the current favorite trip
         // points. The use case runs through useCaseRunner.
         GetRealTimeFromTripPointsUseCase getRealTimeFromTripPointsUseCase = new GetRealTimeFromTripPointsUseCase(favoriteProvider,
-                favorites.getTripPoints(),
+                favorites == null ? new ArrayList<TripPoint>() : favorites.getTripPoints(),
                 myStopsWidgetController);
         useCaseRunner.execute(getRealTimeFromTripPointsUseCase);
     }
