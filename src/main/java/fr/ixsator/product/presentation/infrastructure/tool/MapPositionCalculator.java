@@ -75,7 +75,7 @@ public class MapPositionCalculator {
         // Places the target within its segment. For two points 100 m apart at ratio 0.5:
         // midDistance 50, segStartDistance 0, currentSegLength 100, so segPortion is 0.5, halfway
         // between the two coordinates.
-        double segPortion = (midDistance - segStartDistance) / currentSegLength;
+        double segPortion = currentSegLength > 0 ? (midDistance - segStartDistance) / currentSegLength : 0;
 
         // Degrees are blended linearly rather than along the earth's surface.
         double lat = segLocation1.getLatitude() + segPortion * (segLocation2.getLatitude() - segLocation1.getLatitude());
