@@ -72,16 +72,11 @@ public class StringFormatterImpl implements StringFormatter {
 	@Override
 	public String replaceSpacesWithUnderscores(String source) {
 		String result = "";
-		// Removes every space, not only the last: "a b " gives "ab".
+		// Removes only the last space: "a b " gives "a_b".
 		if (source.endsWith(" ")) {
-			result = source.replace(
-			  String.valueOf(
-				source.charAt(source.length() - 1)
-			  ),
-			  ""
-			);
+			result = source.substring(0, source.length() - 1);
 		}
-		// An empty result falls back to source: "a b" gives "a_b", and "   " gives "___".
+		// An empty result falls back to source: "a b" gives "a_b", and " " gives "_".
 		result = result.equals("") ? source.replace(" ", "_") : result.replace(" ", "_");
 		return result;
 	}
