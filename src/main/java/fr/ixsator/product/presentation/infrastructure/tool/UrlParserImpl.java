@@ -28,7 +28,9 @@ public class UrlParserImpl implements UrlParser
         for (String parameter : query.split("&"))
         {
           int indexEqual = parameter.indexOf("=");
-          parameters.put(URLDecoder.decode(parameter.substring(0, indexEqual), "UTF-8"), URLDecoder.decode(parameter.substring(indexEqual + 1), "UTF-8"));
+          String name = indexEqual < 0 ? parameter : parameter.substring(0, indexEqual);
+          String value = indexEqual < 0 ? "" : parameter.substring(indexEqual + 1);
+          parameters.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
         }
       }
     }
