@@ -12,6 +12,8 @@ public class GoogleAnalyticsTracker implements AnalyticsTracker {
 
 	private final Tracker tracker;
 
+	private boolean trackingEnabled = true;
+
 	public GoogleAnalyticsTracker(Context context) {
 		GoogleAnalytics analytics = GoogleAnalytics.getInstance(context);
 		int trackerId = R.string.generated__google_analytics_tracker_id;
@@ -24,13 +26,17 @@ public class GoogleAnalyticsTracker implements AnalyticsTracker {
 	public void trackScreen(String screenName) {
 		// The name gets the package prefix and a space. It stays set on the tracker for later
 		// hits.
+		if (!trackingEnabled) {
+			return;
+		}
 		tracker.setScreenName("fr.ixsator.android_v2.alterneo" + " " + screenName);
 		tracker.send(new HitBuilders.ScreenViewBuilder().build());
 	}
 
 	@Override
 	public void setTrackingEnabled(boolean enable) {
-		// One flag toggles all three features. trackScreen still sends hits regardless.
+		// One flag toggles all three features and whether trackScreen sends hits.
+		trackingEnabled = enable;
 		tracker.enableAdvertisingIdCollection(enable);
 		tracker.enableAutoActivityTracking(enable);
 		tracker.enableExceptionReporting(enable);
