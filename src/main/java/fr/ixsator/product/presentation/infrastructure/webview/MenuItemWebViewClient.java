@@ -43,9 +43,9 @@ public class MenuItemWebViewClient extends WebViewClient {
     @TargetApi(23)
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        // The API 23 callback reports only connection failures. All other error codes are ignored
-        // here.
-        if (error.getErrorCode() == WebViewClient.ERROR_CONNECT) {
+        // The API 23 callback reports only sub-resource connection failures. Main-frame errors are
+        // already reported through the legacy overload, and all other error codes are ignored here.
+        if (error.getErrorCode() == WebViewClient.ERROR_CONNECT && !request.isForMainFrame()) {
             actionListener.onLoadError();
         }
     }
