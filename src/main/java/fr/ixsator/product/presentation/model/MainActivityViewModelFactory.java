@@ -88,7 +88,7 @@ public class MainActivityViewModelFactory {
                 model.getSelectedAddress(),
                 model.getUser(),
                 model.isDisplayUser(),
-                model.getStationsIds());
+                stationsIds);
     }
 
     /**
