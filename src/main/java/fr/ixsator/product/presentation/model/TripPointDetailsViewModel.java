@@ -67,7 +67,7 @@ public class TripPointDetailsViewModel implements Parcelable {
         // Java evaluates arguments left to right, so the first double read is latitude, matching
         // the write order.
         latLng = new LatLng(in.readDouble(), in.readDouble());
-        categoryType = CategoryType.fromCode(in.readInt());
+        categoryType = CategoryType.values()[in.readInt()];
         logicalStopId = in.readInt();
         date = (Date) in.readSerializable();
         publicFare = in.readParcelable(PublicAttributesViewModel.class.getClassLoader());
