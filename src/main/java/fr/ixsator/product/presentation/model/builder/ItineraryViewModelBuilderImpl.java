@@ -292,13 +292,16 @@ public class ItineraryViewModelBuilderImpl implements ItineraryViewModelBuilder 
     @Override
     public ItineraryViewModel switchDepartureAndArrival(ItineraryViewModel itineraryViewModel,
                                                         ItineraryPanelState currentPanelState) {
-        // Only the two points trade places. The panel state is the caller's value as given, not
-        // recomputed. For example, WITH_DEPARTURE_ONLY stays as it is even though the chosen point
-        // is now the arrival.
+        // Only the two points trade places. A one-sided panel state follows the chosen point to
+        // the other slot; any other state is the caller's value as given.
+        ItineraryPanelState newPanelState = currentPanelState == ItineraryPanelState.WITH_DEPARTURE_ONLY
+                ? ItineraryPanelState.WITH_ARRIVAL_ONLY
+                : currentPanelState == ItineraryPanelState.WITH_ARRIVAL_ONLY
+                ? ItineraryPanelState.WITH_DEPARTURE_ONLY : currentPanelState;
         return new ItineraryViewModel(itineraryViewModel.getArrivalTripPoint(),
                 itineraryViewModel.getDepartureTripPoint(),
                 itineraryViewModel.getStopOverTripPoint(),
-                currentPanelState,
+                newPanelState,
                 itineraryViewModel.isHasAStopOver(),
                 itineraryViewModel.getStopOverDuration()
         );
