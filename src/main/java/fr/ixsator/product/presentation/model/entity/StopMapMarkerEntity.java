@@ -52,11 +52,12 @@ public class StopMapMarkerEntity implements MapMarkerEntity {
     }
 
     /**
-     * Built from the id and transport mode, so the selection and visibility flags never change the
-     * hash.
+     * Built from the id alone, or from the transport mode when the id is null, so the selection and
+     * visibility flags never change the hash.
      */
     @Override
     public int hashCode() {
+        if (id != null) return id.hashCode();
         int result = (id != null ? id.hashCode() : 0);
         result = 31 * result + (transportModeType != null ? transportModeType.hashCode() : 0);
         return result;
