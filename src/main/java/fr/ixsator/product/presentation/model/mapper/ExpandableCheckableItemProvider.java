@@ -167,7 +167,7 @@ public class ExpandableCheckableItemProvider {
                 // A provider covers several ids and is shown checked when any of them is selected.
                 boolean isChecked = determineIsChecked(checkableIds, selectedValues);
                 // Looked up by name at runtime. The result is 0 when no drawable has that name.
-                int iconRes = context.getResources().getIdentifier(drawableName, DRAWABLE,
+                int iconRes = drawableName == null ? 0 : context.getResources().getIdentifier(drawableName, DRAWABLE,
                         context.getPackageName());
                 items.add(new TransitProviderCheckableItemEntity(name, iconRes, checkableIds, isChecked));
             }
