@@ -63,12 +63,19 @@ public class StepModelMapper {
                         NextPassingTimeEntity.EMPTY_NEXT_PASSING_TIME,
                         false));
             } else {
-                // A run still being summed when the loop ends is never emitted.
+                // A run still being summed when the loop ends is emitted after the loop.
                 wayCycleDistance += distance;
             }
             previousTripPoint = tripPoint;
             previousDirection = direction;
             previousStopPointId = stopPointId;
+        }
+        if (wayCycleDistance > 0) {
+            newSteps.add(new StepViewModel(previousTripPoint,
+                    RelativeDirectionAdapter.fromType(previousDirection),
+                    unitProvider.formatDistance(wayCycleDistance),
+                    NextPassingTimeEntity.EMPTY_NEXT_PASSING_TIME,
+                    false));
         }
         return newSteps;
     }
