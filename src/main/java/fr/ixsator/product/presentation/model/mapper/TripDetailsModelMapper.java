@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
@@ -103,8 +104,8 @@ public class TripDetailsModelMapper {
 	}
 
 	private long getSectionDurationInMinutes(TripDetailsSection section) {
-		int sectionMilliseconds = section.getDuration();
-		return timeUnitConverter.toMillis(sectionMilliseconds);
+		int sectionSeconds = section.getDuration();
+		return TimeUnit.SECONDS.toMinutes(sectionSeconds);
 	}
 
 	private SectionViewModel getSectionViewModelFrom(TripDetailsSection section, FaresDetails faresDetails) {
@@ -165,7 +166,7 @@ public class TripDetailsModelMapper {
 	}
 
 	/**
-	 * Each section duration passes through timeUnitConverter before it is summed, and the total
+	 * Each section duration is converted from seconds to minutes before it is summed, and the total
 	 * reaches the view model as a string. Section view models keep the order of the sections.
 	 */
 	public TripFollowViewModel translateToTripFollow(TripDetails tripDetails, Set<String> selectedPointsLabels, FaresWithServerMessage faresDetails) {
