@@ -124,7 +124,7 @@ public class TripPointModelMapper {
 
     /**
      * Origin/destination variant. Unlike mainTransform, it sets no road fields and no parking
-     * data, and it does not null-check the public transport point of a stop.
+     * data.
      */
     public TripPointViewModel transformForODSchedule(TripPoint tripPoint) {
 
@@ -147,7 +147,10 @@ public class TripPointModelMapper {
 
         TripPointType tripPointType = tripPoint.getType();
         if (tripPointType == TripPointType.LOGICAL_STOP || tripPointType == TripPointType.PHYSICAL_STOP) {
-            tripPointViewModelBuilder.withTransportModeType(TransportModeDrawableType.fromTransportType(tripPoint.getPublicTransportPoint().getTransportMode()));
+            PublicTransportPoint publicTransportPoint = tripPoint.getPublicTransportPoint();
+            if (publicTransportPoint != null) {
+                tripPointViewModelBuilder.withTransportModeType(TransportModeDrawableType.fromTransportType(publicTransportPoint.getTransportMode()));
+            }
 
             if (TripPointType.PHYSICAL_STOP == tripPointType && stop != Stop.EMPTY) {
                 id = stop.getId();
