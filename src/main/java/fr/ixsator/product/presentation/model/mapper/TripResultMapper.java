@@ -78,6 +78,7 @@ public class TripResultMapper {
             String label = EMPTY_STRING;
             TripPointViewModel fromPoint = tripPointViewModelBuilder.buildDefault();
             TripPointViewModel toPoint = tripPointViewModelBuilder.buildDefault();
+            TripPointViewModel tripFromPoint = fromPoint;
 
             // true when every flagged section is valid
             boolean allFlaggedValid = true;
@@ -87,9 +88,13 @@ public class TripResultMapper {
                 TransportModeType status = tripSectionResult.getTransportMode();
 
                 // These are reassigned for every section, so after the loop they hold the last
-                // section's points. Carpooling rows use them as the trip's endpoints.
+                // section's points. Carpooling rows use the first section's origin and the last
+                // section's destination as the trip's endpoints.
                 fromPoint = tripPointModelMapper.transformForODSchedule(tripSectionResult.getFromPoint());
                 toPoint = tripPointModelMapper.transformForODSchedule(tripSectionResult.getToPoint());
+                if (sectionResultEntities.isEmpty()) {
+                    tripFromPoint = fromPoint;
+                }
 
                 boolean flagged = tripSectionResult.isFlagged();
                 if (flagged) {
@@ -136,7 +141,7 @@ public class TripResultMapper {
                 carpoolingCount++;
 
                 tripResultEntities.add(new TripResultCarpoolingEntity(tripResult.getId(), tripResult.getServerTripId(),
-                        tripResult.getNumber(), fromPoint, toPoint, startDateString, endDateString, startDateWithOffset, endDateWithOffset, unitProvider.formatDistance(distance), operatorCollection, tripResult.isSelected(), tripResult.getStartDate(), tripResult.getEndDate(), label));
+                        tripResult.getNumber(), tripFromPoint, toPoint, startDateString, endDateString, startDateWithOffset, endDateWithOffset, unitProvider.formatDistance(distance), operatorCollection, tripResult.isSelected(), tripResult.getStartDate(), tripResult.getEndDate(), label));
 
             } else { //Other input detected
                 tripResultEntities.add(new TripResultAllTransportEntity(tripResult.getId(), tripResult.getServerTripId(),
