@@ -50,6 +50,7 @@ public class AroundMePresenter
     private List<AroundMeItemViewModel> items;
     private SyncTask syncTask;
     private UseCase useCase;
+    private boolean syncRequested;
 
     public AroundMePresenter(
             EventBus eventBus,
@@ -106,9 +107,9 @@ public class AroundMePresenter
     {
         eventBus.register(this);
 
-        // Periodic mode fetches at once. Otherwise, pending answers are released and nothing is
-        // fetched.
-        if(periodic) {
+        // Periodic mode, or a sync requested before the last stop, fetches at once. Otherwise,
+        // pending answers are released and nothing is fetched.
+        if(periodic || syncRequested) {
             syncNow();
         } else{
             clearAnswers();
@@ -135,11 +136,9 @@ public class AroundMePresenter
     public void stop()
     {
 
-        // start() schedules the task only in periodic mode. A syncNow() call made in the other
-        // mode is not cancelled here.
-        if(periodic) {
-            syncController.cancel(syncTask);
-        }
+        // The task may be scheduled by start() in periodic mode or by syncNow() in either mode,
+        // so it is cancelled here in both modes.
+        syncController.cancel(syncTask);
 
         eventBus.unregister(this);
     }
@@ -157,6 +156,7 @@ public class AroundMePresenter
     {
         // Scheduling the task and then calling run() gives one fetch right away on the calling
         // thread, on top of the scheduled ones.
+        syncRequested = true;
         syncController.schedule(syncTask);
         syncTask.run();
     }
