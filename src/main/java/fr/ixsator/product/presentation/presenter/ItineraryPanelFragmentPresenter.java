@@ -139,11 +139,12 @@ public class ItineraryPanelFragmentPresenter {
     }
 
     public void switchDepartureAndArrival() {
-        // Swapping is ignored when the state is not collapsible. panelState is kept as it was
-        // after a swap.
+        // Swapping is ignored when the state is not collapsible. panelState takes the state
+        // returned by the swap.
         if (panelState.isCollapsible()) {
             ItineraryViewModel itineraryViewModel =
                     itineraryViewModelBuilder.switchDepartureAndArrival(this.itineraryViewModel, panelState);
+            panelState = itineraryViewModel.getItineraryPanelState();
             view.bindViewModel(itineraryViewModel);
         }
     }
