@@ -231,10 +231,10 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         int selectedIndex = findStopHourIndex(list);
         if(selectedIndex != -1) {
             List<LineDirectionViewModel> directions = lineDetails.getLineDirections();
-            // With several directions, the direction value is taken as a 1-based position in the
-            // list, so direction 2 reads index 1 and selectedDirection must be between 1 and the
-            // list size. With a single direction, index 0 is used whatever the value.
-            int index = (directions.size() == 1) ? 0 : (selectedDirection - 1);
+            // With several directions, the entry whose direction value matches selectedDirection
+            // is used, falling back to the first one. With a single direction, index 0 is used
+            // whatever the value.
+            int index = (directions.size() == 1) ? 0 : findDirectionIndex(directions, selectedDirection);
             if (!directions.isEmpty()) {
                 LineDirectionViewModel direction = directions.get(index);
                 view.showNextStopHours(type, lineDetails, list, direction, selectedIndex);
