@@ -33,8 +33,8 @@ import java.util.Map;
 public class LineDisruptionsPresenter implements WebRequestVisualControllerCallback {
 
     /**
-     * Evaluated once when the class is loaded. The fallback date is that moment, not when the
-     * screen opened.
+     * Evaluated once when the class is loaded. It is only the initial date before initFromIntent
+     * runs.
      */
     private static final Date defaultDate = new Date();
 
@@ -91,8 +91,8 @@ public class LineDisruptionsPresenter implements WebRequestVisualControllerCallb
 
     public void initFromIntent(Intent intent) {
         lineId = intent.getIntExtra("EXTRA__LINE_ID", -1);
-        // A missing date extra falls back to the time of defaultDate.
-        date = new Date(intent.getLongExtra("EXTRA__DATE", defaultDate.getTime()));
+        // A missing date extra falls back to the current time.
+        date = new Date(intent.getLongExtra("EXTRA__DATE", System.currentTimeMillis()));
     }
 
     public void setView(LineDisruptionsView view) {
