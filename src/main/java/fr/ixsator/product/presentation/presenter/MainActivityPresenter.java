@@ -152,6 +152,10 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     private TripPointViewModel selectedTripPoint;
     private TripPointViewModel moreInfoTripPoint;
     /**
+     * Set with moreInfoTripPoint; onMapMoveEnd applies its filters and origin once and clears it.
+     */
+    private boolean moreInfoOriginPending;
+    /**
      * The map starts static so that answers arriving before the first move are not dropped.
      */
     private MapStateType mapStateType = MapStateType.MAP_STATIC;
@@ -440,6 +444,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         // Stored here and consumed later by onMapPositioned and onMapMoveEnd.
         if (intent.hasExtra("MORE_INFO_TRIP_POINT")) {
             moreInfoTripPoint = intent.getParcelableExtra("MORE_INFO_TRIP_POINT");
+            moreInfoOriginPending = true;
         }
 
         // The search starts now and is started once more from onMapPositioned after the map is
@@ -663,7 +668,9 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         loadMapMarkers(zoomLevel, mapBounds);
         scheduleMapMarkersLoad(zoomLevel, mapBounds);
 
-        if (moreInfoTripPoint != null) {
+        if (moreInfoTripPoint != null && moreInfoOriginPending) {
+            final TripPointViewModel moreInfoPoint = moreInfoTripPoint;
+            moreInfoOriginPending = false;
             // Posted to the main looper because it touches the view. A parking point replaces the
             // filter list with PRIVATE_VEHICLE alone, and a cycle park replaces it with BIKE
             // alone. Other categories leave the filters as they are.
@@ -672,7 +679,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
                 public void run() {
                     view.hideTripHistory();
 
-                    CategoryType categoryType = moreInfoTripPoint.getCategoryType();
+                    CategoryType categoryType = moreInfoPoint.getCategoryType();
 
                     if (categoryType == CategoryType.PARKING) {
                         List<MapFilterItemType> filterTypeList = Lists.newArrayList();
@@ -686,7 +693,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
                         view.showMapFilterItems(Lists.newArrayList(mapFilterController.getSelectedFilterItems()));
                     }
 
-                    view.setOriginTripPoint(moreInfoTripPoint);
+                    view.setOriginTripPoint(moreInfoPoint);
 
                 }
             });
@@ -877,12 +884,12 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     /**
-     * Called on a fresh thread, and view refresh is posted back to the main looper. While the map
+     * Handled on the main looper, and view refresh is posted there as well. While the map
      * is moving, the answer is dropped and no state is pushed.
      */
     @Subscribe
     void onGetMapMarkersAnswer(final GetMapMarkersAnswer answer) {
-        new Thread(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (mapStateType.isStatic()) {
@@ -919,7 +926,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
                     });
                 }
             }
-        }).start();
+        });
     }
 
     /**
