@@ -90,7 +90,7 @@ public class MenuPresenter implements NavigationHeaderCallback {
         airportPoint = tripPointMapper.transformForStationSchedule(
                 answer.getAirports().get(0), StationType.AIRPORT);
 
-        boolean isAnonymous = userPreferences.getMaxTransfers() == LoginType.ANONYMOUS.getLoginCode();
+        boolean isAnonymous = userPreferences.getMaxTransfers() != LoginType.PASSWORD.getLoginCode();
         menuViewModel = new MenuViewModel(
                 menuViewModel.getUser(),
                 menuViewModel.isDisplayUser(),
@@ -101,7 +101,7 @@ public class MenuPresenter implements NavigationHeaderCallback {
 
     @Subscribe
     void onGetUserAnswer(GetUserAnswer answer) {
-        boolean isAnonymous = userPreferences.getMaxTransfers() == LoginType.UNKNOWN.getLoginCode();
+        boolean isAnonymous = userPreferences.getMaxTransfers() != LoginType.PASSWORD.getLoginCode();
         // After a user answer the display-user flag is always false, whatever it was before.
         menuViewModel = new MenuViewModel(
                 answer.getUser(),
