@@ -87,16 +87,20 @@ public class PlanTripOptionPresenter
 		Set<String> ids = preference.getPreference(PlanTripPreferenceType.TRANSIT_PROVIDER,
 				HashSet.class);
 
-		// "All providers" holds if it was already stored as such, or if the view reports as many
-		// options as there are stored ids, e.g. 4 options and 4 stored ids.
-		Boolean isAllTransitProvidersChecked = preference
-				.getPreference(PlanTripPreferenceType.TRANSIT_PROVIDER_ALL, Boolean.class)
-				|| transitProviders.size() == ids.size();
-		preference.setPreference(PlanTripPreferenceType.TRANSIT_PROVIDER_ALL,
-				isAllTransitProvidersChecked);
-
 		List<TransitProviderEntity> entities = transitProvidersMapper
 				.translate(transitProviders, ids);
+
+		// "All providers" holds if it was already stored as such, or if every option is checked by
+		// the stored ids. An option may carry several ids, so the id count is not compared.
+		int checkedProviders = 0;
+		for (TransitProviderEntity entity : entities) {
+			checkedProviders += entity.isChecked() ? 1 : 0;
+		}
+		Boolean isAllTransitProvidersChecked = preference
+				.getPreference(PlanTripPreferenceType.TRANSIT_PROVIDER_ALL, Boolean.class)
+				|| checkedProviders == entities.size();
+		preference.setPreference(PlanTripPreferenceType.TRANSIT_PROVIDER_ALL,
+				isAllTransitProvidersChecked);
 
 		// While "all" is on, every single entry is unchecked, so the set saved below comes out
 		// empty. setAllTransitProvidersChecked keeps the same convention.
