@@ -97,7 +97,7 @@ public class ServiceUpdatePresenter implements OnDrawerCallback {
                 view.hideServiceUpdates();
             }
         } else {
-            view.showServiceUpdates();
+            view.showServiceUpdateEmpty();
         }
     }
 
@@ -149,7 +149,7 @@ public class ServiceUpdatePresenter implements OnDrawerCallback {
                 view.refreshServiceUpdates();
                 break;
             case NO_SOLUTION:
-                view.showServiceUpdates();
+                view.showServiceUpdateEmpty();
                 break;
             default:
                 view.showServiceUpdateEmpty();
