@@ -64,8 +64,13 @@ public class PositionSharingPresenter {
         Map<String, String> query = urlParser.parseQuery(url);
         if (query.containsKey("tripId") && query.containsKey("tripNumber")) {
             String tripId = query.get("tripId");
-            // A tripNumber that is not an integer throws NumberFormatException.
-            int tripIndex = Integer.parseInt(query.get("tripNumber"));
+            // A tripNumber that is not an integer is ignored like a missing key.
+            int tripIndex;
+            try {
+                tripIndex = Integer.parseInt(query.get("tripNumber"));
+            } catch (NumberFormatException e) {
+                return;
+            }
             requestSharing(tripId, tripIndex);
         }
     }

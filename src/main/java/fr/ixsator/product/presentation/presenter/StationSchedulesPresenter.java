@@ -148,12 +148,16 @@ public class StationSchedulesPresenter implements MapInitializedCallback, ViewPa
 
         Map<String, String> parameters = urlParser.parseQuery(url);
 
-        // All three keys are required. Integer.parseInt throws NumberFormatException on a
-        // non-numeric value.
+        // All three keys are required. A non-numeric value leaves the link unloaded, as a
+        // missing key does.
         if (parameters.containsKey("physId") && parameters.containsKey("typeId") && parameters.containsKey("initPos")) {
-            stationType = StationType.fromCode(Integer.parseInt(parameters.get("typeId")));
-            startingPagerPosition = Integer.parseInt(parameters.get("initPos"));
-            physicalStopId = Integer.parseInt(parameters.get("physId"));
+            try {
+                stationType = StationType.fromCode(Integer.parseInt(parameters.get("typeId")));
+                startingPagerPosition = Integer.parseInt(parameters.get("initPos"));
+                physicalStopId = Integer.parseInt(parameters.get("physId"));
+            } catch (NumberFormatException e) {
+                return;
+            }
 
             // stationType and startingPagerPosition must be set before this, because
             // onGetStopReceive reads them to build the view model.

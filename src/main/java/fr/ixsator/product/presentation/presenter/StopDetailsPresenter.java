@@ -326,7 +326,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
 
     /**
      * The flag is set even when keys are missing. logId is used as the trip point id and physId as
-     * stopDepartureId. parseInt throws on non-numeric values.
+     * stopDepartureId. A non-numeric value is ignored like a missing key.
      */
     public void loadFromUrl(String url) {
         loadedFromUrl = true;
@@ -334,7 +334,15 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         Map<String, String> parameters = urlParser.parseQuery(url);
 
         if (parameters.containsKey("logId") && parameters.containsKey("physId")) {
-            requestStopDetails(Integer.parseInt(parameters.get("logId")), Integer.parseInt(parameters.get("physId")));
+            int tripPointId;
+            int stopDepartureId;
+            try {
+                tripPointId = Integer.parseInt(parameters.get("logId"));
+                stopDepartureId = Integer.parseInt(parameters.get("physId"));
+            } catch (NumberFormatException e) {
+                return;
+            }
+            requestStopDetails(tripPointId, stopDepartureId);
         }
     }
 
