@@ -179,7 +179,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
                                     final List<PhysicalStopViewModel> stopViewModels) {
         physicalStopIndexes.clear();
 
-        for (int i = 0; i < stopViewModels.size() - 1; i++) {
+        for (int i = 0; i < stopViewModels.size(); i++) {
             if (stopViewModels.get(i) instanceof PhysicalStopHeaderViewModel) {
                 PhysicalStopHeaderViewModel headerViewModel = (PhysicalStopHeaderViewModel) stopViewModels.get(i);
 
