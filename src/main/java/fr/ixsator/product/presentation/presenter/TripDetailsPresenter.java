@@ -277,7 +277,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
         for (FaresWithServerMessage faresWithMessage : faresWithMessages) {
             String faresTripId = faresWithMessage.getFares().getId();
 
-            if (faresTripId.equals(tripDetails.getLabel())) {
+            if (tripDetails != null && faresTripId.equals(tripDetails.getLabel())) {
                 fares = faresWithMessage;
 
                 if (lastAnswer != null && lastAnswer.getFares() != null) {
