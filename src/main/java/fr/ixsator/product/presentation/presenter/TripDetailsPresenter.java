@@ -363,7 +363,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
         // An answer is accepted if any one of the three ids matches. This also lets a replayed
         // answer from onFaresWithServerMessageReceived through. The presenter state is then
         // overwritten from the answer.
-        if (lastTripId.equals(requestId) || idSavedTrip.equals(savedTripId) || serverTripId.equals(tripId)) {
+        if (lastTripId.equals(requestId) || (idSavedTrip != null && idSavedTrip.equals(savedTripId)) || serverTripId.equals(tripId)) {
             setTripState(idSavedTrip, serverTripId, tripDetailsAnswer.getDestinationId(), tripDetailsAnswer.getPlanId(),
                          tripDetailsAnswer.getFares());
 

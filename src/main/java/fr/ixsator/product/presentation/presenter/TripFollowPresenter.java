@@ -244,10 +244,10 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
     }
 
     /**
-     * Works on a fresh copy from the preferences, then saves it. The labelP is stored as hidden.
+     * Works on the in-memory hidden set, then saves it. The labelP is stored as hidden.
      */
     private void hideSection(String labelP) {
-        Set<String> hiddenSections = notificationPreferences.getHiddenSections();
+        Set<String> hiddenSections = this.hiddenSections;
         hiddenSections.add(labelP);
         notificationPreferences.saveHiddenSections(hiddenSections);
     }
@@ -498,7 +498,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
     public void onTripDetailsReceived(LoadTripDetailsSuccessAnswer answer) {
         // An answer is accepted if any one of the three ids matches: the request id, the origin or
         // the server trip id.
-        if (answer.getTripId().equals(requestId) || answer.getOriginId().equals(originId) || answer.getServerTripId().equals(serverTripId)) {
+        if (answer.getTripId().equals(requestId) || (answer.getOriginId() != null && answer.getOriginId().equals(originId)) || answer.getServerTripId().equals(serverTripId)) {
             showTripDetails(answer.getOriginId(), answer.getTripDetails(), answer.getDestinationId(), answer.getPlanId(), answer.getFares());
             if (answer.getTripState() == TripStateType.TRIP_CANCELLED_STATE) {
                 view.refreshFollow();
