@@ -377,6 +377,9 @@ public class DownloadPlansActivity
                 plansListView.setAdapter(planListAdapter);
 
                 onDownloadCancel();
+            } else {
+
+                downloadPlansPresenter.loadPlan(getAllPlanRequestCode);
             }
         } else {
 
@@ -447,6 +450,12 @@ public class DownloadPlansActivity
         super.onResume();
 
         downloadPlansPresenter.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(downloadCompleteReceiver);
+        super.onDestroy();
     }
 
     @Override
