@@ -1222,6 +1222,7 @@ public class LineDetailsActivity
         }
 
         sb.append(" ").append(getString(R.string.accessibility_line_details_open_panel_suffix));
+        transportIconContainer.setContentDescription(sb.toString());
         // The provider icon's spoken description is the provider name followed by the logo suffix.
         providerIcon.setContentDescription(operatorProvider.getProviderName(this, model.getLine().getProviderId(), model.getLine().getProviderName()) + " " +
                         getString(R.string.accessibility_provider_logo_suffix)
