@@ -327,7 +327,8 @@ public class MainActivity extends SearchActivity implements MainActivityView,
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 922 && data != null) {
-            mainPresenter.pushTripTimeSelector((TripTimeSelectorViewModel) data.getParcelableExtra("UPDATED_TRIP_TIME_SELECTOR_VIEW_MODEL"));
+            tripTimeSelector = (TripTimeSelectorViewModel) data.getParcelableExtra("UPDATED_TRIP_TIME_SELECTOR_VIEW_MODEL");
+            mainPresenter.pushTripTimeSelector(tripTimeSelector);
             mainPresenter.showItinerary((ItineraryViewModel) data.getParcelableExtra("UPDATED_ITINERARY_VIEW_MODEL"));
         }
     }
