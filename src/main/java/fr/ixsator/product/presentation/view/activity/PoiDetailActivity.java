@@ -488,6 +488,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
               greenPFares.setText(poiDetailsViewModel.getTripPoint().getGreenPFares());
               greenPCapacity.setText(poiDetailsViewModel.getTripPoint().getGreenPPlaces());
             } else {
+              poiCityNameOrAddress.setVisibility(View.VISIBLE);
               greenPContainer.setVisibility(View.GONE);
             }
         }
