@@ -152,7 +152,7 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
 
     @Override
     public void showServiceUpdates() {
-        webRequestVisualController.showServerError();
+        webRequestVisualController.hideAll();
     }
 
     @Override
