@@ -159,6 +159,7 @@ public class StopDetailsActivity extends BaseActivity implements
 
     private boolean schedulesTabActive;
     private boolean mapAdapterAttached;
+    private final Handler recenterHandler = new Handler();
 
     /**
      * Menu items are hidden only for a stop loaded from a URL; otherwise they stay as inflated.
@@ -265,8 +266,8 @@ public class StopDetailsActivity extends BaseActivity implements
 
 
     /**
-     * Enabling creates and adds a new listener each time. Disabling removes only the most recently
-     * created one.
+     * Enabling replaces any previously added listener with a new one. Disabling removes the
+     * current one.
      */
     private void setScrollListenerEnabled(boolean enabled)
     {
@@ -278,6 +279,7 @@ public class StopDetailsActivity extends BaseActivity implements
                 }
             });
 
+            physicalStopListView.removeOnScrollListener(scrollListener);
             scrollListener = clickListenerFactory.createStopDetailScrollListener(this);
 
             physicalStopListView.addOnScrollListener(scrollListener);
@@ -339,9 +341,9 @@ public class StopDetailsActivity extends BaseActivity implements
     }
 
     private void scheduleMapRecenter(){
-        // The Handler posts to the looper of the calling thread. The location layer is switched on
-        // 1000 ms after the data has been bound.
-        final Handler handler = new Handler();
+        // The Handler posts to the main looper; onDestroy drops what is still pending. 1000 ms
+        // after the data has been bound, setLocationEnabled fits the camera to the map items.
+        final Handler handler = recenterHandler;
 
         handler.postDelayed(new Runnable() {
             public void run() {
@@ -521,6 +523,7 @@ public class StopDetailsActivity extends BaseActivity implements
 
     @Override
     protected void onDestroy() {
+        recenterHandler.removeCallbacksAndMessages(null);
         presenter.clearState();
 
         super.onDestroy();
@@ -711,7 +714,7 @@ public class StopDetailsActivity extends BaseActivity implements
     public void showStopName(String stopName) {
         boolean isFavouriteStop = favoriteVisualController.isFavoriteKey(
                 FavoriteType.STOP,
-                stopName
+                String.valueOf(presenter.getTripPointViewModel().getMarkerId())
         );
 
         favoriteVisualController.tintMenuItem(favouritesMenuItem, isFavouriteStop);
