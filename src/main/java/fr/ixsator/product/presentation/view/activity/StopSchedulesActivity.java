@@ -289,6 +289,7 @@ public class StopSchedulesActivity extends BaseActivity
   }
 
   @Override public void bindViewModel(StopScheduleViewModel data) {
+    this.errorModel = defaultErrorModel;
     progressBar.setVisibility(View.GONE);
     logicalTripPointId = data.getTripPointLogicalId();
     // Stop and city names are upper-cased before formatting, so a null name or city throws here.
