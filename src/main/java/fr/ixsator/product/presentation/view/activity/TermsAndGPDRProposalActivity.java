@@ -68,11 +68,12 @@ public class TermsAndGPDRProposalActivity extends BaseActivity {
         userPreferences.setAutoRefresh(false);
         if (userPreferences.isShowTraffic()) {
             navigator.navigateToTraffic(this);
-            // Only the traffic branch finishes this activity; after navigateToMain it stays on the
+            // Both branches finish this activity so it does not stay on the
             // back stack.
             finish();
         } else {
             navigator.navigateToMain((Context) this);
+            finish();
         }
     }//End accept button on click method
 
