@@ -373,6 +373,10 @@ public class TripFollowActivity
 	protected void onDestroy() {
 		// Real-time updates are disconnected before the activity is torn down.
 		presenter.disconnectRealTime();
+		if (serviceBound) {
+			unbindService(this);
+			serviceBound = false;
+		}
 		super.onDestroy();
 	}
 
@@ -564,6 +568,7 @@ public class TripFollowActivity
 		// A saved index of 1 is treated like no saved index: the pager's current item is kept.
 		final int currentIndex = selectedItemIndex == 1 ? sectionViewPager
 				.getCurrentItem() : selectedItemIndex;
+		selectedItemIndex = 1;
 		updateMapGeometry(tripFollowViewModel.getTripDetailMapModel());
 		setupSectionPager(pagerAdapter, currentIndex);
 		arrivalTimeDisplayer.setText(tripFollowViewModel.getFinalArrivalTime());
@@ -672,7 +677,7 @@ public class TripFollowActivity
 		snackBarFactory.makeSnackBarWithText(mapLayout, getString(R.string
 						.trip_follow_activity__loading_error_message), Snackbar
 						.LENGTH_LONG,
-				SnackBarType.INFO_UNDISMISSABLE);
+				SnackBarType.INFO_UNDISMISSABLE).show();
 	}
 
 	@Override
