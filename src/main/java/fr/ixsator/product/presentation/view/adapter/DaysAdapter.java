@@ -65,8 +65,9 @@ public class DaysAdapter extends RecyclerView.Adapter<DaysAdapter.ViewHolder> {
   public void setSelectedDays(Set<Integer> selectedDays) {
 
     // The final set is refilled in place, then every row is rebound.
+    Set<Integer> newSelectedDays = new HashSet<>(selectedDays);
     this.selectedDays.clear();
-    this.selectedDays.addAll(selectedDays);
+    this.selectedDays.addAll(newSelectedDays);
 
     this.notifyDataSetChanged();
   }
