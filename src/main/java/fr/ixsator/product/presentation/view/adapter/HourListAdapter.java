@@ -1,5 +1,6 @@
 package fr.ixsator.product.presentation.view.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,9 +63,12 @@ public class HourListAdapter extends RecyclerView.Adapter<HourListAdapter.ViewHo
         @BindColor(R.color.generated__hour_list_adapter__real_time__tint_color) int realtimeColor;
         @BindColor(R.color.generated__hour_list_adapter__past_date__text_color) int pastDateTextColor;
 
+        private final Drawable defaultBackground;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultBackground = hourBackground.getBackground();
         }
 
         /**
@@ -112,6 +116,8 @@ public class HourListAdapter extends RecyclerView.Adapter<HourListAdapter.ViewHo
             if (position == 0) {
                 drawableBuilder.applyToView(hourBackground, lineId, directionId, false);
                 hourBackground.getBackground().setAlpha(backgroundAlpha);
+            } else {
+                hourBackground.setBackground(defaultBackground);
             }
         }
 
