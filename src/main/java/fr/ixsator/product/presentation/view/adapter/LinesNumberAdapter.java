@@ -75,6 +75,8 @@ public class LinesNumberAdapter extends RecyclerView.Adapter<LinesNumberAdapter.
             final String lineColor = line.getLineColor();
             final boolean canUseLineColorFromWebService = context.getResources().getBoolean(R.bool.can_use_line_color_from_web_service);
 
+            holder.container.setVisibility(View.VISIBLE);
+            holder.lineNumberView.setVisibility(View.VISIBLE);
             holder.lineNumberView.setText(line.getLineNumber());
 
             // When the flag is on, lineColor must be a colour string that Color.parseColor
