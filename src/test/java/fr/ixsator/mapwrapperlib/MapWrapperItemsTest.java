@@ -158,4 +158,17 @@ public class MapWrapperItemsTest {
         mapWrapper.reset();
         assertTrue(host.map.getPolylines().isEmpty());
     }
+
+    @Test
+    public void aVisibleLineTakesItsNewPath() {
+        MapTestHost.Shapes adapter = new MapTestHost.Shapes();
+        List<LatLng> line = new ArrayList<>(Arrays.asList(new LatLng(45.75, 4.85), new LatLng(45.76, 4.86)));
+        adapter.shapes.add(new PolylineShapeModel.Builder("line", new PolylineOptions().addAll(line)).setVisible(true).build());
+        mapWrapper.setShapeAdapter(adapter);
+
+        line.add(new LatLng(45.77, 4.88));
+        adapter.shapes.set(0, new PolylineShapeModel.Builder("line", new PolylineOptions().addAll(line)).setVisible(true).build());
+        mapWrapper.reset();
+        assertEquals(line, host.map.getPolylines().get(0).getPoints());
+    }
 }
