@@ -76,4 +76,15 @@ public class UpdatePromptJobTest {
         assertFalse(dialog.isShowing());
         assertNull(Launch.next(200));
     }
+
+    @Test
+    public void olderMajorVersionWithAHigherMinorOffersNoUpdate() throws Exception {
+        server.get().setAndroidVersion("1.5"); // older than the installed 2.1, though its minor part is higher
+        new UserPreferencesImpl(RuntimeEnvironment.getApplication(),
+                LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication())).setSortOrder(5);
+        Launch.firstRun(activity -> { });
+        Screens.idle(1000);
+
+        assertNull("update offered for an older version", ShadowDialog.getLatestDialog());
+    }
 }
