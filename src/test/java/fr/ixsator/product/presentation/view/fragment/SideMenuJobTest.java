@@ -126,4 +126,14 @@ public class SideMenuJobTest {
         Launch.next(5000);
         assertTrue(ShadowDialog.getLatestDialog() == again && !again.isShowing());
     }
+
+    /** A user who went on as a guest sees the side menu's guest header, not an account's. */
+    @Test
+    public void guestSeesTheGuestHeader() throws Exception {
+        Activity home = Launch.firstRun(activity -> { });
+        SideMenu.open(home);
+        Screens.idle(2000);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.drawer_layout_user_guest_connected).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.drawer_layout_user_connected_connected).getVisibility());
+    }
 }
