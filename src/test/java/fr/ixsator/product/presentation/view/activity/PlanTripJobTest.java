@@ -1,6 +1,7 @@
 package fr.ixsator.product.presentation.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 
 import fr.ixsator.android_v2.alterneo.R;
 import fr.ixsator.product.presentation.view.Screens;
@@ -162,5 +164,40 @@ public class PlanTripJobTest {
             }
             Screens.idle(200);
         }
+    }
+
+    /**
+     * J4's options: "all providers" unticked, then Regional trains unticked, leaves two of the three
+     * providers ticked; they are still the ones ticked, with "all" off, when the trip is planned again.
+     */
+    @Test
+    public void providersChosenInTheOptionsAreKept() throws Exception {
+        Activity home = Launch.firstRun(activity -> { });
+        Activity results = TripSteps.planTrip(home);
+        shadowOf(results).clickMenuItem(R.id.trip_result__action_settings);
+        View all = results.findViewById(R.id.option_transit_provider_checkbox_all);
+        View row = (View) all.getParent(); // as for "All modes", the touch goes to the box first
+        TripSteps.layOut(row);
+        float x = all.getLeft() + all.getWidth() / 2f;
+        float y = all.getTop() + all.getHeight() / 2f;
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(provider(results, "Regional trains"));
+        results.finish();
+
+        Screens.tap(home.findViewById(R.id.itinerary_plan_trip_button));
+        results = Screens.nextScreen(15000);
+        Screens.idle(2000);
+        assertFalse(((CheckBox) results.findViewById(R.id.option_transit_provider_checkbox_all)).isChecked());
+        assertFalse(provider(results, "Regional trains").isChecked());
+        assertTrue(provider(results, "Urban network").isChecked() && provider(results, "Regional coaches").isChecked());
+    }
+
+    /** The provider's box in the options' list of providers. */
+    private static CheckBox provider(Activity results, String name) throws InterruptedException {
+        View providers = results.findViewById(R.id.option_transit_provider_list);
+        TripSteps.layOut(providers);
+        return (CheckBox) Screens.waitForText(providers, name, 1000);
     }
 }
