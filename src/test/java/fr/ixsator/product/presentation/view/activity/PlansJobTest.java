@@ -1,6 +1,7 @@
 package fr.ixsator.product.presentation.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 
@@ -83,5 +85,15 @@ public class PlansJobTest {
         File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "12_Tram A.pdf");
         String text = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(text, text.startsWith("%PDF") && text.contains("Tram A"));
+    }
+
+    /** The screen turned while the plan list is still loading shows the list once it has loaded. */
+    @Test
+    public void plansAreListedWhenTheScreenTurnsWhileLoading() throws Exception {
+        SideMenu.pick(Launch.firstRun(activity -> { }), R.string.navigation_menu__plans);
+        // Turned before the list came, the screen saved no list: it comes back with a state that holds none.
+        Activity plans = Robolectric.buildActivity(DownloadPlansActivity.class, Launch.next(15000)).setup(new Bundle()).get();
+        View window = plans.getWindow().getDecorView();
+        assertNotNull(Screens.texts(window).toString(), Screens.waitForText(window, "Tram A", 15000));
     }
 }
