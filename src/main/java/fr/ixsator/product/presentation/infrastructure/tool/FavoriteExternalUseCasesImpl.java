@@ -75,13 +75,11 @@ public class FavoriteExternalUseCasesImpl implements FavoriteExtenalUseCases {
     @Override
     public void refreshRealTimes() {
         // Loads favorites on first use so the use case gets trip points.
-        if (favorites == null) {
-            getFavoriteTripPoints();
-        }
+        List<TripPoint> tripPoints = favorites == null ? getFavoriteTripPoints() : favorites.getTripPoints();
         // The widget controller is handed to the use case together with the current favorite trip
         // points. The use case runs through useCaseRunner.
         GetRealTimeFromTripPointsUseCase getRealTimeFromTripPointsUseCase = new GetRealTimeFromTripPointsUseCase(favoriteProvider,
-                favorites == null ? new ArrayList<TripPoint>() : favorites.getTripPoints(),
+                tripPoints,
                 myStopsWidgetController);
         useCaseRunner.execute(getRealTimeFromTripPointsUseCase);
     }

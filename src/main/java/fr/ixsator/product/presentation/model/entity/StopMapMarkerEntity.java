@@ -58,9 +58,7 @@ public class StopMapMarkerEntity implements MapMarkerEntity {
     @Override
     public int hashCode() {
         if (id != null) return id.hashCode();
-        int result = (id != null ? id.hashCode() : 0);
-        result = 31 * result + (transportModeType != null ? transportModeType.hashCode() : 0);
-        return result;
+        return transportModeType != null ? transportModeType.hashCode() : 0;
     }
 
     @Override

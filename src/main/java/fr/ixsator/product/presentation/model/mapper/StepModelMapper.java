@@ -50,18 +50,10 @@ public class StepModelMapper {
             if (!stopPointId.equals(previousStopPointId) || (direction != previousDirection)) {
                 // The summed run is emitted before the new step so the output stays in order.
                 if (wayCycleDistance > 0) {
-                    newSteps.add(new StepViewModel(previousTripPoint,
-                            RelativeDirectionAdapter.fromType(previousDirection),
-                            unitProvider.formatDistance(wayCycleDistance),
-                            NextPassingTimeEntity.EMPTY_NEXT_PASSING_TIME,
-                            false));
+                    newSteps.add(stepOf(previousTripPoint, previousDirection, wayCycleDistance));
                     wayCycleDistance = 0;
                 }
-                newSteps.add(new StepViewModel(tripPoint,
-                        RelativeDirectionAdapter.fromType(direction),
-                        unitProvider.formatDistance(distance),
-                        NextPassingTimeEntity.EMPTY_NEXT_PASSING_TIME,
-                        false));
+                newSteps.add(stepOf(tripPoint, direction, distance));
             } else {
                 // A run still being summed when the loop ends is emitted after the loop.
                 wayCycleDistance += distance;
@@ -71,12 +63,16 @@ public class StepModelMapper {
             previousStopPointId = stopPointId;
         }
         if (wayCycleDistance > 0) {
-            newSteps.add(new StepViewModel(previousTripPoint,
-                    RelativeDirectionAdapter.fromType(previousDirection),
-                    unitProvider.formatDistance(wayCycleDistance),
-                    NextPassingTimeEntity.EMPTY_NEXT_PASSING_TIME,
-                    false));
+            newSteps.add(stepOf(previousTripPoint, previousDirection, wayCycleDistance));
         }
         return newSteps;
+    }
+
+    private StepViewModel stepOf(TripPointViewModel tripPoint, RelativeDirectionType direction, int distance) {
+        return new StepViewModel(tripPoint,
+                RelativeDirectionAdapter.fromType(direction),
+                unitProvider.formatDistance(distance),
+                NextPassingTimeEntity.EMPTY_NEXT_PASSING_TIME,
+                false);
     }
 }

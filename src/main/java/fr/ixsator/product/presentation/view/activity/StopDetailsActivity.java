@@ -343,9 +343,7 @@ public class StopDetailsActivity extends BaseActivity implements
     private void scheduleMapRecenter(){
         // The Handler posts to the main looper; onDestroy drops what is still pending. 1000 ms
         // after the data has been bound, setLocationEnabled fits the camera to the map items.
-        final Handler handler = recenterHandler;
-
-        handler.postDelayed(new Runnable() {
+        recenterHandler.postDelayed(new Runnable() {
             public void run() {
                 mapWrapper.setLocationEnabled(true);
             }

@@ -100,14 +100,7 @@ public class PlanTripJobTest {
 
         // A tap on the options' "All modes" box (the touch goes to the box first) unticks it: the list of modes shows.
         shadowOf(results).clickMenuItem(R.id.trip_result__action_settings);
-        View allModes = results.findViewById(R.id.plan_trip_option_transit_checkbox_all);
-        View row = (View) allModes.getParent();
-        TripSteps.layOut(row);
-        float x = allModes.getLeft() + allModes.getWidth() / 2f;
-        float y = allModes.getTop() + allModes.getHeight() / 2f;
-        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        tapBoxInItsRow(results.findViewById(R.id.plan_trip_option_transit_checkbox_all));
         assertEquals(View.VISIBLE, results.findViewById(R.id.plan_trip_option_transport_mode_list).getVisibility());
 
         results.onBackPressed(); // no search open: back leaves the results
@@ -175,14 +168,7 @@ public class PlanTripJobTest {
         Activity home = Launch.firstRun(activity -> { });
         Activity results = TripSteps.planTrip(home);
         shadowOf(results).clickMenuItem(R.id.trip_result__action_settings);
-        View all = results.findViewById(R.id.option_transit_provider_checkbox_all);
-        View row = (View) all.getParent(); // as for "All modes", the touch goes to the box first
-        TripSteps.layOut(row);
-        float x = all.getLeft() + all.getWidth() / 2f;
-        float y = all.getTop() + all.getHeight() / 2f;
-        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        tapBoxInItsRow(results.findViewById(R.id.option_transit_provider_checkbox_all));
         Screens.tap(provider(results, "Regional trains"));
         results.finish();
 
@@ -192,6 +178,17 @@ public class PlanTripJobTest {
         assertFalse(((CheckBox) results.findViewById(R.id.option_transit_provider_checkbox_all)).isChecked());
         assertFalse(provider(results, "Regional trains").isChecked());
         assertTrue(provider(results, "Urban network").isChecked() && provider(results, "Regional coaches").isChecked());
+    }
+
+    /** A tap on an options box as its row gets it: the touch goes to the box first. */
+    private static void tapBoxInItsRow(View box) {
+        View row = (View) box.getParent();
+        TripSteps.layOut(row);
+        float x = box.getLeft() + box.getWidth() / 2f;
+        float y = box.getTop() + box.getHeight() / 2f;
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The provider's box in the options' list of providers. */
