@@ -423,8 +423,9 @@ public class MainMapMarkerListAdapter implements MapItemAdapter {
 	 */
 	public void setEntities(List<MapMarkerEntity> entities) {
 		if (entities != null) {
+			final List<MapMarkerEntity> copy = new ArrayList<>(entities);
 			this.entities.clear();
-			this.entities.addAll(entities);
+			this.entities.addAll(copy);
 			rebuildIndex();
 		}
 	}
