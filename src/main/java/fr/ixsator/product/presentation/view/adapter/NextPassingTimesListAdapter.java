@@ -1,6 +1,7 @@
 package fr.ixsator.product.presentation.view.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,11 +58,15 @@ public class NextPassingTimesListAdapter extends RecyclerView.Adapter {
         int realtimeIconDefaultSize;
         @BindDimen(R.dimen.line_detail__stop_card_icon_realtime_first_size)
         int realtimeIconFirstSize;
+        private final float timeDefaultTextSize;
+        private final float timeUnitDefaultTextSize;
 
         public ViewHolder(View itemView) {
             super(itemView);
 
             ButterKnife.bind(this, itemView);
+            timeDefaultTextSize = time.getTextSize();
+            timeUnitDefaultTextSize = timeUnit.getTextSize();
         }
 
         public void bind(NextPassingTimeEntity nextPassingTimeEntity, int position) {
@@ -99,6 +104,14 @@ public class NextPassingTimesListAdapter extends RecyclerView.Adapter {
 
                 time.setTextSize(22.5f);
                 timeUnit.setTextSize(12f);
+            } else {
+                final ViewGroup.LayoutParams iconLayoutParams = icon.getLayoutParams();
+                iconLayoutParams.height = realtimeIconDefaultSize;
+                iconLayoutParams.width = realtimeIconDefaultSize;
+                icon.setLayoutParams(iconLayoutParams);
+
+                time.setTextSize(TypedValue.COMPLEX_UNIT_PX, timeDefaultTextSize);
+                timeUnit.setTextSize(TypedValue.COMPLEX_UNIT_PX, timeUnitDefaultTextSize);
             }
         }
     }
