@@ -19,7 +19,7 @@ public enum RelativeDirectionAdapter {
 	RIGHT(5, RelativeDirectionType.RIGHT, R.drawable.direction_right_36dp, R.string.trip_follow_step_direction_right, R.string.trip_follow_step_direction_right_for_unknonw_arrival),
 	LIGHT_LEFT(6, RelativeDirectionType.LIGHT_LEFT, R.drawable.direction_lightleft_36dp, R.string.trip_follow_step_direction_light_left, R.string.trip_follow_step_direction_light_left_for_unknonw_arrival),
 	CONTINUE(7, RelativeDirectionType.CONTINUE, R.drawable.direction_continue_36dp, R.string.trip_follow_step_direction_continue, R.string.trip_follow_step_direction_continue_for_unknonw_arrival),
-	LIGHT_RIGHT(8, RelativeDirectionType.LIGHT_RIGHT, R.drawable.direction_lightleft_36dp, R.string.trip_follow_step_direction_light_right, R.string.trip_follow_step_direction_light_right_for_unknonw_arrival);
+	LIGHT_RIGHT(8, RelativeDirectionType.LIGHT_RIGHT, R.drawable.direction_lightright_36dp, R.string.trip_follow_step_direction_light_right, R.string.trip_follow_step_direction_light_right_for_unknonw_arrival);
 
 	private final RelativeDirectionType directionType;
 	private final int code;
