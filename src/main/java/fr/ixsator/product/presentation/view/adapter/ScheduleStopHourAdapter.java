@@ -127,10 +127,12 @@ public class ScheduleStopHourAdapter extends RecyclerView.Adapter {
             hour.setText(hourString);
             // The container background must be a GradientDrawable, otherwise this cast throws
             // ClassCastException.
-            GradientDrawable background = (GradientDrawable) hourContainer.getBackground();
+            GradientDrawable background = (GradientDrawable) hourContainer.getBackground().mutate();
 
             if (pastTimes) {
                 hour.setTextColor(colorProvider.getColor(R.color.generated__schedule_stop_hour_adapter__past_time_hour__text_color));
+                hour.setTypeface(Typeface.create(hour.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
+                hour.setContentDescription(null);
                 // The 4px stroke keeps the line color visible around a past time whose fill no
                 // longer uses it.
                 background.setStroke(4,colorProvider.getColor(item.getColorRes()));
