@@ -248,6 +248,8 @@ public class StationSchedulesAdapter extends RecyclerView.Adapter {
                         itemViewModel.getDelayTime() < -30 ? context.getString(R.string.advance) + separator + unitProvider.formatDuration(itemViewModel.getDelayTime()) : context.getString(R.string.ontime);
 
                 punctualityValue.setText(realTimeValue);
+            } else {
+                punctualityValue.setText("");
             }
         }
     }
