@@ -51,6 +51,7 @@ public class StopDetailMapAdapter implements MapItemAdapter {
      * "42" -> 3. A stop id already present is overwritten with its new index.
      */
     private void rebuildIndex() {
+        this.indexByStopId.clear();
         for(int i = 0, size = items.size(); i < size; i++) {
             final PhysicalStopMapViewModel current = items.get(i);
             this.indexByStopId.put(String.valueOf(current.getStopMapEntity().getPhysicalStopId()), i);
