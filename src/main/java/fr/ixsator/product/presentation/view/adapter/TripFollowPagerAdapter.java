@@ -101,7 +101,7 @@ public class TripFollowPagerAdapter extends FragmentStatePagerAdapter {
 
                 LineViewModel line = section.getLineViewModel();
 
-                if(line != null && line.getProviderName() != null) {
+                if(fragment != null && line != null && line.getProviderName() != null) {
                     fragment.setSectionStatus(line.getProviderName());
                 }
             }
@@ -119,7 +119,9 @@ public class TripFollowPagerAdapter extends FragmentStatePagerAdapter {
                 int position = sectionIndex(listIterator.nextIndex());
                 TripFollowFragment fragment = (TripFollowFragment) fragments.get(position);
 
-                fragment.setAlarmChecked(notificationEnabled);
+                if (fragment != null) {
+                    fragment.setAlarmChecked(notificationEnabled);
+                }
             }
         }
     }
