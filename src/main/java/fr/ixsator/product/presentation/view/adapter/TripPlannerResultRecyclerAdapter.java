@@ -3,7 +3,6 @@ package fr.ixsator.product.presentation.view.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
@@ -381,8 +380,8 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
         List<SectionResultEntity> sectionResultEntities = tripResult.getSectionResults();
 
         // shouldDisplayNextDepartures also requires the display_next_departures flag, so the whole
-        // condition holds exactly when that flag is set.
-        if (shouldDisplayNextDepartures(sectionResultEntities) || context.getResources().getBoolean(R.bool.display_next_departures)) {
+        // condition holds exactly when shouldDisplayNextDepartures does.
+        if (shouldDisplayNextDepartures(sectionResultEntities) && context.getResources().getBoolean(R.bool.display_next_departures)) {
 
             SectionResultEntity sectionResultEntity = findFirstPublicSection(sectionResultEntities);
 
@@ -416,7 +415,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
                     }
                     // This value becomes both the container's view id and the id the new fragment
                     // is created with and added under.
-                    final int newFragmentId = (int) SystemClock.currentThreadTimeMillis();
+                    final int newFragmentId = View.generateViewId();
 
                     allTransportViewHolder.nextDepartureFragmentLayout.setId(newFragmentId);
                     final NextDepartureFragment nextDepartureFragmentNew = NextDepartureFragment.newInstance(
