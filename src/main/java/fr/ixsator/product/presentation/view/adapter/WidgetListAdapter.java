@@ -129,7 +129,11 @@ public class WidgetListAdapter implements RemoteViewsService.RemoteViewsFactory 
         // With no real-time data, both passage blocks are hidden.
         if (itemVM.getRealTime() != null) {
             ArrayList<Pair<NextPassingTimeHours, SingleLineHours>> times = collectPassingTimes(itemVM.getRealTime());
-            bindRealTime(times, rv);
+            if (times.isEmpty()) {
+                hideRealTime(rv);
+            } else {
+                bindRealTime(times, rv);
+            }
 
         } else {
             hideRealTime(rv);
