@@ -215,6 +215,7 @@ public class StopDetailPhysicalStopLineItem extends AbstractSectionableItem {
 			// line's colors. Without one, only the transport icon shows and the number container
 			// is hidden.
 			if (!lineNumberText.isEmpty()) {
+				lineNumberContainer.setVisibility(View.VISIBLE);
 				lineNumber.setVisibility(View.VISIBLE);
 				lineNumber.setText(lineNumberText);
 				lineNumber.setContentDescription(context.getString(R.string.line_search__line) + lineNumberText);
@@ -288,6 +289,7 @@ public class StopDetailPhysicalStopLineItem extends AbstractSectionableItem {
 				firstPassingTimeSuffix.setTextColor(passingTimeColor(firstPassingTimeEntity));
 
 				if (listSize > 1) {
+					secondPassingTimeContainer.setVisibility(View.VISIBLE);
 					secondRealTimeIcon.setVisibility(passingTimeEntityList.get(1).isRealTime() ? View.VISIBLE : View.GONE);
 					secondPassingTimes.setText(passingTimeEntityList.get(1).getArrivalTime());
 					secondPassingTimeSuffix.setText(passingTimeEntityList.get(1).getArrivalTimeUnit().toLowerCase());
@@ -295,6 +297,7 @@ public class StopDetailPhysicalStopLineItem extends AbstractSectionableItem {
 					secondPassingTimeSuffix.setTextColor(passingTimeColor(passingTimeEntityList.get(1)));
 
 					if (listSize > 2) {
+						thirdPassingTimeContainer.setVisibility(View.VISIBLE);
 						thirdRealTimeIcon.setVisibility(passingTimeEntityList.get(2).isRealTime() ? View.VISIBLE : View.GONE);
 						thirdPassingTimes.setText(passingTimeEntityList.get(2).getArrivalTime());
 						thirdPassingTimeSuffix.setText(passingTimeEntityList.get(2).getArrivalTimeUnit().toLowerCase());
