@@ -18,8 +18,8 @@ import fr.ixsator.product.presentation.view.custom.Iconable;
 public enum AccessibilityDrawableType implements Parcelable, Iconable {
 
     /**
-     * DEFAULT has no icons (all 0) and shares AccessibilityType.DISABLED with DISABLED. Because it
-     * is declared first, it wins the lookup for that type.
+     * DEFAULT has no icons (all 0) and shares AccessibilityType.DISABLED with DISABLED. The lookup
+     * skips it, so DISABLED is returned for that type.
      */
     DEFAULT(AccessibilityType.DISABLED,
                 0,
@@ -117,12 +117,13 @@ public enum AccessibilityDrawableType implements Parcelable, Iconable {
     }
 
     /**
-     * Returns the first constant in declaration order whose type matches, so DISABLED input yields
-     * DEFAULT, not DISABLED. If nothing matches, it falls back to DEFAULT.
+     * Returns the first constant in declaration order, other than DEFAULT, whose type matches, so
+     * DISABLED input yields DISABLED. If nothing matches, it falls back to DEFAULT.
      */
     public static AccessibilityDrawableType fromAccessibilityType(AccessibilityType accessibilityType) {
         for (AccessibilityDrawableType accessibilityDrawableType : values()) {
-            if (accessibilityDrawableType.accessibilityType == accessibilityType) {
+            if (accessibilityDrawableType != DEFAULT
+                    && accessibilityDrawableType.accessibilityType == accessibilityType) {
                 return accessibilityDrawableType;
             }
         }
