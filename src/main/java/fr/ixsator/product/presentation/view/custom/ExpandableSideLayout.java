@@ -72,9 +72,9 @@ public class ExpandableSideLayout extends LinearLayout implements View.OnClickLi
      */
     public void open() {
         if (!opened) {
-            // Moves relative to the current translation by the panel's measured width. The flag
+            // Moves to the open position, whatever the current translation is. The flag
             // flips at once, before the animation ends.
-            animate().translationXBy(leftSide?panel.getMeasuredWidth():-panel.getMeasuredWidth()).start();
+            animate().translationX(0).start();
             opened = true;
         }
     }
@@ -84,7 +84,7 @@ public class ExpandableSideLayout extends LinearLayout implements View.OnClickLi
      */
     public void close() {
         if(opened) {
-            animate().translationXBy(leftSide?-panel.getMeasuredWidth() : panel.getMeasuredWidth()).start();;
+            animate().translationX(leftSide?-panel.getMeasuredWidth() : panel.getMeasuredWidth()).start();;
             opened = false;
         }
     }
