@@ -56,16 +56,15 @@ public class RoundIndicatorLinearLayout extends LinearLayout {
         this.selectedColor = selectedColor;
         this.unselectedColor = unselectedColor;
 
-        Drawable unselectedDrawable = drawableProvider.getDrawable(R.drawable.basic_white_oval);
-        drawablePainter.tintDrawableWithColorRes(unselectedDrawable, unselectedColor,
-                PorterDuff.Mode.MULTIPLY);
-
         // Rebuilding from scratch lets setup be called again with a new count.
         removeAllViews();
         // count - 1 unselected indicators are added here and the selected one after. With count 0
         // or 1, only the selected one exists.
         for(int i=0; i<count - 1; i++) {
             View view = inflater.inflate(R.layout.trip_follow_indicator, this, false);
+            Drawable unselectedDrawable = drawableProvider.getDrawable(R.drawable.basic_white_oval);
+            drawablePainter.tintDrawableWithColorRes(unselectedDrawable, unselectedColor,
+                    PorterDuff.Mode.MULTIPLY);
             view.setBackground(unselectedDrawable);
             addView(view);
         }
