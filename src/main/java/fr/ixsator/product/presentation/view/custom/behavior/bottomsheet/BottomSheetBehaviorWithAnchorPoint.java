@@ -80,16 +80,20 @@ public class BottomSheetBehaviorWithAnchorPoint<V extends View> extends BottomSh
      */
     @Override
     public boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
+        boolean laidOut = super.onLayoutChild(parent, child, layoutDirection);
         if (anchorPointActivated && mAnchorPoint > 0) {
             try {
                 Field halfExpandedOffset = BottomSheetBehavior.class.getDeclaredField("halfExpandedOffset");
                 halfExpandedOffset.setAccessible(true);
                 halfExpandedOffset.setInt(this, mAnchorPoint);
+                if (getState() == STATE_HALF_EXPANDED) {
+                    child.offsetTopAndBottom(mAnchorPoint - child.getTop());
+                }
             } catch (ReflectiveOperationException e) {
                 // The library's own middle offset stays.
             }
         }
-        return super.onLayoutChild(parent, child, layoutDirection);
+        return laidOut;
     }
 
     @Override
