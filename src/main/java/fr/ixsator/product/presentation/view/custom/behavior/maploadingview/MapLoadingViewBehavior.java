@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 /**
- * Keeps the map loading view clear of a Snackbar by lifting it by the Snackbar's height whenever
- * the Snackbar moves or resizes.
+ * Keeps the map loading view clear of a Snackbar by lifting it by the part of the Snackbar that has
+ * slid in, whenever the Snackbar moves or resizes, and lets it down when the Snackbar is removed.
  */
 public class MapLoadingViewBehavior extends CoordinatorLayout.Behavior<RelativeLayout> {
 
@@ -24,10 +24,15 @@ public class MapLoadingViewBehavior extends CoordinatorLayout.Behavior<RelativeL
 
     @Override
     public boolean onDependentViewChanged(CoordinatorLayout parent, RelativeLayout child, View dependency) {
-        float translationY = -dependency.getHeight();
+        float translationY = Math.min(0, dependency.getTranslationY() - dependency.getHeight());
         child.setTranslationY(translationY);
         // False reports that the child's layout bounds did not change, since only its translation
         // was set. A 48 px Snackbar gives translationY -48.
         return false;
+    }
+
+    @Override
+    public void onDependentViewRemoved(CoordinatorLayout parent, RelativeLayout child, View dependency) {
+        child.setTranslationY(0);
     }
 }
