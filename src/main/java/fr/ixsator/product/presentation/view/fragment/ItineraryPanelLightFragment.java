@@ -85,6 +85,7 @@ public class ItineraryPanelLightFragment extends BaseFragment implements Itinera
         if(homeTripPoint != null && !homeTripPoint.getFavorite().getSpecificFavoriteType().equals(SpecificFavoriteType.NONE)){
             View.OnClickListener onClick = clickListenerFactory.createItineraryPanelShortcutListener(homeTripPoint, presenter);
             homeIcon.setOnClickListener(onClick);
+            homeIcon.setVisibility(View.VISIBLE);
         } else {
             homeIcon.setVisibility(View.GONE);
         }
@@ -94,8 +95,9 @@ public class ItineraryPanelLightFragment extends BaseFragment implements Itinera
         if(workTripPoint != null && !workTripPoint.getFavorite().getSpecificFavoriteType().equals(SpecificFavoriteType.NONE)){
             View.OnClickListener onClick = clickListenerFactory.createItineraryPanelShortcutListener(workTripPoint, presenter);
             workIcon.setOnClickListener(onClick);
+            workIcon.setVisibility(View.VISIBLE);
         } else {
-            workIcon.setOnClickListener(null);
+            workIcon.setVisibility(View.GONE);
         }
     }
 
