@@ -254,7 +254,7 @@ public class PlanTripOptionFragment extends BaseFragment implements PlanTripOpti
 	}
 
 	private void initSeekBarListeners() {
-		// Runs once per fragment instance: onCreate sets the flag and the first bind clears it.
+		// Runs once per view: onCreateView sets the flag and the first bind after it clears it.
 		// Later binds keep the listeners and ranges from that first pass.
 		if (!pendingSeekBarSetup)
 			return;
@@ -491,6 +491,7 @@ public class PlanTripOptionFragment extends BaseFragment implements PlanTripOpti
 		// Fills the views and the bool, int and string resource fields. Before this, they hold
 		// false, 0 or null.
 		ButterKnife.bind(this, fragmentView);
+		pendingSeekBarSetup = true;
 
 		// Built here rather than in onCreate because it needs the activity and the injected
 		// presenter.
