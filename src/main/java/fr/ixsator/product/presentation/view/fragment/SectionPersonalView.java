@@ -202,6 +202,8 @@ public class SectionPersonalView extends SectionViewHolder {
         int noMargin = pixelConverter.dpToPx(0);
         int storedContainersHeight = pixelConverter.dpToPx(90);
 
+        departureContainer.setVisibility(View.VISIBLE);
+        arrivalContainer.setVisibility(View.VISIBLE);
         switch (section.getSectionType()) {
             case DEPARTURE_AND_ARRIVAL:
                 showDepartureAndArrival(section, destination, noMargin);
@@ -261,6 +263,12 @@ public class SectionPersonalView extends SectionViewHolder {
                 View.OnClickListener listener = this.clickListenerFactory.createParkAndRidesMessageListener(this.parkAndRidesCallback, arrival);
 
                 parkAndRidesMessage.setOnClickListener(listener);
+            } else {
+                parkAndRidesMessage.setVisibility(View.GONE);
+                parkAndRidesMessage.setOnClickListener(null);
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) arrivalCityName.getLayoutParams();
+                params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                arrivalCityName.setLayoutParams(params);
             }
         } else {
             // Each field is evaluated separately but from the same hasArrival() result. All five
@@ -270,6 +278,7 @@ public class SectionPersonalView extends SectionViewHolder {
             arrivalName.setVisibility(section.getSectionType().isEndsJourney() ? View.VISIBLE : View.GONE);
             arrivalCityName.setVisibility(section.getSectionType().isEndsJourney() ? View.VISIBLE : View.GONE);
             stepIcon.setVisibility(section.getSectionType().isEndsJourney() ? View.VISIBLE : View.GONE);
+            parkAndRidesMessage.setVisibility(View.GONE);
         }
 
         // The drive label is tied only to the CAR mode, whatever the section type.
@@ -451,8 +460,8 @@ public class SectionPersonalView extends SectionViewHolder {
         stopoverName.setText(formatPointName(section.getDeparture()));
         stopoverCityName.setText(section.getDeparture().getCityName());
         stopOverDuration.setText(unitProvider.formatDuration(section.getDurationInSeconds()));
-        // Both point containers go GONE here. Nothing in the other show methods sets them back to
-        // VISIBLE.
+        // Both point containers go GONE here. bindSection sets them back to VISIBLE before each
+        // section-type switch.
         departureContainer.setVisibility(View.GONE);
         arrivalContainer.setVisibility(View.GONE);
     }
