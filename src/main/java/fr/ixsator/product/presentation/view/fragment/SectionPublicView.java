@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -394,10 +393,10 @@ public class SectionPublicView extends SectionViewHolder implements View.OnClick
             Fragment previousContainerFragment = fragmentManager.findFragmentById(containerId);
             if (previousContainerFragment != null)
                 fragmentManager.beginTransaction().remove(previousContainerFragment).commit();
-            // The new id is the calling thread's CPU time in milliseconds, narrowed to int. It is
+            // The new id is a freshly generated view id, distinct for each container. It is
             // set on the layout before the fragment is created, so the fragment receives the same
             // id it is then placed into.
-            containerId = (int) SystemClock.currentThreadTimeMillis();
+            containerId = View.generateViewId();
             nextDepartureLayout.setId(containerId);
             nextDepartureFragment = NextDepartureFragment.newInstance(
                     containerId,
