@@ -454,6 +454,10 @@ public class SectionTodView extends SectionViewHolder implements View.OnClickLis
         {
             sectionDisruption.setVisibility(View.VISIBLE);
         }
+        else
+        {
+            sectionDisruption.setVisibility(View.GONE);
+        }
         if(this.displayLineColorInLineNumberBackground) {
             // Color.parseColor accepts only #RRGGBB, #AARRGGBB or a named color, and throws
             // IllegalArgumentException for any other string.
