@@ -13,7 +13,7 @@ package fr.ixsator.product.presentation.view.type;
          */
         REQUEST_CANCELLED(0,false,  true,  false, false),
         SERVER_ERROR(    0, false, false, true,  false),
-        NO_RESULT(       0, false, false, true , false);
+        NO_RESULT(       0, false, false, false, true);
 
         private final int code;
         private final boolean showingHours;
