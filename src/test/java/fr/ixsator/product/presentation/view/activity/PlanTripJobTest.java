@@ -2,6 +2,7 @@ package fr.ixsator.product.presentation.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,6 +122,27 @@ public class PlanTripJobTest {
         Screens.tap(home.findViewById(R.id.itinerary_plan_trip_button));
         List<String> shown = shown(Screens.nextScreen(15000), "08:02 ", "08:22 ", date);
         assertTrue(shown.toString(), shown.contains("08:02 ") && shown.contains("08:22 ") && shown.contains(date));
+    }
+
+    /**
+     * J4 with a stop at Musee: the trip rides tram A twice, so its row lists no next departures
+     * (they are listed for a trip with a single ride).
+     */
+    @Test
+    public void tripWithTwoRidesListsNoNextDepartures() throws Exception {
+        Activity results = TripSteps.planTrip(Launch.firstRun(activity -> { }));
+        Screens.tap(results.findViewById(R.id.itinerary_panel_stop_over_add_container));
+        TripSteps.type(results, "Mus");
+        RecyclerView found = results.findViewById(R.id.fragment__select_trip_point__results_list);
+        Screens.tap(Screens.waitForText(TripSteps.firstRow(found), "Musee", 0));
+        assertTrue(Screens.waitUntil(() -> Collections.frequency(Screens.texts(firstResult(results)), "A") == 2, 15000));
+        shadowOf(Looper.getMainLooper()).idle(); // a next departures fragment committed as the row was bound goes in
+        assertNull(firstResult(results).findViewById(R.id.next_departure_trip__root_layout));
+    }
+
+    /** The results screen's first row, laid out. */
+    private static View firstResult(Activity results) throws Exception {
+        return TripSteps.firstRow(results.findViewById(R.id.plan_trip_result_fragment__recycler_view));
     }
 
     /**
