@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 import android.view.View;
@@ -16,11 +18,14 @@ import fr.ixsator.product.domain.type.TransportModeType;
 import fr.ixsator.product.presentation.infrastructure.unit.UnitProvider;
 import fr.ixsator.product.presentation.model.SectionViewModel;
 import fr.ixsator.product.presentation.view.Screens;
+import fr.ixsator.product.presentation.view.fragment.NextDepartureFragment;
 import fr.ixsator.product.start.Launch;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.regex.Pattern;
 
 import org.junit.ClassRule;
@@ -84,6 +89,33 @@ public class TripDetailsJobTest {
 
         menu.performIdentifierAction(R.id.trip_details__action_save, 0);
         assertTrue(Screens.waitUntil(() -> !(Boolean) field(details, "isTripSaved"), 15000));
+    }
+
+    /** With a stop at Musee the trip has two tram sections: each shows its next departures in its own row. */
+    @Test
+    public void eachTramSectionShowsItsNextDeparturesInItsRow() throws Exception {
+        Activity results = TripSteps.planTrip(Launch.firstRun(activity -> { }));
+        Screens.tap(results.findViewById(R.id.itinerary_panel_stop_over_add_container));
+        TripSteps.type(results, "Mus");
+        RecyclerView found = results.findViewById(R.id.fragment__select_trip_point__results_list);
+        Screens.tap(Screens.waitForText(TripSteps.firstRow(found), "Musee", 0));
+        Screens.idle(6000);
+        TripSteps.firstRow(results.findViewById(R.id.plan_trip_result_fragment__recycler_view)).performClick();
+        Activity details = Screens.nextScreen(15000);
+        Screens.idle(5000);
+        // Laid out tall enough for every section's row at once, as a phone shows these short rows.
+        View sections = details.findViewById(R.id.trip_details__section_list);
+        sections.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        sections.layout(0, 0, 320, 20000);
+        Screens.idle(1000);
+        Set<Object> rows = new HashSet<>();
+        for (Fragment fragment : ((FragmentActivity) details).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof NextDepartureFragment && fragment.getView() != null) {
+                rows.add(fragment.getView().getParent());
+            }
+        }
+        assertEquals(2, rows.size());
     }
 
     private static Object field(Object object, String name) throws Exception {
