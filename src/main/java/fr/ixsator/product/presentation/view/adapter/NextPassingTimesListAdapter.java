@@ -96,20 +96,16 @@ public class NextPassingTimesListAdapter extends RecyclerView.Adapter {
 
             // Only the first slot is enlarged. The text sizes are in sp, the default unit of
             // setTextSize(float).
-            if (0 == position) { // First time displayed
-                final ViewGroup.LayoutParams iconLayoutParams = icon.getLayoutParams();
-                iconLayoutParams.height = realtimeIconFirstSize;
-                iconLayoutParams.width = realtimeIconFirstSize;
-                icon.setLayoutParams(iconLayoutParams);
+            final int iconSize = 0 == position ? realtimeIconFirstSize : realtimeIconDefaultSize;
+            final ViewGroup.LayoutParams iconLayoutParams = icon.getLayoutParams();
+            iconLayoutParams.height = iconSize;
+            iconLayoutParams.width = iconSize;
+            icon.setLayoutParams(iconLayoutParams);
 
+            if (0 == position) { // First time displayed
                 time.setTextSize(22.5f);
                 timeUnit.setTextSize(12f);
             } else {
-                final ViewGroup.LayoutParams iconLayoutParams = icon.getLayoutParams();
-                iconLayoutParams.height = realtimeIconDefaultSize;
-                iconLayoutParams.width = realtimeIconDefaultSize;
-                icon.setLayoutParams(iconLayoutParams);
-
                 time.setTextSize(TypedValue.COMPLEX_UNIT_PX, timeDefaultTextSize);
                 timeUnit.setTextSize(TypedValue.COMPLEX_UNIT_PX, timeUnitDefaultTextSize);
             }

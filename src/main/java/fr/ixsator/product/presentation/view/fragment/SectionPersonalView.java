@@ -252,24 +252,22 @@ public class SectionPersonalView extends SectionViewHolder {
             setContainerHeight(arrivalContainer, storedContainersHeight);
             // Requires getArrival() and its category type to be non-null, since equals is called
             // on the category.
+            // The cast only holds while arrivalCityName sits directly inside a RelativeLayout.
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) arrivalCityName.getLayoutParams();
             if (arrival.getCategoryType().equals(CategoryType.PARK_RIDE)) {
                 parkAndRidesMessage.setVisibility(View.VISIBLE);
-                // The cast only holds while arrivalCityName sits directly inside a RelativeLayout.
                 // Dropping ALIGN_PARENT_BOTTOM lets the city name move up so the park-and-ride
                 // message fits under it.
-                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) arrivalCityName.getLayoutParams();
                 params.removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                arrivalCityName.setLayoutParams(params);
                 View.OnClickListener listener = this.clickListenerFactory.createParkAndRidesMessageListener(this.parkAndRidesCallback, arrival);
 
                 parkAndRidesMessage.setOnClickListener(listener);
             } else {
                 parkAndRidesMessage.setVisibility(View.GONE);
                 parkAndRidesMessage.setOnClickListener(null);
-                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) arrivalCityName.getLayoutParams();
                 params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                arrivalCityName.setLayoutParams(params);
             }
+            arrivalCityName.setLayoutParams(params);
         } else {
             // Each field is evaluated separately but from the same hasArrival() result. All five
             // arrival views are shown or hidden together.

@@ -12,7 +12,6 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -85,10 +84,7 @@ public class PlanTripJobTest {
         assertTrue(shown.toString(), shown.contains("08:07 ") && shown.contains("08:30 ") && shown.contains(date));
 
         // A stop at Musee: tram A there, then tram A on.
-        Screens.tap(results.findViewById(R.id.itinerary_panel_stop_over_add_container));
-        TripSteps.type(results, "Mus");
-        RecyclerView found = results.findViewById(R.id.fragment__select_trip_point__results_list);
-        Screens.tap(Screens.waitForText(TripSteps.firstRow(found), "Musee", 0));
+        TripSteps.stopAtMusee(results);
         Screens.idle(6000);
         shown = shown(results, "08:46 ", date);
         assertTrue(Screens.texts(results.findViewById(R.id.plan_trip_result_itinerary_container)).contains("Musee,"));
@@ -131,10 +127,7 @@ public class PlanTripJobTest {
     @Test
     public void tripWithTwoRidesListsNoNextDepartures() throws Exception {
         Activity results = TripSteps.planTrip(Launch.firstRun(activity -> { }));
-        Screens.tap(results.findViewById(R.id.itinerary_panel_stop_over_add_container));
-        TripSteps.type(results, "Mus");
-        RecyclerView found = results.findViewById(R.id.fragment__select_trip_point__results_list);
-        Screens.tap(Screens.waitForText(TripSteps.firstRow(found), "Musee", 0));
+        TripSteps.stopAtMusee(results);
         assertTrue(Screens.waitUntil(() -> Collections.frequency(Screens.texts(firstResult(results)), "A") == 2, 15000));
         shadowOf(Looper.getMainLooper()).idle(); // a next departures fragment committed as the row was bound goes in
         assertNull(firstResult(results).findViewById(R.id.next_departure_trip__root_layout));

@@ -95,10 +95,7 @@ public class TripDetailsJobTest {
     @Test
     public void eachTramSectionShowsItsNextDeparturesInItsRow() throws Exception {
         Activity results = TripSteps.planTrip(Launch.firstRun(activity -> { }));
-        Screens.tap(results.findViewById(R.id.itinerary_panel_stop_over_add_container));
-        TripSteps.type(results, "Mus");
-        RecyclerView found = results.findViewById(R.id.fragment__select_trip_point__results_list);
-        Screens.tap(Screens.waitForText(TripSteps.firstRow(found), "Musee", 0));
+        TripSteps.stopAtMusee(results);
         Screens.idle(6000);
         TripSteps.firstRow(results.findViewById(R.id.plan_trip_result_fragment__recycler_view)).performClick();
         Activity details = Screens.nextScreen(15000);

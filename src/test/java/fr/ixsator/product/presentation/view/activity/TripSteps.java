@@ -131,6 +131,14 @@ public final class TripSteps {
         return results;
     }
 
+    /** On the results screen: adds a stop at Musee through the panel's stop search. */
+    public static void stopAtMusee(Activity results) throws Exception {
+        Screens.tap(results.findViewById(R.id.itinerary_panel_stop_over_add_container));
+        type(results, "Mus");
+        RecyclerView found = results.findViewById(R.id.fragment__select_trip_point__results_list);
+        Screens.tap(Screens.waitForText(firstRow(found), "Musee", 0));
+    }
+
     /** A new user starts the app and plans the trip (planTrip); returns the first result's row. */
     public static View firstResult() throws Exception {
         Activity results = planTrip(Launch.firstRun(activity -> { }));
