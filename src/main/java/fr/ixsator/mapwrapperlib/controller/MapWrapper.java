@@ -91,7 +91,7 @@ public interface MapWrapper
 
 	void onResume();
 
-	void onPause();
+	void refreshAllStaticItems();
 
 	void onDestroy();
 

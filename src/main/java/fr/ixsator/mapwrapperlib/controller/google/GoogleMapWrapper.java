@@ -1481,7 +1481,7 @@ public class GoogleMapWrapper implements MapWrapper,
         this.refreshDynamicItemById(url, (long) this.context.getResources().getInteger(R.integer.default_dynamic_marker_animation_time_offset));
     }
     @Override
-    public final void onPause() {
+    public final void refreshAllStaticItems() {
         // Displays a verbose log output describing the method execution
         Logger.getInstance().debug(TAG, "refresh all static mapItems");
 

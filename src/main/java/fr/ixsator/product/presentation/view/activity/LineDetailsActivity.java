@@ -387,7 +387,7 @@ public class LineDetailsActivity
             if (mapLineAdapter.hasSelectedStop()) {
                 mapLineAdapter.clearSelectedStop();
                 mapWrapper.onLowMemory();
-                mapWrapper.onPause();
+                mapWrapper.refreshAllStaticItems();
             }
             // Unselect vehicle drawn layer and show all vehicles
             if (vehicleOnMapAdapter.hasSelection()) {
@@ -685,7 +685,7 @@ public class LineDetailsActivity
         if (physicalStopModel != null) {
             mapWrapper.moveCamera(positionFactory.createPosition(physicalStopModel.getLatitude(), physicalStopModel.getLongitude()),
                     OnCameraMoveAnimationListener.NO_OP);
-            mapWrapper.onPause();
+            mapWrapper.refreshAllStaticItems();
         }
     }
 
@@ -903,7 +903,7 @@ public class LineDetailsActivity
         if (mapLineAdapter.hasSelectedStop()) {
             mapLineAdapter.clearSelectedStop();
             mapWrapper.onLowMemory();
-            mapWrapper.onPause();
+            mapWrapper.refreshAllStaticItems();
         }
 
         // Unselect vehicle drawn layer and show all vehicles
@@ -958,7 +958,7 @@ public class LineDetailsActivity
      * Updates the map and applies its bottom padding.
      */
     public void onPlayServicesDialogCancelled() {
-        mapWrapper.onPause();
+        mapWrapper.refreshAllStaticItems();
         mapWrapper.onDestroy();
         applyMapBottomPadding();
     }

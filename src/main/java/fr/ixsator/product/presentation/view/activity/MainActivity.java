@@ -376,7 +376,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
     @Override
     protected void onPause() {
         mainPresenter.onPause();
-        mapWrapper.onPause();
+        mapWrapper.refreshAllStaticItems();
         super.onPause();
     }
 

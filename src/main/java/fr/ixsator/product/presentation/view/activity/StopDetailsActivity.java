@@ -721,7 +721,7 @@ public class StopDetailsActivity extends BaseActivity implements
     @Override
     public void showStopsOnMap(List<PhysicalStopMapViewModel> physicalStopMapViewModels) {
         mapAdapter.setItems(physicalStopMapViewModels);
-        mapWrapper.onPause();
+        mapWrapper.refreshAllStaticItems();
     }
 
     @Override
