@@ -85,7 +85,7 @@ public class MapWrapperItemsTest {
         Marker marker = host.map.getMarkers().get(0);
 
         adapter.items.set(0, marker("bus", 45.76, 4.87, true));
-        mapWrapper.onResume();
+        mapWrapper.refreshAllDynamicItems();
         // Animated: the marker only moves as the animation's frames run.
         assertEquals(new LatLng(45.75, 4.85), marker.getPosition());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));

@@ -89,7 +89,7 @@ public interface MapWrapper
 	 */
 	void setZoom(int zoom, int offset, boolean addPadding);
 
-	void onResume();
+	void refreshAllDynamicItems();
 
 	void refreshAllStaticItems();
 

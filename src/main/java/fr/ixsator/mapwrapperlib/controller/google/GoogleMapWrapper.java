@@ -1471,7 +1471,7 @@ public class GoogleMapWrapper implements MapWrapper,
     }
 
     @Override
-    public final void onResume() {
+    public final void refreshAllDynamicItems() {
         this.refreshAllDynamicItems((long) this.context.getResources().getInteger(R.integer.default_dynamic_marker_animation_time_offset));
     }
 

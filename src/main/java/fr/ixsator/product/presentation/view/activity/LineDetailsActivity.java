@@ -392,7 +392,7 @@ public class LineDetailsActivity
             // Unselect vehicle drawn layer and show all vehicles
             if (vehicleOnMapAdapter.hasSelection()) {
                 vehicleOnMapAdapter.clearSelection();
-                mapWrapper.onResume();
+                mapWrapper.refreshAllDynamicItems();
             }
         } else if (fragment != null && fragment.isVisible()) {
             onTimeSelectorCleared();
@@ -441,7 +441,7 @@ public class LineDetailsActivity
     @Override
     public void showLineDetailsEmpty() {
         vehicleOnMapAdapter.clear();
-        mapWrapper.onResume();
+        mapWrapper.refreshAllDynamicItems();
     }
 
     @Override
@@ -761,7 +761,7 @@ public class LineDetailsActivity
             mapWrapper.moveCamera(mapItemModel.getPosition(), OnCameraMoveAnimationListener.NO_OP);
         }
 
-        mapWrapper.onResume();
+        mapWrapper.refreshAllDynamicItems();
     }
 
     @Override
@@ -909,7 +909,7 @@ public class LineDetailsActivity
         // Unselect vehicle drawn layer and show all vehicles
         if (vehicleOnMapAdapter.hasSelection()) {
             vehicleOnMapAdapter.clearSelection();
-            mapWrapper.onResume();
+            mapWrapper.refreshAllDynamicItems();
         }
     }
 

@@ -369,7 +369,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
     @Override
     protected void onResume() {
         super.onResume();
-        mapWrapper.onResume();
+        mapWrapper.refreshAllDynamicItems();
         mainPresenter.onResume();
     }
 
