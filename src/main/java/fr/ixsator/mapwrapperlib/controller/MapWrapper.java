@@ -93,7 +93,7 @@ public interface MapWrapper
 
 	void refreshAllStaticItems();
 
-	void onDestroy();
+	void refreshAllShapes();
 
 	void onLowMemory();
 

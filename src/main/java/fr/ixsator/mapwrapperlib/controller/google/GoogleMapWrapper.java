@@ -1517,7 +1517,7 @@ public class GoogleMapWrapper implements MapWrapper,
     }
 
     @Override
-    public void onDestroy() {
+    public void refreshAllShapes() {
         removeStaleShapes();
         refreshShapes();
     }

@@ -959,7 +959,7 @@ public class LineDetailsActivity
      */
     public void onPlayServicesDialogCancelled() {
         mapWrapper.refreshAllStaticItems();
-        mapWrapper.onDestroy();
+        mapWrapper.refreshAllShapes();
         applyMapBottomPadding();
     }
 

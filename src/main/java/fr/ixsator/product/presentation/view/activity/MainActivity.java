@@ -389,7 +389,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
 
     @Override
     protected void onDestroy() {
-        mapWrapper.onDestroy();
+        mapWrapper.refreshAllShapes();
         super.onDestroy();
     }
 
