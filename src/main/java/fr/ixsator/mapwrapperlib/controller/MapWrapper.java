@@ -27,8 +27,7 @@ import fr.ixsator.mapwrapperlib.view.listener.OnMapShapeClickListener;
 import java.util.Set;
 
 /**
- * The onResume, onPause, onDestroy and onLowMemory methods carry the names of the Android
- * lifecycle callbacks. Initialize takes a container id as an int, and the bounding box type for
+ * Initialize takes a container id as an int, and the bounding box type for
  * tile URLs.
  */
 public interface MapWrapper
@@ -95,7 +94,7 @@ public interface MapWrapper
 
 	void refreshAllShapes();
 
-	void onLowMemory();
+	void hideInfoWindow();
 
 	void removeLayer(String layerId);
 

@@ -1491,7 +1491,7 @@ public class GoogleMapWrapper implements MapWrapper,
 
     /**
      * The lookup uses itemViews, which is keyed by model id, so only static items can be shown.
-     * Non-marker items are only logged. The marker view is kept so onLowMemory can hide its info
+     * Non-marker items are only logged. The marker view is kept so hideInfoWindow can hide its info
      * window.
      */
     @Override
@@ -1537,7 +1537,7 @@ public class GoogleMapWrapper implements MapWrapper,
     }
 
     @Override
-    public final void onLowMemory() {
+    public final void hideInfoWindow() {
         if (infoWindowView != null) {
             // Asks the current map view item to hide its associated informationWindow.
             infoWindowView.getMarker().hideInfoWindow();

@@ -386,7 +386,7 @@ public class LineDetailsActivity
             // Unselect stop drawn layer
             if (mapLineAdapter.hasSelectedStop()) {
                 mapLineAdapter.clearSelectedStop();
-                mapWrapper.onLowMemory();
+                mapWrapper.hideInfoWindow();
                 mapWrapper.refreshAllStaticItems();
             }
             // Unselect vehicle drawn layer and show all vehicles
@@ -585,7 +585,7 @@ public class LineDetailsActivity
         // Draw line on map
         mapLineAdapter.setLineDetails(mapEntity);
         mapLineAdapter.clearSelectedStop();
-        mapWrapper.onLowMemory();
+        mapWrapper.hideInfoWindow();
         onPlayServicesDialogCancelled();
         loadStopFromIntent();
     }
@@ -902,7 +902,7 @@ public class LineDetailsActivity
         // Unselect stop drawn layer
         if (mapLineAdapter.hasSelectedStop()) {
             mapLineAdapter.clearSelectedStop();
-            mapWrapper.onLowMemory();
+            mapWrapper.hideInfoWindow();
             mapWrapper.refreshAllStaticItems();
         }
 

@@ -396,7 +396,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapWrapper.onLowMemory();
+        mapWrapper.hideInfoWindow();
     }
 
     /**
