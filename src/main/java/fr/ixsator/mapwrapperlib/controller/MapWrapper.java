@@ -100,7 +100,7 @@ public interface MapWrapper
 
 	void setLocationEnabled(boolean enabled);
 
-	void showLayer(String layerId);
+	void showInfoWindow(String itemId);
 
 	/**
 	 * Reset the map.

@@ -1495,10 +1495,10 @@ public class GoogleMapWrapper implements MapWrapper,
      * window.
      */
     @Override
-    public final void showLayer(String layerId) {
+    public final void showInfoWindow(String itemId) {
         // Stores reference to the current map item view for corresponding item id
-        if (itemViews.containsKey(layerId)) {
-            MapItemView mapItem = itemViews.get(layerId);
+        if (itemViews.containsKey(itemId)) {
+            MapItemView mapItem = itemViews.get(itemId);
 
             // If item contains a marker model
             if (mapItem.hasView(MarkerItemView.class)) {

@@ -676,7 +676,7 @@ public class LineDetailsActivity
     public void selectTab(int position) {
         String tag = String.valueOf(position);
         // Display the selected stop on the map
-        mapWrapper.showLayer(tag);
+        mapWrapper.showInfoWindow(tag);
         mapLineAdapter.setSelectedStopId(position);
 
         // Animate camera to the selected stop
@@ -733,7 +733,7 @@ public class LineDetailsActivity
 
         // Display the selected stop on the map
         String tag = String.valueOf(tripPointId);
-        mapWrapper.showLayer(tag);
+        mapWrapper.showInfoWindow(tag);
     }
 
     @Override
