@@ -96,7 +96,7 @@ public interface MapWrapper
 
 	void hideInfoWindow();
 
-	void removeLayer(String layerId);
+	void refreshDynamicItemById(String itemId);
 
 	void setLocationEnabled(boolean enabled);
 

@@ -1477,8 +1477,8 @@ public class GoogleMapWrapper implements MapWrapper,
 
 
     @Override
-    public void removeLayer(String url) {
-        this.refreshDynamicItemById(url, (long) this.context.getResources().getInteger(R.integer.default_dynamic_marker_animation_time_offset));
+    public void refreshDynamicItemById(String itemId) {
+        this.refreshDynamicItemById(itemId, (long) this.context.getResources().getInteger(R.integer.default_dynamic_marker_animation_time_offset));
     }
     @Override
     public final void refreshAllStaticItems() {

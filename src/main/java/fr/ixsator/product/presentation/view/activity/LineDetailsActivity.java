@@ -616,7 +616,7 @@ public class LineDetailsActivity
     @Override
     public void showVehiclePosition(VehicleViewModel vehicleViewModel) {
         vehicleOnMapAdapter.addVehicle(vehicleViewModel);
-        mapWrapper.removeLayer(vehicleViewModel.getId());
+        mapWrapper.refreshDynamicItemById(vehicleViewModel.getId());
     }
 
     @Override

@@ -594,7 +594,7 @@ public class TripFollowActivity
 	TransportModeType type) {
 		// Assumes bindViewModel has already created pagerAdapter.
 		vehicleOnMapAdapter.updateVehicle(vehicleViewModel, type);
-		mapWrapper.removeLayer(vehicleViewModel.getId());
+		mapWrapper.refreshDynamicItemById(vehicleViewModel.getId());
 		pagerAdapter.updateProviderName(vehicleViewModel);
 	}
 
