@@ -98,7 +98,7 @@ public interface MapWrapper
 
 	void refreshDynamicItemById(String itemId);
 
-	void setLocationEnabled(boolean enabled);
+	void fitCameraToItems(boolean animated);
 
 	void showInfoWindow(String itemId);
 

@@ -1463,11 +1463,11 @@ public class GoogleMapWrapper implements MapWrapper,
     }
 
     @Override
-    public final void setLocationEnabled(boolean legacy) {
+    public final void fitCameraToItems(boolean animated) {
         // Displays a verbose log output describing the method execution
         Logger.getInstance().debug(TAG, "update camera to fit static map items");
 
-        fitBoundsDefaultPadding(buildAllItemsBounds(), legacy);
+        fitBoundsDefaultPadding(buildAllItemsBounds(), animated);
     }
 
     @Override

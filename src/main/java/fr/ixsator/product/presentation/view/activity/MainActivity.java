@@ -834,7 +834,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
 
     @Override
     public void setUserTrackingEnabled(boolean enabled) {
-        mapWrapper.setLocationEnabled(enabled);
+        mapWrapper.fitCameraToItems(enabled);
     }
 
     @Override

@@ -342,10 +342,10 @@ public class StopDetailsActivity extends BaseActivity implements
 
     private void scheduleMapRecenter(){
         // The Handler posts to the main looper; onDestroy drops what is still pending. 1000 ms
-        // after the data has been bound, setLocationEnabled fits the camera to the map items.
+        // after the data has been bound, fitCameraToItems fits the camera to the map items.
         recenterHandler.postDelayed(new Runnable() {
             public void run() {
-                mapWrapper.setLocationEnabled(true);
+                mapWrapper.fitCameraToItems(true);
             }
         }, 1000);
     }

@@ -364,10 +364,10 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
                 mapPaddingTop = deviceIndependentConverter.pxToDp(mapPaddingInt);
                 mapWrapper.setPadding(0, 35, 0, mapPaddingTop);
                 // Update location even when panel slide is closed
-                mapWrapper.setLocationEnabled(true);
+                mapWrapper.fitCameraToItems(true);
                 break;
             case ANCHORED:
-                mapWrapper.setLocationEnabled(true);
+                mapWrapper.fitCameraToItems(true);
                 break;
             // Expanded and other states leave both the padding and the location setting unchanged.
             default:

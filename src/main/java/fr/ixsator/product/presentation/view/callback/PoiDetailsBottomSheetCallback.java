@@ -37,7 +37,7 @@ public class PoiDetailsBottomSheetCallback extends ViewPagerBottomSheetBehavior.
         }
 
         // Runs on every state change, including dragging and hidden.
-        mapWrapper.setLocationEnabled(true);
+        mapWrapper.fitCameraToItems(true);
     }
 
     @Override

@@ -111,6 +111,6 @@ public class StopDetailsBottomSheetCallback extends BottomSheetBehavior.BottomSh
         }
 
         // Runs on every state change, including dragging and settling.
-        mapWrapper.setLocationEnabled(true);
+        mapWrapper.fitCameraToItems(true);
     }
 }
