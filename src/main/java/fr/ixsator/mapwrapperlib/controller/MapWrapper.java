@@ -84,9 +84,9 @@ public interface MapWrapper
 	void setTileAdapters(Set<MapTileAdapter> adapters);
 
 	/**
-	 * Here zoom is an int, while InitParams holds a float zoom.
+	 * Fits the camera to the items within the given window width and height.
 	 */
-	void setZoom(int zoom, int offset, boolean addPadding);
+	void fitCameraToItems(int windowWidth, int windowHeight, boolean animated);
 
 	void refreshAllDynamicItems();
 

@@ -1001,7 +1001,7 @@ public class GoogleMapWrapper implements MapWrapper,
     }
 
     @Override
-    public final void setZoom(int windowWidth, int windowHeight, boolean animated) {
+    public final void fitCameraToItems(int windowWidth, int windowHeight, boolean animated) {
         // Displays a verbose log output describing the method execution
         Logger.getInstance().debug(TAG, "update camera to fit static map items");
 

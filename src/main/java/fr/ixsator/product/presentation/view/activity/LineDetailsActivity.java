@@ -970,7 +970,7 @@ public class LineDetailsActivity
             selectDirection(deviceIndependentConverter.pxToDp(getResources().getDimensionPixelSize(visualState.getMapBottomPadding())));
             // The zoom is computed from the content layout's measured size, so it depends on the
             // layout having been measured.
-            mapWrapper.setZoom(contentLayout.getMeasuredWidth(), contentLayout.getMeasuredHeight(), true);
+            mapWrapper.fitCameraToItems(contentLayout.getMeasuredWidth(), contentLayout.getMeasuredHeight(), true);
         }
     }
 
