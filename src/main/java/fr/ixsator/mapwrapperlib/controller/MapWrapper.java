@@ -39,7 +39,7 @@ public interface MapWrapper
 	void initialize(FragmentActivity activity, int container, InitParams params,
 					BoundingBoxType boundingBoxType);
 
-	void addLayer(String layerId);
+	void removeTileOverlay(String urlTemplate);
 
 	/**
 	 * addPadding says whether the map padding is taken into account when the camera is animated.

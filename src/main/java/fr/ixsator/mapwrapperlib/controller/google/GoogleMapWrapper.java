@@ -1413,7 +1413,7 @@ public class GoogleMapWrapper implements MapWrapper,
      * URLs are ignored.
      */
     @Override
-    public void addLayer(String url) {
+    public void removeTileOverlay(String url) {
         TileOverlay tileOverlay = this.tileOverlays.get(url);
         if (tileOverlay != null){
             tileOverlay.remove();
@@ -1451,11 +1451,11 @@ public class GoogleMapWrapper implements MapWrapper,
 
             Set<String> urls = ((AbstractMap<String, TileOverlay>) tileOverlays).keySet();
 
-            // addLayer removes entries from tileOverlays while its key set is being iterated here.
+            // removeTileOverlay removes entries from tileOverlays while its key set is being iterated here.
             // The concurrent map allows this; a plain map would throw.
             for (String url : urls) {
                 if (!newUrls.contains(url)){
-                    addLayer(url);
+                    removeTileOverlay(url);
                 }
             }
         }
