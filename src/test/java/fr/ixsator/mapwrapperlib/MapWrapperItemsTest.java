@@ -92,7 +92,7 @@ public class MapWrapperItemsTest {
         assertEquals(new LatLng(45.76, 4.87), marker.getPosition());
 
         adapter.items.clear();
-        mapWrapper.reset();
+        mapWrapper.refreshAll();
         assertTrue(host.map.getMarkers().isEmpty());
     }
 
@@ -139,7 +139,7 @@ public class MapWrapperItemsTest {
 
         line.add(new LatLng(45.77, 4.88));
         adapter.shapes.set(0, new PolylineShapeModel.Builder("line", new PolylineOptions().addAll(line).color(0xff00ff00)).build());
-        mapWrapper.reset();
+        mapWrapper.refreshAll();
         assertSame(polyline, host.map.getPolylines().get(0));
         assertEquals(3, polyline.getPoints().size());
         assertEquals(0xff00ff00, polyline.getColor());
@@ -155,7 +155,7 @@ public class MapWrapperItemsTest {
         assertEquals(Arrays.asList(MapShapeModelType.POLYLINE), clicked);
 
         adapter.shapes.clear();
-        mapWrapper.reset();
+        mapWrapper.refreshAll();
         assertTrue(host.map.getPolylines().isEmpty());
     }
 
@@ -168,7 +168,7 @@ public class MapWrapperItemsTest {
 
         line.add(new LatLng(45.77, 4.88));
         adapter.shapes.set(0, new PolylineShapeModel.Builder("line", new PolylineOptions().addAll(line)).setVisible(true).build());
-        mapWrapper.reset();
+        mapWrapper.refreshAll();
         assertEquals(line, host.map.getPolylines().get(0).getPoints());
     }
 }

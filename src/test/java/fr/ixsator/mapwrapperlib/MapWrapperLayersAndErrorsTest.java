@@ -135,7 +135,7 @@ public class MapWrapperLayersAndErrorsTest {
         mapWrapper.setItemAdapter(adapter);
         adapter.items.set(0, new BundleItemModel.Builder("a").addItem(marker("a1", 45.76, 4.86, false)).build());
         try {
-            mapWrapper.reset();
+            mapWrapper.refreshAll();
             fail();
         } catch (IllegalStateException expected) {
             assertTrue(expected.getMessage().contains("different types"));

@@ -103,9 +103,9 @@ public interface MapWrapper
 	void showInfoWindow(String itemId);
 
 	/**
-	 * Reset the map.
+	 * Refreshes static items, dynamic items and shapes, removing stale ones first.
 	 */
-	void reset();
+	void refreshAll();
 
 	void setMapType(int mapType);
 

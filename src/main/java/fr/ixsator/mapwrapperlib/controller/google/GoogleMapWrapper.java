@@ -960,7 +960,7 @@ public class GoogleMapWrapper implements MapWrapper,
      * Triggerred each time the actualization periode is triggered.
      */
     @Override
-    public final void reset() {
+    public final void refreshAll() {
         // Displays a verbose log output describing the method execution
         Logger.getInstance().debug(TAG, "refresh");
 
@@ -1031,7 +1031,7 @@ public class GoogleMapWrapper implements MapWrapper,
 
     @Override
     public final void refresh(boolean animated) {
-        reset();
+        refreshAll();
         fitBoundsDefaultPadding(buildAllItemsBounds(), animated);
     }
 
@@ -1212,7 +1212,7 @@ public class GoogleMapWrapper implements MapWrapper,
 
         // Assigns values to instance fields
         this.dynamicItemAdapter = dynamicItemAdapter;
-        // Before the map has loaded the adapter is only stored. Its items appear on the next reset
+        // Before the map has loaded the adapter is only stored. Its items appear on the next refreshAll
         // or refreshAllDynamicItems.
         if (mapLoaded) {
             this.refreshDynamicItems(this.context.getResources().getInteger(R.integer.default_dynamic_marker_animation_time_offset));
@@ -1253,7 +1253,7 @@ public class GoogleMapWrapper implements MapWrapper,
         // Assigns values to adapter fields
         this.mapShapeAdapter = mapShapeAdapter;
         // Before the map has loaded the adapter is only stored. Shapes are drawn on the next
-        // reset(), because onMapLoaded does not sync shapes.
+        // refreshAll(), because onMapLoaded does not sync shapes.
         if (mapLoaded) {
             refreshShapes();
         }

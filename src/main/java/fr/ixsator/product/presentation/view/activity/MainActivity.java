@@ -614,7 +614,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
         if (markerListAdapter != null && viewModel.getTripPointsToAdd() != null) {
             markerListAdapter.setEntities(mainActivityModelMapper.translateForMap(
                     mainPresenter.filterTripPoints(viewModel.getTripPointsToAdd(), true)));
-            mapWrapper.reset();
+            mapWrapper.refreshAll();
         }
         if (viewModel.getItineraryViewModel() != null) {
             showItineraryPanel(ItineraryPanelFragment.newInstance(viewModel.getItineraryViewModel(),
@@ -806,7 +806,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
     @Override
     public void showStructuringLines(List<StructuringLineEntity> structuringLines) {
         structuringLineMapAdapter.updateEntities(structuringLines);
-        mapWrapper.reset();
+        mapWrapper.refreshAll();
     }
 
     @Override

@@ -422,7 +422,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void hideTripLoading(){
         // Resetting clears the camera before the padding is re-applied and the bounds are fitted.
-        mapWrapper.reset();
+        mapWrapper.refreshAll();
         onPlayServicesDialogCancelled();
         PositionBounds bounds = mapAdapter.getBounds();
         // With no bounds, the camera stays where the reset left it.

@@ -739,7 +739,7 @@ public class TripFollowActivity
 		updateMapPadding(bottomSheetBehavior.getState());
 		presenter.selectSection(presenter.getSectionIndex(), presenter.getSectionViewModel());
 		if (following)
-			mapWrapper.reset();
+			mapWrapper.refreshAll();
 	}
 
 	@Override
@@ -919,7 +919,7 @@ public class TripFollowActivity
 	private void updateMapGeometry(final TripDetailMapModel tripModel) {
 		tripOnMapAdapter.setSectionEntities(tripModel.getGeometrySections());
 		tripOnMapAdapter.setTripPoints(tripModel.getGeoPoints());
-		mapWrapper.reset();
+		mapWrapper.refreshAll();
 		// With null bounds the camera is left where reset placed it.
 		final PositionBounds bounds = tripOnMapAdapter.getBounds();
 		if (bounds != null) {

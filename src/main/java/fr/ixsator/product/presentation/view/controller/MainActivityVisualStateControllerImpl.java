@@ -300,7 +300,7 @@ public class MainActivityVisualStateControllerImpl {
      */
     public void hideOverlay(boolean resetMap, boolean restoreSearchState) {
         if (resetMap) {
-            mapWrapper.reset();
+            mapWrapper.refreshAll();
         }
 
         bottomPanelLayout.setVisibility(GONE);
