@@ -92,7 +92,7 @@ public class MapWrapperLayersAndErrorsTest {
         assertEquals(new LatLng(45.76, 4.86), host.map.getPolylines().get(0).getPoints().get(1));
         assertEquals(1, host.map.getMarkers().size());
 
-        host.wrapper.removeLayer2("cycle-paths");
+        host.wrapper.removeLayer("cycle-paths");
         assertTrue(host.map.getPolylines().isEmpty());
         assertTrue(host.map.getMarkers().isEmpty());
     }

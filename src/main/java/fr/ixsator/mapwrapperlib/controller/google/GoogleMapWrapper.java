@@ -1159,7 +1159,7 @@ public class GoogleMapWrapper implements MapWrapper,
                 }
                 // The previous layer for this id is taken off the map first, so repeated downloads
                 // for the same id replace the layer instead of stacking copies.
-                removeLayer2(layerId);
+                removeLayer(layerId);
                 this.layers.put(layerId, layer);
 
                 switch (layerType) {
@@ -1569,7 +1569,7 @@ public class GoogleMapWrapper implements MapWrapper,
         return googleMap != null ? googleMap.getCameraPosition().zoom : 0;
     }
 
-    public void removeLayer2(String layerId) {
+    public void removeLayer(String layerId) {
         if (googleMap != null) {
             Layer layer = layers.get(layerId);
             if (layer != null) {
