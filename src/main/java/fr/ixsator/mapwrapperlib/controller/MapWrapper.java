@@ -42,15 +42,15 @@ public interface MapWrapper
 	void removeTileOverlay(String urlTemplate);
 
 	/**
-	 * addPadding says whether the map padding is taken into account when the camera is animated.
+	 * animated says whether the camera animates to the position or jumps there.
 	 */
-	void animateCamera(CameraPosition build, OnCameraMoveAnimationListener
-		cameraMoveAnimationListener, boolean addPadding);
+	void animateCamera(CameraPosition cameraPosition, OnCameraMoveAnimationListener
+		cameraMoveAnimationListener, boolean animated);
 
 	void moveCamera(Position position, OnCameraMoveAnimationListener
 		cameraMoveAnimationListener);
 
-	void fitBounds(PositionBounds humanBounds, boolean addPadding);
+	void fitBounds(PositionBounds bounds, boolean animated);
 
 	void setDynamicItemAdapter(MapDynamicItemAdapter adapter);
 
@@ -110,9 +110,9 @@ public interface MapWrapper
 	void setMapType(int mapType);
 
 	/**
-	 * Argument order is alternativePadding, then top, right and bottom.
+	 * Arguments are left, top, right and bottom padding, in dp.
 	 */
-	void setPadding(int alternativePadding, int topPadding, int rightPadding, int
+	void setPadding(int leftPadding, int topPadding, int rightPadding, int
 		bottomPadding);
 
 	/**

@@ -1111,12 +1111,12 @@ public class GoogleMapWrapper implements MapWrapper,
     }
 
     /**
-     * With legacy set, the camera animates and this wrapper, as CancelableCallback, relays
+     * With animated set, the camera animates and this wrapper, as CancelableCallback, relays
      * completion or cancellation to cameraMoveAnimationListener. Otherwise the camera jumps and no
      * callback fires. The listener is replaced only when the map exists.
      */
     @Override
-    public final void animateCamera(CameraPosition cameraPosition, OnCameraMoveAnimationListener onCameraMoveAnimationListener, final boolean legacy) {
+    public final void animateCamera(CameraPosition cameraPosition, OnCameraMoveAnimationListener onCameraMoveAnimationListener, final boolean animated) {
         // Checks whether no listener objet has been provided
         Preconditions.checkNotNull(onCameraMoveAnimationListener);
 
@@ -1126,7 +1126,7 @@ public class GoogleMapWrapper implements MapWrapper,
             CameraUpdate update = CameraUpdateFactory.newCameraPosition(cameraPosition);
 
             // Checks whether the map update should be animated
-            if (legacy) {
+            if (animated) {
                 this.googleMap.animateCamera(update, this);
             } else {
                 this.googleMap.moveCamera(update);
@@ -1201,8 +1201,8 @@ public class GoogleMapWrapper implements MapWrapper,
     }
 
     @Override
-    public final void fitBounds(PositionBounds latLngBounds, boolean animated) {
-        fitBoundsDefaultPadding(this.positionMapper.toLatLngBounds(latLngBounds), animated);
+    public final void fitBounds(PositionBounds positionBounds, boolean animated) {
+        fitBoundsDefaultPadding(this.positionMapper.toLatLngBounds(positionBounds), animated);
     }
 
     @Override
