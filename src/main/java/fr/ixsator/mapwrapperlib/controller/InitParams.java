@@ -21,7 +21,7 @@ public class InitParams
 	private final float minZoom;
 	private final float maxZoom;
 	private final float threshold;
-	private final float zoom;
+	private final float boundsPadding;
 	private final MapInitializedCallback callback;
 	private final OnLocationButtonClickListener locationButtonClickListener;
 	private final boolean tilesEnabled;
@@ -36,7 +36,7 @@ public class InitParams
 		minZoom = builder.minZoom;
 		maxZoom = builder.maxZoom;
 		threshold = builder.threshold;
-		zoom = builder.zoom;
+		boundsPadding = builder.boundsPadding;
 		callback = builder.callback;
 		tilesEnabled = builder.tilesEnabled;
 		locationEnabled = builder.locationEnabled;
@@ -70,11 +70,11 @@ public class InitParams
 	}
 
 	/**
-	 * Get the initial zoom value.
+	 * Get the padding, in dp, kept around bounds the camera is fitted to.
 	 */
-	public float getZoom()
+	public float getBoundsPadding()
 	{
-		return zoom;
+		return boundsPadding;
 	}
 
 	/**
@@ -148,13 +148,13 @@ public class InitParams
 		private static final MapPadding DEFAULT_PADDING = new MapPadding(0, 0, 0, 0);
 		private Position position = DEFAULT_POSITION;
 		/**
-		 * Defaults: min zoom 11.2, max zoom 19, initial zoom 15, threshold 0.1. Values are stored
-		 * as given, with no clamping or ordering check between minZoom, zoom and maxZoom.
+		 * Defaults: min zoom 11.2, max zoom 19, bounds padding 15, threshold 0.1. Values are stored
+		 * as given, with no clamping or ordering check between minZoom and maxZoom.
 		 */
 		private float minZoom = 11.2f;
 		private float maxZoom = 19f;
 		private float threshold = 0.1f;
-		private float zoom = 15f;
+		private float boundsPadding = 15f;
 		private MapInitializedCallback callback = DEFAULT_CALLBACK;
 		private boolean tilesEnabled = false;
 		private boolean locationEnabled = false;
@@ -250,15 +250,15 @@ public class InitParams
 		}
 
 		/**
-		 * Set the initial zoom value.
+		 * Set the padding, in dp, kept around bounds the camera is fitted to.
 		 *
-		 * @param zoom the initial map scale
+		 * @param boundsPadding the padding around fitted bounds
 		 *
 		 * @return the builder itself
 		 */
-		public Builder setZoom(final float zoom)
+		public Builder setBoundsPadding(final float boundsPadding)
 		{
-			this.zoom = zoom;
+			this.boundsPadding = boundsPadding;
 			return this;
 		}
 	}

@@ -1082,7 +1082,7 @@ public class GoogleMapWrapper implements MapWrapper,
         this.initializedCallback = params.getCallback();
         // boundsPadding is converted from dp to pixels once here, then used by both fitBounds
         // variants.
-        this.boundsPadding = Math.round(deviceConverter.dpToPx(params.getZoom()));
+        this.boundsPadding = Math.round(deviceConverter.dpToPx(params.getBoundsPadding()));
         this.defaultZoom = params.getMinZoom();
         // These fields feed computeZoom: a followed item is shown at zoomOffset minus zoomScale
         // times its speed. defaultZoom only sets the first camera position in setupMap.

@@ -1010,7 +1010,7 @@ public class LineDetailsActivity
         }
 
         // The initial zoom value is 20 dp converted to pixels.
-        initParamsBuilder.setZoom(deviceIndependentConverter.dpToPx(20));
+        initParamsBuilder.setBoundsPadding(deviceIndependentConverter.dpToPx(20));
 
         // Set up Wrapper
         mapWrapper.initialize(this, R.id.map, initParamsBuilder.build(), BoundingBoxType.WGS_84);
