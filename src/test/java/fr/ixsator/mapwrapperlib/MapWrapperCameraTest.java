@@ -42,7 +42,7 @@ public class MapWrapperCameraTest {
     public void setUp() {
         host = new MapTestHost(new InitParams.Builder()
                 .setPosition(new Position(45.75, 4.85))
-                .setMinZoom(12f)
+                .setInitialZoom(12f)
                 .setCallback(new MapInitializedCallback() {
                     @Override
                     public void onMapInitialized() {

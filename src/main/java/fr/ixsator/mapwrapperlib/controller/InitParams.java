@@ -18,7 +18,7 @@ public class InitParams
 	 * after build(). Referenced objects such as Position are shared with the builder, not copied.
 	 */
 	private final Position position;
-	private final float minZoom;
+	private final float initialZoom;
 	private final float maxZoom;
 	private final float threshold;
 	private final float boundsPadding;
@@ -33,7 +33,7 @@ public class InitParams
 	private InitParams(final Builder builder)
 	{
 		position = builder.position;
-		minZoom = builder.minZoom;
+		initialZoom = builder.initialZoom;
 		maxZoom = builder.maxZoom;
 		threshold = builder.threshold;
 		boundsPadding = builder.boundsPadding;
@@ -54,9 +54,9 @@ public class InitParams
 		return position;
 	}
 
-	public float getMinZoom()
+	public float getInitialZoom()
 	{
-		return minZoom;
+		return initialZoom;
 	}
 
 	public float getMaxZoom()
@@ -148,10 +148,10 @@ public class InitParams
 		private static final MapPadding DEFAULT_PADDING = new MapPadding(0, 0, 0, 0);
 		private Position position = DEFAULT_POSITION;
 		/**
-		 * Defaults: min zoom 11.2, max zoom 19, bounds padding 15, threshold 0.1. Values are stored
-		 * as given, with no clamping or ordering check between minZoom and maxZoom.
+		 * Defaults: initial zoom 11.2, max zoom 19, bounds padding 15, threshold 0.1. Values are stored
+		 * as given, with no clamping or ordering check between initialZoom and maxZoom.
 		 */
-		private float minZoom = 11.2f;
+		private float initialZoom = 11.2f;
 		private float maxZoom = 19f;
 		private float threshold = 0.1f;
 		private float boundsPadding = 15f;
@@ -165,9 +165,9 @@ public class InitParams
 			DEFAULT_LOCATION_BUTTON_POSITION;
 		private MapPadding padding = DEFAULT_PADDING;
 
-		public Builder setMinZoom(final float minZoom)
+		public Builder setInitialZoom(final float initialZoom)
 		{
-			this.minZoom = minZoom;
+			this.initialZoom = initialZoom;
 			return this;
 		}
 

@@ -1083,7 +1083,7 @@ public class GoogleMapWrapper implements MapWrapper,
         // boundsPadding is converted from dp to pixels once here, then used by both fitBounds
         // variants.
         this.boundsPadding = Math.round(deviceConverter.dpToPx(params.getBoundsPadding()));
-        this.defaultZoom = params.getMinZoom();
+        this.defaultZoom = params.getInitialZoom();
         // These fields feed computeZoom: a followed item is shown at zoomOffset minus zoomScale
         // times its speed. defaultZoom only sets the first camera position in setupMap.
         this.zoomOffset = params.getMaxZoom();
