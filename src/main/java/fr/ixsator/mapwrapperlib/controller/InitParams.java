@@ -19,8 +19,8 @@ public class InitParams
 	 */
 	private final Position position;
 	private final float initialZoom;
-	private final float maxZoom;
-	private final float threshold;
+	private final float zoomOffset;
+	private final float zoomScale;
 	private final float boundsPadding;
 	private final MapInitializedCallback callback;
 	private final OnLocationButtonClickListener locationButtonClickListener;
@@ -34,8 +34,8 @@ public class InitParams
 	{
 		position = builder.position;
 		initialZoom = builder.initialZoom;
-		maxZoom = builder.maxZoom;
-		threshold = builder.threshold;
+		zoomOffset = builder.zoomOffset;
+		zoomScale = builder.zoomScale;
 		boundsPadding = builder.boundsPadding;
 		callback = builder.callback;
 		tilesEnabled = builder.tilesEnabled;
@@ -59,14 +59,14 @@ public class InitParams
 		return initialZoom;
 	}
 
-	public float getMaxZoom()
+	public float getZoomOffset()
 	{
-		return maxZoom;
+		return zoomOffset;
 	}
 
-	public float getThreshold()
+	public float getZoomScale()
 	{
-		return threshold;
+		return zoomScale;
 	}
 
 	/**
@@ -148,12 +148,12 @@ public class InitParams
 		private static final MapPadding DEFAULT_PADDING = new MapPadding(0, 0, 0, 0);
 		private Position position = DEFAULT_POSITION;
 		/**
-		 * Defaults: initial zoom 11.2, max zoom 19, bounds padding 15, threshold 0.1. Values are stored
-		 * as given, with no clamping or ordering check between initialZoom and maxZoom.
+		 * Defaults: initial zoom 11.2, zoom offset 19, bounds padding 15, zoom scale 0.1. Values are stored
+		 * as given, with no clamping or ordering check between initialZoom and zoomOffset.
 		 */
 		private float initialZoom = 11.2f;
-		private float maxZoom = 19f;
-		private float threshold = 0.1f;
+		private float zoomOffset = 19f;
+		private float zoomScale = 0.1f;
 		private float boundsPadding = 15f;
 		private MapInitializedCallback callback = DEFAULT_CALLBACK;
 		private boolean tilesEnabled = false;

@@ -1086,9 +1086,9 @@ public class GoogleMapWrapper implements MapWrapper,
         this.defaultZoom = params.getInitialZoom();
         // These fields feed computeZoom: a followed item is shown at zoomOffset minus zoomScale
         // times its speed. defaultZoom only sets the first camera position in setupMap.
-        this.zoomOffset = params.getMaxZoom();
+        this.zoomOffset = params.getZoomOffset();
         this.mapPadding = params.getPadding();
-        this.zoomScale = params.getThreshold();
+        this.zoomScale = params.getZoomScale();
         this.trafficEnabled = params.isTilesEnabled();
 
 
