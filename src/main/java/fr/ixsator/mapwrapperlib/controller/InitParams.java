@@ -24,7 +24,7 @@ public class InitParams
 	private final float boundsPadding;
 	private final MapInitializedCallback callback;
 	private final OnLocationButtonClickListener locationButtonClickListener;
-	private final boolean tilesEnabled;
+	private final boolean trafficEnabled;
 	private final boolean locationButtonVisible;
 	private final boolean locationEnabled;
 	private final LocationButtonPosition locationButtonPosition;
@@ -38,7 +38,7 @@ public class InitParams
 		zoomScale = builder.zoomScale;
 		boundsPadding = builder.boundsPadding;
 		callback = builder.callback;
-		tilesEnabled = builder.tilesEnabled;
+		trafficEnabled = builder.trafficEnabled;
 		locationEnabled = builder.locationEnabled;
 		locationButtonVisible = builder.locationButtonVisible;
 		locationButtonClickListener = builder.locationButtonClickListener;
@@ -94,11 +94,11 @@ public class InitParams
 	}
 
 	/**
-	 * Test if the tiles are enabled.
+	 * Test if the traffic layer is enabled.
 	 */
-	public boolean isTilesEnabled()
+	public boolean isTrafficEnabled()
 	{
-		return tilesEnabled;
+		return trafficEnabled;
 	}
 
 	/**
@@ -156,7 +156,7 @@ public class InitParams
 		private float zoomScale = 0.1f;
 		private float boundsPadding = 15f;
 		private MapInitializedCallback callback = DEFAULT_CALLBACK;
-		private boolean tilesEnabled = false;
+		private boolean trafficEnabled = false;
 		private boolean locationEnabled = false;
 		private boolean locationButtonVisible = false;
 		private OnLocationButtonClickListener locationButtonClickListener =

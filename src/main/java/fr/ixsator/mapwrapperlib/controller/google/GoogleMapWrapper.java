@@ -1089,7 +1089,7 @@ public class GoogleMapWrapper implements MapWrapper,
         this.zoomOffset = params.getZoomOffset();
         this.mapPadding = params.getPadding();
         this.zoomScale = params.getZoomScale();
-        this.trafficEnabled = params.isTilesEnabled();
+        this.trafficEnabled = params.isTrafficEnabled();
 
 
         // The starting center comes from loadLastLocation, which receives the params position.
