@@ -36,12 +36,12 @@ public enum ItineraryPanelState {
     private final String stopOverHint;
     private final boolean departureVisible;
     private final boolean arrivalVisible;
-    private final boolean stopOverVisible;
+    private final boolean cleanArrivalVisible;
     private final boolean stopOverAllowed;
 
     ItineraryPanelState(int code, boolean expanded, int startIconRes, int endIconRes, boolean collapsible, String
             departureHint, String arrivalHint, String stopOverHint, boolean departureVisible, boolean arrivalVisible,
-                        boolean stopOverVisible, boolean stopOverAllowed) {
+                        boolean cleanArrivalVisible, boolean stopOverAllowed) {
         this.code = code;
         this.expanded = expanded;
         this.startIconRes = startIconRes;
@@ -52,7 +52,7 @@ public enum ItineraryPanelState {
         this.stopOverHint = stopOverHint;
         this.departureVisible = departureVisible;
         this.arrivalVisible = arrivalVisible;
-        this.stopOverVisible = stopOverVisible;
+        this.cleanArrivalVisible = cleanArrivalVisible;
         this.stopOverAllowed = stopOverAllowed;
     }
 
@@ -101,11 +101,11 @@ public enum ItineraryPanelState {
         return startIconRes;
     }
 
-    public void applyStopOverVisibility(View stopOverBar) {
-        if (this.stopOverVisible) {
-            stopOverBar.setVisibility(View.VISIBLE);
+    public void applyCleanArrivalVisibility(View cleanArrivalIcon) {
+        if (this.cleanArrivalVisible) {
+            cleanArrivalIcon.setVisibility(View.VISIBLE);
         } else {
-            stopOverBar.setVisibility(View.GONE);
+            cleanArrivalIcon.setVisibility(View.GONE);
         }
     }
 

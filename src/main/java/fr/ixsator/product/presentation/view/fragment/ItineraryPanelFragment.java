@@ -219,7 +219,7 @@ public class ItineraryPanelFragment extends BaseFragment
 		panelState.applyDepartureVisibility(fromMessage);
 		panelState.applyDepartureVisibility(toMessage);
 		panelState.applyArrivalVisibility(cleanDepartureIcon);
-		panelState.applyStopOverVisibility(cleanArrivalIcon);
+		panelState.applyCleanArrivalVisibility(cleanArrivalIcon);
 
 		updateLayoutHeights(panelState, hasStopOver);
 		updateSwitchColor(panelState.isExpanded());
