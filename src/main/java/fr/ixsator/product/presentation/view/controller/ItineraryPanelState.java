@@ -35,12 +35,12 @@ public enum ItineraryPanelState {
     private final String arrivalHint;
     private final String stopOverHint;
     private final boolean departureVisible;
-    private final boolean arrivalVisible;
+    private final boolean cleanDepartureVisible;
     private final boolean cleanArrivalVisible;
     private final boolean stopOverAllowed;
 
     ItineraryPanelState(int code, boolean expanded, int startIconRes, int endIconRes, boolean collapsible, String
-            departureHint, String arrivalHint, String stopOverHint, boolean departureVisible, boolean arrivalVisible,
+            departureHint, String arrivalHint, String stopOverHint, boolean departureVisible, boolean cleanDepartureVisible,
                         boolean cleanArrivalVisible, boolean stopOverAllowed) {
         this.code = code;
         this.expanded = expanded;
@@ -51,7 +51,7 @@ public enum ItineraryPanelState {
         this.arrivalHint = arrivalHint;
         this.stopOverHint = stopOverHint;
         this.departureVisible = departureVisible;
-        this.arrivalVisible = arrivalVisible;
+        this.cleanDepartureVisible = cleanDepartureVisible;
         this.cleanArrivalVisible = cleanArrivalVisible;
         this.stopOverAllowed = stopOverAllowed;
     }
@@ -85,11 +85,11 @@ public enum ItineraryPanelState {
         }
     }
 
-    public void applyArrivalVisibility(View arrivalBar) {
-        if (this.arrivalVisible) {
-            arrivalBar.setVisibility(View.VISIBLE);
+    public void applyCleanDepartureVisibility(View cleanDepartureIcon) {
+        if (this.cleanDepartureVisible) {
+            cleanDepartureIcon.setVisibility(View.VISIBLE);
         } else {
-            arrivalBar.setVisibility(View.GONE);
+            cleanDepartureIcon.setVisibility(View.GONE);
         }
     }
 

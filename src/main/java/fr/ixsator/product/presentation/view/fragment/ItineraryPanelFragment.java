@@ -218,7 +218,7 @@ public class ItineraryPanelFragment extends BaseFragment
 
 		panelState.applyDepartureVisibility(fromMessage);
 		panelState.applyDepartureVisibility(toMessage);
-		panelState.applyArrivalVisibility(cleanDepartureIcon);
+		panelState.applyCleanDepartureVisibility(cleanDepartureIcon);
 		panelState.applyCleanArrivalVisibility(cleanArrivalIcon);
 
 		updateLayoutHeights(panelState, hasStopOver);
