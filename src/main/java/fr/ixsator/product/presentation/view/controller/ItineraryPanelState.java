@@ -6,7 +6,8 @@ import fr.ixsator.android_v2.alterneo.R;
 
 /**
  * Constructor arguments, in order: code, expanded, start and end icons, collapsible, the
- * departure, arrival and stop-over hints, their three visibility flags, then stopOverAllowed.
+ * departure, arrival and stop-over hints, the visibility flags of the from/to labels and of the
+ * clean-departure and clean-arrival icons, then stopOverAllowed.
  */
 public enum ItineraryPanelState {
     /**
@@ -15,8 +16,8 @@ public enum ItineraryPanelState {
      */
     DEFAULT_STATE(1, false, R.drawable.generated__ic_stop_48dp, R.drawable.generated__ic_stop_48dp, false, "", "", ",", true, false, false, false),
     /**
-     * The expanded states are also the only collapsible ones. Both hide the departure bar and show
-     * the arrival and stop-over bars.
+     * The expanded states are also the only collapsible ones. Both hide the from/to labels and show
+     * the clean-departure and clean-arrival icons.
      */
     PERSISTENT_DEFAULT_STATE(2, true, R.drawable.generated__ic_stop_48dp, R.drawable.generated__ic_stop_48dp, true, ",", ",", ",", false, true, true, false),
     WITH_DEPARTURE_ONLY(3, false, R.drawable.generated__ic_start_48dp, R.drawable.generated__ic_stop_48dp, false, ",", "", ",", true, true, false, false),
@@ -34,13 +35,13 @@ public enum ItineraryPanelState {
     private final String departureHint;
     private final String arrivalHint;
     private final String stopOverHint;
-    private final boolean departureVisible;
+    private final boolean fromToLabelVisible;
     private final boolean cleanDepartureVisible;
     private final boolean cleanArrivalVisible;
     private final boolean stopOverAllowed;
 
     ItineraryPanelState(int code, boolean expanded, int startIconRes, int endIconRes, boolean collapsible, String
-            departureHint, String arrivalHint, String stopOverHint, boolean departureVisible, boolean cleanDepartureVisible,
+            departureHint, String arrivalHint, String stopOverHint, boolean fromToLabelVisible, boolean cleanDepartureVisible,
                         boolean cleanArrivalVisible, boolean stopOverAllowed) {
         this.code = code;
         this.expanded = expanded;
@@ -50,7 +51,7 @@ public enum ItineraryPanelState {
         this.departureHint = departureHint;
         this.arrivalHint = arrivalHint;
         this.stopOverHint = stopOverHint;
-        this.departureVisible = departureVisible;
+        this.fromToLabelVisible = fromToLabelVisible;
         this.cleanDepartureVisible = cleanDepartureVisible;
         this.cleanArrivalVisible = cleanArrivalVisible;
         this.stopOverAllowed = stopOverAllowed;
@@ -74,14 +75,14 @@ public enum ItineraryPanelState {
     }
 
     /**
-     * Uses GONE rather than INVISIBLE, so a hidden bar takes no layout space. The arrival and
-     * stop-over methods below do the same.
+     * Uses GONE rather than INVISIBLE, so a hidden view takes no layout space. The clean-icon
+     * methods below do the same.
      */
-    public void applyDepartureVisibility(View departureBar) {
-        if (this.departureVisible) {
-            departureBar.setVisibility(View.VISIBLE);
+    public void applyFromToLabelVisibility(View label) {
+        if (this.fromToLabelVisible) {
+            label.setVisibility(View.VISIBLE);
         } else {
-            departureBar.setVisibility(View.GONE);
+            label.setVisibility(View.GONE);
         }
     }
 

@@ -216,8 +216,8 @@ public class ItineraryPanelFragment extends BaseFragment
 		itineraryDepartureIcon.setImageResource(panelState.getStartIconRes());
 		itineraryArrivalIcon.setImageResource(panelState.getEndIconRes());
 
-		panelState.applyDepartureVisibility(fromMessage);
-		panelState.applyDepartureVisibility(toMessage);
+		panelState.applyFromToLabelVisibility(fromMessage);
+		panelState.applyFromToLabelVisibility(toMessage);
 		panelState.applyCleanDepartureVisibility(cleanDepartureIcon);
 		panelState.applyCleanArrivalVisibility(cleanArrivalIcon);
 
