@@ -181,9 +181,9 @@ public class FavoriteVisualController extends BroadcastReceiver {
     }
 
     /**
-     * Test if the TripPoint is a favorite
+     * Test if the TripPoint is a favorite with a specific (home/work) type
      */
-    public boolean isFavorite(@NonNull TripPoint tripPoint){
+    public boolean hasSpecificFavoriteType(@NonNull TripPoint tripPoint){
         FavoriteKeyTuple tripPointFavoriteKeyTuple = makeFavoriteKey(tripPoint);
         return specificTypes.containsKey(tripPointFavoriteKeyTuple);
     }

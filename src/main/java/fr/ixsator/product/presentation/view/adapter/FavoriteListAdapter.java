@@ -394,7 +394,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
 
 			// A point the favorite controller reports as a favorite uses that controller's icon.
 			// Otherwise the item's category icon is used, at medium size in both cases.
-			int resource = favoriteVisualController.isFavorite(tripPointEntity.getTripPoint())?favoriteVisualController.getIconResource(tripPointEntity.getTripPoint(), IconSizeType.MEDIUM) :tripPointEntity.getCategoryIcon().getIconIdForSize(IconSizeType.MEDIUM);
+			int resource = favoriteVisualController.hasSpecificFavoriteType(tripPointEntity.getTripPoint())?favoriteVisualController.getIconResource(tripPointEntity.getTripPoint(), IconSizeType.MEDIUM) :tripPointEntity.getCategoryIcon().getIconIdForSize(IconSizeType.MEDIUM);
 			placeIcon.setImageResource(resource);
 			favoritePlaceName.setText(tripPointEntity.getName());
 			favoriteCityName.setText(tripPointEntity.getLocalityName());
@@ -890,7 +890,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
 			availableParkingFreePlaceSuffix.setText(resources.getQuantityString(R.plurals.around_me_free, freePlace, freePlace));
 			distance.setText(unitProvider.formatDistance(parkingItem.getDistance()));
 
-			int resource = favoriteVisualController.isFavorite(parkingItem.getTripPoint())?favoriteVisualController.getIconResource(parkingItem.getTripPoint(), IconSizeType.MEDIUM):parkingItem.getCategoryIcon().getIconIdForSize(IconSizeType.MEDIUM);
+			int resource = favoriteVisualController.hasSpecificFavoriteType(parkingItem.getTripPoint())?favoriteVisualController.getIconResource(parkingItem.getTripPoint(), IconSizeType.MEDIUM):parkingItem.getCategoryIcon().getIconIdForSize(IconSizeType.MEDIUM);
 			parkingIcon.setImageResource(resource);
 			// This replaces the container visibility chosen above from the counts. Only
 			// hasRealTime decides it in the end.
@@ -980,7 +980,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
 
 			distance.setText(unitProvider.formatDistance(bikeStationItem.getDistance()));
 
-			int resource = favoriteVisualController.isFavorite(bikeStationItem.getTripPoint())?favoriteVisualController.getIconResource(bikeStationItem.getTripPoint(), IconSizeType.MEDIUM):bikeStationItem.getCategoryIcon().getIconIdForSize(IconSizeType.MEDIUM);
+			int resource = favoriteVisualController.hasSpecificFavoriteType(bikeStationItem.getTripPoint())?favoriteVisualController.getIconResource(bikeStationItem.getTripPoint(), IconSizeType.MEDIUM):bikeStationItem.getCategoryIcon().getIconIdForSize(IconSizeType.MEDIUM);
 			bikeStationIcon.setImageResource(resource);
 			realTimeContainer.setVisibility(bikeStationItem.hasRealTime()?View.VISIBLE :View.GONE);
 			// Bike stations and parkings are both looked up as POI favorites by favorite id.
