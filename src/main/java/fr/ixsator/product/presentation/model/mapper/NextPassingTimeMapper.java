@@ -22,16 +22,16 @@ public class NextPassingTimeMapper {
     }
 
     /**
-     * One epoch-second value drives all three formatted strings and the negative-time flag.
+     * One minutes-left value drives all three formatted strings and the negative-time flag.
      */
     public NextPassingTimeEntity translateNextPassingTime(NextPassingTimeHours nextPassingTimeHours, boolean isShowSecEnabled) {
-        long secondBetween = dateTimeManager.toEpochSeconds(nextPassingTimeHours.getTime());
+        long minutesLeft = dateTimeManager.toEpochSeconds(nextPassingTimeHours.getTime());
         // This is the only call that honours the seconds setting. The next two lines use the
         // formats without it.
-        String formatDuration = unitProvider.formatDisplayTime(nextPassingTimeHours.getTime(), secondBetween, isShowSecEnabled);
-        String intervalTimeToShow = unitProvider.formatTimeOrDate(nextPassingTimeHours.getTime(), secondBetween);
-        String intervalTimeTineUnit = unitProvider.formatDateOrMinutes(nextPassingTimeHours.getTime(), secondBetween);
-        // The eighth argument is true only when the seconds value is negative. The ninth is always
+        String formatDuration = unitProvider.formatDisplayTime(nextPassingTimeHours.getTime(), minutesLeft, isShowSecEnabled);
+        String intervalTimeToShow = unitProvider.formatTimeOrDate(nextPassingTimeHours.getTime(), minutesLeft);
+        String intervalTimeTineUnit = unitProvider.formatDateOrMinutes(nextPassingTimeHours.getTime(), minutesLeft);
+        // The eighth argument is true only when the minutes-left value is negative. The ninth is always
         // false here.
         return new NextPassingTimeEntity(
                 nextPassingTimeHours.getTime(),
@@ -40,7 +40,7 @@ public class NextPassingTimeMapper {
                 intervalTimeTineUnit,
                 nextPassingTimeHours.getLabel(),
                 nextPassingTimeHours.isRealTime(),
-                secondBetween < 0,
+                minutesLeft < 0,
                 false,
 				nextPassingTimeHours.getRestriction());
     }
