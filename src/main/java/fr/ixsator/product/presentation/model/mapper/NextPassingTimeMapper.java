@@ -28,16 +28,16 @@ public class NextPassingTimeMapper {
         long minutesLeft = dateTimeManager.toEpochSeconds(nextPassingTimeHours.getTime());
         // This is the only call that honours the seconds setting. The next two lines use the
         // formats without it.
-        String formatDuration = unitProvider.formatDisplayTime(nextPassingTimeHours.getTime(), minutesLeft, isShowSecEnabled);
-        String intervalTimeToShow = unitProvider.formatTimeOrDate(nextPassingTimeHours.getTime(), minutesLeft);
-        String intervalTimeTineUnit = unitProvider.formatDateOrMinutes(nextPassingTimeHours.getTime(), minutesLeft);
+        String arrivalTime = unitProvider.formatDisplayTime(nextPassingTimeHours.getTime(), minutesLeft, isShowSecEnabled);
+        String arrivalTimeUnit = unitProvider.formatTimeOrDate(nextPassingTimeHours.getTime(), minutesLeft);
+        String arrivalTimeUnitDescription = unitProvider.formatDateOrMinutes(nextPassingTimeHours.getTime(), minutesLeft);
         // The eighth argument is true only when the minutes-left value is negative. The ninth is always
         // false here.
         return new NextPassingTimeEntity(
                 nextPassingTimeHours.getTime(),
-                formatDuration,
-                intervalTimeToShow,
-                intervalTimeTineUnit,
+                arrivalTime,
+                arrivalTimeUnit,
+                arrivalTimeUnitDescription,
                 nextPassingTimeHours.getLabel(),
                 nextPassingTimeHours.isRealTime(),
                 minutesLeft < 0,
