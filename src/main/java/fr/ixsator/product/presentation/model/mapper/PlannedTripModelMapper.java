@@ -120,7 +120,7 @@ public class PlannedTripModelMapper {
             GeoLocalizablePoint destinationGeoPoint = tripPointDestination.getGeoPoint();
             GeoLocalizablePoint stopOverGeoPoint = stopOverTripPoint.getGeoPoint();
 
-            long tripDateInSeconds = dateTimeManager.toEpochSeconds(tripDate);
+            long minutesUntilDeparture = dateTimeManager.toEpochSeconds(tripDate);
 
             String startTripDatePlainText;
             String startTripDateMarkupText;
@@ -148,7 +148,7 @@ public class PlannedTripModelMapper {
                 }
             } else if (tripDate.getTime() > currentDateTime) {
                 plannedTripType = PlannedTripType.IMMINENT_DEPARTURE;
-                startTripDatePlainText = unitProvider.formatQuantity(tripDateInSeconds);
+                startTripDatePlainText = unitProvider.formatQuantity(minutesUntilDeparture);
                 startTripDateMarkupText = context.getString(R.string.app_setting__minutes_suffix);
             } else if (currentDateTime < endTripDate.getTime()) {
                 plannedTripType = PlannedTripType.STARTED_TRIP;
