@@ -197,12 +197,12 @@ public class WidgetListAdapter implements RemoteViewsService.RemoteViewsFactory 
         rv.setImageViewBitmap(R.id.widget__macaroon_transport_background, b);
 
         Date hourOfPassage = times.get(0).first.getTime();
-        long timestamp = dateTimeManager.toEpochSeconds(hourOfPassage);
+        long minutesLeft = dateTimeManager.toEpochSeconds(hourOfPassage);
         // The arrival text is UnitProvider's value followed by its unit, computed from both the
-        // Date and its epoch seconds.
+        // Date and the minutes left until it.
         rv.setTextViewText(R.id.favorite_widget_item_real_time_first_line_arrival,
-                unitProvider.formatDisplayTime(hourOfPassage, timestamp, true)
-                        + unitProvider.formatTimeOrDate(hourOfPassage, timestamp));
+                unitProvider.formatDisplayTime(hourOfPassage, minutesLeft, true)
+                        + unitProvider.formatTimeOrDate(hourOfPassage, minutesLeft));
 
         // This marker is only ever made visible here. Every row starts from a fresh RemoteViews in
         // getViewAt, so the layout's default visibility applies otherwise.
@@ -246,10 +246,10 @@ public class WidgetListAdapter implements RemoteViewsService.RemoteViewsFactory 
             rv.setImageViewBitmap(R.id.widget__macaroon_second_background_bottom, b);
             rv.setImageViewBitmap(R.id.widget__macaroon_second_transport_background, b);
 
-            timestamp = dateTimeManager.toEpochSeconds(hourOfPassage);
+            minutesLeft = dateTimeManager.toEpochSeconds(hourOfPassage);
             rv.setTextViewText(R.id.favorite_widget_item_real_time_second_line_arrival,
-                    unitProvider.formatDisplayTime(hourOfPassage, timestamp, true)
-                            + unitProvider.formatTimeOrDate(hourOfPassage, timestamp));
+                    unitProvider.formatDisplayTime(hourOfPassage, minutesLeft, true)
+                            + unitProvider.formatTimeOrDate(hourOfPassage, minutesLeft));
 
             if (times.get(1).first.isRealTime()) {
                 rv.setViewVisibility(R.id.favorite_widget_item_real_time_second_is_realtime,View.VISIBLE);
