@@ -19,20 +19,20 @@ public class StructuringLineEntity implements AroundMeEntityMapInteraction {
     private final Line line;
     private final ZoomLevelStructuringLineEntityType zoomLevelStructuringLineEntityType;
     private final List<LatLng> lineGeometry;
-    private final String lineDirection;
+    private final String directionOrder;
     private boolean visible; // By default not visible
 
-    public StructuringLineEntity(Line line, List<LatLng> lineGeometry, String lineDirection, ZoomLevelStructuringLineEntityType zoomLevelStructuringLineEntityType) {
+    public StructuringLineEntity(Line line, List<LatLng> lineGeometry, String directionOrder, ZoomLevelStructuringLineEntityType zoomLevelStructuringLineEntityType) {
         this.line = line;
         this.lineGeometry = lineGeometry;
         this.zoomLevelStructuringLineEntityType = zoomLevelStructuringLineEntityType;
-        this.lineDirection = lineDirection;
+        this.directionOrder = directionOrder;
         if (lineGeometry != null && lineGeometry.size() >= 2) {
             this.uniqueMapId = zoomLevelStructuringLineEntityType.getId() + SEPARATOR
-                    + lineGeometry.get(0) + SEPARATOR + lineDirection + SEPARATOR
+                    + lineGeometry.get(0) + SEPARATOR + directionOrder + SEPARATOR
                     + lineGeometry.get(lineGeometry.size() - 1);
         } else {
-            this.uniqueMapId = line.getId() + SEPARATOR + lineDirection;
+            this.uniqueMapId = line.getId() + SEPARATOR + directionOrder;
         }
         visible = false;
     }
@@ -65,8 +65,8 @@ public class StructuringLineEntity implements AroundMeEntityMapInteraction {
         return line.getNumber();
     }
 
-    public String getLineDirection() {
-        return lineDirection;
+    public String getDirectionOrder() {
+        return directionOrder;
     }
 
     public Line getLine() {

@@ -109,9 +109,9 @@ public class LineModelMapper {
                                             ZoomLevelStructuringLineType zoomLevel,
                                             String lineName) {
         List<LatLng> coordinateList = this.geometryMapper.convertCoordinateToLatLngAsList(lineDirection.getCoordinates());
-        String uniqueId = String.valueOf(lineDirection.getOrder());
+        String directionOrder = String.valueOf(lineDirection.getOrder());
 
-        return new StructuringLineEntity(structuringLine, coordinateList, uniqueId, ZoomLevelStructuringLineEntityType.fromZoomLevel(zoomLevel));
+        return new StructuringLineEntity(structuringLine, coordinateList, directionOrder, ZoomLevelStructuringLineEntityType.fromZoomLevel(zoomLevel));
     }
 
     private LineShapeViewModel translateLineShape(int order, LineShape lineShape, TransportModeType transportModeType) {

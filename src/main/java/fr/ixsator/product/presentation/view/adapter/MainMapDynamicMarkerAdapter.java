@@ -133,9 +133,9 @@ public class MainMapDynamicMarkerAdapter implements MapDynamicItemAdapter {
 
             for (StructuringLineEntity lineEntity : lineStructure) {
 
-                // Only direction "1" is forward. Every other value, including unexpected ones,
+                // Only direction order "1" is forward. Every other value, including unexpected ones,
                 // goes into backward.
-                if (lineEntity.getLineDirection().equals("1")) {
+                if (lineEntity.getDirectionOrder().equals("1")) {
                     lineGeometryForward.addAll(lineEntity.getLineGeometry());
                 } else {
                     lineGeometryBackward.addAll(lineEntity.getLineGeometry());
