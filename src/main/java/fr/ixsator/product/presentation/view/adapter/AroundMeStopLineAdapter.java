@@ -103,21 +103,21 @@ public class AroundMeStopLineAdapter extends PagerAdapter {
      */
     private void bindLine(ViewGroup layout, LineDirectionHourEntity entity, int position) {
         bindDirections(layout, entity);
-        int selectedIcon, unSelectedIcon;
+        int selectedColorRes, unselectedColorRes;
         RoundIndicatorLinearLayout roundIndicatorParent =
                 (RoundIndicatorLinearLayout) layout.findViewById(R.id.around_me_stop_direction_position);
 
         int size = entries.size();
         // A lone page uses a separate selected tint from pages in a set of two or more.
         if (size != 1) {
-            selectedIcon = R.color.generated__around_me_stop_line_adapter__position_indicator_selected_icon__tint_color;
+            selectedColorRes = R.color.generated__around_me_stop_line_adapter__position_indicator_selected_icon__tint_color;
         } else {
-            selectedIcon = R.color.generated__around_me_stop_line_adapter__position_indicator_one_sized_selected_icon__tint_color;
+            selectedColorRes = R.color.generated__around_me_stop_line_adapter__position_indicator_one_sized_selected_icon__tint_color;
         }
-        unSelectedIcon = R.color.generated__around_me_stop_line_adapter__position_indicator_unselected_icon__tint_color;
+        unselectedColorRes = R.color.generated__around_me_stop_line_adapter__position_indicator_unselected_icon__tint_color;
         LayoutInflater inflater = LayoutInflater.from(context);
         // The indicator receives the total page count and this page's index.
-        roundIndicatorParent.setup(inflater, drawableProvider, drawablePainter, size, position, selectedIcon, unSelectedIcon);
+        roundIndicatorParent.setup(inflater, drawableProvider, drawablePainter, size, position, selectedColorRes, unselectedColorRes);
         bindHours(layout, entity);
     }
 

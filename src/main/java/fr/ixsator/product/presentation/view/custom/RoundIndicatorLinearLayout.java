@@ -18,8 +18,8 @@ import fr.ixsator.product.presentation.infrastructure.resources.DrawableProvider
 public class RoundIndicatorLinearLayout extends LinearLayout {
     private boolean initialized = false;
     private int count;
-    private int selectedColor;
-    private int unselectedColor;
+    private int selectedColorRes;
+    private int unselectedColorRes;
 
     public RoundIndicatorLinearLayout(Context context) {
         super(context);
@@ -45,16 +45,16 @@ public class RoundIndicatorLinearLayout extends LinearLayout {
      * @param count The number of rounds to be displayed. It is typically the count of pages
      *              displayed.
      * @param current The index of the current page.
-     * @param selectedColor The color for a selected round.
-     * @param unselectedColor The color for unselected rounds.
+     * @param selectedColorRes The color resource id for a selected round.
+     * @param unselectedColorRes The color resource id for unselected rounds.
      */
     public void setup(LayoutInflater inflater, DrawableProvider drawableProvider,
                       DrawablePainter drawablePainter, int count, int current,
-                      int selectedColor, int unselectedColor) {
+                      int selectedColorRes, int unselectedColorRes) {
         // Kept for updateSelection, which recolours the first count children.
         this.count = count;
-        this.selectedColor = selectedColor;
-        this.unselectedColor = unselectedColor;
+        this.selectedColorRes = selectedColorRes;
+        this.unselectedColorRes = unselectedColorRes;
 
         // Rebuilding from scratch lets setup be called again with a new count.
         removeAllViews();
@@ -63,7 +63,7 @@ public class RoundIndicatorLinearLayout extends LinearLayout {
         for(int i=0; i<count - 1; i++) {
             View view = inflater.inflate(R.layout.trip_follow_indicator, this, false);
             Drawable unselectedDrawable = drawableProvider.getDrawable(R.drawable.basic_white_oval);
-            drawablePainter.tintDrawableWithColorRes(unselectedDrawable, unselectedColor,
+            drawablePainter.tintDrawableWithColorRes(unselectedDrawable, unselectedColorRes,
                     PorterDuff.Mode.MULTIPLY);
             view.setBackground(unselectedDrawable);
             addView(view);
@@ -71,7 +71,7 @@ public class RoundIndicatorLinearLayout extends LinearLayout {
 
         View view = inflater.inflate(R.layout.trip_follow_indicator, this, false);
         Drawable selectedDrawable = drawableProvider.getDrawable(R.drawable.basic_white_oval);
-        drawablePainter.tintDrawableWithColorRes(selectedDrawable, selectedColor,
+        drawablePainter.tintDrawableWithColorRes(selectedDrawable, selectedColorRes,
                 PorterDuff.Mode.MULTIPLY);
         view.setBackground(selectedDrawable);
         // Inserted at current among the others, so current must be from 0 to count - 1, or 0 when
@@ -93,9 +93,9 @@ public class RoundIndicatorLinearLayout extends LinearLayout {
         for (int i=0; i< count; i++) {
             View view = getChildAt(i);
             if(i == current) {
-                drawablePainter.tintDrawableWithColorRes(view.getBackground(), selectedColor, PorterDuff.Mode.MULTIPLY);
+                drawablePainter.tintDrawableWithColorRes(view.getBackground(), selectedColorRes, PorterDuff.Mode.MULTIPLY);
             } else {
-                drawablePainter.tintDrawableWithColorRes(view.getBackground(), unselectedColor, PorterDuff.Mode.MULTIPLY);
+                drawablePainter.tintDrawableWithColorRes(view.getBackground(), unselectedColorRes, PorterDuff.Mode.MULTIPLY);
             }
        }
     }
