@@ -4,8 +4,8 @@ import fr.ixsator.android_v2.alterneo.R;
 import fr.ixsator.product.domain.type.RelativeDirectionType;
 
 /**
- * Maps each direction code and RelativeDirectionType to an icon, a step text and a second text
- * returned by getArrivalTextRes.
+ * Maps each direction code and RelativeDirectionType to an icon, a step text shown alone and a text
+ * shown before the step name, returned by getNamePrefixTextRes.
  */
 public enum RelativeDirectionAdapter {
 	/**
@@ -25,14 +25,14 @@ public enum RelativeDirectionAdapter {
 	private final int code;
 	private final int iconRes;
 	private final int textRes;
-	private final int arrivalTextRes;
+	private final int namePrefixTextRes;
 
-	RelativeDirectionAdapter(final int code, final RelativeDirectionType directionType, final int iconRes, final int textRes, final int arrivalTextRes) {
+	RelativeDirectionAdapter(final int code, final RelativeDirectionType directionType, final int iconRes, final int textRes, final int namePrefixTextRes) {
 		this.code = code;
 		this.directionType = directionType;
 		this.iconRes = iconRes;
 		this.textRes = textRes;
-		this.arrivalTextRes = arrivalTextRes;
+		this.namePrefixTextRes = namePrefixTextRes;
 	}
 
 	/**
@@ -59,8 +59,8 @@ public enum RelativeDirectionAdapter {
 		return UNKNOWN;
 	}
 
-	public int getArrivalTextRes() {
-		return arrivalTextRes;
+	public int getNamePrefixTextRes() {
+		return namePrefixTextRes;
 	}
 
 	public int getCode() {

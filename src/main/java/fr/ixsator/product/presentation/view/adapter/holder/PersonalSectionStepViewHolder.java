@@ -51,7 +51,7 @@ public class PersonalSectionStepViewHolder extends TripFollowPersonalSectionView
         if (stepTripPointName != null && !stepTripPointName.isEmpty()) {
             // The literal name "null" means the step has no name: the full direction text is shown
             // alone. Otherwise a prefix is shown before the name, e.g. prefix + " " + name.
-            int turnNameId = "null".equals(stepTripPointName) ? turnDirection.getTextRes() : turnDirection.getArrivalTextRes();
+            int turnNameId = "null".equals(stepTripPointName) ? turnDirection.getTextRes() : turnDirection.getNamePrefixTextRes();
             String direction = context2.getResources().getString(turnNameId);
             content.append(direction);
             // A space is added only when the direction text is non-empty.
