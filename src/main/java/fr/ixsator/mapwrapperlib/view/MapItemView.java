@@ -30,7 +30,7 @@ public interface MapItemView {
 
     List<String> getTags();
 
-    void refresh();
+    void removeFromMap();
 
     Position getPosition();
 }

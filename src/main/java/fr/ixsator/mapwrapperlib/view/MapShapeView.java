@@ -3,7 +3,7 @@ package fr.ixsator.mapwrapperlib.view;
 import fr.ixsator.mapwrapperlib.model.MapShapeModel;
 
 /**
- * Shape counterpart of MapItemView with only id, model and refresh: no tags, position or nested
+ * Shape counterpart of MapItemView with only id, model and removeFromMap: no tags, position or nested
  * views.
  */
 public interface MapShapeView {
@@ -16,5 +16,5 @@ public interface MapShapeView {
      */
     void setModel(MapShapeModel object);
 
-    void refresh();
+    void removeFromMap();
 }

@@ -835,7 +835,7 @@ public class GoogleMapWrapper implements MapWrapper,
     }
 
     /**
-     * Drops views whose id is no longer returned by the item adapter. refresh() is called on each
+     * Drops views whose id is no longer returned by the item adapter. removeFromMap() is called on each
      * dropped view before its tags leave the index.
      */
     private void removeStaleStaticItems() {
@@ -858,7 +858,7 @@ public class GoogleMapWrapper implements MapWrapper,
                 MapItemView oldItem = itemViews.get(entry.getKey());
 
                 if (oldItem != null) {
-                    oldItem.refresh();
+                    oldItem.removeFromMap();
                     itemViews.remove(entry.getKey());
                     removeFromStaticIndex(oldItem);
                 }
@@ -884,7 +884,7 @@ public class GoogleMapWrapper implements MapWrapper,
             if (!largestSet.contains(entry.getKey())) {
                 MapItemView oldItem = dynamicItemViews.get(entry.getKey());
                 if (oldItem != null) {
-                    oldItem.refresh();
+                    oldItem.removeFromMap();
                     dynamicItemViews.remove(entry.getKey());
                     removeFromStaticIndex(oldItem);
                 }
@@ -909,7 +909,7 @@ public class GoogleMapWrapper implements MapWrapper,
                 MapShapeView shape = shapeViews.get(entry.getKey());
 
                 if (shape != null) {
-                    shape.refresh();
+                    shape.removeFromMap();
                     shapeViews.remove(entry.getKey());
                     // Because the index is keyed by view id rather than model id, removal uses
                     // shape.getId().
@@ -1012,15 +1012,15 @@ public class GoogleMapWrapper implements MapWrapper,
     public final void clear() {
         Logger.getInstance().debug(TAG, "clear");
 
-        // refresh() on a view removes its native objects from the map.
+        // removeFromMap() on a view removes its native objects from the map.
         for (MapItemView itemView : itemViews.values()) {
-            itemView.refresh();
+            itemView.removeFromMap();
         }
         for (MapItemView itemView : dynamicItemViews.values()) {
-            itemView.refresh();
+            itemView.removeFromMap();
         }
         for (MapShapeView shapeView : shapeViews.values()) {
-            shapeView.refresh();
+            shapeView.removeFromMap();
         }
         itemViews.clear();
         dynamicItemViews.clear();

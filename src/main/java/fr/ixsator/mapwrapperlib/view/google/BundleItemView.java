@@ -102,9 +102,9 @@ public class BundleItemView implements MapItemView {
     }
 
     @Override
-    public void refresh() {
+    public void removeFromMap() {
         for (MapItemView child : this.children) {
-            child.refresh();
+            child.removeFromMap();
         }
     }
 

@@ -101,7 +101,7 @@ public class CircleItemView implements MapItemView {
     }
 
     @Override
-    public void refresh() {
+    public void removeFromMap() {
         // Removes the circle from the map. The view keeps its reference to it.
         circle.remove();
     }

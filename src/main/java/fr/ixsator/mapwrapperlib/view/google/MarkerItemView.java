@@ -113,7 +113,7 @@ public class MarkerItemView implements MapItemView {
     }
 
     @Override
-    public void refresh() {
+    public void removeFromMap() {
         // Removes the marker from the map. The view keeps its reference to it.
         marker.remove();
     }

@@ -86,7 +86,7 @@ public class PolygonShapeView implements MapShapeView {
     }
 
     @Override
-    public void refresh() {
+    public void removeFromMap() {
         this.polygon.remove();
     }
 

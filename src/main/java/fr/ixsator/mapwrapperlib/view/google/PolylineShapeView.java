@@ -82,7 +82,7 @@ public class PolylineShapeView implements MapShapeView {
     }
 
     @Override
-    public void refresh() {
+    public void removeFromMap() {
         this.polyline.remove();
     }
 
