@@ -840,12 +840,12 @@ public class GoogleMapWrapper implements MapWrapper,
      */
     private void removeStaleStaticItems() {
         //remove old static items
-        Set<String> largestSet = new HashSet<String>();
+        Set<String> adapterIds = new HashSet<String>();
 
         for (int i = 0; i < mapItemAdapter.getItemCount(); i++) {
             MapItemModel existingMarker = mapItemAdapter.getItem(i);
             if (existingMarker != null) {
-                largestSet.add(existingMarker.getId());
+                adapterIds.add(existingMarker.getId());
             }
         }
 
@@ -854,7 +854,7 @@ public class GoogleMapWrapper implements MapWrapper,
         // ConcurrentModificationException; with a plain HashMap this loop would fail.
         for (Map.Entry<String, MapItemView> entry : itemViews.entrySet()) {
 
-            if (!largestSet.contains(entry.getKey())) {
+            if (!adapterIds.contains(entry.getKey())) {
                 MapItemView oldItem = itemViews.get(entry.getKey());
 
                 if (oldItem != null) {
@@ -868,12 +868,12 @@ public class GoogleMapWrapper implements MapWrapper,
 
     private void removeStaleDynamicItems() {
         //remove old dynamic items
-        Set<String> largestSet = new HashSet<String>();
+        Set<String> adapterIds = new HashSet<String>();
 
         for (int i = 0; i < dynamicItemAdapter.getItemCount(); i++) {
             MapItemModel existingMarker = dynamicItemAdapter.getItem(i);
             if (existingMarker != null) {
-                largestSet.add(existingMarker.getId());
+                adapterIds.add(existingMarker.getId());
             }
         }
 
@@ -881,7 +881,7 @@ public class GoogleMapWrapper implements MapWrapper,
         // on it being a ConcurrentHashMap.
         for (Map.Entry<String, MapItemView> entry : dynamicItemViews.entrySet()) {
 
-            if (!largestSet.contains(entry.getKey())) {
+            if (!adapterIds.contains(entry.getKey())) {
                 MapItemView oldItem = dynamicItemViews.get(entry.getKey());
                 if (oldItem != null) {
                     oldItem.removeFromMap();
@@ -893,19 +893,19 @@ public class GoogleMapWrapper implements MapWrapper,
     }
 
     private void removeStaleShapes() {
-        Set<String> largestSet = new HashSet<String>();
+        Set<String> adapterIds = new HashSet<String>();
 
         for (int i = 0; i < mapShapeAdapter.getCount(); i++) {
             MapShapeModel existingShape = mapShapeAdapter.getShape(i);
             if (existingShape != null) {
-                largestSet.add(existingShape.getId());
+                adapterIds.add(existingShape.getId());
             }
         }
 
         // Removing from shapeViews during iteration depends on it being a ConcurrentHashMap.
         for (Map.Entry<String, MapShapeView> entry : shapeViews.entrySet()) {
 
-            if (!largestSet.contains(entry.getKey())) {
+            if (!adapterIds.contains(entry.getKey())) {
                 MapShapeView shape = shapeViews.get(entry.getKey());
 
                 if (shape != null) {
