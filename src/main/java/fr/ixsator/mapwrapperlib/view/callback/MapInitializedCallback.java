@@ -15,7 +15,7 @@ public interface MapInitializedCallback {
         }
 
         @Override
-        public void onMapPositioned(float geoToScreenFactor, PositionBounds bounds) {
+        public void onMapPositioned(float zoom, PositionBounds bounds) {
             // no op
         }
     };
@@ -29,6 +29,6 @@ public interface MapInitializedCallback {
     /**
      * Called when map is positioned.
      */
-    void onMapPositioned(float geoToScreenFactor, PositionBounds visibleBounds);
+    void onMapPositioned(float zoom, PositionBounds visibleBounds);
 
 }
