@@ -11,17 +11,17 @@ public interface MapInfoWindowAdapter {
 
     /**
      * Si l'affichage de la fenêtre d'information doit être personnalisé au complet.
-     * @param locationTag le tag identifiant l'item de la carte associé à la fenêtre
+     * @param itemId le tag identifiant l'item de la carte associé à la fenêtre
      * @return La vue qui sera associée à la fenêtre ou null pour indiquer que la vue par défaut doit être affichée
      */
-    View getInfoWindow(String locationTag);
+    View getInfoWindow(String itemId);
 
     /**
      * Si l'affichage de la fenêtre d'information doit être généré par défaut mais son contenu doit être personnalisé.
-     * @param locationTag le tag identifiant l'item de la carte associé à la fenêtre
+     * @param itemId le tag identifiant l'item de la carte associé à la fenêtre
      * @return La vue qui sera le contenu de la fenêtre d'information ou null pour utiliser la vue par défaut
      */
-    View getInfoContents(String locationTag);
+    View getInfoContents(String itemId);
 
     /**
      * Adaptateur ne fournissant aucunne fenêtre d'information.
@@ -30,13 +30,13 @@ public interface MapInfoWindowAdapter {
         // Both methods return null, so by the contract above the default window with its default
         // contents is used for every tag.
         @Override
-        public View getInfoContents(String locationTag) {
+        public View getInfoContents(String itemId) {
             return null;
         }
 
         // Null here means the default window; it does not depend on what getInfoContents returns.
         @Override
-        public View getInfoWindow(String locationTag) {
+        public View getInfoWindow(String itemId) {
             return null;
         }
     };
