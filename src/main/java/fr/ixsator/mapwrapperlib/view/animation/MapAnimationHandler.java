@@ -106,28 +106,28 @@ public class MapAnimationHandler implements Animator.AnimatorListener {
      * même identifiant que celui-ci. Attention, l'animation ne sera pas immédiatement appliqué, elle ne le sera qu'au moment
      * de l'appel de startAnimations. Il est précisé que si un animator est déjà assigné parmis les animateurs de l'animation,
      * la précédente association sera écrasée par la nouvelle.
-     * @param animatorId Identifiant de l'animation à laquelle joue l'animation
+     * @param animationName Identifiant de l'animation à laquelle joue l'animation
      * @param animator L'animation à associer.
-     * @param item L'élément sur lequel jouera l'animation
+     * @param endValue The value the animator animates to
      */
-    public void addAnimator(String animatorId, MapAnimator animator, Object item) {
+    public void addAnimator(String animationName, MapAnimator animator, Object endValue) {
         Set<MapAnimator> animators;
 
         // MapAnimator equality is target plus property name: a second animator for the same pair
         // leaves the first instance in the set, and the put below only replaces the value stored
         // for it.
-        if(animatorsByName.containsKey(animatorId)){
-            animators = animatorsByName.get(animatorId);
+        if(animatorsByName.containsKey(animationName)){
+            animators = animatorsByName.get(animationName);
         }
         else {
             animators = new HashSet<>();
-            animatorsByName.put(animatorId, animators);
-            animatorTargetsByName.put(animatorId, new HashMap<MapAnimator, Object>());
+            animatorsByName.put(animationName, animators);
+            animatorTargetsByName.put(animationName, new HashMap<MapAnimator, Object>());
         }
 
         animators.add(animator);
-        animatorTargets.put(animator, item);
-        animatorTargetsByName.get(animatorId).put(animator, item);
+        animatorTargets.put(animator, endValue);
+        animatorTargetsByName.get(animationName).put(animator, endValue);
     }
 
     @Override
