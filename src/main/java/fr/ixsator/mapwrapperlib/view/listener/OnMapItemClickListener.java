@@ -10,10 +10,10 @@ public interface OnMapItemClickListener {
      */
     OnMapItemClickListener NO_OP = new OnMapItemClickListener() {
         @Override
-        public boolean onMapItemClick(MapItemView mapItemView, MapItemModelType mapItemModel) {
+        public boolean onMapItemClick(MapItemView mapItemView, MapItemModelType itemType) {
             return false;
         }
     };
 
-    boolean onMapItemClick(MapItemView mapItemView, MapItemModelType mapItemModel);
+    boolean onMapItemClick(MapItemView mapItemView, MapItemModelType itemType);
 }

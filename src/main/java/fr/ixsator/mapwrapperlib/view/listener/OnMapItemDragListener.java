@@ -11,17 +11,17 @@ public interface OnMapItemDragListener {
      */
     OnMapItemDragListener NO_OP = new OnMapItemDragListener() {
         @Override
-        public void onMapItemDragStarted(MapItemView mapItemView, MapItemModelType mapItemModel) {
+        public void onMapItemDragStarted(MapItemView mapItemView, MapItemModelType itemType) {
 
         }
 
         @Override
-        public void onMapItemDragged(MapItemView mapItemView, MapItemModelType mapItemModel) {
+        public void onMapItemDragged(MapItemView mapItemView, MapItemModelType itemType) {
 
         }
 
         @Override
-        public void onMapItemDragEnded(MapItemView mapItemView, MapItemModelType mapItemModel) {
+        public void onMapItemDragEnded(MapItemView mapItemView, MapItemModelType itemType) {
 
         }
     };
@@ -30,9 +30,9 @@ public interface OnMapItemDragListener {
      * Each drag callback gets both the item view and its model, so handlers need not look one up
      * from the other.
      */
-    void onMapItemDragStarted(MapItemView mapItemView, MapItemModelType mapItemModel);
+    void onMapItemDragStarted(MapItemView mapItemView, MapItemModelType itemType);
 
-    void onMapItemDragged(MapItemView mapItemView, MapItemModelType mapItemModel);
+    void onMapItemDragged(MapItemView mapItemView, MapItemModelType itemType);
 
-    void onMapItemDragEnded(MapItemView mapItemView, MapItemModelType mapItemModel);
+    void onMapItemDragEnded(MapItemView mapItemView, MapItemModelType itemType);
 }

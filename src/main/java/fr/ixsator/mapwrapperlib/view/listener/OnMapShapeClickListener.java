@@ -10,10 +10,10 @@ public interface OnMapShapeClickListener {
      */
     OnMapShapeClickListener NO_OP = new OnMapShapeClickListener() {
         @Override
-        public void onMapShapeClick(MapShapeView mapShapeView, MapShapeModelType mapShapeModel) {
+        public void onMapShapeClick(MapShapeView mapShapeView, MapShapeModelType shapeType) {
 
         }
     };
 
-    void onMapShapeClick(MapShapeView mapShapeView, MapShapeModelType mapShapeModel);
+    void onMapShapeClick(MapShapeView mapShapeView, MapShapeModelType shapeType);
 }
