@@ -50,11 +50,11 @@ public class LineFavoriteItemViewModel implements FavoriteItemViewModel, TripPoi
      * Line-only favorite: no stop, locality, distance or departure hours, icon UNKNOWN, type LINE
      * and no real time.
      */
-    public LineFavoriteItemViewModel(int stationId, String stationName, String lineNumber, String lineColor,
+    public LineFavoriteItemViewModel(int lineId, String lineName, String lineNumber, String lineColor,
                                      TransportModeType transportModeType, Line line) {
         this.lineDirectionHourEntities = NO_LINE_DIRECTION_HOUR_ENTITIES;
-        this.id = stationId;
-        this.name = stationName;
+        this.id = lineId;
+        this.name = lineName;
         this.localityName = NO_LOCALITY_NAME;
         this.stopId = NO_STOP_ID;
         this.lineNumber = lineNumber;
