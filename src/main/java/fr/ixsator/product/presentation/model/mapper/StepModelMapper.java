@@ -22,8 +22,8 @@ public class StepModelMapper {
     private final UnitProvider unitProvider;
 
     @Inject
-    public StepModelMapper(TripPointModelMapper transportationModeModelMapper, UnitProvider unitProvider) {
-        this.tripPointModelMapper = transportationModeModelMapper;
+    public StepModelMapper(TripPointModelMapper tripPointModelMapper, UnitProvider unitProvider) {
+        this.tripPointModelMapper = tripPointModelMapper;
         this.unitProvider = unitProvider;
     }
 
