@@ -18,8 +18,8 @@ public enum FavoriteEntityType {
 
     private final int value;
 
-    FavoriteEntityType(int position) {
-        this.value = position;
+    FavoriteEntityType(int value) {
+        this.value = value;
     }
 
     /**
