@@ -15,9 +15,9 @@ public enum SectionViewHolderType {
     private final int viewType;
     private final int layoutRes;
 
-    SectionViewHolderType(int viewType, int stopLineHoursItemLayoutId) {
+    SectionViewHolderType(int viewType, int layoutRes) {
         this.viewType = viewType;
-        this.layoutRes = stopLineHoursItemLayoutId;
+        this.layoutRes = layoutRes;
     }
 
     /**
