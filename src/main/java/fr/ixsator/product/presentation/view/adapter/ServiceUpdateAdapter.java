@@ -73,10 +73,10 @@ public class ServiceUpdateAdapter extends RecyclerView.Adapter {
 
     // region Setters
 
-    public void setDisruptions(List<DisruptionViewModel> ticketViewModels) {
+    public void setDisruptions(List<DisruptionViewModel> disruptions) {
         // The list is kept by reference, not copied. Nothing diffs the old and new lists, so every
         // row is refreshed.
-        this.disruptions = ticketViewModels;
+        this.disruptions = disruptions;
         notifyDataSetChanged();
     }
 
