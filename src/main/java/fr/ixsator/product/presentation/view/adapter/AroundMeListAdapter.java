@@ -245,10 +245,10 @@ public class AroundMeListAdapter extends RecyclerView.Adapter<AroundMeListAdapte
         /**
          * Instantiates a new Tip view holder.
          *
-         * @param arrivalView the arrival view
+         * @param itemView the tip row view
          */
-        public TipViewHolder(View arrivalView) {
-            super(arrivalView);
+        public TipViewHolder(View itemView) {
+            super(itemView);
         }
 
         /**
