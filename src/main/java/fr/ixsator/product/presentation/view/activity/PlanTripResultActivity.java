@@ -561,7 +561,7 @@ public class PlanTripResultActivity extends SearchActivity
         uiState.applySearchBarVisibility(searchView);
         uiState.applySearchBackgroundVisibility(searchViewLayout);
         uiState.applyItineraryPanelState(itineraryPanelContainer);
-        uiState.applyFilterButtonState(itineraryLightPanelContainer);
+        uiState.applyLightItineraryPanelState(itineraryLightPanelContainer);
         uiState.applyFilterBackgroundVisibility(resultContainer);
         uiState.applyBidirectionalRadioGroupPanelVisibility((View) searchContainer);
         uiState.applyFavoriteVisibility(logoContainer);

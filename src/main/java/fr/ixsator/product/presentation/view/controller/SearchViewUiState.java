@@ -55,7 +55,7 @@ public enum SearchViewUiState {
     private final boolean searchBarVisible;
     private final boolean filterTitleVisible;
     private final boolean bottomVisible;
-    private final boolean filterButtonVisible;
+    private final boolean lightItineraryPanelVisible;
     private final boolean filterButtonShadowVisible;
     private final boolean itineraryPanelVisible;
     private final boolean bidirectionalRadioGroupPanelVisible;
@@ -70,7 +70,7 @@ public enum SearchViewUiState {
      */
     SearchViewUiState(int code, boolean itineraryPanelVisible, boolean panelVisible, boolean bidirectionalRadioGroupPanelVisible,
                       boolean searchBarVisible, boolean filterTitleVisible, boolean favoriteVisible, boolean revertItineraryButtonVisible,
-                      boolean bottomVisible, boolean filterButtonVisible, boolean filterButtonShadowVisible,
+                      boolean bottomVisible, boolean lightItineraryPanelVisible, boolean filterButtonShadowVisible,
                       boolean filterButtonBackgroundVisible, boolean menuItemVisible, boolean filterBackgroundVisible, boolean searchBackgroundVisible) {
 
         this.code = code;
@@ -83,7 +83,7 @@ public enum SearchViewUiState {
         this.favoriteVisible = favoriteVisible;
         this.revertItineraryButtonVisible = revertItineraryButtonVisible;
         this.bottomVisible = bottomVisible;
-        this.filterButtonVisible = filterButtonVisible;
+        this.lightItineraryPanelVisible = lightItineraryPanelVisible;
         this.filterButtonShadowVisible = filterButtonShadowVisible;
         this.filterButtonBackgroundVisible = filterButtonBackgroundVisible;
         this.searchBackgroundVisible = searchBackgroundVisible;
@@ -97,7 +97,7 @@ public enum SearchViewUiState {
 
     public boolean isBidirectionalRadioGroupPanelVisible() { return bidirectionalRadioGroupPanelVisible; }
 
-    public boolean isFilterButtonVisible() { return filterButtonVisible; }
+    public boolean isLightItineraryPanelVisible() { return lightItineraryPanelVisible; }
 
     public boolean isFilterButtonShadowVisible() { return filterButtonShadowVisible; }
 
@@ -181,11 +181,11 @@ public enum SearchViewUiState {
     }
 
     /**
-     * No constant sets filterButtonVisible, so with the current rows this always hides the frame
+     * No constant sets lightItineraryPanelVisible, so with the current rows this always hides the frame
      * and blocks focus for its children.
      */
-    public void applyFilterButtonState(FrameLayout frame) {
-        if (filterButtonVisible) {
+    public void applyLightItineraryPanelState(FrameLayout frame) {
+        if (lightItineraryPanelVisible) {
             frame.setVisibility(View.VISIBLE);
             frame.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         } else {
