@@ -562,7 +562,7 @@ public class PlanTripResultActivity extends SearchActivity
         uiState.applySearchBackgroundVisibility(searchViewLayout);
         uiState.applyItineraryPanelState(itineraryPanelContainer);
         uiState.applyLightItineraryPanelState(itineraryLightPanelContainer);
-        uiState.applyFilterBackgroundVisibility(resultContainer);
+        uiState.applyMainContentVisibility(resultContainer);
         uiState.applyBidirectionalRadioGroupPanelVisibility((View) searchContainer);
         uiState.applyFavoriteVisibility(logoContainer);
         appBarLayout.setExpanded(true);

@@ -14,7 +14,7 @@ public enum SearchViewUiState {
     /**
      * After the code, the arguments follow the constructor's parameter order: itinerary panel,
      * panel, bidirectional group, search bar, filter title, favorite, revert button, bottom,
-     * filter button, button shadow, button background, menu item, filter background, search
+     * light itinerary panel, button shadow, button background, menu item, main content, search
      * background. This is not the field order below, so check the constructor before editing a
      * row.
      */
@@ -61,7 +61,7 @@ public enum SearchViewUiState {
     private final boolean bidirectionalRadioGroupPanelVisible;
     private final boolean filterButtonBackgroundVisible;
     private final boolean searchBackgroundVisible;
-    private final boolean filterBackgroundVisible;
+    private final boolean mainContentVisible;
     private final boolean menuItemVisible;
 
     /**
@@ -71,7 +71,7 @@ public enum SearchViewUiState {
     SearchViewUiState(int code, boolean itineraryPanelVisible, boolean panelVisible, boolean bidirectionalRadioGroupPanelVisible,
                       boolean searchBarVisible, boolean filterTitleVisible, boolean favoriteVisible, boolean revertItineraryButtonVisible,
                       boolean bottomVisible, boolean lightItineraryPanelVisible, boolean filterButtonShadowVisible,
-                      boolean filterButtonBackgroundVisible, boolean menuItemVisible, boolean filterBackgroundVisible, boolean searchBackgroundVisible) {
+                      boolean filterButtonBackgroundVisible, boolean menuItemVisible, boolean mainContentVisible, boolean searchBackgroundVisible) {
 
         this.code = code;
 
@@ -87,7 +87,7 @@ public enum SearchViewUiState {
         this.filterButtonShadowVisible = filterButtonShadowVisible;
         this.filterButtonBackgroundVisible = filterButtonBackgroundVisible;
         this.searchBackgroundVisible = searchBackgroundVisible;
-        this.filterBackgroundVisible = filterBackgroundVisible;
+        this.mainContentVisible = mainContentVisible;
         this.menuItemVisible = menuItemVisible;
     }
 
@@ -152,8 +152,8 @@ public enum SearchViewUiState {
             view.setVisibility(View.GONE);
     }
 
-    public void applyFilterBackgroundVisibility(View view) {
-        if (filterBackgroundVisible)
+    public void applyMainContentVisibility(View view) {
+        if (mainContentVisible)
             view.setVisibility(View.VISIBLE);
         else
             view.setVisibility(View.GONE);
