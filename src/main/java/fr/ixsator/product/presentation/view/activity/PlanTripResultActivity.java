@@ -563,7 +563,7 @@ public class PlanTripResultActivity extends SearchActivity
         uiState.applyItineraryPanelState(itineraryPanelContainer);
         uiState.applyLightItineraryPanelState(itineraryLightPanelContainer);
         uiState.applyMainContentVisibility(resultContainer);
-        uiState.applyBidirectionalRadioGroupPanelVisibility((View) searchContainer);
+        uiState.applySearchContainerVisibility((View) searchContainer);
         uiState.applyFavoriteVisibility(logoContainer);
         appBarLayout.setExpanded(true);
         activityVisualStateController.setScrollFlags(appBarContent, uiState.isBottomVisible(), 1);

@@ -13,7 +13,7 @@ public enum SearchViewUiState {
 
     /**
      * After the code, the arguments follow the constructor's parameter order: itinerary panel,
-     * panel, bidirectional group, search bar, filter title, favorite, revert button, bottom,
+     * panel, search container, search bar, filter title, favorite, revert button, bottom,
      * light itinerary panel, button shadow, button background, menu item, main content, search
      * background. This is not the field order below, so check the constructor before editing a
      * row.
@@ -25,7 +25,7 @@ public enum SearchViewUiState {
             true, false, true, true, true, true, true),
 
     /**
-     * SEARCH is the only state that shows the bidirectional radio group. It also hides the search
+     * SEARCH is the only state that shows the search container. It also hides the search
      * bar and the filter title.
      */
     SEARCH(2, false, true, true, false, false, true, false,
@@ -58,7 +58,7 @@ public enum SearchViewUiState {
     private final boolean lightItineraryPanelVisible;
     private final boolean filterButtonShadowVisible;
     private final boolean itineraryPanelVisible;
-    private final boolean bidirectionalRadioGroupPanelVisible;
+    private final boolean searchContainerVisible;
     private final boolean filterButtonBackgroundVisible;
     private final boolean searchBackgroundVisible;
     private final boolean mainContentVisible;
@@ -68,7 +68,7 @@ public enum SearchViewUiState {
      * Fields are assigned by name, so reordering the field declarations is harmless. Reordering
      * these parameters would silently swap flags in every constant.
      */
-    SearchViewUiState(int code, boolean itineraryPanelVisible, boolean panelVisible, boolean bidirectionalRadioGroupPanelVisible,
+    SearchViewUiState(int code, boolean itineraryPanelVisible, boolean panelVisible, boolean searchContainerVisible,
                       boolean searchBarVisible, boolean filterTitleVisible, boolean favoriteVisible, boolean revertItineraryButtonVisible,
                       boolean bottomVisible, boolean lightItineraryPanelVisible, boolean filterButtonShadowVisible,
                       boolean filterButtonBackgroundVisible, boolean menuItemVisible, boolean mainContentVisible, boolean searchBackgroundVisible) {
@@ -77,7 +77,7 @@ public enum SearchViewUiState {
 
         this.itineraryPanelVisible = itineraryPanelVisible;
         this.panelVisible = panelVisible;
-        this.bidirectionalRadioGroupPanelVisible = bidirectionalRadioGroupPanelVisible;
+        this.searchContainerVisible = searchContainerVisible;
         this.searchBarVisible = searchBarVisible;
         this.filterTitleVisible = filterTitleVisible;
         this.favoriteVisible = favoriteVisible;
@@ -95,7 +95,7 @@ public enum SearchViewUiState {
 
     public boolean isFilterTitleVisible() { return filterTitleVisible; }
 
-    public boolean isBidirectionalRadioGroupPanelVisible() { return bidirectionalRadioGroupPanelVisible; }
+    public boolean isSearchContainerVisible() { return searchContainerVisible; }
 
     public boolean isLightItineraryPanelVisible() { return lightItineraryPanelVisible; }
 
@@ -110,8 +110,8 @@ public enum SearchViewUiState {
      */
     public boolean isPrimaryViewVisible() { return itineraryPanelVisible; }
 
-    public void applyBidirectionalRadioGroupPanelVisibility(View view){
-        if (bidirectionalRadioGroupPanelVisible)
+    public void applySearchContainerVisibility(View view){
+        if (searchContainerVisible)
             view.setVisibility(View.VISIBLE);
         else
             view.setVisibility(View.GONE);
