@@ -564,7 +564,7 @@ public class PlanTripResultActivity extends SearchActivity
         uiState.applyLightItineraryPanelState(itineraryLightPanelContainer);
         uiState.applyMainContentVisibility(resultContainer);
         uiState.applySearchContainerVisibility((View) searchContainer);
-        uiState.applyFavoriteVisibility(logoContainer);
+        uiState.applyLogoVisibility(logoContainer);
         appBarLayout.setExpanded(true);
         activityVisualStateController.setScrollFlags(appBarContent, uiState.isBottomVisible(), 1);
         if (favouritesMenuItem != null) {

@@ -13,7 +13,7 @@ public enum SearchViewUiState {
 
     /**
      * After the code, the arguments follow the constructor's parameter order: itinerary panel,
-     * panel, search container, search bar, filter title, favorite, revert button, bottom,
+     * panel, search container, search bar, filter title, logo, revert button, bottom,
      * light itinerary panel, button shadow, button background, menu item, main content, search
      * background. This is not the field order below, so check the constructor before editing a
      * row.
@@ -50,7 +50,7 @@ public enum SearchViewUiState {
     private final int code;
 
     private final boolean panelVisible;
-    private final boolean favoriteVisible;
+    private final boolean logoVisible;
     private final boolean revertItineraryButtonVisible;
     private final boolean searchBarVisible;
     private final boolean filterTitleVisible;
@@ -69,7 +69,7 @@ public enum SearchViewUiState {
      * these parameters would silently swap flags in every constant.
      */
     SearchViewUiState(int code, boolean itineraryPanelVisible, boolean panelVisible, boolean searchContainerVisible,
-                      boolean searchBarVisible, boolean filterTitleVisible, boolean favoriteVisible, boolean revertItineraryButtonVisible,
+                      boolean searchBarVisible, boolean filterTitleVisible, boolean logoVisible, boolean revertItineraryButtonVisible,
                       boolean bottomVisible, boolean lightItineraryPanelVisible, boolean filterButtonShadowVisible,
                       boolean filterButtonBackgroundVisible, boolean menuItemVisible, boolean mainContentVisible, boolean searchBackgroundVisible) {
 
@@ -80,7 +80,7 @@ public enum SearchViewUiState {
         this.searchContainerVisible = searchContainerVisible;
         this.searchBarVisible = searchBarVisible;
         this.filterTitleVisible = filterTitleVisible;
-        this.favoriteVisible = favoriteVisible;
+        this.logoVisible = logoVisible;
         this.revertItineraryButtonVisible = revertItineraryButtonVisible;
         this.bottomVisible = bottomVisible;
         this.lightItineraryPanelVisible = lightItineraryPanelVisible;
@@ -124,8 +124,8 @@ public enum SearchViewUiState {
             view.setVisibility(View.GONE);
     }
 
-    public void applyFavoriteVisibility(View view){
-        if (favoriteVisible)
+    public void applyLogoVisibility(View view){
+        if (logoVisible)
             view.setVisibility(View.VISIBLE);
         else
             view.setVisibility(View.GONE);
