@@ -633,7 +633,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         loadSettings(true);
         runSyncUseCase();
         startSync();
-        view.setUserTrackingEnabled(searchViewUiState.isPrimaryViewVisible() &&
+        view.setUserTrackingEnabled(searchViewUiState.isItineraryPanelVisible() &&
                 selectedMenuId == fr.ixsator.android_v2.alterneo.R.id.action_home);
     }
 

@@ -105,10 +105,7 @@ public enum SearchViewUiState {
 
     public boolean isBottomVisible() { return bottomVisible; }
 
-    /**
-     * The primary view is the itinerary panel.
-     */
-    public boolean isPrimaryViewVisible() { return itineraryPanelVisible; }
+    public boolean isItineraryPanelVisible() { return itineraryPanelVisible; }
 
     public void applySearchContainerVisibility(View view){
         if (searchContainerVisible)
