@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J24: the jobs the system starts beside the screens — the boot receiver, the server time
+ * The jobs the system starts beside the screens — the boot receiver, the server time
  * reference taken from web responses, the upgrade of an older database and the restart after a
  * database error — each run through the app's own classes.
  */

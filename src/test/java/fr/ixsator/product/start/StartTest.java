@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J1: the first start walks a new user from the splash through sign-in (as a guest), the terms and
+ * The first start walks a new user from the splash through sign-in (as a guest), the terms and
  * the geolocation proposal to the home screen (the terms' "more information" opens the terms page);
  * the next start goes straight home.
  */

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J16: a signed-in user's push token reaches the user API when the instance-id event starts its
+ * A signed-in user's push token reaches the user API when the instance-id event starts its
  * service, and push messages become the notifications and trip updates their payloads name.
  */
 @RunWith(RobolectricTestRunner.class)

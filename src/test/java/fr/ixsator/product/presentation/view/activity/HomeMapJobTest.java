@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J2: the home map shows the stops of the visible area and the structuring lines; a long press
+ * The home map shows the stops of the visible area and the structuring lines; a long press
  * offers departure, arrival and favourite, and "departure" puts the pressed address in the
  * itinerary, a second one's "arrival" the other address. The layers panel closes as it opened.
  */

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J9: from a stop near the user (around me), the user opens the line serving it and sees the
+ * From a stop near the user (around me), the user opens the line serving it and sees the
  * line's screen with both of its directions, the stops of a direction in their order, the
  * line's shape and its live vehicles on the map, and a vehicle's card when tapping it. Without
  * the server the line's screen offers "No connection" and "Retry"; a line search that finds

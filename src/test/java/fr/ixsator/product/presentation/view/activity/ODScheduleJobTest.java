@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J8: from the planned trip's tram section, the timetable between Gare Centrale and Universite
+ * From the planned trip's tram section, the timetable between Gare Centrale and Universite
  * lists the direct tram A trips; a trip's disruption icon opens the line's disruptions and a tap
  * on the trip opens it.
  */

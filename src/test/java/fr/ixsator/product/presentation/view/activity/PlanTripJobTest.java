@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J4: a trip from an address near Gare Centrale (picked on the map) to Universite (searched) is
+ * A trip from an address near Gare Centrale (picked on the map) to Universite (searched) is
  * planned on the results screen, which shows tram A. A date and time chosen a week ahead, a slower
  * walking pace in the options drawer and a stop at Musee each plan the trip again with what was
  * chosen; a tap on the result asks for its details.

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * J19: the side menu's "plans" lists the network's plans by theme; a plan is downloaded from the
+ * The side menu's "plans" lists the network's plans by theme; a plan is downloaded from the
  * plan host and handed to a PDF viewer through the app's file provider.
  */
 @RunWith(RobolectricTestRunner.class)

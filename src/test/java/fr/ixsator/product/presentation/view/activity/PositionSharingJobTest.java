@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * J22: a user following a trip shares their position: the app sends the device's position to the
+ * A user following a trip shares their position: the app sends the device's position to the
  * FollowUserHub and shares a link; the app opened with that link shows the trip's arrival time and
  * loads the page that shows the shared position.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J17: the side menu's "service update" lists the network's current disruptions with their lines;
+ * The side menu's "service update" lists the network's current disruptions with their lines;
  * a disruption opens its details (line, cause, period).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 
 /**
- * J14: on the sign-in screen of the first start a new user forgets the password, then is refused
+ * On the sign-in screen of the first start a new user forgets the password, then is refused
  * a wrong one, opens the forgotten-password page, creates an account (signed in at once, the
  * account screen shows the address) and signs out, which brings the home screen back.
  */

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J18: from the home screen's Schedules tab the user picks a train station and sees its next
+ * From the home screen's Schedules tab the user picks a train station and sees its next
  * departures and arrivals, as the stand-in server's timetable gives them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J10: from a stop near the user (around me), the user opens the day's schedules of its line at
+ * From a stop near the user (around me), the user opens the day's schedules of its line at
  * that stop (the stand-in timetable: Tram A leaves Gare Centrale from 05:30 and reaches Universite
  * 12 minutes later, every 8 minutes), then the stop's details with both directions, and shares the
  * stop (a text naming it, with its link); the link, followed, opens the stop's details.

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J5: the planned trip's details show its sections; it is saved to my trips, shared (the chooser
+ * The planned trip's details show its sections; it is saved to my trips, shared (the chooser
  * gets the arrival) and the save is cancelled.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * J6: the planned trip is followed from its details. The follow screen shows its ride, the user's
+ * The planned trip is followed from its details. The follow screen shows its ride, the user's
  * place on the route from the device's position, and the ride's bus from the stand-in's vehiclesHub
  * (joined by RealTimeVehiclesHubControllerImpl through the SignalR client): the card's live update
  * line names the operator and the bus is drawn where its ride boards.

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J23: a server that publishes a newer major version stops the app with a dialog the user cannot
+ * A server that publishes a newer major version stops the app with a dialog the user cannot
  * dismiss, whose only button opens the app's store page; a newer minor version offers the update
  * (store or later) once the app has counted enough checks.
  */

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * J15: a user who has just created an account changes the e-mail address, then the password (first
+ * A user who has just created an account changes the e-mail address, then the password (first
  * leaving the new one empty), closes the home search with back, sets home then work to streets found
  * by name in one visit (back then leaves the screen), and turns
  * the trip notifications off and on again, which stops and restarts the incoming-trip alert service.

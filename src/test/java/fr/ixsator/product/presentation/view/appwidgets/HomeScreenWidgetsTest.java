@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J20: both home-screen widgets, placed and updated as the launcher does, list what their
+ * Both home-screen widgets, placed and updated as the launcher does, list what their
  * services compute (favourite stops with their next passages from the stand-in server; recent
  * and favourite places) and route row clicks to the screens the rows' extras name.
  */

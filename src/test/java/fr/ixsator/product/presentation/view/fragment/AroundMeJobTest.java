@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J12: a user standing by the university opens the app; the home screen's "around me" list shows
+ * A user standing by the university opens the app; the home screen's "around me" list shows
  * the stops and places near the device's position, the nearest first, with the lines serving them,
  * and follows the device as it moves.
  */

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J13: a user with a new account, standing by the university, adds the nearby stop and bike
+ * A user with a new account, standing by the university, adds the nearby stop and bike
  * station to the favourites from the home screen's "around me" list: the Favourites tab shows
  * them, the stop with its line and next departure, and the account on the server holds both;
  * removing the stop takes it off both. Then the stop's line, added from the line's screen, joins

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J7: a trip planned for tomorrow 10:00 and saved from its details screen shows in the home
+ * A trip planned for tomorrow 10:00 and saved from its details screen shows in the home
  * screen's my trips tab; the alert service the app starts reminds the user of it (a notification
  * opening the trip) shortly before its departure; deleting it from its row's choices empties the list.
  */

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J3: with a departure picked on the map, a tap on the arrival opens the search; a query shorter
+ * With a departure picked on the map, a tap on the arrival opens the search; a query shorter
  * than the minimum lists nothing, a longer one lists the matching stop and place, and the stop
  * picked becomes the arrival; the list sheet the search hid comes back through the bottom navigation
  * and the back key. A stop found through the map point search (the stations tab's

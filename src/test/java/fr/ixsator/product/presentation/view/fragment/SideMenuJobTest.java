@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J21: the home screen's side menu shares the app, writes to the network by e-mail, shows the
+ * The home screen's side menu shares the app, writes to the network by e-mail, shows the
  * credits, its privacy settings turn the analytics off for good, it opens the help page the
  * settings name, shows the version, rates the app in the store, opens the m-ticket app's store page
  * and starts the tutorial.

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J11: on the home map the user taps a stop's marker and sees its info sheet with the next
+ * On the home map the user taps a stop's marker and sees its info sheet with the next
  * passages of its line (the real time at that point, from the stand-in server); from around me
  * the user opens a bike station's details with its real time; with the taxi filter on, a taxi's
  * marker opens its sheet with the place information (phone, website) the user calls or opens.
