@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The trip-follow alert service's get-off alert (J6): due its lead time before the ride's bus
+ * The trip-follow alert service's get-off alert: due its lead time before the ride's bus
  * reaches the stop where the user gets off, then shown as a notification naming that stop.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Faults found under J16: the texts of the notifications a push message can name must take
+ * The texts of the notifications a push message can name must take
  * exactly the arguments their type gives (a text asking for more made the message crash).
  */
 @RunWith(RobolectricTestRunner.class)

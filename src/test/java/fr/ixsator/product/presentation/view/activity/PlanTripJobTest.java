@@ -105,7 +105,7 @@ public class PlanTripJobTest {
     }
 
     /**
-     * J4 from the home screen: the date and time chosen on the home panel (after the points were
+     * From the home screen: the date and time chosen on the home panel (after the points were
      * chosen) show there and are the ones the next trip is planned for.
      */
     @Test
@@ -121,7 +121,7 @@ public class PlanTripJobTest {
     }
 
     /**
-     * J4 with a stop at Musee: the trip rides tram A twice, so its row lists no next departures
+     * With a stop at Musee: the trip rides tram A twice, so its row lists no next departures
      * (they are listed for a trip with a single ride).
      */
     @Test
@@ -175,7 +175,7 @@ public class PlanTripJobTest {
     }
 
     /**
-     * J4's options: "all providers" unticked, then Regional trains unticked, leaves two of the three
+     * The options: "all providers" unticked, then Regional trains unticked, leaves two of the three
      * providers ticked; they are still the ones ticked, with "all" off, when the trip is planned again.
      */
     @Test

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue #9: the search list's adapter (the one the itinerary search screen builds) shows each
+ * The search list's adapter (the one the itinerary search screen builds) shows each
  * section's header before its points, in favourite, recent, nearby order, and a tapped point row
  * hands over its own point.
  */
