@@ -111,8 +111,8 @@ public class DateTimeManagerImpl implements DateTimeManager {
         String result = "";
         // Example: 125 gives "2h 05 min". 60 gives "1h " with a trailing space. Zero or negative
         // gives "".
-        int hour = (int) source / 60;
-        int minutes = (int) source % 60;
+        int hour = source / 60;
+        int minutes = source % 60;
 
         if (hour > 0) {
             result = hour + "h ";
