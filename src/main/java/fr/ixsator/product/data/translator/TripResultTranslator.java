@@ -848,7 +848,7 @@ public class TripResultTranslator {
      * shared by the section and the TripDetails.
      */
     public TripDetails buildDirectTripDetails(final Trip trip, final DirectTripDetailResponse directTripDetailResponse, final String serverToken) {
-        final int distance = (int) 0;
+        final int distance = 0;
         final int duration = directTripDetailResponse.duration;
         final Date startTime = dateTimeManager.parseIsoDate(directTripDetailResponse.theoreticalDepartureTime);
         final Date endTime = dateTimeManager.parseIsoDate(directTripDetailResponse.theoreticalArrivalTime);
