@@ -110,7 +110,7 @@ public class MapPositionCalculator {
         // the final bearing to [2]. The array needs at least two slots to receive the bearing.
         float[] results = new float[3];
         Location.distanceBetween(startLat, startLng, endLat, endLng, results);
-        return (float) results[1];
+        return results[1];
     }
 
     public LatLng getMidpoint() {
