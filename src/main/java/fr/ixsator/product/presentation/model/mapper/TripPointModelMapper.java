@@ -4,7 +4,6 @@ import android.content.Context;
 
 import fr.ixsator.android_v2.alterneo.R;
 import fr.ixsator.product.domain.infrastructure.distance.DistanceCalculator;
-import fr.ixsator.product.domain.model.SingleLineDirectionHours;
 import fr.ixsator.product.domain.model.UserLocation;
 import fr.ixsator.product.domain.model.trippoint.Dockable;
 import fr.ixsator.product.domain.model.trippoint.GeoLocalizablePoint;
@@ -12,7 +11,6 @@ import fr.ixsator.product.domain.model.trippoint.GeoLocalizablePointBuilder;
 import fr.ixsator.product.domain.model.trippoint.GeoLocalizablePointImpl;
 import fr.ixsator.product.domain.model.trippoint.PublicTransportPoint;
 import fr.ixsator.product.domain.model.trippoint.PublicTransportPointImpl;
-import fr.ixsator.product.domain.model.trippoint.SingleLineHours;
 import fr.ixsator.product.domain.model.trippoint.Stop;
 import fr.ixsator.product.domain.model.trippoint.TripPoint;
 import fr.ixsator.product.domain.type.CategoryType;
@@ -352,7 +350,7 @@ public class TripPointModelMapper {
     public TripPointNextStopHoursEntity transform(List<TripPoint> tripPointList) {
         List<StopHourViewModel> stopHourViewModelList = new ArrayList<>();
         for (TripPoint tripPoint : tripPointList) {
-            List<NextPassingTimeEntity> nextPassingTimes = nextPassingTimeMapper.translateNextPassingTime(((SingleLineDirectionHours) ((SingleLineHours) tripPoint.getLinesHours().getLines().get(0)).getLineDirectionHours().get(0)).getPassingTimes(), true);
+            List<NextPassingTimeEntity> nextPassingTimes = nextPassingTimeMapper.translateNextPassingTime(tripPoint.getLinesHours().getLines().get(0).getLineDirectionHours().get(0).getPassingTimes(), true);
             StopHourViewModel stopHourViewModel = new StopHourViewModel(tripPoint.getGeoPoint().getId(), tripPoint.getStop().getId(), tripPoint.getGeoPoint().getName(),
                     tripPoint.getStop().getName(), tripPoint.getGeoPoint().getCity(),
                     tripPoint.getGeoPoint().getLatitude(), tripPoint.getGeoPoint().getLongitude(),
