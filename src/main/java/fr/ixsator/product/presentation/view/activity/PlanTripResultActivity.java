@@ -430,8 +430,8 @@ public class PlanTripResultActivity extends SearchActivity
     public void showIdenticalPointWarning(IdenticalTripPointType warningType) {
         snackBarFactory.makeSnackBarWithText(itineraryPanelContainer,
                 String.format(getString(R.string.itinerary_panel_identical_departure_and_arrival_message),
-                        getString((Integer) warningType.getTextResPair().first),
-                        getString((Integer) warningType.getTextResPair().second)),
+                        getString(warningType.getTextResPair().first),
+                        getString(warningType.getTextResPair().second)),
                 0,
                 SnackBarType.INFO_DISMISSABLE).show();
     }
