@@ -346,7 +346,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         // Padding in px is ratio × map height + minimum panel height − header height, then
         // converted to dp. For example, ratio 0.52 with a 1000 px map, 200 px panel and 120 px
         // header gives 520 + 200 − 120 = 600 px.
-        int mapPaddingInt = (int) Math.round(collapseRatio * mapView.getHeight()) + panelHeight - panelHeaderHeight;
+        int mapPaddingInt = Math.round(collapseRatio * mapView.getHeight()) + panelHeight - panelHeaderHeight;
         mapPaddingTop = deviceIndependentConverter.pxToDp(mapPaddingInt);
         // The top padding of 35 is the same here and in onPanelStateChanged.
         mapWrapper.setPadding(0, 35, 0, mapPaddingTop);
