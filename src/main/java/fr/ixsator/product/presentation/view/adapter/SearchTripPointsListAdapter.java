@@ -86,8 +86,7 @@ public class SearchTripPointsListAdapter extends RecyclerView.Adapter<ItemViewHo
 
     @Override
     public int getItemViewType(final int position) {
-        // Every element of the list must be a TripPointSearchItemViewModel, or this cast throws.
-        return ((TripPointSearchItemViewModel) viewModel.getTripPoints().get(position)).getTripPointSearchItemType().getId();
+        return viewModel.getTripPoints().get(position).getTripPointSearchItemType().getId();
     }
 
     final class TripPointSectionHeaderViewHolder extends ItemViewHolder {
