@@ -56,11 +56,11 @@ public class StopScheduleAdapter extends RecyclerView.Adapter<StopScheduleAdapte
             // 100 is the header type from getItemViewType. Any other type, including 200, builds
             // an hour row, so both methods must stay in step.
             case 100:
-                View headerView = (View) LayoutInflater.from(parent.getContext()).inflate(R.layout.schedule_stop_header_item,parent,false);
+                View headerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.schedule_stop_header_item,parent,false);
                 item =  new StopScheduleHeaderViewHolder(headerView);
                 break;
             default:
-                View cellView = (View) LayoutInflater.from(parent.getContext()).inflate(R.layout.schedule_stop_hour_list_item,parent,false);
+                View cellView = LayoutInflater.from(parent.getContext()).inflate(R.layout.schedule_stop_hour_list_item,parent,false);
                 item =  new StopScheduleHourViewHolder(cellView);
         }
         return item;
