@@ -65,7 +65,7 @@ public class TransportModeAdapter extends RecyclerView.Adapter<TransportModeAdap
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View cellView = (View) LayoutInflater.from(parent.getContext()).inflate(R.layout.transport_mode_item, parent, false);
+        View cellView = LayoutInflater.from(parent.getContext()).inflate(R.layout.transport_mode_item, parent, false);
         return new ViewHolder(cellView);
     }
 
