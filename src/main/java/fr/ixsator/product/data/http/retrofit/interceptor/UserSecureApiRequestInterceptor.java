@@ -35,8 +35,7 @@ public class UserSecureApiRequestInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         // The response is returned as received, with its body unbuffered.
-        Response response = chain.proceed(withApiHeaders(chain));
-        return response;
+        return chain.proceed(withApiHeaders(chain));
     }
 
 }
