@@ -224,8 +224,7 @@ public class UserPlannedTripRepository implements PersistentPlannedTripRepositor
 	public PlannedTrip removePlannedTrip(UUID plannedTripId) {
 		// Returns the removed trip as the writer reports it, translated back to the domain model.
 		PlannedTripDataBaseObject object = plannedTripWriter.deletePlannedTrip(plannedTripId);
-		PlannedTrip trip = translator.toPlannedTrip(object);
-		return trip;
+		return translator.toPlannedTrip(object);
 	}
 
 
