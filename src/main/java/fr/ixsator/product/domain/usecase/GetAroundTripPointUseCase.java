@@ -129,8 +129,7 @@ public class GetAroundTripPointUseCase implements ConcurrentUseCase {
                 .withAddress(tripPoint.getGeoPoint().getAddress())
                 .build();
 
-        TripPoint copyTripPoint = new TripPoint.TripPointBuilder(tripPoint.getType()).setGeoPoint(geoPointCopy).build();
-        return copyTripPoint;
+        return new TripPoint.TripPointBuilder(tripPoint.getType()).setGeoPoint(geoPointCopy).build();
     }
 
     /**
