@@ -46,8 +46,7 @@ public class GetSpecificFavoritesUseCase implements UseCase {
      */
     private TripPoint loadSpecificFavorite(SpecificFavoriteType specificFavoriteType) {
         int id = specificFavoriteType.getValue();
-        TripPoint favorite = favoritesServerRepository.getTripPoint(id);
-        return favorite;
+        return favoritesServerRepository.getTripPoint(id);
     }
 
     /**
