@@ -114,8 +114,7 @@ public class FavoriteVisualController extends BroadcastReceiver {
         FavoriteKeyTuple key = makeFavoriteKey(tripPoint);
         // A point with no recorded specific type gives null from the map, and that null is passed
         // on to fromFavoriteType.
-        int resid = SpecificFavoriteDrawableType.fromFavoriteType(specificTypes.get(key)).getIconRes(sizeType);
-        return resid;
+        return SpecificFavoriteDrawableType.fromFavoriteType(specificTypes.get(key)).getIconRes(sizeType);
     }
 
     /**
