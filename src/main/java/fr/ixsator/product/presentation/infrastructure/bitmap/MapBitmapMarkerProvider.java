@@ -69,16 +69,14 @@ public class MapBitmapMarkerProvider implements BitmapMarkerProvider
 	public Bitmap getDefaultPoiMarker()
 	{
 		CustomMarkerView markerView = new CustomMarkerView(activity, R.drawable.basic_white_ring, R.drawable.generated__ic_stop_24dp, R.color.generated__map_bitmap_marker_provider__default_poi__tint_color);
-		Bitmap result = bitmapManager.viewToBitmap(activity, markerView);
-		return result;
+		return bitmapManager.viewToBitmap(activity, markerView);
 	}
 
 	@Override
 	public Bitmap getColoredStopMarker(int color)
 	{
 		CustomMarkerView markerView = new CustomMarkerView(activity, R.drawable.basic_white_ring, R.drawable.generated__ic_stop_18dp, color);
-		Bitmap result = bitmapManager.viewToBitmap(activity, markerView);
-		return result;
+		return bitmapManager.viewToBitmap(activity, markerView);
 	}
 
 	@Override
@@ -116,8 +114,7 @@ public class MapBitmapMarkerProvider implements BitmapMarkerProvider
 		// BitmapFactory.decodeResource returns null when the resource cannot be decoded as a
 		// bitmap, so callers can receive null.
 		int drawableId = getCategoryIconResource(category);
-		Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), drawableId);
-		return bitmap;
+		return BitmapFactory.decodeResource(activity.getResources(), drawableId);
 	}
 
 	/**
@@ -218,8 +215,7 @@ public class MapBitmapMarkerProvider implements BitmapMarkerProvider
 	public Bitmap getHighlightedMarker()
 	{
 		CustomMarkerView markerView = new CustomMarkerView(activity, R.drawable.highlighted_ring_for_marker, R.drawable.generated__ic_stop_24dp, R.color.generated__map_bitmap_marker_provider__highlighted__tint_color);
-		Bitmap result = bitmapManager.viewToBitmap(activity, markerView);
-		return result;
+		return bitmapManager.viewToBitmap(activity, markerView);
 	}
 
 	@Override
@@ -252,15 +248,13 @@ public class MapBitmapMarkerProvider implements BitmapMarkerProvider
 		int color = drawableBuilder.getColorResId(transportCode);
 		final CustomMarkerView markerView = new CustomMarkerView(activity, R.drawable.basic_white_ring, R.drawable.generated__ic_stop_18dp, color);
 
-		final Bitmap result = this.bitmapManager.viewToBitmap(activity, markerView);
-		return result;
+		return this.bitmapManager.viewToBitmap(activity, markerView);
 	}
 
 	@Override
 	public Bitmap getPinMarker()
 	{
-		Bitmap result = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_pin_36dp);
-		return result;
+		return BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_pin_36dp);
 	}
 
 	@Override
