@@ -185,8 +185,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
     public MapMarkerEntity findMarker(PoiDetailsViewModel viewModel) {
         // Récupere la liste des marqueurs de notre model de vue
         List<MapMarkerEntity> tripPoints = viewModel.getMapMarkerEntityList();
-        MapMarkerEntity markerEntity = findMarkerEntity(tripPoints, viewModel.getTripPoint().getMarkerId());
-        return markerEntity;
+        return findMarkerEntity(tripPoints, viewModel.getTripPoint().getMarkerId());
     }
 
     public void register() {
