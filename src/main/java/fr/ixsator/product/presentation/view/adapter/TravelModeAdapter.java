@@ -60,8 +60,7 @@ public class TravelModeAdapter extends BaseAdapter{
 
     @Override
     public int getCount() {
-        int modeCount = this.modeCount + this.getPaddingCount(this.modeCount);
-        return modeCount;
+        return this.modeCount + this.getPaddingCount(this.modeCount);
     }
 
     @Override
