@@ -184,10 +184,9 @@ public class UserPlannedTripRepository implements PersistentPlannedTripRepositor
 	public Watchdog findWatchdog(UUID tripId) {
 		PlannedTripDataBaseObject trip = plannedTripReader.getPlannedTripById(tripId);
 		// A missing trip, or one with no watchdog, yields Watchdog.EMPTY, never null.
-		Watchdog watchdog = trip != null && trip.watchdog != null?
+		return trip != null && trip.watchdog != null?
 				watchdogTranslator.toWatchdog(trip.watchdog):
 				Watchdog.EMPTY;
-		return watchdog;
 	}
 
 	@Override
@@ -214,10 +213,9 @@ public class UserPlannedTripRepository implements PersistentPlannedTripRepositor
 		PlannedTripDataBaseObject trip = plannedTripReader.getPlannedTripById(tripId);
 		// Falls back to ScheduledWatchdog.EMPTY, never null, when the trip or its scheduled
 		// watchdog is missing.
-		ScheduledWatchdog scheduledWatchdog = trip != null && trip.scheduledWatchdog != null?
+		return trip != null && trip.scheduledWatchdog != null?
 				watchdogTranslator.toScheduledWatchdog(trip.scheduledWatchdog):
 				ScheduledWatchdog.EMPTY;
-		return scheduledWatchdog;
 	}
 
 	@Override
