@@ -170,12 +170,11 @@ public class TripPointTranslator {
 	private List<SingleLineHours> buildSingleLineHours(List<NextPassingTimeResponse> nextPassingTimeResponses, int stopId, Date now) {
 		NextPassingTimeResponse intermediateNextPassingTimeResponse = nextPassingTimeResponses.get(0);
 		List<SingleLineDirectionHours> singleLineDirectionHours = buildDirectionHours(nextPassingTimeResponses, stopId, now);
-		List<SingleLineHours> singleLineHours = Lists.newArrayList(
+		return Lists.newArrayList(
 				new SingleLineHours(intermediateNextPassingTimeResponse.lineId,
 						null, Line.NO_VALUE, null,
 						null, singleLineDirectionHours, 0, null, null)
 		);
-		return singleLineHours;
 	}
 
 	/**
@@ -261,10 +260,9 @@ public class TripPointTranslator {
 				singlePassingTimeHours.add(nextPassingTimeTranslator.toPassingTimeHours(nextPassingTimeDirections, now));
 			}
 		}
-		List<SingleLineDirectionHours> singleLineDirectionHours = Lists.newArrayList(
+		return Lists.newArrayList(
 				new SingleLineDirectionHours(LineDirectionType.FIRST_DIRECTION, null, singlePassingTimeHours)
 		);
-		return singleLineDirectionHours;
 	}
 
 	/**
