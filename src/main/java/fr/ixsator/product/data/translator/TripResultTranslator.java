@@ -901,7 +901,7 @@ public class TripResultTranslator {
         final boolean isCarpoolingTrip = false;
         final String cacheKey = serverToken;
         final int cacheIndex = 0;
-        final TripDetails tripDetails = new TripDetails(
+        return new TripDetails(
                 trip,
                 distance,
                 duration,
@@ -916,7 +916,6 @@ public class TripResultTranslator {
                 isCarpoolingTrip,
                 ""
         );
-        return tripDetails;
     }
 
     /**
