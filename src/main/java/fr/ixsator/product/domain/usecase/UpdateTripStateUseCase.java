@@ -83,12 +83,11 @@ public class UpdateTripStateUseCase implements UseCase {
         // This array holds a single element, the string "Monday, Tuesday", not two entries.
         String[] times = new String[] { "Monday, Tuesday" };
 
-        ScheduledWatchdog scheduledWatchdog = domainObjectFactory.createScheduledWatchdog(
+        return domainObjectFactory.createScheduledWatchdog(
             scheduledWatchdogId,
             startDate,
             times
         );
-        return scheduledWatchdog;
     }
 
     @Override
