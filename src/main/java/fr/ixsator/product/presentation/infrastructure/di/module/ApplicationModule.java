@@ -611,12 +611,11 @@ public class ApplicationModule {
 				.connectTimeout(readTimeOutInSeconds, TimeUnit.SECONDS);
 		// Retrofit rejects a base URL that does not end in "/", so every base URL passed in here
 		// must keep its trailing slash.
-		final Retrofit retrofit = new Retrofit.Builder()
+		return new Retrofit.Builder()
 				.baseUrl(HostSetting.url(baseUrl))
 				.addConverterFactory(GsonConverterFactory.create())
 				.client(clientBuilder.build())
 				.build();
-		return retrofit;
 	}
 
 	@Provides
