@@ -53,11 +53,10 @@ public class StationImageProvider {
 
         // prefixPath is joined with no separator on either side, so it must carry any slashes it
         // needs.
-        String urlWithoutPrefix = HostSetting.url("https://station-images.example/")
+        return HostSetting.url("https://station-images.example/")
                 + prefixPath
                 + stringFormatter.replaceSpacesWithUnderscores(stopAreaName)
                 + ".png";
-        return urlWithoutPrefix;
     }
 
 
