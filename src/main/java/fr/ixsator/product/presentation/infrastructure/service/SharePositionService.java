@@ -105,12 +105,11 @@ public class SharePositionService extends Service implements GoogleApiClient.Con
     }
 
     private GoogleApiClient createGoogleApiClient(){
-        GoogleApiClient googleApiClient = new GoogleApiClient.Builder(this)
+        return new GoogleApiClient.Builder(this)
                 .addApi(LocationServices.API)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
                 .build();
-        return googleApiClient;
     }
 
     private void injectDependencies() {
