@@ -142,7 +142,7 @@ public class AlertEditorPresenter implements DateSelectionCallback, DayOfWeekSel
         Date startDate;
         String startDateString;
 
-        if(startDateMS != -1) {
+        if(startDateMS != AlertEditorViewModel.DEFAULT_DATE) {
             startDate = dateTimeManager.fromMillis(startDateMS);
             startDateString = dateTimeManager.formatLongDate(startDate);
 
@@ -157,7 +157,7 @@ public class AlertEditorPresenter implements DateSelectionCallback, DayOfWeekSel
         Date endDate;
         String endDateString;
 
-        if(endDateMS != -1) {
+        if(endDateMS != AlertEditorViewModel.DEFAULT_DATE) {
             endDate = dateTimeManager.fromMillis(endDateMS);
             endDateString = dateTimeManager.formatLongDate(endDate);
 
@@ -202,7 +202,7 @@ public class AlertEditorPresenter implements DateSelectionCallback, DayOfWeekSel
 
         long currentStartDate = viewModel.getStartDateMs();
 
-        if(currentStartDate != -1) {
+        if(currentStartDate != AlertEditorViewModel.DEFAULT_DATE) {
             calendar.setTimeInMillis(currentStartDate);
         }
 
@@ -217,7 +217,7 @@ public class AlertEditorPresenter implements DateSelectionCallback, DayOfWeekSel
 
         long currentEndDate = viewModel.getEndDateMs();
 
-        if(currentEndDate != -1) {
+        if(currentEndDate != AlertEditorViewModel.DEFAULT_DATE) {
             calendar.setTimeInMillis(currentEndDate);
         }
 
