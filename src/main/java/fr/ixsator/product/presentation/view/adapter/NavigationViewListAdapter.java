@@ -101,8 +101,7 @@ public class NavigationViewListAdapter extends RecyclerView.Adapter {
         if (!item.isSection()) {
             String actionName = item.getActionType().getActionName();
             String[] values = actionName.split("_");
-            String value1 = values[0];
-            if (ACTION_SHOW.equals(value1)) {
+            if (ACTION_SHOW.equals(values[0])) {
                 value = 2;
             } else {
                 value = 1;
