@@ -54,7 +54,7 @@ public class NextPassingTimeTranslator {
      */
     public NextPassingTimeHours toHours(NextDepartureResponse nextDepartureResponse) {
         return new NextPassingTimeHours(
-                dateTimeManager.addDays(nextDepartureResponse.time, dateTimeManager.yesterday()),
+                dateTimeManager.addMinutesToMidnight(nextDepartureResponse.time, dateTimeManager.yesterday()),
                 nextDepartureResponse.label,
                 nextDepartureResponse.realTime == 1,
                 RestrictionType.NONE);
@@ -67,7 +67,7 @@ public class NextPassingTimeTranslator {
         int hour = getTimeValue(timeTableResponse);
         boolean hasRealTime = hasRealTimeData(timeTableResponse);
         return new NextPassingTimeHours(
-                dateTimeManager.addDays(hour, currentDate),
+                dateTimeManager.addMinutesToMidnight(hour, currentDate),
                 timeTableResponse.label,
                 hasRealTime,
                 RestrictionType.fromCodeOrLabel(timeTableResponse.restriction));

@@ -211,20 +211,20 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public Date addDays(int days, Date source) {
+    public Date addMinutesToMidnight(int minutes, Date day) {
 
         Calendar result;
 
-        if (dateConfig.isValid(source)) {
+        if (dateConfig.isValid(day)) {
             result = Calendar.getInstance(timeZone, locale);
-            result.setTime(source);
+            result.setTime(day);
         } else {
             result = getCalendar();
         }
 
         result.set(Calendar.HOUR_OF_DAY, 0);
         result.set(Calendar.MINUTE, 0);
-        result.add(Calendar.MINUTE, days);
+        result.add(Calendar.MINUTE, minutes);
 
         return result.getTime();
     }

@@ -71,7 +71,7 @@ public interface DateTimeManager {
     /**
      * The amount comes first and the source date second here and in addMillis.
      */
-    Date addDays(int dayOffset, Date source);
+    Date addMinutesToMidnight(int minutes, Date day);
 
     Date addMillis(long millis, Date source);
 
