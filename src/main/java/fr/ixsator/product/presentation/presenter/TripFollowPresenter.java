@@ -408,7 +408,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
     public void stop() {
         unsubscribeFromSections();
         eventBus.unregister(this);
-        if (tripDetails.getEndTime() != null && dateTimeManager.toEpochDays(tripDetails.getEndTime()) < 0) {
+        if (tripDetails.getEndTime() != null && dateTimeManager.secondsUntil(tripDetails.getEndTime()) < 0) {
             view.hideMap();
         }
     }

@@ -529,7 +529,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public long toEpochDays(Date end) {
+    public long secondsUntil(Date end) {
         Calendar startCalendar = getCalendar();
 
         Calendar endCalendar = Calendar.getInstance(timeZone, locale);

@@ -47,7 +47,7 @@ public class IncomingTripDepartureAlert extends Alert<IncomingTripDepartureAlert
         // the alert is no longer relevant.
         if (data.getId().equals(tripUuid.toString())) {
             PlannedTrip plannedTrip = data.getPlannedTrip();
-            long plannedTripDepartureInEpochDays = dateTimeManager.toEpochDays(plannedTrip.getDetails().getStartTime());
+            long plannedTripDepartureInEpochDays = dateTimeManager.secondsUntil(plannedTrip.getDetails().getStartTime());
             if (plannedTripDepartureInEpochDays > 0) {
                 // Example with leadTime 90: a departure of 100 gives a delay of 10. A departure of
                 // 50 gives 0, because 50 > 90 - 60. A departure of 20 gives -1.

@@ -74,7 +74,7 @@ public class IncomingTripSectionArrivalAlert extends Alert<IncomingTripSectionAr
             NextPassingTimeHours nextPassingTime = findPassingTime(journey, stopPoint.getId());
             if (nextPassingTime != null) {
                 long arrivalInEpochDays =
-                        dateTimeManager.toEpochDays(nextPassingTime.getTime());
+                        dateTimeManager.secondsUntil(nextPassingTime.getTime());
                 if (arrivalInEpochDays > 0) {
                     // Example with leadTime 15: an arrival of 40 gives 25. An arrival of 10 gives
                     // 0, because 10 > 15 - 60 = -45. With leadTime below 60, every positive

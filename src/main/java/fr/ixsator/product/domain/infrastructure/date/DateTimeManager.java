@@ -93,7 +93,7 @@ public interface DateTimeManager {
 
     boolean isValidDate(String cacheKey);
 
-    long toEpochDays(Date date);
+    long secondsUntil(Date end);
 
     Date startOfDay(Date date);
 
