@@ -521,7 +521,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public long toEpochSeconds(Date end) {
+    public long minutesUntil(Date end) {
         Date start = now();
         // end minus now(), so a past end gives a negative difference.
         long diffInMillis = end.getTime() - start.getTime();

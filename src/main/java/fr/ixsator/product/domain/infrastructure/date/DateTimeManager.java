@@ -87,7 +87,7 @@ public interface DateTimeManager {
 
     List<Integer> getWeekDays();
 
-    long toEpochSeconds(Date date);
+    long minutesUntil(Date end);
 
     String getCurrentTimeZone();
 

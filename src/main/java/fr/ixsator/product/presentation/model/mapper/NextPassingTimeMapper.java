@@ -25,7 +25,7 @@ public class NextPassingTimeMapper {
      * One minutes-left value drives all three formatted strings and the negative-time flag.
      */
     public NextPassingTimeEntity translateNextPassingTime(NextPassingTimeHours nextPassingTimeHours, boolean isShowSecEnabled) {
-        long minutesLeft = dateTimeManager.toEpochSeconds(nextPassingTimeHours.getTime());
+        long minutesLeft = dateTimeManager.minutesUntil(nextPassingTimeHours.getTime());
         // This is the only call that honours the seconds setting. The next two lines use the
         // formats without it.
         String arrivalTime = unitProvider.formatDisplayTime(nextPassingTimeHours.getTime(), minutesLeft, isShowSecEnabled);

@@ -120,7 +120,7 @@ public class PlannedTripModelMapper {
             GeoLocalizablePoint destinationGeoPoint = tripPointDestination.getGeoPoint();
             GeoLocalizablePoint stopOverGeoPoint = stopOverTripPoint.getGeoPoint();
 
-            long minutesUntilDeparture = dateTimeManager.toEpochSeconds(tripDate);
+            long minutesUntilDeparture = dateTimeManager.minutesUntil(tripDate);
 
             String startTripDatePlainText;
             String startTripDateMarkupText;

@@ -197,7 +197,7 @@ public class WidgetListAdapter implements RemoteViewsService.RemoteViewsFactory 
         rv.setImageViewBitmap(R.id.widget__macaroon_transport_background, b);
 
         Date hourOfPassage = times.get(0).first.getTime();
-        long minutesLeft = dateTimeManager.toEpochSeconds(hourOfPassage);
+        long minutesLeft = dateTimeManager.minutesUntil(hourOfPassage);
         // The arrival text is UnitProvider's value followed by its unit, computed from both the
         // Date and the minutes left until it.
         rv.setTextViewText(R.id.favorite_widget_item_real_time_first_line_arrival,
@@ -246,7 +246,7 @@ public class WidgetListAdapter implements RemoteViewsService.RemoteViewsFactory 
             rv.setImageViewBitmap(R.id.widget__macaroon_second_background_bottom, b);
             rv.setImageViewBitmap(R.id.widget__macaroon_second_transport_background, b);
 
-            minutesLeft = dateTimeManager.toEpochSeconds(hourOfPassage);
+            minutesLeft = dateTimeManager.minutesUntil(hourOfPassage);
             rv.setTextViewText(R.id.favorite_widget_item_real_time_second_line_arrival,
                     unitProvider.formatDisplayTime(hourOfPassage, minutesLeft, true)
                             + unitProvider.formatTimeOrDate(hourOfPassage, minutesLeft));

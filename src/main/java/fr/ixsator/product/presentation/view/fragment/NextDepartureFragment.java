@@ -92,8 +92,8 @@ public class NextDepartureFragment extends BaseFragment implements NextDeparture
     }
 
     private boolean bindPassingTime(TextView textView, ImageView imageView, NextPassingTimeEntity nextPassingTimeEntity) {
-        // toEpochSeconds gives minutes: within the hour, formatDuration gets them as seconds.
-        long deltaSeconds = dateTimeManager.toEpochSeconds(nextPassingTimeEntity.getDate());
+        // minutesUntil gives minutes: within the hour, formatDuration gets them as seconds.
+        long deltaSeconds = dateTimeManager.minutesUntil(nextPassingTimeEntity.getDate());
         // Returns true only when the text view was made visible. Otherwise both views end up GONE.
         boolean isBound = false;
 
