@@ -10,13 +10,13 @@ public enum TemporalStatusType {
     FUTURE;
 
     /**
-     * Only whether each date falls today is checked; the two dates are never compared with each
+     * Only whether each date is before now is checked; the two dates are never compared with each
      * other.
      */
     public static TemporalStatusType fromDates(Date startDate, Date endDate, DateTimeManager dateTimeManager) {
-        if (!dateTimeManager.isToday(startDate)) {
+        if (!dateTimeManager.isBeforeNow(startDate)) {
             return FUTURE;
-        } else if (dateTimeManager.isToday(endDate)) {
+        } else if (dateTimeManager.isBeforeNow(endDate)) {
             return PAST;
         }
         return CURRENT;

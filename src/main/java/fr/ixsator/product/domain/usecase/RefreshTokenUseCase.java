@@ -50,7 +50,7 @@ public class RefreshTokenUseCase implements UseCase {
         Date expirationThreshold = computeExpirationThreshold(user.getCreationDate());
 
         // A creation date between 00:00 and 00:09 moves the threshold to the previous day.
-        if (dateTimeManager.isToday(expirationThreshold)) {
+        if (dateTimeManager.isBeforeNow(expirationThreshold)) {
             // Only the call matters here; its boolean result is discarded.
             authenticationController.isAuthenticated();
         }

@@ -540,7 +540,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public boolean isToday(Date date) {
+    public boolean isBeforeNow(Date date) {
         return date.before(now());
     }
 

@@ -83,7 +83,7 @@ public interface DateTimeManager {
 
     Date now();
 
-    boolean isToday(Date date);
+    boolean isBeforeNow(Date date);
 
     List<Integer> getWeekDays();
 

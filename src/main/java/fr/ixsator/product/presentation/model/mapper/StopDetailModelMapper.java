@@ -305,7 +305,7 @@ public class StopDetailModelMapper {
             String timeLabelS = unitProvider.formatTimeOrDate(physicalStopBreakdown.getTime(), timeRaw);
             String timeLabelM = unitProvider.formatDateOrMinutes(physicalStopBreakdown.getTime(), timeRaw);
 
-            boolean isPassingToday = dateTimeManager.isToday(physicalStopBreakdown.getTime());
+            boolean isPassingToday = dateTimeManager.isBeforeNow(physicalStopBreakdown.getTime());
             RestrictionType restrictionType = physicalStopBreakdown.getRestriction();
 
 

@@ -78,7 +78,7 @@ public class NextPassingTimesListAdapter extends RecyclerView.Adapter {
             // Holds a resolved color int, not a resource id, because @BindColor resolves it.
             int colorRes = nextPassingTimeEntity.isRealTime() ? realtimeColor : theoricColor;
 
-            boolean pastTime = dateTimeManager.isToday(nextPassingTimeEntity.getDate());
+            boolean pastTime = dateTimeManager.isBeforeNow(nextPassingTimeEntity.getDate());
 
             if (pastTime) {
                 colorRes = pastTimeColor;

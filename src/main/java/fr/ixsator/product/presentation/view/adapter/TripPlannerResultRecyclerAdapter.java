@@ -464,7 +464,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
         int timeColor = (realTime ? realTimeColor : theoricTimeColor);
         // The past-date colour is chosen when the arrival date is today. The duration always keeps
         // the real-time or theoretical colour.
-        int hourColor = dateTimeManager.isToday(tripResult.getArrivalDate()) ? pastDateColor : timeColor;
+        int hourColor = dateTimeManager.isBeforeNow(tripResult.getArrivalDate()) ? pastDateColor : timeColor;
         holder.departureHour.setTextColor(hourColor);
         holder.arrivalHour.setTextColor(hourColor);
         holder.departureHourSuffix.setTextColor(hourColor);
