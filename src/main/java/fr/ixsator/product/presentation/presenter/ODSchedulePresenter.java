@@ -127,7 +127,7 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback {
         if (intent.hasExtra(ODScheduleActivity.DEPARTURE_TRIP_DATE_EXTRA)) {
             date = dateTimeManager.fromMillis(intent.getLongExtra(ODScheduleActivity.DEPARTURE_TRIP_DATE_EXTRA, 4002L));
             // view is used here, so setView must come before initFromIntent.
-            view.showScheduleForDate(date, false, dateTimeManager.isInPast(date));
+            view.showScheduleForDate(date, false, dateTimeManager.isToday(date));
         } else {
             // Without a date extra, the current time is used and showScheduleForDate is not
             // called.
@@ -160,7 +160,7 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback {
         origin = viewModel.getDeparture();
         destination = viewModel.getArrival();
         itinerary = itineraryBuilder.buildItineraryViewModel(origin, destination, ItineraryPanelState.PERSISTENT_DEFAULT_STATE);
-        boolean inPast = dateTimeManager.isInPast(date);
+        boolean inPast = dateTimeManager.isToday(date);
         view.showScheduleForDate(date, showLoading, inPast);
         setViewModel(viewModel);
     }
@@ -202,7 +202,7 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback {
             date = displayDate;
         }
         view.showScheduleEmpty();
-        final boolean inPast = dateTimeManager.isInPast(date);
+        final boolean inPast = dateTimeManager.isToday(date);
         view.showScheduleForDate(date, isSelectionPossible, inPast);
         loadDirectTrips();
     }
@@ -231,8 +231,8 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback {
             date = dateTimeManager.endOfDay(dateTimeManager.now());
         }
         view.showScheduleEmpty();
-        final boolean inPast = dateTimeManager.isInPast(date);
-        // allowNavigation stays true only while the new date is in the past. Once false, only
+        final boolean inPast = dateTimeManager.isToday(date);
+        // allowNavigation stays true only while the new date is today. Once false, only
         // setDate sets it again.
         allowNavigation = allowNavigation && inPast;
         view.showScheduleForDate(date, allowNavigation, inPast);
@@ -246,7 +246,7 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback {
             date = dateTimeManager.now();
         }
         view.showScheduleEmpty();
-        final boolean inPast = dateTimeManager.isInPast(date);
+        final boolean inPast = dateTimeManager.isToday(date);
         this.allowNavigation = allowNavigation && inPast;
         view.showScheduleForDate(date, allowNavigation, inPast);
         loadDirectTrips();
@@ -259,7 +259,7 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback {
         // The index refers to the order of getDirectTrips(), the same list passed to the mapper.
         final int nearestTripIndex = findNearestTripIndex(answer.getDirectTrips());
         final List<ODScheduleTripEntity> trips = tripMapper.translate(answer.getDirectTrips());
-        final boolean inPast = dateTimeManager.isInPast(date);
+        final boolean inPast = dateTimeManager.isToday(date);
         setViewModel(new ODScheduleViewModel(date, inPast, origin, destination, trips, nearestTripIndex));
         showSchedule();
     }

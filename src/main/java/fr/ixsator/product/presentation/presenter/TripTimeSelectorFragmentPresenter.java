@@ -96,8 +96,8 @@ public class TripTimeSelectorFragmentPresenter
 		Date tripSelectionDate = calendar.getTime();
 		String formatDate = dateTimeManager.formatDate(tripSelectionDate);
 		String formatDateExtract = dateTimeManager.formatDateWithOffset(tripSelectionDate, false).toLowerCase();
-		// A past date shows its hour and minute here instead of a weekday.
-		String weekDayExtract = dateTimeManager.isInPast(tripSelectionDate)
+		// A date of today shows its hour and minute here instead of a weekday.
+		String weekDayExtract = dateTimeManager.isToday(tripSelectionDate)
 				? dateTimeManager.formatHourMinute(tripSelectionDate)
 				: dateTimeManager.formatWeekDay(tripSelectionDate);
 		// A valid time selection shows the long date; otherwise the weekday or hour extract above

@@ -572,7 +572,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public boolean isInPast(Date date) {
+    public boolean isToday(Date date) {
 
         Date yesterday = yesterday();
 

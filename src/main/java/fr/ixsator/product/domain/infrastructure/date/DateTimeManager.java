@@ -99,5 +99,5 @@ public interface DateTimeManager {
 
     Date endOfDay(Date date);
 
-    boolean isInPast(Date date);
+    boolean isToday(Date date);
 }

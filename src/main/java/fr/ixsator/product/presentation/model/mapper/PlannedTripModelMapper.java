@@ -139,7 +139,7 @@ public class PlannedTripModelMapper {
             // imminent.
             if (tripDate.getTime() > currentDateTime + maxMinuteToHourFormat*MILLISECOND_IN_MINUTE) {
                 plannedTripType = PlannedTripType.DISTANT_DEPARTURE;
-                if (dateTimeManager.isInPast(tripDate)) {
+                if (dateTimeManager.isToday(tripDate)) {
                     startTripDatePlainText = dateTimeManager.formatDateTime(tripDate);
                     startTripDateMarkupText = dateTimeManager.formatDateWithOffset(tripDate, UPPER_CASE);
                 } else {
