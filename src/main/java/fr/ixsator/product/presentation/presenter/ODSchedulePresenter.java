@@ -241,7 +241,7 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback {
 
     public void showNextDay() {
         if (date != null) {
-            date = dateTimeManager.startOfDay(date);
+            date = dateTimeManager.nextMidnight(date);
         } else {
             date = dateTimeManager.now();
         }

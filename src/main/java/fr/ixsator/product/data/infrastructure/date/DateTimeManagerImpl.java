@@ -545,7 +545,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public Date startOfDay(Date date) {
+    public Date nextMidnight(Date date) {
 
         final Calendar c = Calendar.getInstance(timeZone, locale);
         c.setTime(date);

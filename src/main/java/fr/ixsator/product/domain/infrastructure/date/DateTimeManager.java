@@ -95,7 +95,7 @@ public interface DateTimeManager {
 
     long secondsUntil(Date end);
 
-    Date startOfDay(Date date);
+    Date nextMidnight(Date date);
 
     Date endOfDay(Date date);
 
