@@ -226,9 +226,9 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback {
 
     public void showPreviousDay() {
         if (date != null) {
-            date = dateTimeManager.endOfDay(date);
+            date = dateTimeManager.previousMidnight(date);
         } else {
-            date = dateTimeManager.endOfDay(dateTimeManager.now());
+            date = dateTimeManager.previousMidnight(dateTimeManager.now());
         }
         view.showScheduleEmpty();
         final boolean inPast = dateTimeManager.isToday(date);

@@ -559,7 +559,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public Date endOfDay(Date date) {
+    public Date previousMidnight(Date date) {
         final Calendar c = Calendar.getInstance(timeZone, locale);
         c.setTime(date);
         c.set(Calendar.HOUR_OF_DAY, 0);

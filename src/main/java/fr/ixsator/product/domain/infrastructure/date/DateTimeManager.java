@@ -97,7 +97,7 @@ public interface DateTimeManager {
 
     Date nextMidnight(Date date);
 
-    Date endOfDay(Date date);
+    Date previousMidnight(Date date);
 
     boolean isToday(Date date);
 }
