@@ -49,12 +49,12 @@ public class NextPassingTimeTranslator {
     }
 
     /**
-     * The time is offset from yesterday rather than from a given date. Only a realTime value of 1
+     * The time is offset from the start of today rather than from a given date. Only a realTime value of 1
      * marks real time, and the restriction is always NONE.
      */
     public NextPassingTimeHours toHours(NextDepartureResponse nextDepartureResponse) {
         return new NextPassingTimeHours(
-                dateTimeManager.addMinutesToMidnight(nextDepartureResponse.time, dateTimeManager.yesterday()),
+                dateTimeManager.addMinutesToMidnight(nextDepartureResponse.time, dateTimeManager.startOfToday()),
                 nextDepartureResponse.label,
                 nextDepartureResponse.realTime == 1,
                 RestrictionType.NONE);

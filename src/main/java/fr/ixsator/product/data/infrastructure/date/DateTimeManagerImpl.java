@@ -364,7 +364,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public Date yesterday() {
+    public Date startOfToday() {
         Calendar result = getCalendar();
         result.set(Calendar.HOUR_OF_DAY, 0);
         result.set(Calendar.MINUTE, 0);
@@ -574,7 +574,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
     @Override
     public boolean isToday(Date date) {
 
-        Date yesterday = yesterday();
+        Date startOfToday = startOfToday();
 
         final Calendar c = Calendar.getInstance(timeZone, locale);
         c.setTime(date);
@@ -583,6 +583,6 @@ public class DateTimeManagerImpl implements DateTimeManager {
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
 
-        return c.getTime().equals(yesterday);
+        return c.getTime().equals(startOfToday);
     }
 }

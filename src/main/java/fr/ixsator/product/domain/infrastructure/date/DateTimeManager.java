@@ -79,7 +79,7 @@ public interface DateTimeManager {
 
     Date today();
 
-    Date yesterday();
+    Date startOfToday();
 
     Date now();
 
