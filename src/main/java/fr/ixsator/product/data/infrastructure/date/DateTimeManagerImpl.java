@@ -507,7 +507,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public String formatMonth(Date date) {
+    public String formatDayOfMonth(Date date) {
         Calendar c = getCalendar();
         c.setTime(date);
         return String.valueOf(c.get(Calendar.DAY_OF_MONTH));

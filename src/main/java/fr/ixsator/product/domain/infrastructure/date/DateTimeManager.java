@@ -14,7 +14,7 @@ public interface DateTimeManager {
 
     String formatYear(Date date);
 
-    String formatMonth(Date date);
+    String formatDayOfMonth(Date date);
 
     String formatLongDate(Date date);
 

@@ -143,7 +143,7 @@ public class PlannedTripModelMapper {
                     startTripDatePlainText = dateTimeManager.formatDateTime(tripDate);
                     startTripDateMarkupText = dateTimeManager.formatDateWithOffset(tripDate, UPPER_CASE);
                 } else {
-                    startTripDatePlainText = dateTimeManager.formatMonth(tripDate);
+                    startTripDatePlainText = dateTimeManager.formatDayOfMonth(tripDate);
                     startTripDateMarkupText = dateTimeManager.formatYear(tripDate);
                 }
             } else if (tripDate.getTime() > currentDateTime) {
@@ -155,7 +155,7 @@ public class PlannedTripModelMapper {
                 startTripDatePlainText = dateTimeManager.formatDateTime(endTripDate);
                 startTripDateMarkupText = dateTimeManager.formatDateWithOffset(endTripDate, UPPER_CASE);
             } else {
-                startTripDatePlainText = dateTimeManager.formatMonth(tripDate);
+                startTripDatePlainText = dateTimeManager.formatDayOfMonth(tripDate);
                 startTripDateMarkupText = dateTimeManager.formatYear(tripDate);
                 plannedTripType = PlannedTripType.PASSED_TRIP;
             }
