@@ -514,7 +514,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public String formatYear(Date date) {
+    public String formatMonthName(Date date) {
         Calendar c = getCalendar();
         c.setTime(date);
         return c.getDisplayName(Calendar.MONTH, Calendar.LONG, DEFAULT_LOCALE);

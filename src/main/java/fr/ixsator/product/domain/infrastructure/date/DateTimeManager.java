@@ -12,7 +12,7 @@ public interface DateTimeManager {
 
     String formatShortDate(Date date);
 
-    String formatYear(Date date);
+    String formatMonthName(Date date);
 
     String formatDayOfMonth(Date date);
 

@@ -144,7 +144,7 @@ public class PlannedTripModelMapper {
                     startTripDateMarkupText = dateTimeManager.formatDateWithOffset(tripDate, UPPER_CASE);
                 } else {
                     startTripDatePlainText = dateTimeManager.formatDayOfMonth(tripDate);
-                    startTripDateMarkupText = dateTimeManager.formatYear(tripDate);
+                    startTripDateMarkupText = dateTimeManager.formatMonthName(tripDate);
                 }
             } else if (tripDate.getTime() > currentDateTime) {
                 plannedTripType = PlannedTripType.IMMINENT_DEPARTURE;
@@ -156,7 +156,7 @@ public class PlannedTripModelMapper {
                 startTripDateMarkupText = dateTimeManager.formatDateWithOffset(endTripDate, UPPER_CASE);
             } else {
                 startTripDatePlainText = dateTimeManager.formatDayOfMonth(tripDate);
-                startTripDateMarkupText = dateTimeManager.formatYear(tripDate);
+                startTripDateMarkupText = dateTimeManager.formatMonthName(tripDate);
                 plannedTripType = PlannedTripType.PASSED_TRIP;
             }
 
