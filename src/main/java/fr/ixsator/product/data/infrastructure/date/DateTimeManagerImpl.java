@@ -207,7 +207,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
     public Date now() {
         Date now = getServerDate();
         // Never null: without a server reference this falls back to the device clock.
-        return now == null ? today() : now;
+        return now == null ? deviceNow() : now;
     }
 
     @Override
@@ -293,7 +293,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public Date today() {
+    public Date deviceNow() {
         return new Date();
     }
 

@@ -77,7 +77,7 @@ public interface DateTimeManager {
 
     long durationBetween(String startTime, String endTime);
 
-    Date today();
+    Date deviceNow();
 
     Date startOfToday();
 

@@ -58,7 +58,7 @@ public class SharePositionService extends Service implements GoogleApiClient.Con
     private void stopIfArrivalPassed(){
 
         Date arrival = dateTimeManager.parseDate(arrivalTime);
-        Date today = dateTimeManager.today();
+        Date today = dateTimeManager.deviceNow();
         long differenceInMilliSecondes = today.getTime() - arrival.getTime();
         long arrivalInMinutes = TimeUnit.MILLISECONDS.toMinutes(differenceInMilliSecondes);
 
@@ -69,7 +69,7 @@ public class SharePositionService extends Service implements GoogleApiClient.Con
 
     private void scheduleStartSending(){
         Date departure = dateTimeManager.parseDate(departureTime);
-        Date today = dateTimeManager.today();
+        Date today = dateTimeManager.deviceNow();
 
         long differenceInMilliSecondes = departure.getTime() - today.getTime();
         long departureInMinutes = TimeUnit.MILLISECONDS.toMinutes(differenceInMilliSecondes);
