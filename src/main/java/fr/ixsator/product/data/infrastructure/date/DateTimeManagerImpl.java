@@ -424,7 +424,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public String getCurrentTimeZone() {
+    public String getLanguage() {
         return dateConfig.getLanguage();
     }
 

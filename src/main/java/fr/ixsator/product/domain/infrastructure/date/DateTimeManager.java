@@ -89,7 +89,7 @@ public interface DateTimeManager {
 
     long minutesUntil(Date end);
 
-    String getCurrentTimeZone();
+    String getLanguage();
 
     boolean isValidDate(String cacheKey);
 

@@ -202,7 +202,7 @@ public class TripDetailsModelMapper {
 		GeoLocalizablePoint tripArrivalTripPoint = destinationPoint.getGeoPoint();
 		String tripArrivalName = tripArrivalTripPoint.getName();
 		String tripArrivalCityName = tripArrivalTripPoint.getCity();
-		String currentTimeZone = dateTimeManager.getCurrentTimeZone();
+		String currentTimeZone = dateTimeManager.getLanguage();
 		String serverKey = tripDetails.getServerKey();
 		String serverIndex = String.valueOf(tripDetails.getServerIndex());
 
