@@ -494,8 +494,8 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public boolean isValidDate(String value) {
-        return value.contains("-");
+    public boolean isNegativeTime(String time) {
+        return time.contains("-");
     }
 
     @Override

@@ -91,7 +91,7 @@ public interface DateTimeManager {
 
     String getLanguage();
 
-    boolean isValidDate(String cacheKey);
+    boolean isNegativeTime(String time);
 
     long secondsUntil(Date end);
 

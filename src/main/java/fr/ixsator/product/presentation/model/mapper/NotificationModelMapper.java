@@ -38,9 +38,9 @@ public class NotificationModelMapper {
         // The normalized value is compared, so any delay that normalizes to "0" counts as no
         // delay.
         if (type == NotificationViewModelType.TRIP_SCHEDULED_CHANGED && !notificationTime.equals(NO_DELAY)) {
-            // The date check uses the raw delay, not the normalized one. A valid date picks the
+            // The sign check uses the raw delay, not the normalized one. A negative delay picks the
             // advanced text, anything else the delayed text.
-            String alertText = dateTimeManager.isValidDate(notificationDelay)
+            String alertText = dateTimeManager.isNegativeTime(notificationDelay)
                     ? context.getString(R.string.notification__trip_schedule_changed_advanced)
                     : context.getString(R.string.notification__trip_schedule_changed_delayed);
             // The array becomes the message format arguments in this order, time then text.
