@@ -17,8 +17,8 @@ public class TimeUnitConverterImpl implements TimeUnitConverter {
     }
 
     @Override
-    public long toMillis(long second) {
-        return TimeUnit.MINUTES.convert(second, TimeUnit.SECONDS);
+    public long secondsToMinutes(long seconds) {
+        return TimeUnit.MINUTES.convert(seconds, TimeUnit.SECONDS);
     }
 
     @Override

@@ -8,7 +8,7 @@ public interface TimeUnitConverter {
 
     long toMillis(int duration);
 
-    long toMillis(long duration);
+    long secondsToMinutes(long seconds);
 
     long toSeconds(int duration);
 
