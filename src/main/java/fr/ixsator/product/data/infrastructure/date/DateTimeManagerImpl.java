@@ -525,7 +525,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
         Date start = now();
         // end minus now(), so a past end gives a negative difference.
         long diffInMillis = end.getTime() - start.getTime();
-        return timeUnitConverter.toSeconds(diffInMillis);
+        return timeUnitConverter.millisToMinutes(diffInMillis);
     }
 
     @Override

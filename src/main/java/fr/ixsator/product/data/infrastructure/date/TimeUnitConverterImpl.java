@@ -27,7 +27,7 @@ public class TimeUnitConverterImpl implements TimeUnitConverter {
     }
 
     @Override
-    public long toSeconds(long millis) {
+    public long millisToMinutes(long millis) {
         return TimeUnit.MINUTES.convert(millis, TimeUnit.MILLISECONDS);
     }
 

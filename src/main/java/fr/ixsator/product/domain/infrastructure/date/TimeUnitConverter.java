@@ -12,7 +12,7 @@ public interface TimeUnitConverter {
 
     long toSeconds(int duration);
 
-    long toSeconds(long duration);
+    long millisToMinutes(long millis);
 
     long toMinutes(long minutes);
 }

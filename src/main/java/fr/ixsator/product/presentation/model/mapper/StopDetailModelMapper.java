@@ -248,7 +248,7 @@ public class StopDetailModelMapper {
         // Date.getTime() is in milliseconds, so this value is negative for a passing already in
         // the past. For example, a passing two minutes from now gives 120000.
         long difference = nexPassingDate.getTime() - now.getTime();
-        return timeUnitConverter.toSeconds(difference);
+        return timeUnitConverter.millisToMinutes(difference);
     }
 
     /**
