@@ -22,8 +22,8 @@ public class TimeUnitConverterImpl implements TimeUnitConverter {
     }
 
     @Override
-    public long toSeconds(int millis) {
-        return TimeUnit.MILLISECONDS.convert(millis, TimeUnit.MINUTES);
+    public long minutesToMillis(int minutes) {
+        return TimeUnit.MILLISECONDS.convert(minutes, TimeUnit.MINUTES);
     }
 
     @Override

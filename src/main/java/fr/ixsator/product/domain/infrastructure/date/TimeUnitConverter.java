@@ -10,7 +10,7 @@ public interface TimeUnitConverter {
 
     long secondsToMinutes(long seconds);
 
-    long toSeconds(int duration);
+    long minutesToMillis(int minutes);
 
     long millisToMinutes(long millis);
 
