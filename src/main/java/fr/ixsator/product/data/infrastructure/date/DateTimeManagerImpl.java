@@ -536,7 +536,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
         endCalendar.setTime(end);
 
         long diffInMillis = endCalendar.getTimeInMillis() - startCalendar.getTimeInMillis();
-        return timeUnitConverter.toMinutes(diffInMillis);
+        return timeUnitConverter.millisToSeconds(diffInMillis);
     }
 
     @Override

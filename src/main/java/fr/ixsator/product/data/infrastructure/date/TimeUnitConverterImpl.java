@@ -32,7 +32,7 @@ public class TimeUnitConverterImpl implements TimeUnitConverter {
     }
 
     @Override
-    public long toMinutes(long millis) {
+    public long millisToSeconds(long millis) {
         return TimeUnit.SECONDS.convert(millis, TimeUnit.MILLISECONDS);
     }
 }

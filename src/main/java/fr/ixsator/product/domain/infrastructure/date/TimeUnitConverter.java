@@ -14,5 +14,5 @@ public interface TimeUnitConverter {
 
     long millisToMinutes(long millis);
 
-    long toMinutes(long minutes);
+    long millisToSeconds(long millis);
 }
