@@ -11,9 +11,9 @@ import java.util.concurrent.TimeUnit;
 public class TimeUnitConverterImpl implements TimeUnitConverter {
 
     @Override
-    public long toMillis(int second) {
+    public long secondsToMillis(int seconds) {
         // Seconds to milliseconds, for example 5 seconds gives 5000.
-        return TimeUnit.MILLISECONDS.convert(second, TimeUnit.SECONDS);
+        return TimeUnit.MILLISECONDS.convert(seconds, TimeUnit.SECONDS);
     }
 
     @Override

@@ -1,12 +1,11 @@
 package fr.ixsator.product.domain.infrastructure.date;
 
 /**
- * Converts durations. The int and long overloads let callers skip a cast; toMinutes has only the
- * long form.
+ * Converts durations; each method name gives the unit it takes and the unit it returns.
  */
 public interface TimeUnitConverter {
 
-    long toMillis(int duration);
+    long secondsToMillis(int seconds);
 
     long secondsToMinutes(long seconds);
 

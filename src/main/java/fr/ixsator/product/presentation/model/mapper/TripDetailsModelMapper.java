@@ -207,7 +207,7 @@ public class TripDetailsModelMapper {
 		String serverIndex = String.valueOf(tripDetails.getServerIndex());
 
 		return new TripFollowViewModel(
-				String.valueOf(timeUnitConverter.toMillis(tripDetails.getOrdinal())),
+				String.valueOf(timeUnitConverter.secondsToMillis(tripDetails.getOrdinal())),
 				String.valueOf(totalWaitingDuration),
 				sectionViewModels,
 				getFinalArrivalTime(tripDetails.getEndTime()),

@@ -142,7 +142,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
      * The result is truncated to int and is used only as a layout weight once divided.
      */
     private int getSectionWidth(int sectionDuration) {
-        return (int) timeUnitConverter.toMillis(sectionDuration);
+        return (int) timeUnitConverter.secondsToMillis(sectionDuration);
     }
 
     /**

@@ -138,7 +138,7 @@ public class PlanTripResultFragment extends BaseFragment
         // cancelled TimerTask cannot be scheduled again.
         timer.purge();
         timerTask = timerTaskFactory.createTask(presenter);
-        timer.schedule(timerTask, timeUnitConverter.toMillis(1), timeUnitConverter.minutesToMillis(1));
+        timer.schedule(timerTask, timeUnitConverter.secondsToMillis(1), timeUnitConverter.minutesToMillis(1));
     }
 
     private void setupSwipeRefresh() {
