@@ -21,7 +21,7 @@ public class ContentDescriptionProvider {
         this.context = context;
     }
 
-    public final String getTransportSectionDescription(String type, String lineName, String destination, int durationInMin) {
+    public final String getTransportSectionDescription(String type, String lineName, String destination, int durationInSeconds) {
 
         // A null line name becomes empty. A destination gets the "toward" word and a space put in
         // front of it, or drops out when null.
@@ -30,7 +30,7 @@ public class ContentDescriptionProvider {
                 type,
                 lineName == null ? "" : lineName,
                 destination != null ? context.getResources().getString(R.string.toward) + " " + destination : "",
-                formatDuration(durationInMin));
+                formatDuration(durationInSeconds));
     }
 
     public final String getAccessibilityDescription(boolean isPRM, boolean isBikeonBoard) {
@@ -43,20 +43,20 @@ public class ContentDescriptionProvider {
                 isBikeonBoard ? context.getResources().getString(AccessibilityDrawableType.BIKE.getLabelRes()) : "");
     }
 
-    private final String formatDuration(int durationInMin) {
+    private final String formatDuration(int durationInSeconds) {
         String result = "";
-        int hours = durationInMin / 60;
-        if (hours == 0) {
+        int minutes = durationInSeconds / 60;
+        if (minutes == 0) {
             result = appendMinute("< 1");
         } else {
-            int days = hours / 60;
-            if (days > 0) {
-                result = appendHour(Integer.toString(days));
-                hours -= days * 60;
+            int hours = minutes / 60;
+            if (hours > 0) {
+                result = appendHour(Integer.toString(hours));
+                minutes -= hours * 60;
             }
 
-            if (hours > 0) {
-                result += appendMinute(Integer.toString(hours));
+            if (minutes > 0) {
+                result += appendMinute(Integer.toString(minutes));
             }
         }
         return result;
