@@ -111,23 +111,23 @@ public class ContentDescriptionProvider {
         return price;
     }
 
-    public final String getDepartureDescription(String sourceName, String line, boolean hasLineTransport, String departureTime) {
+    public final String getDepartureDescription(String time, String timeSuffix, boolean realTime, String pointName) {
         return context.getResources().getString(
                 R.string.section_public_view_single_time_hour_departure,
-                getSingleTimeHourDescription(sourceName, line, hasLineTransport),
-                departureTime);
+                getSingleTimeHourDescription(time, timeSuffix, realTime),
+                pointName);
     }
 
-    public final String getArrivalDescription(String sourceName, String line, boolean hasLineTransport, String arrivalTime) {
+    public final String getArrivalDescription(String time, String timeSuffix, boolean realTime, String pointName) {
         return context.getResources().getString(
                 R.string.section_public_view_single_time_hour_arrival,
-                getSingleTimeHourDescription(sourceName, line, hasLineTransport),
-                arrivalTime);
+                getSingleTimeHourDescription(time, timeSuffix, realTime),
+                pointName);
     }
 
-    public final String getSingleTimeHourDescription(String lineName, String destinationName, boolean hasLineTransport) {
-        String isRealTime = hasLineTransport ? context.getResources().getString(R.string.my_trip__is_real_time) : "";
-        return context.getResources().getString(R.string.single_time_hour_format, lineName, destinationName, isRealTime);
+    public final String getSingleTimeHourDescription(String time, String timeSuffix, boolean realTime) {
+        String isRealTime = realTime ? context.getResources().getString(R.string.my_trip__is_real_time) : "";
+        return context.getResources().getString(R.string.single_time_hour_format, time, timeSuffix, isRealTime);
     }
 
     /**
