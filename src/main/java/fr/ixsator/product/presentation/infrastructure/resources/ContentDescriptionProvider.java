@@ -152,9 +152,9 @@ public class ContentDescriptionProvider {
                 + ".";
     }
 
-    public final String getPublicTransportSectionDescription(String lineName, String transportName, String departureTime, String arrivalTime, String departureStopArea, String arrivalStopArea, String transportDirection) {
+    public final String getPublicTransportSectionDescription(String departureDescription, String arrivalDescription, String faresDescription, String transportDescription, String passingStopsDescription, String accessibilityDescription, String scheduleInfoDescription) {
         return context.getResources().getString(R.string.public_transport_section_main_container,
-                lineName, transportName, arrivalTime, departureTime, departureStopArea, arrivalStopArea, transportDirection
+                departureDescription, arrivalDescription, transportDescription, faresDescription, passingStopsDescription, accessibilityDescription, scheduleInfoDescription
         );
     }
 
