@@ -158,12 +158,12 @@ public class ContentDescriptionProvider {
         );
     }
 
-    public final String getPlanTripItemDescription(String firstTimetableHour, boolean hasLineTransport, String firstTimetableName, String secondTimetableHour, String firstTimetableHourPostText, String firstTimetableNamePostText) {
+    public final String getPlanTripItemDescription(String departureHour, boolean realTime, String arrivalHour, String duration, String departureHourSuffix, String arrivalHourSuffix) {
         // The real-time text carries its own leading comma, so nothing extra appears when it is
         // absent.
-        String isRealTime = hasLineTransport ? ("," + context.getResources().getString(R.string.my_trip__is_real_time)) : "";
-        // The post texts are joined straight onto the hour and the name, with no separator.
-        return context.getResources().getString(R.string.plan_trip_result_item_hour_container, firstTimetableHour + firstTimetableHourPostText, isRealTime, firstTimetableName + firstTimetableNamePostText, secondTimetableHour);
+        String isRealTime = realTime ? ("," + context.getResources().getString(R.string.my_trip__is_real_time)) : "";
+        // The suffixes are joined straight onto the departure and arrival hours, with no separator.
+        return context.getResources().getString(R.string.plan_trip_result_item_hour_container, departureHour + departureHourSuffix, isRealTime, arrivalHour + arrivalHourSuffix, duration);
     }
 
     public final String getPublicTransportItemInfoDescription(boolean isLastSchedule, boolean isPrelimFrequenceSchedule, boolean isStayInVehicle, boolean isDisplayPrice, boolean isTransferCredit, boolean isDiscountOnce, boolean isDisplayAlternativePCE) {
