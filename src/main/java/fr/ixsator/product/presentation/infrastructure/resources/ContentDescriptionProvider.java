@@ -99,11 +99,11 @@ public class ContentDescriptionProvider {
      * Follows the same rules as getFaresDescription: a null total gives empty text, and a null
      * flag means no Presto wording.
      */
-    public final String getTotalFaresDescription(Float total, Boolean testPrestoPCE) {
+    public final String getTotalFaresDescription(Float total, Boolean withPresto) {
         String price;
         if (total == null) {
             price = "";
-        } else if (testPrestoPCE != null && testPrestoPCE) {
+        } else if (withPresto != null && withPresto) {
             price = context.getResources().getString(R.string.fares_context_description_total_trip_fares_with_presto, total);
         } else {
             price = context.getResources().getString(R.string.fares_context_description_total_trip_fares, total);
