@@ -126,8 +126,8 @@ public class ContentDescriptionProvider {
     }
 
     public final String getSingleTimeHourDescription(String time, String timeSuffix, boolean realTime) {
-        String isRealTime = realTime ? context.getResources().getString(R.string.my_trip__is_real_time) : "";
-        return context.getResources().getString(R.string.single_time_hour_format, time, timeSuffix, isRealTime);
+        String realTimeText = realTime ? context.getResources().getString(R.string.my_trip__is_real_time) : "";
+        return context.getResources().getString(R.string.single_time_hour_format, time, timeSuffix, realTimeText);
     }
 
     /**
@@ -161,9 +161,9 @@ public class ContentDescriptionProvider {
     public final String getPlanTripItemDescription(String departureHour, boolean realTime, String arrivalHour, String duration, String departureHourSuffix, String arrivalHourSuffix) {
         // The real-time text carries its own leading comma, so nothing extra appears when it is
         // absent.
-        String isRealTime = realTime ? ("," + context.getResources().getString(R.string.my_trip__is_real_time)) : "";
+        String realTimeText = realTime ? ("," + context.getResources().getString(R.string.my_trip__is_real_time)) : "";
         // The suffixes are joined straight onto the departure and arrival hours, with no separator.
-        return context.getResources().getString(R.string.plan_trip_result_item_hour_container, departureHour + departureHourSuffix, isRealTime, arrivalHour + arrivalHourSuffix, duration);
+        return context.getResources().getString(R.string.plan_trip_result_item_hour_container, departureHour + departureHourSuffix, realTimeText, arrivalHour + arrivalHourSuffix, duration);
     }
 
     public final String getPublicTransportItemInfoDescription(boolean isLastSchedule, boolean isPrelimFrequenceSchedule, boolean isStayInVehicle, boolean isDisplayPrice, boolean isTransferCredit, boolean isDiscountOnce, boolean isDisplayAlternativePCE) {
@@ -205,7 +205,7 @@ public class ContentDescriptionProvider {
     public final String getNextDeparturesDescription(String[] departures, boolean[] realTimes) {
         // The output always starts with the header fragment, even when no departure gets appended.
         StringBuilder content = new StringBuilder(context.getResources().getString(R.string.next_departure_fragment));
-        String isRealTime = context.getResources().getString(R.string.my_trip__is_real_time);
+        String realTimeText = context.getResources().getString(R.string.my_trip__is_real_time);
 
         // realTimes may be null, which means no real-time marks. When it is given it must match
         // departures index for index; on a length mismatch nothing is described.
@@ -219,7 +219,7 @@ public class ContentDescriptionProvider {
             // index i.
             if (departures[i] == null || departures[i].equals(""))
                 continue;
-            content.append(context.getResources().getString(R.string.next_departure_fragment_part, departures[i], realTimes == null || !realTimes[i] ? "" : isRealTime));
+            content.append(context.getResources().getString(R.string.next_departure_fragment_part, departures[i], realTimes == null || !realTimes[i] ? "" : realTimeText));
         }
 
 
