@@ -2,7 +2,7 @@ package fr.ixsator.product.domain.infrastructure.preferences;
 
 /**
  * Many setters here have no matching getter. getRadius and getSearchRadius are separate values.
- * save, reload, resetPreferences, clearCache and clearHistory are distinct operations.
+ * disableRating, reload, resetPreferences, clearCache and clearHistory are distinct operations.
  */
 public interface UserPreferences {
 
@@ -60,9 +60,9 @@ public interface UserPreferences {
 
     boolean isFirstLaunch();
 
-    boolean isAnalyticsEnabled();
+    boolean isRatingDisabled();
 
-    void save();
+    void disableRating();
 
     int getSearchRadius();
 

@@ -150,14 +150,14 @@ public class UserPreferencesImpl implements UserPreferences, UserNotificationPre
         return getBoolean(KEY_SERVER_TIME_REFERENCE, false);
     }
 
-    /** Rating dialog turned off: set by save, read by isAnalyticsEnabled. */
+    /** Rating dialog turned off: set by disableRating, read by isRatingDisabled. */
     @Override
-    public void save() {
+    public void disableRating() {
         putBoolean(KEY_RATING_DISABLED, true);
     }
 
     @Override
-    public boolean isAnalyticsEnabled() {
+    public boolean isRatingDisabled() {
         return getBoolean(KEY_RATING_DISABLED, false);
     }
 

@@ -56,8 +56,8 @@ public class RatingDialog implements RatingDialogCallback {
     }
 
     private void showLevelIfEnabled(DialogLevel level) {
-        // The level is shown only when isAnalyticsEnabled() returns false.
-        if (!userPreferences.isAnalyticsEnabled()) {
+        // The level is shown only when isRatingDisabled() returns false.
+        if (!userPreferences.isRatingDisabled()) {
             prepareLevelDialog(level);
             dialog.show();
         }
@@ -89,7 +89,7 @@ public class RatingDialog implements RatingDialogCallback {
 
     @Override
     public void disableRating() {
-        userPreferences.save();
+        userPreferences.disableRating();
     }
 
     @Override
