@@ -17,7 +17,7 @@ public class PrivacySettingsPresenter {
      * setView must be called before this method or before updatePrivacy.
      */
     public void loadSettings() {
-        view.bindViewModel(new PrivacySettingsViewModel(userPreferences.isCompactView()));
+        view.bindViewModel(new PrivacySettingsViewModel(userPreferences.isAnalyticsEnabled()));
     }
 
     public void setView(PrivacySettingsView view) {
@@ -26,7 +26,7 @@ public class PrivacySettingsPresenter {
 
     public void updatePrivacy(Boolean b) {
         // The preference is written first, and the view then mirrors the same value.
-        userPreferences.setFavoritesVisible(b);
+        userPreferences.setAnalyticsEnabled(b);
         view.setLocationSharingEnabled(b);
     }
 }

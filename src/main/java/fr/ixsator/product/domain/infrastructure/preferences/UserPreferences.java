@@ -34,7 +34,7 @@ public interface UserPreferences {
 
     boolean isFavoritesVisible();
 
-    void setFavoritesVisible(boolean visible);
+    void setAnalyticsEnabled(boolean enabled);
 
     int getRadius();
 
@@ -78,5 +78,5 @@ public interface UserPreferences {
 
     boolean isNotificationsSilenced();
 
-    boolean isCompactView();
+    boolean isAnalyticsEnabled();
 }

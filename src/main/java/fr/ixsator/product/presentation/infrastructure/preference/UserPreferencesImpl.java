@@ -128,14 +128,14 @@ public class UserPreferencesImpl implements UserPreferences, UserNotificationPre
         return getInt(KEY_UPDATE_CHECK_COUNT, 0);
     }
 
-    /** Analytics opt-in: written by setFavoritesVisible, read by isCompactView. */
+    /** Analytics opt-in: written by setAnalyticsEnabled, read by isAnalyticsEnabled. */
     @Override
-    public void setFavoritesVisible(boolean analyticsEnabled) {
+    public void setAnalyticsEnabled(boolean analyticsEnabled) {
         putBoolean(KEY_ANALYTICS_ENABLED, analyticsEnabled);
     }
 
     @Override
-    public boolean isCompactView() {
+    public boolean isAnalyticsEnabled() {
         return getBoolean(KEY_ANALYTICS_ENABLED, true);
     }
 
