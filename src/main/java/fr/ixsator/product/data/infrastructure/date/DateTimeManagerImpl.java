@@ -69,13 +69,13 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     /**
-     * Returns null when favorites are hidden or no time reference is stored. The reference is
+     * Returns null when the server time reference flag is off or no time reference is stored. The reference is
      * cached and reloaded only when DateConfig rejects the date or the elapsed time is 0.
      */
     private Date getServerDate() {
 
         Calendar calendar = Calendar.getInstance(timeZone, locale);
-        if (userPreferences.isFavoritesVisible()) {
+        if (userPreferences.isServerTimeReferenceStored()) {
             if (!dateConfig.isValid(referenceDate) || referenceElapsedTime == 0) {
                 TimeReferenceDataBaseObject timeReference = timeReferenceReader.getTimeReference();
                 if (timeReference == null) {

@@ -18,7 +18,7 @@ public interface UserPreferences {
 
     void setDistanceUnit(int distanceUnit);
 
-    void setVibrationEnabled(boolean enabled);
+    void setServerTimeReferenceStored(boolean stored);
 
     void setSortOrder(int order);
 
@@ -32,7 +32,7 @@ public interface UserPreferences {
 
     void setDarkMode(boolean enabled);
 
-    boolean isFavoritesVisible();
+    boolean isServerTimeReferenceStored();
 
     void setAnalyticsEnabled(boolean enabled);
 

@@ -139,14 +139,14 @@ public class UserPreferencesImpl implements UserPreferences, UserNotificationPre
         return getBoolean(KEY_ANALYTICS_ENABLED, true);
     }
 
-    /** A server time reference is stored: written by setVibrationEnabled, read by isFavoritesVisible. */
+    /** A server time reference is stored: written by setServerTimeReferenceStored, read by isServerTimeReferenceStored. */
     @Override
-    public void setVibrationEnabled(boolean stored) {
+    public void setServerTimeReferenceStored(boolean stored) {
         putBoolean(KEY_SERVER_TIME_REFERENCE, stored);
     }
 
     @Override
-    public boolean isFavoritesVisible() {
+    public boolean isServerTimeReferenceStored() {
         return getBoolean(KEY_SERVER_TIME_REFERENCE, false);
     }
 

@@ -35,7 +35,7 @@ public class ServerDateInterceptor implements Interceptor {
         timeReferenceRepository.saveTimeReference(dateTime, SystemClock.elapsedRealtimeNanos());
 
         // Every response passing through here turns vibration back on.
-        userPreferences.setVibrationEnabled(true);
+        userPreferences.setServerTimeReferenceStored(true);
 
         return response;
     }
