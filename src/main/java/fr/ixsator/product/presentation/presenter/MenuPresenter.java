@@ -90,7 +90,7 @@ public class MenuPresenter implements NavigationHeaderCallback {
         airportPoint = tripPointMapper.transformForStationSchedule(
                 answer.getAirports().get(0), StationType.AIRPORT);
 
-        boolean isAnonymous = userPreferences.getMaxTransfers() != LoginType.PASSWORD.getLoginCode();
+        boolean isAnonymous = userPreferences.getLoginType() != LoginType.PASSWORD.getLoginCode();
         menuViewModel = new MenuViewModel(
                 menuViewModel.getUser(),
                 menuViewModel.isDisplayUser(),
@@ -101,7 +101,7 @@ public class MenuPresenter implements NavigationHeaderCallback {
 
     @Subscribe
     void onGetUserAnswer(GetUserAnswer answer) {
-        boolean isAnonymous = userPreferences.getMaxTransfers() != LoginType.PASSWORD.getLoginCode();
+        boolean isAnonymous = userPreferences.getLoginType() != LoginType.PASSWORD.getLoginCode();
         // After a user answer the display-user flag is always false, whatever it was before.
         menuViewModel = new MenuViewModel(
                 answer.getUser(),
@@ -114,7 +114,7 @@ public class MenuPresenter implements NavigationHeaderCallback {
 
     @Subscribe
     void onLogOutAnswer(LogOutAnswer answer) {
-        userPreferences.setTimeout(LoginType.UNKNOWN.getLoginCode());
+        userPreferences.setLoginType(LoginType.UNKNOWN.getLoginCode());
         // Resets to the same user and flags as the constructor, but keeps the last known airport
         // point.
         menuViewModel = new MenuViewModel(

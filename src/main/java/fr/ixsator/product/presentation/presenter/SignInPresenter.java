@@ -198,8 +198,8 @@ public class SignInPresenter implements PasswordPoliciesCallback {
      * the default state.
      */
     public void checkLoginState() {
-        if (userPreferences.getMaxTransfers() == LoginType.UNKNOWN.getLoginCode()) {
-            userPreferences.setTimeout(LoginType.ANONYMOUS.getLoginCode());
+        if (userPreferences.getLoginType() == LoginType.UNKNOWN.getLoginCode()) {
+            userPreferences.setLoginType(LoginType.ANONYMOUS.getLoginCode());
 
             if (userPreferences.isShowDisruptions()) {
                 view.showDisruptionsScreen();
@@ -271,7 +271,7 @@ public class SignInPresenter implements PasswordPoliciesCallback {
         view.hideLoginProgress();
         // Stores the PASSWORD login code before routing: disruptions first, then traffic, else the
         // main screen.
-        userPreferences.setTimeout(LoginType.PASSWORD.getLoginCode());
+        userPreferences.setLoginType(LoginType.PASSWORD.getLoginCode());
         if (userPreferences.isShowDisruptions()) {
             view.showDisruptionsScreenAfterLogin();
         } else {

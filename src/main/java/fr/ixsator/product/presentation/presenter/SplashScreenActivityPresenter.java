@@ -105,7 +105,7 @@ public class SplashScreenActivityPresenter implements SplashScreenAnimationCallb
         }
 
         if (user != UserRepository.DEFAULT_USER) {
-            userPreferences.setTimeout(LoginType.PASSWORD.getLoginCode());
+            userPreferences.setLoginType(LoginType.PASSWORD.getLoginCode());
         }
 
         // Holding either location permission turns history off.
@@ -113,7 +113,7 @@ public class SplashScreenActivityPresenter implements SplashScreenAnimationCallb
             userPreferences.setHistoryEnabled(false);
         }
 
-        if (userPreferences.getMaxTransfers() == LoginType.UNKNOWN.getLoginCode()) {
+        if (userPreferences.getLoginType() == LoginType.UNKNOWN.getLoginCode()) {
             view.hideSplashLogo();
         } else if (userPreferences.isShowDisruptions()) {
             view.startSplashTimer();

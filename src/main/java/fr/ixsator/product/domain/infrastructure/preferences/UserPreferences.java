@@ -28,7 +28,7 @@ public interface UserPreferences {
 
     void setLocationEnabled(boolean enabled);
 
-    void setTimeout(int timeout);
+    void setLoginType(int loginCode);
 
     void setDarkMode(boolean enabled);
 
@@ -72,7 +72,7 @@ public interface UserPreferences {
 
     int getDisplayMode();
 
-    int getMaxTransfers();
+    int getLoginType();
 
     boolean isNightMode();
 

@@ -84,14 +84,14 @@ public class UserPreferencesImpl implements UserPreferences, UserNotificationPre
 
     // ---------------------------------------------------------------- UserPreferences
 
-    /** Login type code: written by setTimeout, read by getMaxTransfers. */
+    /** Login type code: written by setLoginType, read by getLoginType. */
     @Override
-    public void setTimeout(int loginCode) {
+    public void setLoginType(int loginCode) {
         putInt(KEY_LOGIN_TYPE, loginCode);
     }
 
     @Override
-    public int getMaxTransfers() {
+    public int getLoginType() {
         return getInt(KEY_LOGIN_TYPE, LoginType.UNKNOWN.getLoginCode());
     }
 
