@@ -201,12 +201,12 @@ public class SignInPresenter implements PasswordPoliciesCallback {
         if (userPreferences.getLoginType() == LoginType.UNKNOWN.getLoginCode()) {
             userPreferences.setLoginType(LoginType.ANONYMOUS.getLoginCode());
 
-            if (userPreferences.isShowDisruptions()) {
+            if (userPreferences.shouldShowTerms()) {
                 view.showDisruptionsScreen();
             } else {
                 view.openMainScreen();
             }
-        } else if (userPreferences.isShowDisruptions()) {
+        } else if (userPreferences.shouldShowTerms()) {
             view.showDisruptionsScreen();
         } else {
             if (userPreferences.isShowTraffic()) {
@@ -241,7 +241,7 @@ public class SignInPresenter implements PasswordPoliciesCallback {
         view.showLoginProgress();
         signInController.popState();
         SignInViewModel viewModel = signInController.goToNextState();
-        userPreferences.setAutoRefresh(false);
+        userPreferences.setShouldShowTerms(false);
         view.displayViewModel(viewModel);
 
         logIn(answer.getLogin(), answer.getPassword());
@@ -272,7 +272,7 @@ public class SignInPresenter implements PasswordPoliciesCallback {
         // Stores the PASSWORD login code before routing: disruptions first, then traffic, else the
         // main screen.
         userPreferences.setLoginType(LoginType.PASSWORD.getLoginCode());
-        if (userPreferences.isShowDisruptions()) {
+        if (userPreferences.shouldShowTerms()) {
             view.showDisruptionsScreenAfterLogin();
         } else {
             if (userPreferences.isShowTraffic()) {

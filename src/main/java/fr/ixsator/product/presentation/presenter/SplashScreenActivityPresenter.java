@@ -115,7 +115,7 @@ public class SplashScreenActivityPresenter implements SplashScreenAnimationCallb
 
         if (userPreferences.getLoginType() == LoginType.UNKNOWN.getLoginCode()) {
             view.hideSplashLogo();
-        } else if (userPreferences.isShowDisruptions()) {
+        } else if (userPreferences.shouldShowTerms()) {
             view.startSplashTimer();
         } else {
             if (userPreferences.isShowTraffic()) {

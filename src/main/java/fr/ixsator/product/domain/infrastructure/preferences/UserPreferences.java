@@ -6,7 +6,7 @@ package fr.ixsator.product.domain.infrastructure.preferences;
  */
 public interface UserPreferences {
 
-    boolean isShowDisruptions();
+    boolean shouldShowTerms();
 
     boolean isShowTraffic();
 
@@ -38,7 +38,7 @@ public interface UserPreferences {
 
     int getRadius();
 
-    void setAutoRefresh(boolean enabled);
+    void setShouldShowTerms(boolean termsToShow);
 
     void resetPreferences();
 

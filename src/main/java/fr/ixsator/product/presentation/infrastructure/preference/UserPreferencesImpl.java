@@ -95,14 +95,14 @@ public class UserPreferencesImpl implements UserPreferences, UserNotificationPre
         return getInt(KEY_LOGIN_TYPE, LoginType.UNKNOWN.getLoginCode());
     }
 
-    /** Terms still to accept: cleared by setAutoRefresh(false), read by isShowDisruptions. */
+    /** Terms still to accept: cleared by setShouldShowTerms(false), read by shouldShowTerms. */
     @Override
-    public void setAutoRefresh(boolean termsToShow) {
+    public void setShouldShowTerms(boolean termsToShow) {
         putBoolean(KEY_SHOULD_SHOW_TERMS, termsToShow);
     }
 
     @Override
-    public boolean isShowDisruptions() {
+    public boolean shouldShowTerms() {
         return getBoolean(KEY_SHOULD_SHOW_TERMS, true);
     }
 

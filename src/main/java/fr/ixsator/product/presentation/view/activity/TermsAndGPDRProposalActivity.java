@@ -65,7 +65,7 @@ public class TermsAndGPDRProposalActivity extends BaseActivity {
 
     @OnClick(R.id.gpdrActivityFirstButton)
     public void onGpdrActivityAcceptButtonClicked() {
-        userPreferences.setAutoRefresh(false);
+        userPreferences.setShouldShowTerms(false);
         if (userPreferences.isShowTraffic()) {
             navigator.navigateToTraffic(this);
             // Both branches finish this activity so it does not stay on the
