@@ -209,7 +209,7 @@ public class SignInPresenter implements PasswordPoliciesCallback {
         } else if (userPreferences.shouldShowTerms()) {
             view.showDisruptionsScreen();
         } else {
-            if (userPreferences.isShowTraffic()) {
+            if (userPreferences.shouldShowGeolocationProposal()) {
                 view.showTrafficScreen();
             } else {
                 showDefaultState();
@@ -275,7 +275,7 @@ public class SignInPresenter implements PasswordPoliciesCallback {
         if (userPreferences.shouldShowTerms()) {
             view.showDisruptionsScreenAfterLogin();
         } else {
-            if (userPreferences.isShowTraffic()) {
+            if (userPreferences.shouldShowGeolocationProposal()) {
                 view.showTrafficScreenAfterLogin();
             } else {
                 view.openMainScreen();

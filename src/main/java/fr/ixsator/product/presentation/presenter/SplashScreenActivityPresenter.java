@@ -110,7 +110,7 @@ public class SplashScreenActivityPresenter implements SplashScreenAnimationCallb
 
         // Holding either location permission turns history off.
         if (permissionsController.hasAnyPermission(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})) {
-            userPreferences.setHistoryEnabled(false);
+            userPreferences.setShouldShowGeolocationProposal(false);
         }
 
         if (userPreferences.getLoginType() == LoginType.UNKNOWN.getLoginCode()) {
@@ -118,7 +118,7 @@ public class SplashScreenActivityPresenter implements SplashScreenAnimationCallb
         } else if (userPreferences.shouldShowTerms()) {
             view.startSplashTimer();
         } else {
-            if (userPreferences.isShowTraffic()) {
+            if (userPreferences.shouldShowGeolocationProposal()) {
                 view.cancelSplashTimer();
             } else {
                 view.showSplashLogo();

@@ -8,7 +8,7 @@ public interface UserPreferences {
 
     boolean shouldShowTerms();
 
-    boolean isShowTraffic();
+    boolean shouldShowGeolocationProposal();
 
     void setZoomLevel(int ratio);
 
@@ -42,7 +42,7 @@ public interface UserPreferences {
 
     void resetPreferences();
 
-    void setHistoryEnabled(boolean enabled);
+    void setShouldShowGeolocationProposal(boolean proposalToShow);
 
     void clearCache();
 

@@ -106,14 +106,14 @@ public class UserPreferencesImpl implements UserPreferences, UserNotificationPre
         return getBoolean(KEY_SHOULD_SHOW_TERMS, true);
     }
 
-    /** Geolocation proposal still to show: cleared by setHistoryEnabled(false), read by isShowTraffic. */
+    /** Geolocation proposal still to show: cleared by setShouldShowGeolocationProposal(false), read by shouldShowGeolocationProposal. */
     @Override
-    public void setHistoryEnabled(boolean proposalToShow) {
+    public void setShouldShowGeolocationProposal(boolean proposalToShow) {
         putBoolean(KEY_SHOULD_SHOW_GEOLOCATION_PROPOSAL, proposalToShow);
     }
 
     @Override
-    public boolean isShowTraffic() {
+    public boolean shouldShowGeolocationProposal() {
         return getBoolean(KEY_SHOULD_SHOW_GEOLOCATION_PROPOSAL, true);
     }
 

@@ -46,13 +46,13 @@ public class GeolocationProposalActivity extends BaseActivity {
     @OnClick(R.id.geolocationProposalFirstButton)
     public void onGeolocationProposalFirstButtonClicked() {
         // History is switched off on both buttons, whatever the permission outcome.
-        userPreferences.setHistoryEnabled(false);
+        userPreferences.setShouldShowGeolocationProposal(false);
         requestLocationPermission();
     }
 
     @OnClick(R.id.geolocationProposalSecondButton)
     public void onGeolocationProposalSecondButtonClicked() {
-        userPreferences.setHistoryEnabled(false);
+        userPreferences.setShouldShowGeolocationProposal(false);
         navigator.navigateToHome(this);
     }
 

@@ -66,7 +66,7 @@ public class TermsAndGPDRProposalActivity extends BaseActivity {
     @OnClick(R.id.gpdrActivityFirstButton)
     public void onGpdrActivityAcceptButtonClicked() {
         userPreferences.setShouldShowTerms(false);
-        if (userPreferences.isShowTraffic()) {
+        if (userPreferences.shouldShowGeolocationProposal()) {
             navigator.navigateToTraffic(this);
             // Both branches finish this activity so it does not stay on the
             // back stack.
