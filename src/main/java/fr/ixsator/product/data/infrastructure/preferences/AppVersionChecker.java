@@ -29,7 +29,7 @@ public class AppVersionChecker {
     }
 
     private void resetVersionCounter(){
-        userPreferences.setSortOrder(0);
+        userPreferences.setUpdateCheckCount(0);
     }
 
     /**
@@ -50,13 +50,13 @@ public class AppVersionChecker {
                 // warned lives as long as this singleton, so the counter moves or the notice posts
                 // at most once per process.
                 if (!warned) {
-                    if (userPreferences.getSearchRadius() >= 5) {
+                    if (userPreferences.getUpdateCheckCount() >= 5) {
                         eventBus.post(answerFactory.createUpdateVersionAvailableAnswer());
                         resetVersionCounter();
 
                     } else{
                         // count checks until the update notice is posted
-                        userPreferences.setSortOrder(userPreferences.getSearchRadius() + 1);
+                        userPreferences.setUpdateCheckCount(userPreferences.getUpdateCheckCount() + 1);
                     }
 
                 }

@@ -1,7 +1,7 @@
 package fr.ixsator.product.domain.infrastructure.preferences;
 
 /**
- * Many setters here have no matching getter. getRadius and getSearchRadius are separate values.
+ * Many setters here have no matching getter. getRadius and getUpdateCheckCount are separate values.
  * disableRating, reload, resetPreferences, clearCache and clearHistory are distinct operations.
  */
 public interface UserPreferences {
@@ -20,7 +20,7 @@ public interface UserPreferences {
 
     void setServerTimeReferenceStored(boolean stored);
 
-    void setSortOrder(int order);
+    void setUpdateCheckCount(int count);
 
     void setSoundEnabled(boolean enabled);
 
@@ -64,7 +64,7 @@ public interface UserPreferences {
 
     void disableRating();
 
-    int getSearchRadius();
+    int getUpdateCheckCount();
 
     String getLanguage();
 

@@ -117,14 +117,14 @@ public class UserPreferencesImpl implements UserPreferences, UserNotificationPre
         return getBoolean(KEY_SHOULD_SHOW_GEOLOCATION_PROPOSAL, true);
     }
 
-    /** Count of minor-update checks: written by setSortOrder, read by getSearchRadius. */
+    /** Count of minor-update checks: written by setUpdateCheckCount, read by getUpdateCheckCount. */
     @Override
-    public void setSortOrder(int count) {
+    public void setUpdateCheckCount(int count) {
         putInt(KEY_UPDATE_CHECK_COUNT, count);
     }
 
     @Override
-    public int getSearchRadius() {
+    public int getUpdateCheckCount() {
         return getInt(KEY_UPDATE_CHECK_COUNT, 0);
     }
 

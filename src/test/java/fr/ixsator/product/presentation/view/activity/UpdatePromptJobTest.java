@@ -62,7 +62,7 @@ public class UpdatePromptJobTest {
         server.get().setAndroidVersion("2.2");
         // The user has already started this version five times since the server published 2.2.
         new UserPreferencesImpl(RuntimeEnvironment.getApplication(),
-                LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication())).setSortOrder(5);
+                LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication())).setUpdateCheckCount(5);
         Activity home = Launch.firstRun(activity -> { });
         Screens.idle(1000);
 
@@ -81,7 +81,7 @@ public class UpdatePromptJobTest {
     public void olderMajorVersionWithAHigherMinorOffersNoUpdate() throws Exception {
         server.get().setAndroidVersion("1.5"); // older than the installed 2.1, though its minor part is higher
         new UserPreferencesImpl(RuntimeEnvironment.getApplication(),
-                LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication())).setSortOrder(5);
+                LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication())).setUpdateCheckCount(5);
         Launch.firstRun(activity -> { });
         Screens.idle(1000);
 
