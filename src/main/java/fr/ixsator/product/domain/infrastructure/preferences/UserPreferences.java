@@ -2,7 +2,7 @@ package fr.ixsator.product.domain.infrastructure.preferences;
 
 /**
  * Many setters here have no matching getter. getRadius and getUpdateCheckCount are separate values.
- * disableRating, reload, resetPreferences, clearCache and clearHistory are distinct operations.
+ * disableRating, markMainTutorialDone, resetPreferences, clearCache and clearHistory are distinct operations.
  */
 public interface UserPreferences {
 
@@ -26,7 +26,7 @@ public interface UserPreferences {
 
     void setMaxResults(int max);
 
-    void setLocationEnabled(boolean enabled);
+    void setMainTutorialDone(boolean tutorialDone);
 
     void setLoginType(int loginCode);
 
@@ -68,13 +68,13 @@ public interface UserPreferences {
 
     String getLanguage();
 
-    void reload();
+    void markMainTutorialDone();
 
     int getDisplayMode();
 
     int getLoginType();
 
-    boolean isNightMode();
+    boolean isMainTutorialDone();
 
     boolean isNotificationsSilenced();
 

@@ -161,19 +161,19 @@ public class UserPreferencesImpl implements UserPreferences, UserNotificationPre
         return getBoolean(KEY_RATING_DISABLED, false);
     }
 
-    /** Main tutorial done: set by setLocationEnabled and reload, read by isNightMode. */
+    /** Main tutorial done: set by setMainTutorialDone and markMainTutorialDone, read by isMainTutorialDone. */
     @Override
-    public void setLocationEnabled(boolean tutorialDone) {
+    public void setMainTutorialDone(boolean tutorialDone) {
         putBoolean(KEY_MAIN_TUTORIAL_DONE, tutorialDone);
     }
 
     @Override
-    public void reload() {
+    public void markMainTutorialDone() {
         putBoolean(KEY_MAIN_TUTORIAL_DONE, true);
     }
 
     @Override
-    public boolean isNightMode() {
+    public boolean isMainTutorialDone() {
         return getBoolean(KEY_MAIN_TUTORIAL_DONE, false);
     }
 

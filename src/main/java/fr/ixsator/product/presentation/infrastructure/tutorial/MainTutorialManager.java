@@ -68,7 +68,7 @@ public class MainTutorialManager implements MainTutorialCallback {
         this.viewCoordinateProvider = viewCoordinateProvider;
         this.drawableProvider = drawableProvider;
         this.accessibilityController = accessibilityController;
-        tutorialDone = userPreferences.isNightMode();
+        tutorialDone = userPreferences.isMainTutorialDone();
     }
 
     /**
@@ -414,7 +414,7 @@ public class MainTutorialManager implements MainTutorialCallback {
     public void startTutorial() {
         if (!tutorialDone) {
             tutorialDone = true;
-            userPreferences.setLocationEnabled(true);
+            userPreferences.setMainTutorialDone(true);
         }
 
         new Handler().postDelayed(new Runnable() {
@@ -434,7 +434,7 @@ public class MainTutorialManager implements MainTutorialCallback {
     }
 
     public void finishTutorial() {
-        userPreferences.reload();
+        userPreferences.markMainTutorialDone();
     }
 
     /**
