@@ -423,7 +423,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     @Override
     public void onTipDismissed(boolean isManually) {
         if (isManually) {
-            userPreferences.clearHistory();
+            userPreferences.dismissLineDetailsTip();
         }
     }
 
@@ -546,7 +546,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
      * Show special tip for first time startup
      */
     public void showTipIfNeeded() {
-        if (userPreferences.isOnboardingDone()) {
+        if (userPreferences.shouldShowLineDetailsTip()) {
             view.showEmptyJourneys();
         }
     }

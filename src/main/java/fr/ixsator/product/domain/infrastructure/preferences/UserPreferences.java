@@ -2,7 +2,7 @@ package fr.ixsator.product.domain.infrastructure.preferences;
 
 /**
  * Many setters here have no matching getter. getRadius and getUpdateCheckCount are separate values.
- * disableRating, markMainTutorialDone, resetPreferences, clearCache and clearHistory are distinct operations.
+ * disableRating, markMainTutorialDone, resetPreferences, clearCache and dismissLineDetailsTip are distinct operations.
  */
 public interface UserPreferences {
 
@@ -48,9 +48,9 @@ public interface UserPreferences {
 
     boolean isTutorialDone();
 
-    void clearHistory();
+    void dismissLineDetailsTip();
 
-    boolean isOnboardingDone();
+    boolean shouldShowLineDetailsTip();
 
     String getAccessToken();
 

@@ -177,14 +177,14 @@ public class UserPreferencesImpl implements UserPreferences, UserNotificationPre
         return getBoolean(KEY_MAIN_TUTORIAL_DONE, false);
     }
 
-    /** Line details tip still to show: cleared by clearHistory, read by isOnboardingDone. */
+    /** Line details tip still to show: cleared by dismissLineDetailsTip, read by shouldShowLineDetailsTip. */
     @Override
-    public void clearHistory() {
+    public void dismissLineDetailsTip() {
         putBoolean(KEY_LINE_DETAILS_TIP_TO_SHOW, false);
     }
 
     @Override
-    public boolean isOnboardingDone() {
+    public boolean shouldShowLineDetailsTip() {
         return getBoolean(KEY_LINE_DETAILS_TIP_TO_SHOW, true);
     }
 
