@@ -78,13 +78,13 @@ public class LoginUseCase implements UseCase {
         final boolean success  = runAuthStateMachine(authenticationState);
         final User currentUser = userRepository.getUser();
         if (success == true) {
-            // Messaging availability is read before the watchdog is deleted and the preferences
-            // are reset, and it is reported in the answer.
+            // Messaging availability is read before the watchdog is deleted and the trip follow
+            // tip is marked dismissed, and it is reported in the answer.
             final boolean messagingRegistrationDone = messagingController.isAvailable();
 
             watchdogController.deleteWatchdog(currentUser);
 
-            userPreferences.resetPreferences();
+            userPreferences.dismissTripFollowTip();
 
             final LoginAnswer answer = answerFactory.createLoginAnswer(messagingRegistrationDone);
             eventBus.post(answer);

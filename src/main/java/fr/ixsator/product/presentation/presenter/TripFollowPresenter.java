@@ -360,7 +360,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
     @Override
     public void onTipDismissed(boolean manually) {
         if (manually) {
-            userPreferences.resetPreferences();
+            userPreferences.dismissTripFollowTip();
         }
     }
 
@@ -462,7 +462,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
 
     @Subscribe
     public void onGetUserError(GetUserErrorAnswer answer) {
-        if (userPreferences.isTutorialDone() && displayUserError) {
+        if (userPreferences.isTripFollowTipDismissed() && displayUserError) {
             view.stopFollowing();
         }
     }

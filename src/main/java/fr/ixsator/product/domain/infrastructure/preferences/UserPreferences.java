@@ -2,7 +2,7 @@ package fr.ixsator.product.domain.infrastructure.preferences;
 
 /**
  * Many setters here have no matching getter. getRadius and getUpdateCheckCount are separate values.
- * disableRating, markMainTutorialDone, resetPreferences, clearCache and dismissLineDetailsTip are distinct operations.
+ * disableRating, markMainTutorialDone, dismissTripFollowTip, clearCache and dismissLineDetailsTip are distinct operations.
  */
 public interface UserPreferences {
 
@@ -40,13 +40,13 @@ public interface UserPreferences {
 
     void setShouldShowTerms(boolean termsToShow);
 
-    void resetPreferences();
+    void dismissTripFollowTip();
 
     void setShouldShowGeolocationProposal(boolean proposalToShow);
 
     void clearCache();
 
-    boolean isTutorialDone();
+    boolean isTripFollowTipDismissed();
 
     void dismissLineDetailsTip();
 

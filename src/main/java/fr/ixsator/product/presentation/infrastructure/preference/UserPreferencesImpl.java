@@ -188,14 +188,14 @@ public class UserPreferencesImpl implements UserPreferences, UserNotificationPre
         return getBoolean(KEY_LINE_DETAILS_TIP_TO_SHOW, true);
     }
 
-    /** Trip follow tip dismissed: set by resetPreferences, read by isTutorialDone. */
+    /** Trip follow tip dismissed: set by dismissTripFollowTip, read by isTripFollowTipDismissed. */
     @Override
-    public void resetPreferences() {
+    public void dismissTripFollowTip() {
         putBoolean(KEY_TRIP_FOLLOW_TIP_DISMISSED, true);
     }
 
     @Override
-    public boolean isTutorialDone() {
+    public boolean isTripFollowTipDismissed() {
         return getBoolean(KEY_TRIP_FOLLOW_TIP_DISMISSED, false);
     }
 

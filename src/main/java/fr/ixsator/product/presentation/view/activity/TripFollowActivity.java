@@ -829,7 +829,7 @@ public class TripFollowActivity
 	private void scheduleRealTimeTip(final TripFollowViewModel model) {
 		// Inside the branch below, the delay is 4000 ms only when the tutorial is done and 0
 		// otherwise.
-		final int DELAY = userPreferences.isTutorialDone() && !notificationShown
+		final int DELAY = userPreferences.isTripFollowTipDismissed() && !notificationShown
 				? 4000 : 0;
 		if (!notificationShown) {
 			// The Handler is created on the UI thread, so the tip is shown on the main looper.
