@@ -441,7 +441,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
 
     @Override
     public void onSnackbarDismissed() {
-        userPreferences.setSoundEnabled(true);
+        userPreferences.setSharePositionTipDismissed(true);
     }
 
     public void refreshVisibleSections(){

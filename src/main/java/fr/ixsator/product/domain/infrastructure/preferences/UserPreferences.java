@@ -22,7 +22,7 @@ public interface UserPreferences {
 
     void setUpdateCheckCount(int count);
 
-    void setSoundEnabled(boolean enabled);
+    void setSharePositionTipDismissed(boolean dismissed);
 
     void setMaxResults(int max);
 
@@ -58,7 +58,7 @@ public interface UserPreferences {
 
     int getLastVersion();
 
-    boolean isFirstLaunch();
+    boolean isSharePositionTipDismissed();
 
     boolean isRatingDisabled();
 

@@ -199,14 +199,14 @@ public class UserPreferencesImpl implements UserPreferences, UserNotificationPre
         return getBoolean(KEY_TRIP_FOLLOW_TIP_DISMISSED, false);
     }
 
-    /** Share-my-position tip dismissed: set by setSoundEnabled, read by isFirstLaunch. */
+    /** Share-my-position tip dismissed: set by setSharePositionTipDismissed, read by isSharePositionTipDismissed. */
     @Override
-    public void setSoundEnabled(boolean dismissed) {
+    public void setSharePositionTipDismissed(boolean dismissed) {
         putBoolean(KEY_SHARE_POSITION_TIP_DISMISSED, dismissed);
     }
 
     @Override
-    public boolean isFirstLaunch() {
+    public boolean isSharePositionTipDismissed() {
         return getBoolean(KEY_SHARE_POSITION_TIP_DISMISSED, false);
     }
 

@@ -845,7 +845,7 @@ public class TripFollowActivity
 	private void showShareMyPositionShowcase() {
 		// The share showcase is shown only after the first launch and only when the share option
 		// applies.
-		if (!userPreferences.isFirstLaunch()) {
+		if (!userPreferences.isSharePositionTipDismissed()) {
 			if (shareTripOptionManager.shouldShowShareOption()) {
 				final OnShowcaseEventListener onShowcaseEventListener = clickListenerFactory
 						.createShareMyPositionSnackbarDismissListener(presenter);
