@@ -14,7 +14,7 @@ public interface UserPreferences {
 
     void setLanguage(String language);
 
-    void setNotificationsEnabled(boolean enabled);
+    void setShouldShowStopRowTip(boolean tipToShow);
 
     void setDistanceUnit(int distanceUnit);
 
@@ -76,7 +76,7 @@ public interface UserPreferences {
 
     boolean isMainTutorialDone();
 
-    boolean isNotificationsSilenced();
+    boolean shouldShowStopRowTip();
 
     boolean isAnalyticsEnabled();
 }

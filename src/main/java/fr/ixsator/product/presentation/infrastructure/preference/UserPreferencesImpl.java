@@ -210,14 +210,14 @@ public class UserPreferencesImpl implements UserPreferences, UserNotificationPre
         return getBoolean(KEY_SHARE_POSITION_TIP_DISMISSED, false);
     }
 
-    /** Stop row tip still to show: cleared by setNotificationsEnabled(false), read by isNotificationsSilenced. */
+    /** Stop row tip still to show: cleared by setShouldShowStopRowTip(false), read by shouldShowStopRowTip. */
     @Override
-    public void setNotificationsEnabled(boolean tipToShow) {
+    public void setShouldShowStopRowTip(boolean tipToShow) {
         putBoolean(KEY_STOP_ROW_TIP_TO_SHOW, tipToShow);
     }
 
     @Override
-    public boolean isNotificationsSilenced() {
+    public boolean shouldShowStopRowTip() {
         return getBoolean(KEY_STOP_ROW_TIP_TO_SHOW, true);
     }
 

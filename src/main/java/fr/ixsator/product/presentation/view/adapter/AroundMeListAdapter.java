@@ -880,8 +880,8 @@ public class AroundMeListAdapter extends RecyclerView.Adapter<AroundMeListAdapte
         @Override
         public void onClick(View view) {
             if (!stopLineModel.isClicked()) {
-                // Opening a stop row turns notifications off in user preferences.
-                userPreferences.setNotificationsEnabled(false);
+                // Opening a stop row clears the stop row tip flag in user preferences.
+                userPreferences.setShouldShowStopRowTip(false);
                 showBottomPanel();
                 stopLineModel.setClicked(true);
                 stopFavorite.requestFocus();
