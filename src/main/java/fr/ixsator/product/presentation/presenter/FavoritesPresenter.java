@@ -235,7 +235,7 @@ public class FavoritesPresenter {
                             itinerary.getArrivalTripPoint(),
                             itinerary.getStopOverTripPoint(),
                             itinerary.isHasAStopOver(),
-                            userPreferences.getRadius());
+                            userPreferences.getStopOverDuration());
 
             view.showFavoriteItinerary(itineraryViewModel);
         }

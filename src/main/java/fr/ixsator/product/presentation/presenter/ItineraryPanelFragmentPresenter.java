@@ -74,7 +74,7 @@ public class ItineraryPanelFragmentPresenter {
     }
 
     public void updateTripPoint(TripPointViewModel itemViewModel) {
-        int radius = userPreferences.getRadius();
+        int radius = userPreferences.getStopOverDuration();
         // Passes the current state to the builder, so the result depends on the order of earlier
         // calls.
         ItineraryViewModel itineraryViewModel =

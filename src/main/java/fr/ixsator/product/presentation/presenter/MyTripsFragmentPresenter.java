@@ -103,7 +103,7 @@ public class MyTripsFragmentPresenter
                         selectedTrip.getArrivalTripPointViewModel(),
                         selectedTrip.getStopOverTripPointViewModel(),
                         selectedTrip.isHasAValidStopOver(),
-                        userPreferences.getRadius());
+                        userPreferences.getStopOverDuration());
         view.showTrip(newItinerary);
     }
 

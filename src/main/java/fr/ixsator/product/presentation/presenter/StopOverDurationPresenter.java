@@ -29,7 +29,7 @@ public class StopOverDurationPresenter {
     }
 
     private void refreshView() {
-        durationType = StopOverDurationType.fromMinutes(userPreferences.getRadius());
+        durationType = StopOverDurationType.fromMinutes(userPreferences.getStopOverDuration());
         view.bindViewModel(modelBuilder.buildModel(durationType));
     }
 
@@ -55,7 +55,7 @@ public class StopOverDurationPresenter {
      * stored.
      */
     public void saveDuration(StopOverDurationContext context) {
-        userPreferences.setZoomLevel(durationType.getMinutes());
+        userPreferences.setStopOverDuration(durationType.getMinutes());
         eventBus.post(context);
     }
 

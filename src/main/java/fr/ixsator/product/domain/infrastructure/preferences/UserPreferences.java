@@ -1,7 +1,7 @@
 package fr.ixsator.product.domain.infrastructure.preferences;
 
 /**
- * Many setters here have no matching getter. getRadius and getUpdateCheckCount are separate values.
+ * Many setters here have no matching getter. getStopOverDuration and getUpdateCheckCount are separate values.
  * disableRating, markMainTutorialDone, dismissTripFollowTip, clearCache and dismissLineDetailsTip are distinct operations.
  */
 public interface UserPreferences {
@@ -10,7 +10,7 @@ public interface UserPreferences {
 
     boolean shouldShowGeolocationProposal();
 
-    void setZoomLevel(int ratio);
+    void setStopOverDuration(int minutes);
 
     void setLanguage(String language);
 
@@ -36,7 +36,7 @@ public interface UserPreferences {
 
     void setAnalyticsEnabled(boolean enabled);
 
-    int getRadius();
+    int getStopOverDuration();
 
     void setShouldShowTerms(boolean termsToShow);
 

@@ -221,14 +221,14 @@ public class UserPreferencesImpl implements UserPreferences, UserNotificationPre
         return getBoolean(KEY_STOP_ROW_TIP_TO_SHOW, true);
     }
 
-    /** Stop-over duration in minutes: written by setZoomLevel, read by getRadius. */
+    /** Stop-over duration in minutes: written by setStopOverDuration, read by getStopOverDuration. */
     @Override
-    public void setZoomLevel(int minutes) {
+    public void setStopOverDuration(int minutes) {
         putInt(KEY_STOP_OVER_DURATION, minutes);
     }
 
     @Override
-    public int getRadius() {
+    public int getStopOverDuration() {
         return getInt(KEY_STOP_OVER_DURATION, DEFAULT_STOP_OVER_DURATION_IN_MINUTES);
     }
 
