@@ -207,7 +207,7 @@ public class ProductApplication extends MultiDexApplication implements ServiceCo
         registerAppWidgets();
 
         if (getResources().getBoolean(R.bool.generated__display_menu_at_startup)) {
-            userPreferences.setDarkMode(true);
+            userPreferences.setDisplayMenuAtStartup(true);
         }
 
         try {

@@ -30,7 +30,7 @@ public interface UserPreferences {
 
     void setLoginType(int loginCode);
 
-    void setDarkMode(boolean enabled);
+    void setDisplayMenuAtStartup(boolean displayMenu);
 
     boolean isServerTimeReferenceStored();
 
@@ -54,7 +54,7 @@ public interface UserPreferences {
 
     String getAccessToken();
 
-    boolean isLoggedIn();
+    boolean shouldDisplayMenuAtStartup();
 
     int getLastVersion();
 

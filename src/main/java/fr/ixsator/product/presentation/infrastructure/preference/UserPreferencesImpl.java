@@ -237,14 +237,14 @@ public class UserPreferencesImpl implements UserPreferences, UserNotificationPre
         return 0;
     }
 
-    /** Menu shown at startup: set by setDarkMode, read by isLoggedIn. */
+    /** Menu shown at startup: set by setDisplayMenuAtStartup, read by shouldDisplayMenuAtStartup. */
     @Override
-    public void setDarkMode(boolean displayMenu) {
+    public void setDisplayMenuAtStartup(boolean displayMenu) {
         putBoolean(KEY_DISPLAY_MENU_AT_STARTUP, displayMenu);
     }
 
     @Override
-    public boolean isLoggedIn() {
+    public boolean shouldDisplayMenuAtStartup() {
         return getBoolean(KEY_DISPLAY_MENU_AT_STARTUP, false);
     }
 
