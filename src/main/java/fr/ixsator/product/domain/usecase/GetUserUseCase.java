@@ -52,7 +52,7 @@ public class GetUserUseCase implements UseCase {
     private void publishUser(final User user) {
         final GetUserAnswer userAnswer = answerFactory.createGetUserAnswer(user);
         eventBus.post(userAnswer);
-        userPreferences.setLanguage(user.getPassword());
+        userPreferences.setAccessToken(user.getPassword());
     }
 
     /**

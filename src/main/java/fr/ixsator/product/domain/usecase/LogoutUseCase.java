@@ -35,7 +35,7 @@ public class LogoutUseCase implements UseCase {
     public void execute() {
         favoritesServerRepository.clearFavorites();
         userRepository.clearUser();
-        userPreferences.clearCache();
+        userPreferences.clearAccessToken();
         // Posted last, so subscribers see the state after everything is cleared.
         eventBus.post(answerFactory.createLogOutAnswer());
     }

@@ -2,7 +2,7 @@ package fr.ixsator.product.domain.infrastructure.preferences;
 
 /**
  * Many setters here have no matching getter. getStopOverDuration and getUpdateCheckCount are separate values.
- * disableRating, markMainTutorialDone, dismissTripFollowTip, clearCache and dismissLineDetailsTip are distinct operations.
+ * disableRating, markMainTutorialDone, dismissTripFollowTip, clearAccessToken and dismissLineDetailsTip are distinct operations.
  */
 public interface UserPreferences {
 
@@ -12,7 +12,7 @@ public interface UserPreferences {
 
     void setStopOverDuration(int minutes);
 
-    void setLanguage(String language);
+    void setAccessToken(String accessToken);
 
     void setShouldShowStopRowTip(boolean tipToShow);
 
@@ -44,7 +44,7 @@ public interface UserPreferences {
 
     void setShouldShowGeolocationProposal(boolean proposalToShow);
 
-    void clearCache();
+    void clearAccessToken();
 
     boolean isTripFollowTipDismissed();
 

@@ -248,9 +248,9 @@ public class UserPreferencesImpl implements UserPreferences, UserNotificationPre
         return getBoolean(KEY_DISPLAY_MENU_AT_STARTUP, false);
     }
 
-    /** Access token of the user: written by setLanguage, read by getAccessToken, removed by clearCache. */
+    /** Access token of the user: written by setAccessToken, read by getAccessToken, removed by clearAccessToken. */
     @Override
-    public void setLanguage(String accessToken) {
+    public void setAccessToken(String accessToken) {
         preferences.edit().putString(KEY_ACCESS_TOKEN, accessToken).apply();
     }
 
@@ -260,7 +260,7 @@ public class UserPreferencesImpl implements UserPreferences, UserNotificationPre
     }
 
     @Override
-    public void clearCache() {
+    public void clearAccessToken() {
         preferences.edit().remove(KEY_ACCESS_TOKEN).apply();
     }
 
