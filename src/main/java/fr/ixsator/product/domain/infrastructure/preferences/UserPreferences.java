@@ -1,8 +1,8 @@
 package fr.ixsator.product.domain.infrastructure.preferences;
 
 /**
- * Many setters here have no matching getter. getStopOverDuration and getUpdateCheckCount are separate values.
- * disableRating, markMainTutorialDone, dismissTripFollowTip, clearAccessToken and dismissLineDetailsTip are distinct operations.
+ * Stored user settings and flags. Methods named after the same setting share one stored key;
+ * setDistanceUnit and setMaxResults have no matching getter.
  */
 public interface UserPreferences {
 
