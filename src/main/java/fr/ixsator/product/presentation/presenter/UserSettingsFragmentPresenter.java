@@ -25,7 +25,7 @@ public class UserSettingsFragmentPresenter {
 		boolean myTripsNotification = notificationPreferences.isMyTripsNotificationEnabled();
 		boolean serverTripNotification = notificationPreferences.isServerTripNotificationEnabled();
 		boolean emailNotification = notificationPreferences.isEmailNotificationEnabled();
-		boolean optimCalendar = notificationPreferences.isOptimCalendarEnabled();
+		boolean optimCalendar = notificationPreferences.isGeneralInformationNotificationEnabled();
 		boolean calendarAlert = notificationPreferences.isCalendarAlertEnabled();
 		boolean draftNotification = notificationPreferences.isDraftNotificationEnabled();
 		// Arguments are positional and draftNotification comes before calendarAlert, unlike the

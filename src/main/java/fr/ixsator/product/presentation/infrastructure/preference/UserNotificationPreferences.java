@@ -14,7 +14,7 @@ public interface UserNotificationPreferences {
 
     boolean isMessagingEnabled();
 
-    boolean isOptimCalendarEnabled();
+    boolean isGeneralInformationNotificationEnabled();
 
     boolean isCalendarAlertEnabled();
 

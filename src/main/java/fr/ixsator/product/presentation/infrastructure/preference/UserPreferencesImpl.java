@@ -302,7 +302,7 @@ public class UserPreferencesImpl implements UserPreferences, UserNotificationPre
     }
 
     @Override
-    public boolean isOptimCalendarEnabled() {
+    public boolean isGeneralInformationNotificationEnabled() {
         return isEnabled(UserNotificationPreferenceType.GENERAL_INFORMATION_NOTIFICATIONS);
     }
 
