@@ -26,7 +26,7 @@ public class UserSettingsFragmentPresenter {
 		boolean serverTripNotification = notificationPreferences.isServerTripNotificationEnabled();
 		boolean emailNotification = notificationPreferences.isEmailNotificationEnabled();
 		boolean optimCalendar = notificationPreferences.isGeneralInformationNotificationEnabled();
-		boolean calendarAlert = notificationPreferences.isCalendarAlertEnabled();
+		boolean calendarAlert = notificationPreferences.isServiceUpdateNotificationEnabled();
 		boolean draftNotification = notificationPreferences.isDraftNotificationEnabled();
 		// Arguments are positional and draftNotification comes before calendarAlert, unlike the
 		// reads above; keep them aligned with init's parameter order.

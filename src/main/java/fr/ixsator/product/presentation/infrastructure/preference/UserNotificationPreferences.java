@@ -16,7 +16,7 @@ public interface UserNotificationPreferences {
 
     boolean isGeneralInformationNotificationEnabled();
 
-    boolean isCalendarAlertEnabled();
+    boolean isServiceUpdateNotificationEnabled();
 
     boolean isDraftNotificationEnabled();
 

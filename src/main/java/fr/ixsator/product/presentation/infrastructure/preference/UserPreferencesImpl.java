@@ -307,7 +307,7 @@ public class UserPreferencesImpl implements UserPreferences, UserNotificationPre
     }
 
     @Override
-    public boolean isCalendarAlertEnabled() {
+    public boolean isServiceUpdateNotificationEnabled() {
         return isEnabled(UserNotificationPreferenceType.SERVICE_UPDATE_NOTIFICATION);
     }
 
