@@ -27,7 +27,7 @@ public class UserSettingsFragmentPresenter {
 		boolean emailNotification = notificationPreferences.isEmailNotificationEnabled();
 		boolean optimCalendar = notificationPreferences.isGeneralInformationNotificationEnabled();
 		boolean calendarAlert = notificationPreferences.isServiceUpdateNotificationEnabled();
-		boolean draftNotification = notificationPreferences.isDraftNotificationEnabled();
+		boolean draftNotification = notificationPreferences.isMyFavoriteNotificationEnabled();
 		// Arguments are positional and draftNotification comes before calendarAlert, unlike the
 		// reads above; keep them aligned with init's parameter order.
 		UserSettingsFragmentViewModel viewModel = optionsModelBuilder.init(pushNotification, myTripsNotification,

@@ -18,7 +18,7 @@ public interface UserNotificationPreferences {
 
     boolean isServiceUpdateNotificationEnabled();
 
-    boolean isDraftNotificationEnabled();
+    boolean isMyFavoriteNotificationEnabled();
 
     boolean isMyTripsNotificationEnabled();
 

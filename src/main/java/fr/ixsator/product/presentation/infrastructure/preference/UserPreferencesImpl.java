@@ -312,7 +312,7 @@ public class UserPreferencesImpl implements UserPreferences, UserNotificationPre
     }
 
     @Override
-    public boolean isDraftNotificationEnabled() {
+    public boolean isMyFavoriteNotificationEnabled() {
         return isEnabled(UserNotificationPreferenceType.MY_FAVORITE_NOTIFICATION);
     }
 
