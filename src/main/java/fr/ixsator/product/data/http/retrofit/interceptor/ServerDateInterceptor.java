@@ -34,7 +34,7 @@ public class ServerDateInterceptor implements Interceptor {
         Date dateTime = dateTimeManager.parseDateTime(date, "EEE, d MMM yyyy H:mm:ss z");
         timeReferenceRepository.saveTimeReference(dateTime, SystemClock.elapsedRealtimeNanos());
 
-        // Every response passing through here turns vibration back on.
+        // Every response passing through here marks a server time reference as stored.
         userPreferences.setServerTimeReferenceStored(true);
 
         return response;
