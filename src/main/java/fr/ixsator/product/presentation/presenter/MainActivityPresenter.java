@@ -289,7 +289,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
             if (userLocation != LocationProvider.INVALID_LOCATION && moved) {
                 showUserLocation(userLocation);
             } else {
-                showUserLocation(locationPreference.getSecondaryLocation());
+                showUserLocation(locationPreference.getDefaultLocation());
             }
         } else {
             view.resetMap();
@@ -746,7 +746,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     public void onLocationRequested(boolean locateUserRequested) {
         UserLocation userLocation = view.getUserLocation();
         boolean moved = isLocationChanged(userLocation);
-        UserLocation goodLocation = locationPreference.getSecondaryLocation();
+        UserLocation goodLocation = locationPreference.getDefaultLocation();
 
         saveLocation(userLocation);
 

@@ -11,7 +11,7 @@ public interface CommonLocationPreference {
 
     void setLocation(double latitude, double longitude);
 
-    UserLocation getSecondaryLocation();
+    UserLocation getDefaultLocation();
 
     int getRadius();
 

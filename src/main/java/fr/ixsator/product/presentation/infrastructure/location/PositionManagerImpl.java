@@ -38,7 +38,7 @@ public class PositionManagerImpl implements PositionManager {
         if (userLocation != LocationProvider.INVALID_LOCATION && isLocation) {
             return new Coordinate(userLocation.getLatitude(), userLocation.getLongitude());
         } else {
-            UserLocation defaultLocation = this.locationPreference.getSecondaryLocation();
+            UserLocation defaultLocation = this.locationPreference.getDefaultLocation();
             return new Coordinate(defaultLocation.getLatitude(), defaultLocation.getLongitude());
         }
     }
@@ -52,7 +52,7 @@ public class PositionManagerImpl implements PositionManager {
      */
     @Override
     public boolean isLocationValid(UserLocation userLocation, int maxDistanceMeters) {
-        UserLocation secondaryPoint = locationPreference.getSecondaryLocation();
+        UserLocation secondaryPoint = locationPreference.getDefaultLocation();
         // The distance comes back as an int in meters, per the variable name.
         int currentDistanceMeters = distanceCalculator.computeDistance(userLocation.getLatitude(), userLocation.getLongitude(), secondaryPoint.getLatitude(), secondaryPoint.getLongitude());
         // Integer division truncates the distance, and the comparison is strict. Example: with

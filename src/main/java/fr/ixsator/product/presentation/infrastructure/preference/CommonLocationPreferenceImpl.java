@@ -42,7 +42,7 @@ public class CommonLocationPreferenceImpl implements CommonLocationPreference {
     @Override
     public UserLocation getLocation() {
         if (!preferences.contains(KEY_LATITUDE) || !preferences.contains(KEY_LONGITUDE)) {
-            return getSecondaryLocation();
+            return getDefaultLocation();
         }
         return new UserLocation(Double.longBitsToDouble(preferences.getLong(KEY_LATITUDE, 0L)),
                 Double.longBitsToDouble(preferences.getLong(KEY_LONGITUDE, 0L)));
@@ -50,7 +50,7 @@ public class CommonLocationPreferenceImpl implements CommonLocationPreference {
 
     /** The default location of the network (map centre). */
     @Override
-    public UserLocation getSecondaryLocation() {
+    public UserLocation getDefaultLocation() {
         return new UserLocation(Double.parseDouble(context.getString(R.string.default_latitude)),
                 Double.parseDouble(context.getString(R.string.default_longitude)));
     }

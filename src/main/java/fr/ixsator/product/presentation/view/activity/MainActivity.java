@@ -643,7 +643,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
         registerMapListeners();
         // Without a fix yet, the default position (resources); the first fix then moves the camera.
         UserLocation location = getUserLocation();
-        showUserLocation(location != LocationProvider.INVALID_LOCATION ? location : commonLocationPreference.getSecondaryLocation());
+        showUserLocation(location != LocationProvider.INVALID_LOCATION ? location : commonLocationPreference.getDefaultLocation());
     }
 
     @Override
