@@ -107,7 +107,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
     }
 
     private void loadTripPoint(final TripPoint tripPoint) {
-        int count = locationPreference.getCount();
+        int count = locationPreference.getPoiRadius();
         // userLocation must already be set by locateUser, otherwise this dereference fails.
         UseCase useCase = useCaseFactory.getAroundTripPointAt(userLocation.getLatitude(), userLocation.getLongitude(), tripPoint, count, true);
         useCaseRunner.execute(useCase);
@@ -221,7 +221,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
      * userLocation must be set before this call, the same as in loadTripPoint.
      */
     public void loadPoiAtUserLocation(int poiId) {
-        int count = locationPreference.getCount();
+        int count = locationPreference.getPoiRadius();
         UseCase useCase = useCaseFactory.getAroundTripPoint(userLocation.getLatitude(), userLocation.getLongitude(), poiId, count, true);
         useCaseRunner.execute(useCase);
     }

@@ -15,7 +15,7 @@ public interface CommonLocationPreference {
 
     int getRadius();
 
-    int getCount();
+    int getPoiRadius();
 
     int getMaxCount();
 }

@@ -63,7 +63,7 @@ public class CommonLocationPreferenceImpl implements CommonLocationPreference {
 
     /** Distance in meters around a point of interest. */
     @Override
-    public int getCount() {
+    public int getPoiRadius() {
         return context.getResources().getInteger(R.integer.map__default_distance_around_generated__poi_in_meters);
     }
 
