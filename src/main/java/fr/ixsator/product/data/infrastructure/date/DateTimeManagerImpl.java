@@ -270,11 +270,11 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public String formatTime(int whichTime) {
-        // whichTime is a Calendar.DAY_OF_WEEK constant (SUNDAY=1 … SATURDAY=7). Returns its short
+    public String formatShortWeekDay(int dayOfWeek) {
+        // dayOfWeek is a Calendar.DAY_OF_WEEK constant (SUNDAY=1 … SATURDAY=7). Returns its short
         // name in the configured locale.
         Calendar weekDay = new GregorianCalendar(timeZone);
-        weekDay.set(Calendar.DAY_OF_WEEK, whichTime);
+        weekDay.set(Calendar.DAY_OF_WEEK, dayOfWeek);
         return weekDay.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, locale);
     }
 

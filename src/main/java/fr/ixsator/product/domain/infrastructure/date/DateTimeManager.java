@@ -27,10 +27,9 @@ public interface DateTimeManager {
     String formatTimeOfDay(Date date);
 
     /**
-     * formatTime and formatMinutes take seconds as int, while formatMillis takes milliseconds as
-     * long.
+     * Takes a Calendar.DAY_OF_WEEK constant.
      */
-    String formatTime(int seconds);
+    String formatShortWeekDay(int dayOfWeek);
 
     String formatIsoDate(Date date);
 

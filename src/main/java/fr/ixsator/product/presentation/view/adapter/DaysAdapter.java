@@ -112,7 +112,7 @@ public class DaysAdapter extends RecyclerView.Adapter<DaysAdapter.ViewHolder> {
       // Kept from the last bind so a click can request the opposite state.
       this.selected = selected;
       
-      String dayLabel = dateTimeManager.formatTime(dayOfWeek);
+      String dayLabel = dateTimeManager.formatShortWeekDay(dayOfWeek);
       
       dayTextView.setText(dayLabel);
       
