@@ -106,13 +106,13 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public String formatMinutes(int source) {
+    public String formatMinutes(int totalMinutes) {
 
         String result = "";
         // Example: 125 gives "2h 05 min". 60 gives "1h " with a trailing space. Zero or negative
         // gives "".
-        int hour = source / 60;
-        int minutes = source % 60;
+        int hour = totalMinutes / 60;
+        int minutes = totalMinutes % 60;
 
         if (hour > 0) {
             result = hour + "h ";

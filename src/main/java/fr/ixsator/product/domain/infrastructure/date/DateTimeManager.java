@@ -37,7 +37,7 @@ public interface DateTimeManager {
 
     String formatMillis(long millis);
 
-    String formatMinutes(int totalSeconds);
+    String formatMinutes(int totalMinutes);
 
     String formatWithSeconds(Date date);
 
