@@ -126,12 +126,12 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public String formatRelative(int source, String minuteText, String minutesText) {
+    public String formatMinutesWithLabels(int totalMinutes, String minuteText, String minutesText) {
         String result = "";
         // Example: 61 gives "1h01" plus minuteText. The singular or plural text depends only on
         // the minute part.
-        int hour = source / 60;
-        int minutes = source % 60;
+        int hour = totalMinutes / 60;
+        int minutes = totalMinutes % 60;
 
         if (hour > 0) {
             result = hour + "h";

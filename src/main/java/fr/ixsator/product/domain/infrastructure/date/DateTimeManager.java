@@ -45,7 +45,7 @@ public interface DateTimeManager {
 
     String formatDateWithOffset(Date date, boolean hasTime);
 
-    String formatRelative(int offsetDays, String dayLabel, String dateLabel);
+    String formatMinutesWithLabels(int totalMinutes, String minuteText, String minutesText);
 
     Date parseTime(String timeString);
 

@@ -79,8 +79,8 @@ public class TripMapper {
 		String transferNumber = directTrip.getLine();
 		String duration = dateTimeManager.formatMinutes(directTrip.getDurationMinutes());
 		// Both the singular and plural minute labels come from resources and are passed to
-		// formatRelative along with the duration.
-		String formattedDuration = dateTimeManager.formatRelative(directTrip.getDurationMinutes(), context.getString(R.string.minute),
+		// formatMinutesWithLabels along with the duration.
+		String formattedDuration = dateTimeManager.formatMinutesWithLabels(directTrip.getDurationMinutes(), context.getString(R.string.minute),
 				context.getString(R.string.minutes));
 		boolean isRealTime = directTrip.isRealTime();
 		String direction = directTrip.getDirection();
