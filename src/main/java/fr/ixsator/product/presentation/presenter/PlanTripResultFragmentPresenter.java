@@ -160,7 +160,7 @@ public class PlanTripResultFragmentPresenter implements SwipeRefreshLayout.OnRef
       // In "now" mode every request moves the search time to the current moment. That moved time
       // is also what getTripDate parses.
       if (useDateTime) {
-        dateTimeText = dateTimeManager.formatDate(new Date());
+        dateTimeText = dateTimeManager.formatJsonDate(new Date());
       }
       final PlanTripDateType dateType = dateMessageType.getDateType();
 

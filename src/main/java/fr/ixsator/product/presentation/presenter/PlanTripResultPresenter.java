@@ -236,7 +236,7 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
   public void attachView(PlanTripResultView view) {
     this.view = view;
     // Every attach resets the selector's date to the current time.
-    timeSelector.setTripDate(dateTimeManager.formatDate(new Date()));
+    timeSelector.setTripDate(dateTimeManager.formatJsonDate(new Date()));
   }
 
   public void startSearch(SearchTypeAdapter type) {

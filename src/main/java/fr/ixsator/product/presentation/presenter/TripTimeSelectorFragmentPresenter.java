@@ -94,7 +94,7 @@ public class TripTimeSelectorFragmentPresenter
 		// Requires setView to have been called first: view is dereferenced below for every
 		// refresh.
 		Date tripSelectionDate = calendar.getTime();
-		String formatDate = dateTimeManager.formatDate(tripSelectionDate);
+		String formatDate = dateTimeManager.formatJsonDate(tripSelectionDate);
 		String formatDateExtract = dateTimeManager.formatDateWithOffset(tripSelectionDate, false).toLowerCase();
 		// A date of today shows its hour and minute here instead of a weekday.
 		String weekDayExtract = dateTimeManager.isToday(tripSelectionDate)

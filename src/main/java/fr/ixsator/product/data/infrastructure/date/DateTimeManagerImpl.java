@@ -150,7 +150,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public String formatDate(Date date) {
+    public String formatJsonDate(Date date) {
 
         Calendar result = Calendar.getInstance(timeZone, locale);
         result.setTime(date);

@@ -22,7 +22,7 @@ public interface DateTimeManager {
 
     String formatDateTime(Date date);
 
-    String formatDate(Date date);
+    String formatJsonDate(Date date);
 
     String formatTimeOfDay(Date date);
 
