@@ -100,8 +100,8 @@ public class DateTimeManagerImpl implements DateTimeManager {
 
         // Both values must be in "/Date(millis+0100)/" or "+0200" form, otherwise
         // NumberFormatException. The result is positive when value1 is later.
-        long d1 = parseShortDate(value1).getTime();
-        long d2 = parseShortDate(value2).getTime();
+        long d1 = parseJsonDate(value1).getTime();
+        long d2 = parseJsonDate(value2).getTime();
         return d1 - d2;
     }
 
@@ -156,7 +156,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
         result.setTime(date);
 
         // Example output: "/Date(1700000000000+0100)/". The millis are UTC epoch. The suffix is
-        // only ever +0200 (daylight time in timeZone) or +0100, the two that parseShortDate
+        // only ever +0200 (daylight time in timeZone) or +0100, the two that parseJsonDate
         // strips.
         return "/Date(" + result.getTimeInMillis() +
                 ((timeZone.inDaylightTime(date)) ? "+0200" : "+0100") +
@@ -343,7 +343,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public Date parseShortDate(String date) {
+    public Date parseJsonDate(String date) {
 
         // Only the "+0100" and "+0200" suffixes are removed. Any other offset, or null, throws.
         // Example: "/Date(1700000000000+0100)/" gives 1700000000000.

@@ -53,7 +53,7 @@ public interface DateTimeManager {
 
     Date parseIsoDate(String isoDateString);
 
-    Date parseShortDate(String shortDateTimeString);
+    Date parseJsonDate(String jsonDate);
 
     Date parseLongDate(String longDateTimeString);
 
