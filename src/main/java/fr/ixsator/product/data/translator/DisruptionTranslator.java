@@ -159,7 +159,7 @@ public class DisruptionTranslator {
     private Date parseDate(final String date) {
         Date result = null;
         try {
-            result = useApiDisruptV2 ? dateTimeManager.parseWeekDay(date) : dateTimeManager.parseIsoDate(date);
+            result = useApiDisruptV2 ? dateTimeManager.parseWeekDay(date) : dateTimeManager.parseJsonDateOrNow(date);
         } catch (final NullPointerException e) {
             // A missing date is left as null
         }

@@ -850,8 +850,8 @@ public class TripResultTranslator {
     public TripDetails buildDirectTripDetails(final Trip trip, final DirectTripDetailResponse directTripDetailResponse, final String serverToken) {
         final int distance = 0;
         final int duration = directTripDetailResponse.duration;
-        final Date startTime = dateTimeManager.parseIsoDate(directTripDetailResponse.theoreticalDepartureTime);
-        final Date endTime = dateTimeManager.parseIsoDate(directTripDetailResponse.theoreticalArrivalTime);
+        final Date startTime = dateTimeManager.parseJsonDateOrNow(directTripDetailResponse.theoreticalDepartureTime);
+        final Date endTime = dateTimeManager.parseJsonDateOrNow(directTripDetailResponse.theoreticalArrivalTime);
         final ArrayList<Message> messages = new ArrayList<>();
         if (directTripDetailResponse.isLastVehicleJourney) {
             messages.add(Message.LAST_SCHEDULE);

@@ -45,15 +45,15 @@ public class TripTranslator {
         Date arrivalTime = null;
 
         if (mark.expectedDepartureTime != null) {
-            departureTime = dateTimeManager.parseIsoDate(mark.expectedDepartureTime);
+            departureTime = dateTimeManager.parseJsonDateOrNow(mark.expectedDepartureTime);
         }
 
         if (mark.expectedArrivalTime != null) {
-            arrivalTime = dateTimeManager.parseIsoDate(mark.expectedArrivalTime);
+            arrivalTime = dateTimeManager.parseJsonDateOrNow(mark.expectedArrivalTime);
         }
 
-        Date theoreticalDepartureTime = dateTimeManager.parseIsoDate(mark.theoreticalDepartureTime);
-        Date theoreticalArrivalTime = dateTimeManager.parseIsoDate(mark.theoreticalArrivalTime);
+        Date theoreticalDepartureTime = dateTimeManager.parseJsonDateOrNow(mark.theoreticalDepartureTime);
+        Date theoreticalArrivalTime = dateTimeManager.parseJsonDateOrNow(mark.theoreticalArrivalTime);
 
         String lineName = mark.lineName;
         String lineNumber = mark.lineNumber;

@@ -302,7 +302,7 @@ public class PlanTripResultFragmentPresenter implements SwipeRefreshLayout.OnRef
   }
 
   public Date getTripDate() {
-    return dateTimeManager.parseIsoDate(dateTimeText);
+    return dateTimeManager.parseJsonDateOrNow(dateTimeText);
   }
 
   /*

@@ -437,21 +437,21 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public Date parseIsoDate(String iSODate) {
+    public Date parseJsonDateOrNow(String jsonDate) {
         // Null, a missing ')' or a missing offset all give now(). Example:
         // "/Date(1700000000000+0100)/" splits into "1700000000000" and "+0100", and the offset is
         // ignored.
-        if (iSODate == null) {
+        if (jsonDate == null) {
             return now();
         }
 
-        int indexStart = iSODate.indexOf("(") + 1;
-        int indexEnd = iSODate.indexOf(")");
+        int indexStart = jsonDate.indexOf("(") + 1;
+        int indexEnd = jsonDate.indexOf(")");
         if (indexStart == -1 || indexEnd == -1) {
             return now();
         }
 
-        String dateWithTimeZone = iSODate.substring(indexStart, indexEnd);
+        String dateWithTimeZone = jsonDate.substring(indexStart, indexEnd);
         String[] parts = dateWithTimeZone.split("(?=\\+)|(?=\\-)");
 
         if (parts.length != 2) {

@@ -51,7 +51,7 @@ public interface DateTimeManager {
 
     Date parseDateTime(String dateTimeString, String timeString);
 
-    Date parseIsoDate(String isoDateString);
+    Date parseJsonDateOrNow(String jsonDate);
 
     Date parseJsonDate(String jsonDate);
 
