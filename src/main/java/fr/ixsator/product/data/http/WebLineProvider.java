@@ -126,7 +126,7 @@ public class WebLineProvider implements LineProvider {
             HttpCallback<GetLineHoursResponse> callback = requestMaker.getLineHoursDetailed(lineId, lineDirection, filter, datePeriodNb, paramsType, stopId);
             // The filter is the selected day (a short date), as in getLineHoursByDay, so it is
             // parsed the same way.
-            getLineHoursReply = toLineHoursReply(callback, dateTimeManager.parseTime(filter));
+            getLineHoursReply = toLineHoursReply(callback, dateTimeManager.parseShortDate(filter));
         } catch (IOException e) {
             Logger.getLogger(tag).log(Level.WARNING, "No response for request", e);
         }
@@ -138,8 +138,8 @@ public class WebLineProvider implements LineProvider {
         GetLineHoursReply getLineHoursReply = new GetLineHoursReply(StatusCodeType.NETWORK_ISSUE);
         try {
             HttpCallback<GetLineHoursResponse> callback = requestMaker.getLineHoursByStop(lineId, lineDirection, filter, paramsType, stopId);
-            // This filter is parsed with parseTime, so callers pass a short date here.
-            getLineHoursReply = toLineHoursReply(callback, dateTimeManager.parseTime(filter));
+            // This filter is parsed with parseShortDate, so callers pass a short date here.
+            getLineHoursReply = toLineHoursReply(callback, dateTimeManager.parseShortDate(filter));
         } catch (IOException e) {
             Logger.getLogger(tag).log(Level.WARNING, "No response for request", e);
         }

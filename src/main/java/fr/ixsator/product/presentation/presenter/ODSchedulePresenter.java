@@ -197,7 +197,7 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback {
      */
     public void setDate(String timestamp, boolean isSelectionPossible) {
         this.allowNavigation = isSelectionPossible;
-        final Date displayDate = dateTimeManager.parseTime(timestamp);
+        final Date displayDate = dateTimeManager.parseShortDate(timestamp);
         if (!displayDate.equals(date)) {
             date = displayDate;
         }

@@ -38,7 +38,7 @@ public class DateConfig {
     }
 
     /**
-     * Date only, as sent in requests and read by parseTime ("yyyy-MM-dd").
+     * Date only, as sent in requests and read by parseShortDate ("yyyy-MM-dd").
      */
     public String getShortDatePattern() {
         return context.getString(R.string.generated__year_month_day_date_format);

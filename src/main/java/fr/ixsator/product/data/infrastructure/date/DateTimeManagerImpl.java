@@ -258,7 +258,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
         try {
             formatter.setTimeZone(timeZone);
             // On failure the error is logged and the formatter calendar's time is returned, so
-            // callers never get null. The same applies to parseTime, parseLongDate and
+            // callers never get null. The same applies to parseShortDate, parseLongDate and
             // parseWeekDay.
             result = formatter.parse(value);
         } catch (ParseException e) {
@@ -298,7 +298,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public Date parseTime(String value) {
+    public Date parseShortDate(String value) {
         DateFormat formatter = dateFormatFactory.createFormat(dateConfig.getShortDatePattern(), locale);
         Date result;
         try {

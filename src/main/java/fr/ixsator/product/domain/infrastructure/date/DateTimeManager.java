@@ -47,7 +47,7 @@ public interface DateTimeManager {
 
     String formatMinutesWithLabels(int totalMinutes, String minuteText, String minutesText);
 
-    Date parseTime(String timeString);
+    Date parseShortDate(String shortDate);
 
     Date parseDateTime(String dateTimeString, String timeString);
 
