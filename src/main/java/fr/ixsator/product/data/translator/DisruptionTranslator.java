@@ -87,7 +87,7 @@ public class DisruptionTranslator {
     }
 
     /**
-     * Start and end times always use parseWeekDay, whatever the v2 flag says. A null list throws.
+     * Start and end times always use parseIso8601, whatever the v2 flag says. A null list throws.
      */
     public List<TrafficDisruption> toTrafficDisruptions(final List<TrafficDisruptionResponse> response) {
         List<TrafficDisruption> trafficDisruptions = new ArrayList<>();
@@ -97,8 +97,8 @@ public class DisruptionTranslator {
             final double latitude = responseData.latitude;
             final double longitude = responseData.longitude;
             final String description = responseData.description;
-            final Date startDate = dateTimeManager.parseWeekDay(responseData.startTime);
-            final Date endDate = dateTimeManager.parseWeekDay(responseData.endTime);
+            final Date startDate = dateTimeManager.parseIso8601(responseData.startTime);
+            final Date endDate = dateTimeManager.parseIso8601(responseData.endTime);
             final TrafficDisruptionSpecificType specificTypeCode = TrafficDisruptionSpecificType.fromLabel(responseData.specificType);
 
             final TrafficDisruption trafficDisruption = new TrafficDisruption(id, name, description, latitude, longitude, startDate, endDate, specificTypeCode);
@@ -159,7 +159,7 @@ public class DisruptionTranslator {
     private Date parseDate(final String date) {
         Date result = null;
         try {
-            result = useApiDisruptV2 ? dateTimeManager.parseWeekDay(date) : dateTimeManager.parseJsonDateOrNow(date);
+            result = useApiDisruptV2 ? dateTimeManager.parseIso8601(date) : dateTimeManager.parseJsonDateOrNow(date);
         } catch (final NullPointerException e) {
             // A missing date is left as null
         }

@@ -38,7 +38,7 @@ public class NotificationTranslator {
                 NotificationEventDataResponse notificationEventData = notificationData.event;
                 // The trip point and date both come from the event part of the payload.
                 TripPoint tripPoint = tripPointTranslator.fromNotificationResponse(notificationEventData.tripPoint);
-                Date date = dateTimeManager.parseWeekDay(notificationEventData.weekDay);
+                Date date = dateTimeManager.parseIso8601(notificationEventData.weekDay);
                 return new NotificationData(notificationData.type, notificationEventData.planTripResponseCacheKey, notificationEventData.tripIndex, tripPoint, date, notificationEventData.title, notificationEventData.watchdogId, notificationEventData.scheduledWatchdogId);
             }
         }

@@ -259,7 +259,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
             formatter.setTimeZone(timeZone);
             // On failure the error is logged and the formatter calendar's time is returned, so
             // callers never get null. The same applies to parseShortDate, parseLongDate and
-            // parseWeekDay.
+            // parseIso8601.
             result = formatter.parse(value);
         } catch (ParseException e) {
             logger.logException(LOG_TAG, "error in getDateFromStringSlashFormat", e);
@@ -397,7 +397,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public Date parseWeekDay(String value) {
+    public Date parseIso8601(String value) {
         DateFormat formatter = dateFormatFactory.createFormat(dateConfig.getIso8601ParsePattern(), locale);
         formatter.setTimeZone(timeZone);
         Date result;

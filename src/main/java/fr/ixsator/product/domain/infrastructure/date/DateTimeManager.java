@@ -59,7 +59,7 @@ public interface DateTimeManager {
 
     Date parseDate(String yyyyMMdd);
 
-    Date parseWeekDay(String pHourMinut);
+    Date parseIso8601(String isoDateTime);
 
     Calendar getCalendar();
 
