@@ -1029,8 +1029,8 @@ public class TripResultTranslator {
                                 transportModeType,
                                 publicTransportRide.distance,
                                 publicDuration,
-                                dateTimeManager.parseDate(publicTransportRide.departure.time),
-                                dateTimeManager.parseDate(publicTransportRide.arrival.time),
+                                dateTimeManager.parseSlashDateTime(publicTransportRide.departure.time),
+                                dateTimeManager.parseSlashDateTime(publicTransportRide.arrival.time),
                                 departureLive,
                                 arrivalLive,
                                 rank,
@@ -1096,8 +1096,8 @@ public class TripResultTranslator {
                             transportModeType,
                             personalDuration,
                             personalDistance,
-                            dateTimeManager.parseDate(personalTransportRide.departure.time),
-                            dateTimeManager.parseDate(personalTransportRide.arrival.time),
+                            dateTimeManager.parseSlashDateTime(personalTransportRide.departure.time),
+                            dateTimeManager.parseSlashDateTime(personalTransportRide.arrival.time),
                             toPoint,
                             fromPoint,
                             ensureGeometry(toPoint, fromPoint, coordinates),
@@ -1111,8 +1111,8 @@ public class TripResultTranslator {
             }
         }
 
-        final Date arrival = dateTimeManager.parseDate(tripResponse.arrivalTime);
-        final Date departure = dateTimeManager.parseDate(tripResponse.departureTime);
+        final Date arrival = dateTimeManager.parseSlashDateTime(tripResponse.arrivalTime);
+        final Date departure = dateTimeManager.parseSlashDateTime(tripResponse.departureTime);
 
         // Without a server token the trip gets NO_SERVER_KEY, and its index is reset to 0.
         if (token == null) {

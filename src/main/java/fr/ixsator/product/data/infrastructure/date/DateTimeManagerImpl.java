@@ -252,7 +252,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public Date parseDate(String value) {
+    public Date parseSlashDateTime(String value) {
         DateFormat formatter = dateFormatFactory.createFormat("dd/MM/yyyy HH:mm:ss", locale);
         Date result;
         try {

@@ -57,7 +57,7 @@ public interface DateTimeManager {
 
     Date parseLongDate(String longDateTimeString);
 
-    Date parseDate(String yyyyMMdd);
+    Date parseSlashDateTime(String slashDateTime);
 
     Date parseIso8601(String isoDateTime);
 

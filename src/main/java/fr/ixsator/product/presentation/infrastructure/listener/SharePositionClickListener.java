@@ -17,7 +17,7 @@ import java.util.Date;
 /**
  * Starts sharing the user's position along the followed trip: SharePositionService sends it
  * from the trip's departure until its arrival (the two times it reads back with
- * DateTimeManager.parseDate), then the trip is offered to the share sheet. Without any location
+ * DateTimeManager.parseSlashDateTime), then the trip is offered to the share sheet. Without any location
  * provider, the location dialog is shown instead.
  */
 public class SharePositionClickListener implements View.OnClickListener {

@@ -57,7 +57,7 @@ public class SharePositionService extends Service implements GoogleApiClient.Con
      */
     private void stopIfArrivalPassed(){
 
-        Date arrival = dateTimeManager.parseDate(arrivalTime);
+        Date arrival = dateTimeManager.parseSlashDateTime(arrivalTime);
         Date today = dateTimeManager.deviceNow();
         long differenceInMilliSecondes = today.getTime() - arrival.getTime();
         long arrivalInMinutes = TimeUnit.MILLISECONDS.toMinutes(differenceInMilliSecondes);
@@ -68,7 +68,7 @@ public class SharePositionService extends Service implements GoogleApiClient.Con
     }
 
     private void scheduleStartSending(){
-        Date departure = dateTimeManager.parseDate(departureTime);
+        Date departure = dateTimeManager.parseSlashDateTime(departureTime);
         Date today = dateTimeManager.deviceNow();
 
         long differenceInMilliSecondes = departure.getTime() - today.getTime();
@@ -179,7 +179,7 @@ public class SharePositionService extends Service implements GoogleApiClient.Con
     public int onStartCommand(Intent intent, int flags, int startId) {
 
         // The intent must be non-null; with START_NOT_STICKY the system does not restart the
-        // service with a null intent. Both times are strings read by dateTimeManager.parseDate.
+        // service with a null intent. Both times are strings read by dateTimeManager.parseSlashDateTime.
         tripKey = getCurrentTripKey();
         if (tripKey == null) {
             return START_NOT_STICKY;

@@ -68,7 +68,7 @@ public class PositionSharingJobTest {
                 Robolectric.buildService(SharePositionService.class, started).create().startCommand(0, 1);
                 // The app sends from a quarter of an hour before departure (a handler delay): at night the looper's clock moves on to then.
                 Date departure = ((ProductApplication) RuntimeEnvironment.getApplication()).getComponent().getDateTimeManager()
-                        .parseDate(started.getStringExtra("EXTRA__SHARE_POSITION_DEPARTURE_TIME"));
+                        .parseSlashDateTime(started.getStringExtra("EXTRA__SHARE_POSITION_DEPARTURE_TIME"));
                 long early = departure.getTime() - TimeUnit.MINUTES.toMillis(15) - System.currentTimeMillis();
                 if (early > 0) {
                     ShadowSystemClock.advanceBy(Duration.ofMillis(early + 60000));
