@@ -286,7 +286,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public String formatTimeOfDay(Date date) {
+    public String formatSlashDateTime(Date date) {
         DateFormat df = dateFormatFactory.createFormat("dd/MM/yyyy HH:mm:ss", locale);
         df.setTimeZone(timeZone);
         return df.format(date);

@@ -24,7 +24,7 @@ public interface DateTimeManager {
 
     String formatJsonDate(Date date);
 
-    String formatTimeOfDay(Date date);
+    String formatSlashDateTime(Date date);
 
     /**
      * Takes a Calendar.DAY_OF_WEEK constant.

@@ -68,8 +68,8 @@ public class SharePositionClickListener implements View.OnClickListener {
         }
 
         Intent serviceIntent = new Intent(context, SharePositionService.class);
-        serviceIntent.putExtra("EXTRA__SHARE_POSITION_DEPARTURE_TIME", dateTimeManager.formatTimeOfDay(departureDate));
-        serviceIntent.putExtra("EXTRA__SHARE_POSITION_ARRIVAL_TIME", dateTimeManager.formatTimeOfDay(arrivalDate));
+        serviceIntent.putExtra("EXTRA__SHARE_POSITION_DEPARTURE_TIME", dateTimeManager.formatSlashDateTime(departureDate));
+        serviceIntent.putExtra("EXTRA__SHARE_POSITION_ARRIVAL_TIME", dateTimeManager.formatSlashDateTime(arrivalDate));
         context.startService(serviceIntent);
 
         String body = arrivalName + ", " + arrivalCityName + " " + finalArrivalTime + " (" + currentDate + ")";
