@@ -39,7 +39,7 @@ public class StationSchedulesTranslator {
     public StationSchedulesDetail toStationSchedulesDetail(StationSchedulesResponse stationSchedulesResponse) {
         String aimedTime = stationSchedulesResponse.getAimedTime();
         if (aimedTime != null) {
-            aimedTime = dateTimeManager.formatDateTime(dateTimeManager.parseJsonDate(aimedTime));
+            aimedTime = dateTimeManager.formatDisplayTime(dateTimeManager.parseJsonDate(aimedTime));
         }
         return new StationSchedulesDetail(
                 aimedTime,

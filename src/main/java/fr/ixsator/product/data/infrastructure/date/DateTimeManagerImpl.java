@@ -429,7 +429,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public String formatDateTime(Date date) {
+    public String formatDisplayTime(Date date) {
         SimpleDateFormat df = new SimpleDateFormat(dateConfig.getDateTimePattern(), locale);
         df.setTimeZone(timeZone);
 

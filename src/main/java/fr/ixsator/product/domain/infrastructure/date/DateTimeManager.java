@@ -20,7 +20,7 @@ public interface DateTimeManager {
 
     String formatWeekDay(Date date);
 
-    String formatDateTime(Date date);
+    String formatDisplayTime(Date date);
 
     String formatJsonDate(Date date);
 

@@ -68,10 +68,10 @@ public class MeasureUnitProvider implements UnitProvider {
                 // string.
                 return formatQuantity(duration);
             }
-            return dateTimeManager.formatDateTime(startTime);
+            return dateTimeManager.formatDisplayTime(startTime);
         }
 
-        return dateTimeManager.formatDateTime(startTime);
+        return dateTimeManager.formatDisplayTime(startTime);
     }
 
     /**

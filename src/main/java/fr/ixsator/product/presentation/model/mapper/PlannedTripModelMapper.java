@@ -140,7 +140,7 @@ public class PlannedTripModelMapper {
             if (tripDate.getTime() > currentDateTime + maxMinuteToHourFormat*MILLISECOND_IN_MINUTE) {
                 plannedTripType = PlannedTripType.DISTANT_DEPARTURE;
                 if (dateTimeManager.isToday(tripDate)) {
-                    startTripDatePlainText = dateTimeManager.formatDateTime(tripDate);
+                    startTripDatePlainText = dateTimeManager.formatDisplayTime(tripDate);
                     startTripDateMarkupText = dateTimeManager.formatDateWithOffset(tripDate, UPPER_CASE);
                 } else {
                     startTripDatePlainText = dateTimeManager.formatDayOfMonth(tripDate);
@@ -152,7 +152,7 @@ public class PlannedTripModelMapper {
                 startTripDateMarkupText = context.getString(R.string.app_setting__minutes_suffix);
             } else if (currentDateTime < endTripDate.getTime()) {
                 plannedTripType = PlannedTripType.STARTED_TRIP;
-                startTripDatePlainText = dateTimeManager.formatDateTime(endTripDate);
+                startTripDatePlainText = dateTimeManager.formatDisplayTime(endTripDate);
                 startTripDateMarkupText = dateTimeManager.formatDateWithOffset(endTripDate, UPPER_CASE);
             } else {
                 startTripDatePlainText = dateTimeManager.formatDayOfMonth(tripDate);

@@ -100,7 +100,7 @@ public class TripDetailsModelMapper {
 	 * The time and the upper-case day offset are joined with no separator.
 	 */
 	private String getFinalArrivalTime(Date arrivalTime) {
-		return dateTimeManager.formatDateTime(arrivalTime) + dateTimeManager.formatDateWithOffset(arrivalTime, UPPER_CASE);
+		return dateTimeManager.formatDisplayTime(arrivalTime) + dateTimeManager.formatDateWithOffset(arrivalTime, UPPER_CASE);
 	}
 
 	private long getSectionDurationInMinutes(TripDetailsSection section) {

@@ -67,9 +67,9 @@ public class TripMapper {
 		boolean hasRealArrival = directTrip.getRealArrival() != null;
 		String date = dateTimeManager.formatShortDate(directTrip.getDate());
 		// The scheduled departure is getDate(), the same value used for the short date.
-		String departureDate = dateTimeManager.formatDateTime(hasRealDeparture ? directTrip.getRealDeparture() : directTrip.getDate());
+		String departureDate = dateTimeManager.formatDisplayTime(hasRealDeparture ? directTrip.getRealDeparture() : directTrip.getDate());
 		String departureDateWithOffset = dateTimeManager.formatDateWithOffset(hasRealDeparture ? directTrip.getRealDeparture() : directTrip.getDate() , true);
-		String arrivalDate = dateTimeManager.formatDateTime(hasRealArrival ? directTrip.getRealArrival() : directTrip.getArrival());
+		String arrivalDate = dateTimeManager.formatDisplayTime(hasRealArrival ? directTrip.getRealArrival() : directTrip.getArrival());
 		String arrivalDateWithOffset = dateTimeManager.formatDateWithOffset(hasRealArrival ? directTrip.getRealArrival() : directTrip.getArrival(), true);
 		TransportModeType transportMode = directTrip.getTransportMode();
 		String origin = directTrip.getOriginName();

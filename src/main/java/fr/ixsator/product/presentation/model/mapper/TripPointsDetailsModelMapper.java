@@ -53,7 +53,7 @@ public class TripPointsDetailsModelMapper {
             TripDetailsSectionPublic tripDetailsSectionPublic = (TripDetailsSectionPublic) tripDetailsSection;
 
             // Public sections pass the isDepartureRealTime flag and carry no fare or capacity attributes.
-            tripPointDetailsViewModel = new TripPointDetailsViewModel(tripPoint.getGeoPoint().getId(), dateTimeManager.formatDateTime(tripDetailsSectionPublic.getStartTime()),
+            tripPointDetailsViewModel = new TripPointDetailsViewModel(tripPoint.getGeoPoint().getId(), dateTimeManager.formatDisplayTime(tripDetailsSectionPublic.getStartTime()),
                     tripDetailsSectionPublic.getStartTime(), tripDetailsSectionPublic.isDepartureRealTime(), dateTimeManager.formatDateWithOffset(tripDetailsSectionPublic.getStartTime(), UPPER_CASE),
                     getTripPointName(geoLocalizablePoint.getName()), geoLocalizablePoint.getCity(), tripPointDetailsLatLng, geoLocalizablePoint.getAddress(),
                     geoLocalizablePoint.getCategoryType(), tripPoint.getStop().getId(), null, null);
@@ -76,7 +76,7 @@ public class TripPointsDetailsModelMapper {
                             : null;
 
             // Personal sections always pass false for the flag.
-            tripPointDetailsViewModel = new TripPointDetailsViewModel(tripPoint.getGeoPoint().getId(), dateTimeManager.formatDateTime(tripDetailsSectionPersonal.getStartTime()),
+            tripPointDetailsViewModel = new TripPointDetailsViewModel(tripPoint.getGeoPoint().getId(), dateTimeManager.formatDisplayTime(tripDetailsSectionPersonal.getStartTime()),
                     tripDetailsSectionPersonal.getStartTime(), false, dateTimeManager.formatDateWithOffset(tripDetailsSectionPersonal.getStartTime(), UPPER_CASE),
                     getTripPointName(geoLocalizablePoint.getName()), geoLocalizablePoint.getCity(), tripPointDetailsLatLng, geoLocalizablePoint.getAddress(),
                     geoLocalizablePoint.getCategoryType(), tripPoint.getStop().getId(), publicAttributesViewModelFare, publicAttributesViewModelCapacity);
@@ -100,7 +100,7 @@ public class TripPointsDetailsModelMapper {
             TripDetailsSectionPublic tripDetailsSectionPublic = (TripDetailsSectionPublic) tripDetailsSection;
 
             // On arrival, public sections pass hasLabelFlag rather than isDepartureRealTime.
-            tripPointDetailsViewModel = new TripPointDetailsViewModel(tripPoint.getGeoPoint().getId(), dateTimeManager.formatDateTime(tripDetailsSectionPublic.getEndTime()), tripDetailsSectionPublic.getEndTime(),
+            tripPointDetailsViewModel = new TripPointDetailsViewModel(tripPoint.getGeoPoint().getId(), dateTimeManager.formatDisplayTime(tripDetailsSectionPublic.getEndTime()), tripDetailsSectionPublic.getEndTime(),
                     tripDetailsSectionPublic.hasLabelFlag(),
                     dateTimeManager.formatDateWithOffset(tripDetailsSectionPublic.getEndTime(), UPPER_CASE), getTripPointName(geoLocalizablePoint.getName()),
                     geoLocalizablePoint.getCity(), tripPointDetailsLatLng, geoLocalizablePoint.getAddress(), geoLocalizablePoint.getCategoryType(), tripPoint.getStop().getId(), null, null);
@@ -120,7 +120,7 @@ public class TripPointsDetailsModelMapper {
                             ? new PublicAttributesViewModel(tripPoint.getAttributes().get(PublicAttributesEnum.GREEN_P_CAPACITY.getLabel()).getCode(), tripPoint.getAttributes().get(PublicAttributesEnum.GREEN_P_CAPACITY.getLabel()).getValue())
                             : null;
 
-            tripPointDetailsViewModel = new TripPointDetailsViewModel(tripPoint.getGeoPoint().getId(), dateTimeManager.formatDateTime(tripDetailsSectionPersonal.getEndTime()),
+            tripPointDetailsViewModel = new TripPointDetailsViewModel(tripPoint.getGeoPoint().getId(), dateTimeManager.formatDisplayTime(tripDetailsSectionPersonal.getEndTime()),
                     tripDetailsSectionPersonal.getEndTime(), false, dateTimeManager.formatDateWithOffset(tripDetailsSectionPersonal.getEndTime(), UPPER_CASE),
                     getTripPointName(geoLocalizablePoint.getName()), geoLocalizablePoint.getCity(), tripPointDetailsLatLng, geoLocalizablePoint.getAddress(), geoLocalizablePoint.getCategoryType(), tripPoint.getStop().getId(), publicAttributesViewModelFare, publicAttributesViewModelCapacity);
 

@@ -128,8 +128,8 @@ public class TripResultMapper {
             // A trip with no flagged section gets false here, not the initial true.
             allFlaggedValid = allFlaggedValid & hasFlagged;
 
-            String startDateString = dateTimeManager.formatDateTime(tripResult.getStartDate());
-            String endDateString = dateTimeManager.formatDateTime(tripResult.getEndDate());
+            String startDateString = dateTimeManager.formatDisplayTime(tripResult.getStartDate());
+            String endDateString = dateTimeManager.formatDisplayTime(tripResult.getEndDate());
 
             String startDateWithOffset = dateTimeManager.formatDateWithOffset(tripResult.getStartDate(), UPPER_CASE);
             String endDateWithOffset = dateTimeManager.formatDateWithOffset(tripResult.getEndDate(), UPPER_CASE);
