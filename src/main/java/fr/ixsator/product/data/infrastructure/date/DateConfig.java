@@ -63,7 +63,7 @@ public class DateConfig {
      * Time of day as shown to the user ("HH:mm "): the trailing space parts it from a day
      * written after it.
      */
-    public String getDateTimePattern() {
+    public String getDisplayTimePattern() {
         return context.getString(R.string.generated__date_time_format);
     }
 

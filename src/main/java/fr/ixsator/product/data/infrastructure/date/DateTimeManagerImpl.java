@@ -430,7 +430,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
 
     @Override
     public String formatDisplayTime(Date date) {
-        SimpleDateFormat df = new SimpleDateFormat(dateConfig.getDateTimePattern(), locale);
+        SimpleDateFormat df = new SimpleDateFormat(dateConfig.getDisplayTimePattern(), locale);
         df.setTimeZone(timeZone);
 
         return df.format(date);
