@@ -51,7 +51,7 @@ public class GetLineDisruptionsUseCase implements UseCase {
         // to the attributes call; endTime uses the week-day format and goes to the disruptions
         // call.
         this.startTime = dateTimeManager.formatShortDate(shortDate);
-        this.endTime = dateTimeManager.formatWeekDay(shortDate);
+        this.endTime = dateTimeManager.formatRequestDateTime(shortDate);
     }
 
     @Override

@@ -137,7 +137,7 @@ public class LineDirectionFragmentPresenter {
      */
     private void requestLineShape() {
         view.showDirectionLoading();
-        String dayType = dateTimeManager.formatWeekDay(new Date());
+        String dayType = dateTimeManager.formatRequestDateTime(new Date());
         UseCase nearbyStopsRequest = useCaseFactory.getLineShape(lineDetails.getLineId(), lineDirection.getDirection(), dayType);
         useCaseRunner.execute(nearbyStopsRequest);
         pendingRequests.add(shapeRequestId);

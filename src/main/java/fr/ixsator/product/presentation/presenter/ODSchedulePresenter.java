@@ -97,7 +97,7 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback {
         // updateTripPoints.
         final int originMarkerId = origin.getMarkerId();
         final int destinationMarkerId = destination.getMarkerId();
-        final String distanceMeters = dateTimeManager.formatWeekDay(date);
+        final String distanceMeters = dateTimeManager.formatRequestDateTime(date);
         final UseCase useCase = useCaseFactory.getDirectTrips(originMarkerId, destinationMarkerId, distanceMeters, userPreferences);
         useCaseRunner.execute(useCase);
     }

@@ -224,7 +224,7 @@ public class StopSchedulesPresenter {
     public void refreshSchedule() {
         // In now mode the request uses today's formatted week day; otherwise it uses the full date
         // chosen in the selector.
-        loadSchedule(timeSelector.isNowMode() ? dateTimeManager.formatWeekDay(dateTimeManager.now()) : timeSelector.getCompleteDateOfSchedule());
+        loadSchedule(timeSelector.isNowMode() ? dateTimeManager.formatRequestDateTime(dateTimeManager.now()) : timeSelector.getCompleteDateOfSchedule());
     }
 
     /****** Eventbus callbacks *******/

@@ -96,10 +96,10 @@ public class TripTimeSelectorFragmentPresenter
 		Date tripSelectionDate = calendar.getTime();
 		String formatDate = dateTimeManager.formatJsonDate(tripSelectionDate);
 		String formatDateExtract = dateTimeManager.formatDateWithOffset(tripSelectionDate, false).toLowerCase();
-		// A date of today shows its hour and minute here instead of a weekday.
+		// A date of today shows its hour and minute here instead of the full date and time.
 		String weekDayExtract = dateTimeManager.isToday(tripSelectionDate)
 				? dateTimeManager.formatHourMinute(tripSelectionDate)
-				: dateTimeManager.formatWeekDay(tripSelectionDate);
+				: dateTimeManager.formatRequestDateTime(tripSelectionDate);
 		// A valid time selection shows the long date; otherwise the weekday or hour extract above
 		// is shown.
 		String displayedDay = view.isTimeSelectionValid() ? dateTimeManager.formatLongDate(tripSelectionDate) : weekDayExtract;
@@ -110,7 +110,7 @@ public class TripTimeSelectorFragmentPresenter
 				formatDateExtract,
 				formatDate,
 				dateTimeManager.formatShortDate(tripSelectionDate),
-				dateTimeManager.formatWeekDay(tripSelectionDate),
+				dateTimeManager.formatRequestDateTime(tripSelectionDate),
 				displayedDay,
 				dateTimeManager.formatDateInLocale(tripSelectionDate,context.getResources().getString(R.string.trip_time_selector_textual_date_format),""),
 				uiState,

@@ -389,7 +389,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public String formatWeekDay(Date date) {
+    public String formatRequestDateTime(Date date) {
         DateFormat df = dateFormatFactory.createFormat(dateConfig.getLongDatePattern(), locale);
         df.setTimeZone(timeZone);
 

@@ -18,7 +18,7 @@ public interface DateTimeManager {
 
     String formatLongDate(Date date);
 
-    String formatWeekDay(Date date);
+    String formatRequestDateTime(Date date);
 
     String formatDisplayTime(Date date);
 

@@ -126,7 +126,7 @@ public class TripFollowAlertService extends Service {
     private void runUseCases(List<SectionViewModel> sections) {
         for (SectionViewModel section : sections) {
             if (section.isPublicTransport()) {
-                UseCase useCase = useCaseFactory.createGetJourneyByIdUseCase(section.getLineViewModel().getLineId(), section.getLineViewModel().getDirection(), section.getJourneyId(), dateTimeManager.formatWeekDay(dateTimeManager.now()));
+                UseCase useCase = useCaseFactory.createGetJourneyByIdUseCase(section.getLineViewModel().getLineId(), section.getLineViewModel().getDirection(), section.getJourneyId(), dateTimeManager.formatRequestDateTime(dateTimeManager.now()));
                 useCaseRunner.execute(useCase);
             }
         }
@@ -145,7 +145,7 @@ public class TripFollowAlertService extends Service {
 
         for (SectionViewModel section : sections) {
             if (section.isPublicTransport()) {
-                UseCase useCase = useCaseFactory.createGetJourneyByIdUseCase(section.getLineViewModel().getLineId(), section.getLineViewModel().getDirection(), section.getJourneyId(), dateTimeManager.formatWeekDay(dateTimeManager.now()));
+                UseCase useCase = useCaseFactory.createGetJourneyByIdUseCase(section.getLineViewModel().getLineId(), section.getLineViewModel().getDirection(), section.getJourneyId(), dateTimeManager.formatRequestDateTime(dateTimeManager.now()));
                 UUID uuid = UUID.randomUUID();
                 SyncTask syncTask = syncTaskFactory.createSyncTask(uuid, useCase, initialDelay, rate, timeUnit);
                 syncController.schedule(syncTask);
