@@ -43,7 +43,7 @@ public interface DateTimeManager {
 
     String formatDateInLocale(Date date, String pattern, String localeCode);
 
-    String formatDateWithOffset(Date date, boolean hasTime);
+    String formatDateWithOffset(Date date, boolean uppercase);
 
     String formatMinutesWithLabels(int totalMinutes, String minuteText, String minutesText);
 
