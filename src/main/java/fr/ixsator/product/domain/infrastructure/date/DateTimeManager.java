@@ -41,7 +41,7 @@ public interface DateTimeManager {
 
     String formatWithSeconds(Date date);
 
-    String formatDateInLocale(Date date, String pattern, String localeCode);
+    String formatDateInLocale(Date date, String connectWordTemplate, String todayName);
 
     String formatDateWithOffset(Date date, boolean uppercase);
 
