@@ -49,7 +49,7 @@ public interface DateTimeManager {
 
     Date parseShortDate(String shortDate);
 
-    Date parseDateTime(String dateTimeString, String timeString);
+    Date parseDateTime(String dateSource, String format);
 
     Date parseJsonDateOrNow(String jsonDate);
 
