@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Formatting, parsing and calendar arithmetic on java.util.Date. Patterns, locale and time zone
- * come from the implementation, except formatDateInLocale, which takes them as arguments.
+ * come from the implementation, except parseDateTime, which takes its pattern as an argument.
  */
 public interface DateTimeManager {
 
