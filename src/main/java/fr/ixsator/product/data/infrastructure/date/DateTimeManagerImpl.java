@@ -96,12 +96,12 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public long durationBetween(String value1, String value2) {
+    public long durationBetween(String time, String referenceTime) {
 
         // Both values must be in "/Date(millis+0100)/" or "+0200" form, otherwise
-        // NumberFormatException. The result is positive when value1 is later.
-        long d1 = parseJsonDate(value1).getTime();
-        long d2 = parseJsonDate(value2).getTime();
+        // NumberFormatException. The result is positive when time is later than referenceTime.
+        long d1 = parseJsonDate(time).getTime();
+        long d2 = parseJsonDate(referenceTime).getTime();
         return d1 - d2;
     }
 

@@ -74,7 +74,7 @@ public interface DateTimeManager {
 
     Date addMillis(long millis, Date source);
 
-    long durationBetween(String startTime, String endTime);
+    long durationBetween(String time, String referenceTime);
 
     Date deviceNow();
 
