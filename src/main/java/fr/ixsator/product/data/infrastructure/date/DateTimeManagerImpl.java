@@ -230,23 +230,23 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public Date fromMillis(long source) {
+    public Date fromMillis(long millis) {
         Calendar result = Calendar.getInstance(timeZone, locale);
-        result.setTimeInMillis(source);
+        result.setTimeInMillis(millis);
 
         return result.getTime();
     }
 
     @Override
-    public Date addMillis(long source, Date reference) {
+    public Date addMillis(long millis, Date reference) {
         long currentMillis;
-        // An invalid reference falls back to now(). source may be negative to go back in time.
+        // An invalid reference falls back to now(). millis may be negative to go back in time.
         if (dateConfig.isValid(reference)) {
             currentMillis = reference.getTime();
         } else {
             currentMillis = now().getTime();
         }
-        currentMillis += source;
+        currentMillis += millis;
 
         return fromMillis(currentMillis);
     }
@@ -279,10 +279,10 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public String formatMillis(long source) {
+    public String formatMillis(long millis) {
 
         // Integer division truncates: 119999 ms gives 1 minute.
-        return formatMinutes(Ints.checkedCast(source / 60000));
+        return formatMinutes(Ints.checkedCast(millis / 60000));
     }
 
     @Override
@@ -499,11 +499,11 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public String formatWithSeconds(Date nextDate) {
+    public String formatWithSeconds(Date date) {
         SimpleDateFormat formatter = new SimpleDateFormat(dateConfig.getTimeWithSecondsPattern(), locale);
         formatter.setTimeZone(timeZone);
 
-        return formatter.format(nextDate);
+        return formatter.format(date);
     }
 
     @Override

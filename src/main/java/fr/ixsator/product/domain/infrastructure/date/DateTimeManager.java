@@ -72,7 +72,7 @@ public interface DateTimeManager {
      */
     Date addMinutesToMidnight(int minutes, Date day);
 
-    Date addMillis(long millis, Date source);
+    Date addMillis(long millis, Date reference);
 
     long durationBetween(String time, String referenceTime);
 
