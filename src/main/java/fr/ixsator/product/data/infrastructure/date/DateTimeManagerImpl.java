@@ -462,7 +462,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public String normalizeTime(String time) {
+    public String toMinutesText(String time) {
 
         // Needs exactly three ':'-separated chunks and returns hours*60+minutes as text, ignoring
         // seconds. '-' is dropped first, so "-01:30:00" also gives "90". Non-numeric chunks throw

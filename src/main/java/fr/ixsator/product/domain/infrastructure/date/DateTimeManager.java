@@ -65,7 +65,7 @@ public interface DateTimeManager {
 
     Date fromMillis(long millis);
 
-    String normalizeTime(String apiTime);
+    String toMinutesText(String time);
 
     /**
      * The amount comes first and the source date second here and in addMillis.

@@ -34,7 +34,7 @@ public class NotificationModelMapper {
      * Any other type, or a zero delay, returns current unchanged.
      */
     public NotificationViewModel toLocalAlert(NotificationViewModel current, NotificationViewModelType type, String notificationDelay) {
-        String notificationTime = dateTimeManager.normalizeTime(notificationDelay);
+        String notificationTime = dateTimeManager.toMinutesText(notificationDelay);
         // The normalized value is compared, so any delay that normalizes to "0" counts as no
         // delay.
         if (type == NotificationViewModelType.TRIP_SCHEDULED_CHANGED && !notificationTime.equals(NO_DELAY)) {
