@@ -153,7 +153,7 @@ public class WebLineProvider implements LineProvider {
             HttpCallback<GetLineHoursResponse> callback = requestMaker.getLineHoursByDirection(lineId, lineDirection, filter, paramsType, stopName);
             // The stop is identified by name rather than by id. The filter is parsed as a long
             // date.
-            getLineHoursReply = toLineHoursReply(callback, dateTimeManager.parseLongDate(filter));
+            getLineHoursReply = toLineHoursReply(callback, dateTimeManager.parseRequestDateTime(filter));
         } catch (IOException e) {
             Logger.getLogger(tag).log(Level.WARNING, "No response for request", e);
         }
@@ -269,7 +269,7 @@ public class WebLineProvider implements LineProvider {
                     } else if (statusCode.isSuccess()) {
                         // The filter is parsed as a long date to anchor the schedules. The result
                         // is grouped by an Integer key chosen by the translator.
-                        Map<Integer, List<StopSchedules>> mappedJourneys = journeyTranslator.getStopSchedules(timeTable, dateTimeManager.parseLongDate(filter));
+                        Map<Integer, List<StopSchedules>> mappedJourneys = journeyTranslator.getStopSchedules(timeTable, dateTimeManager.parseRequestDateTime(filter));
                         // The stop is taken from the first entry of timetable.stops, which is not
                         // empty here.
                         TripPoint stop = tripPointTranslator.fromResponseAsDefault(timeTable.stops.get(0));

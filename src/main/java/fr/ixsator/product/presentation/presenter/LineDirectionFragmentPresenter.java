@@ -147,7 +147,7 @@ public class LineDirectionFragmentPresenter {
      * Shows no progress of its own; in loadAll the shape and hours requests have already shown it.
      */
     private void requestDisruptions() {
-        UseCase disruptionnRequest = useCaseFactory.getLineDisruptions(String.valueOf(lineDetails.getLineId()), dateTimeManager.parseLongDate(selectedDate), dateTimeManager);
+        UseCase disruptionnRequest = useCaseFactory.getLineDisruptions(String.valueOf(lineDetails.getLineId()), dateTimeManager.parseRequestDateTime(selectedDate), dateTimeManager);
         useCaseRunner.execute(disruptionnRequest);
         pendingRequests.add(disruptionsRequestId);
     }

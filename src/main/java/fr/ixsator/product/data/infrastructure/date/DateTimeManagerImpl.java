@@ -258,7 +258,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
         try {
             formatter.setTimeZone(timeZone);
             // On failure the error is logged and the formatter calendar's time is returned, so
-            // callers never get null. The same applies to parseShortDate, parseLongDate and
+            // callers never get null. The same applies to parseShortDate, parseRequestDateTime and
             // parseIso8601.
             result = formatter.parse(value);
         } catch (ParseException e) {
@@ -374,7 +374,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public Date parseLongDate(String value) {
+    public Date parseRequestDateTime(String value) {
         DateFormat formatter = dateFormatFactory.createFormat(dateConfig.getLongDatePattern(), locale);
         Date result;
         try {

@@ -55,7 +55,7 @@ public interface DateTimeManager {
 
     Date parseJsonDate(String jsonDate);
 
-    Date parseLongDate(String longDateTimeString);
+    Date parseRequestDateTime(String requestDateTime);
 
     Date parseSlashDateTime(String slashDateTime);
 
