@@ -47,7 +47,7 @@ public class DateConfig {
     /**
      * Date and time as sent in requests ("yyyy-MM-dd'T'HH:mm:ss").
      */
-    public String getLongDatePattern() {
+    public String getRequestDateTimePattern() {
         return context.getString(R.string.generated__date_time_dashes_format);
     }
 

@@ -375,7 +375,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
 
     @Override
     public Date parseRequestDateTime(String value) {
-        DateFormat formatter = dateFormatFactory.createFormat(dateConfig.getLongDatePattern(), locale);
+        DateFormat formatter = dateFormatFactory.createFormat(dateConfig.getRequestDateTimePattern(), locale);
         Date result;
         try {
             formatter.setTimeZone(timeZone);
@@ -390,7 +390,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
 
     @Override
     public String formatRequestDateTime(Date date) {
-        DateFormat df = dateFormatFactory.createFormat(dateConfig.getLongDatePattern(), locale);
+        DateFormat df = dateFormatFactory.createFormat(dateConfig.getRequestDateTimePattern(), locale);
         df.setTimeZone(timeZone);
 
         return df.format(date);
