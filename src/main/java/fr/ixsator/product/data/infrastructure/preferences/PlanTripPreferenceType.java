@@ -43,13 +43,13 @@ public enum PlanTripPreferenceType {
      * Must match the type that the configuration getter returns for the default key.
      */
     private final PreferenceType valueType;
-    private final String defaultResId;
+    private final String defaultKey;
 
-    PlanTripPreferenceType(int id, String preferencesName, PreferenceType valueType, String defaultResId) {
+    PlanTripPreferenceType(int id, String preferencesName, PreferenceType valueType, String defaultKey) {
         this.id = id;
         this.preferencesName = preferencesName;
         this.valueType = valueType;
-        this.defaultResId = defaultResId;
+        this.defaultKey = defaultKey;
     }
 
     public PreferenceType getValueType() {
@@ -61,7 +61,7 @@ public enum PlanTripPreferenceType {
     }
 
     public String getDefaultKey() {
-        return defaultResId;
+        return defaultKey;
     }
 
 }
