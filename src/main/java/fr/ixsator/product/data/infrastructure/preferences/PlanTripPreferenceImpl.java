@@ -41,19 +41,19 @@ public class PlanTripPreferenceImpl implements PlanTripPreference {
             // SharedPreferences throws ClassCastException when the key holds another type.
             switch (type.getValueType()) {
                 case BOOLEAN:
-                    value = planTripSharedPreferences.getBoolean(type.getPreferencesName(), getDefaultBoolean(type));
+                    value = planTripSharedPreferences.getBoolean(type.getKey(), getDefaultBoolean(type));
                     break;
                 case INTEGER:
-                    value = planTripSharedPreferences.getInt(type.getPreferencesName(), getDefaultInteger(type));
+                    value = planTripSharedPreferences.getInt(type.getKey(), getDefaultInteger(type));
                     break;
                 case STRING:
-                    value = planTripSharedPreferences.getString(type.getPreferencesName(), getDefaultString(type));
+                    value = planTripSharedPreferences.getString(type.getKey(), getDefaultString(type));
                     break;
                 case FLOAT:
-                    value = planTripSharedPreferences.getFloat(type.getPreferencesName(), getDefaultFloat(type));
+                    value = planTripSharedPreferences.getFloat(type.getKey(), getDefaultFloat(type));
                     break;
                 case SET_STRING:
-                    value = planTripSharedPreferences.getStringSet(type.getPreferencesName(), getDefaultStringSet(type));
+                    value = planTripSharedPreferences.getStringSet(type.getKey(), getDefaultStringSet(type));
                     break;
             }
         } catch (ClassCastException e) {
@@ -196,19 +196,19 @@ public class PlanTripPreferenceImpl implements PlanTripPreference {
 
         switch (type.getValueType()) {
             case BOOLEAN:
-                planTripSharedPreferences.edit().putBoolean(type.getPreferencesName(), (Boolean) value).apply();
+                planTripSharedPreferences.edit().putBoolean(type.getKey(), (Boolean) value).apply();
                 break;
             case INTEGER:
-                planTripSharedPreferences.edit().putInt(type.getPreferencesName(), (Integer) value).apply();
+                planTripSharedPreferences.edit().putInt(type.getKey(), (Integer) value).apply();
                 break;
             case STRING:
-                planTripSharedPreferences.edit().putString(type.getPreferencesName(), (String) value).apply();
+                planTripSharedPreferences.edit().putString(type.getKey(), (String) value).apply();
                 break;
             case FLOAT:
-                planTripSharedPreferences.edit().putFloat(type.getPreferencesName(), (Float) value).apply();
+                planTripSharedPreferences.edit().putFloat(type.getKey(), (Float) value).apply();
                 break;
             case SET_STRING:
-                planTripSharedPreferences.edit().putStringSet(type.getPreferencesName(), (Set) value).apply();
+                planTripSharedPreferences.edit().putStringSet(type.getKey(), (Set) value).apply();
                 break;
         }
 

@@ -3,7 +3,7 @@ package fr.ixsator.product.data.infrastructure.preferences;
 public enum PlanTripPreferenceType {
 
     /**
-     * preferencesName is the persisted key and must stay unique and unchanged. The last argument
+     * key is the persisted SharedPreferences key and must stay unique and unchanged. The last argument
      * is an AppSettingsConfiguration key, not a resource id.
      */
     TRAVEL_MODE(0, "MTX_TRAVEL_MODE_SHARE_PREFERENCES", PreferenceType.INTEGER, "TRAVEL_MODE_DEFAULT_VALUE"),
@@ -38,16 +38,16 @@ public enum PlanTripPreferenceType {
 
 
     private final int id;
-    private final String preferencesName;
+    private final String key;
     /**
      * Must match the type that the configuration getter returns for the default key.
      */
     private final PreferenceType valueType;
     private final String defaultKey;
 
-    PlanTripPreferenceType(int id, String preferencesName, PreferenceType valueType, String defaultKey) {
+    PlanTripPreferenceType(int id, String key, PreferenceType valueType, String defaultKey) {
         this.id = id;
-        this.preferencesName = preferencesName;
+        this.key = key;
         this.valueType = valueType;
         this.defaultKey = defaultKey;
     }
@@ -56,8 +56,8 @@ public enum PlanTripPreferenceType {
         return valueType;
     }
 
-    public String getPreferencesName() {
-        return preferencesName;
+    public String getKey() {
+        return key;
     }
 
     public String getDefaultKey() {
