@@ -8,8 +8,7 @@ public interface UserPreferences
 	void saveLastLocation(double latitude, double longitude);
 
 	/**
-	 * In the implementation, the two arguments are the values returned when nothing has been
-	 * saved.
+	 * The two arguments are the values returned when nothing has been saved.
 	 */
-	Pair<Double, Double> loadLastLocation(double latitude, double longitude);
+	Pair<Double, Double> loadLastLocation(double defaultLatitude, double defaultLongitude);
 }
