@@ -52,10 +52,10 @@ public class UserPreferencesImpl implements UserPreferences
 	{
 		// Each coordinate falls back to its own default, so one saved value alone is returned with
 		// the other default.
-		final Double latit =
+		final Double latitude =
 			getDouble(preferences, "PREFS_LAST_LOCATION_LATITUDE", defaultLatitude);
-		final Double longit =
+		final Double longitude =
 			getDouble(preferences, "PREFS_LAST_LOCATION_LONGITUDE", defaultLongitude);
-		return new Pair<>(latit, longit);
+		return new Pair<>(latitude, longitude);
 	}
 }
