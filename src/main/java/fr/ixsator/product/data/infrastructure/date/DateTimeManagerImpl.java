@@ -170,9 +170,9 @@ public class DateTimeManagerImpl implements DateTimeManager {
 
         // Use 2 digits for the year pattern
         if (df instanceof SimpleDateFormat) {
-            SimpleDateFormat shortFormatYearForced4 = (SimpleDateFormat) df;
-            String pattern = shortFormatYearForced4.toPattern().replaceAll("y+", "yy");
-            shortFormatYearForced4.applyPattern(pattern);
+            SimpleDateFormat shortFormatTwoDigitYear = (SimpleDateFormat) df;
+            String pattern = shortFormatTwoDigitYear.toPattern().replaceAll("y+", "yy");
+            shortFormatTwoDigitYear.applyPattern(pattern);
         }
 
         String dateString = df.format(date);
