@@ -138,8 +138,8 @@ public class ContentDescriptionProvider {
         return s1 + (!s2.equals("") ? (", " + s2 + ".") : ".");
     }
 
-    public String getGreenPDescription(String greenPLabel, String capacity, String tarif) {
-        if (capacity.isEmpty() && tarif.isEmpty()) {
+    public String getGreenPDescription(String greenPLabel, String capacity, String fare) {
+        if (capacity.isEmpty() && fare.isEmpty()) {
             //Default description not needed
             return "";
         }
@@ -147,7 +147,7 @@ public class ContentDescriptionProvider {
         // The fare comes before the capacity, and only non-empty parts are appended. The sentence
         // always ends with a period.
         return context.getResources().getString(R.string.greenPContentDescriptionName, greenPLabel)
-                + (!tarif.isEmpty() ? context.getResources().getString(R.string.greenPContentDescriptionFare, tarif) : "")
+                + (!fare.isEmpty() ? context.getResources().getString(R.string.greenPContentDescriptionFare, fare) : "")
                 + (!capacity.isEmpty() ? context.getResources().getString(R.string.greenPContentDescriptionCapacity, capacity) : "")
                 + ".";
     }
