@@ -51,7 +51,7 @@ public class BasePresenter {
 
     @Subscribe
     public void onAddFavoriteErrorAnswerReceived(AddFavoriteErrorAnswer addFavoriteErrorAnswer) {
-        view.showLoading();
+        view.showAddFavoriteError();
     }
 
     @Subscribe

@@ -4,7 +4,7 @@ package fr.ixsator.product.presentation.view;
  * Not an AppView, so it has no view model binding, only screen state calls.
  */
 public interface BaseView {
-    void showLoading();
+    void showAddFavoriteError();
 
     void hideLoading();
 

@@ -414,7 +414,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
     }
 
     @Override
-    public void showLoading() {
+    public void showAddFavoriteError() {
         showCustomToast(this.getString(R.string.add_favorite_error), false);
     }
 
