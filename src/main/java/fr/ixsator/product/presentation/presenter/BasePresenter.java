@@ -81,7 +81,7 @@ public class BasePresenter {
 
     @Subscribe
     public void onUserErrorUpdated(UpdateUserErrorAnswer  onErrorUpdateUserAnswer) {
-        view.hideLoading();
+        view.showUserUpdateError();
     }
 
     @Subscribe

@@ -6,7 +6,7 @@ package fr.ixsator.product.presentation.view;
 public interface BaseView {
     void showAddFavoriteError();
 
-    void hideLoading();
+    void showUserUpdateError();
 
     void showEmptyMessage();
 

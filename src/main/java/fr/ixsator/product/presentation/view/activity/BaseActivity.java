@@ -419,7 +419,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
     }
 
     @Override
-    public void hideLoading() {
+    public void showUserUpdateError() {
         showCustomToast(this.getString(R.string.user_profile_fragment_update_error), false);
     }
 
