@@ -76,7 +76,7 @@ public class BasePresenter {
 
     @Subscribe
     public void onUpdateVersionAvailableDetected(UpdateVersionAvailableAnswer updateVersionAvailableAnswer) {
-        view.showEmptyMessage();
+        view.showMinorUpdateDialog();
     }
 
     @Subscribe

@@ -8,7 +8,7 @@ public interface BaseView {
 
     void showUserUpdateError();
 
-    void showEmptyMessage();
+    void showMinorUpdateDialog();
 
     void onConnectionLost();
 

@@ -264,7 +264,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
     }
 
     @Override
-    public void showEmptyMessage() {
+    public void showMinorUpdateDialog() {
         final String title = this.getString(R.string.app_update_version_title);
         final String message = this.getString(R.string.app_update_version_message_minor);
         final String link = this.getString(R.string.app_play_store_url);
