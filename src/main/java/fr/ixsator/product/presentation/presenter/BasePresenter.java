@@ -56,7 +56,7 @@ public class BasePresenter {
 
     @Subscribe
     public void onDeleteFavoriteAnswer(DeleteFavoriteAnswer deleteFavoriteAnswer) {
-        view.onConnectionLost();
+        view.announceFavoriteDeleted();
     }
 
     @Subscribe

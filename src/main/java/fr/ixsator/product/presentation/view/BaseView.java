@@ -10,7 +10,7 @@ public interface BaseView {
 
     void showMinorUpdateDialog();
 
-    void onConnectionLost();
+    void announceFavoriteDeleted();
 
     void showErrorDialog();
 

@@ -452,7 +452,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
     }
 
     @Override
-    public void onConnectionLost() {
+    public void announceFavoriteDeleted() {
         // Announced through accessibility only, with no visible message. The widgets are
         // synchronized as in dismissErrorDialog.
         accessibilityController.announceResource(AccessibilityEvent.TYPE_ANNOUNCEMENT, R.string.favorite_deleted_success_message);
