@@ -61,7 +61,7 @@ public class BasePresenter {
 
     @Subscribe
     public void onDeleteFavoriteErrorAnswerReceived(DeleteFavoriteErrorAnswer deleteFavoriteErrorAnswer) {
-        view.showErrorDialog();
+        view.showDeleteFavoriteError();
     }
 
     @Subscribe

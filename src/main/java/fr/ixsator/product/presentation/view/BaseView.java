@@ -12,7 +12,7 @@ public interface BaseView {
 
     void announceFavoriteDeleted();
 
-    void showErrorDialog();
+    void showDeleteFavoriteError();
 
     void dismissErrorDialog();
 

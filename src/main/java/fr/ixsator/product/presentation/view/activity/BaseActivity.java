@@ -429,7 +429,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
     }
 
     @Override
-    public void showErrorDialog() {
+    public void showDeleteFavoriteError() {
         showCustomToast(this.getString(R.string.delete_favorite_error), false);
     }
 
