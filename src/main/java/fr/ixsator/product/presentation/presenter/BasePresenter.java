@@ -46,7 +46,7 @@ public class BasePresenter {
 
     @Subscribe
     public void onAddFavoriteAnswer(AddFavoriteAnswer addFavoriteAnswer) {
-        view.dismissErrorDialog();
+        view.showFavoriteAdded();
     }
 
     @Subscribe

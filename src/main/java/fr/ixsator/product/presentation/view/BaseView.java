@@ -14,7 +14,7 @@ public interface BaseView {
 
     void showDeleteFavoriteError();
 
-    void dismissErrorDialog();
+    void showFavoriteAdded();
 
     void finishView();
 

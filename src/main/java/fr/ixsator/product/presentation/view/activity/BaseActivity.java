@@ -206,7 +206,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
     }
 
     /**
-     * Until this is set, dismissErrorDialog shows no snackbar but still synchronizes the widgets.
+     * Until this is set, showFavoriteAdded shows no snackbar but still synchronizes the widgets.
      */
     protected void setSnackBarView(View snackBarView) {
         this.snackBarView = snackBarView;
@@ -434,7 +434,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
     }
 
     @Override
-    public void dismissErrorDialog() {
+    public void showFavoriteAdded() {
         // The snackbar needs a view from setSnackBarView. The widget sync below runs either way.
         if (snackBarView != null) {
             snackBarFactory
@@ -454,7 +454,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
     @Override
     public void announceFavoriteDeleted() {
         // Announced through accessibility only, with no visible message. The widgets are
-        // synchronized as in dismissErrorDialog.
+        // synchronized as in showFavoriteAdded.
         accessibilityController.announceResource(AccessibilityEvent.TYPE_ANNOUNCEMENT, R.string.favorite_deleted_success_message);
         widgetSynchronizer.synchronize(this, FavoriteWidget.class, true);
         widgetSynchronizer.synchronize(this, WhereDoYouGoWidget.class, false);
