@@ -71,7 +71,7 @@ public class BasePresenter {
 
     @Subscribe
     public void onPasswordSuccessUpdate(UpdatePasswordAnswer onSuccessUpdatePasswordAnswer) {
-        view.finishView();
+        view.showUserUpdateSuccess();
     }
 
     @Subscribe
@@ -86,7 +86,7 @@ public class BasePresenter {
 
     @Subscribe
     public void onUserSuccessUpdate(UpdateUserAnswer onSuccessUpdateUserAnswer) {
-        view.finishView();
+        view.showUserUpdateSuccess();
     }
 
 }

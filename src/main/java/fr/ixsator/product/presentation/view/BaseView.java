@@ -16,7 +16,7 @@ public interface BaseView {
 
     void showFavoriteAdded();
 
-    void finishView();
+    void showUserUpdateSuccess();
 
     void refreshView();
 }

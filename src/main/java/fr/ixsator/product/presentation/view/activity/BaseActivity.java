@@ -424,7 +424,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
     }
 
     @Override
-    public void finishView() {
+    public void showUserUpdateSuccess() {
         showCustomToast(this.getString(R.string.user_profile_fragment_update_success), false);
     }
 
