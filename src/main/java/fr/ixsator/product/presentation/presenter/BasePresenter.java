@@ -66,7 +66,7 @@ public class BasePresenter {
 
     @Subscribe
     public void onObsoleteVersionDetected(ObsoleteVersionAnswer obsoleteVersionAnswer) {
-        view.refreshView();
+        view.showMajorUpdateDialog();
     }
 
     @Subscribe

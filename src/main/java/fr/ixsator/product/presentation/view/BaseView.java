@@ -18,5 +18,5 @@ public interface BaseView {
 
     void showUserUpdateSuccess();
 
-    void refreshView();
+    void showMajorUpdateDialog();
 }

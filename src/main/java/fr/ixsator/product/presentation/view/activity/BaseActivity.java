@@ -229,7 +229,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
     /* --------------------------------------------------- */
 
     @Override
-    public void refreshView() {
+    public void showMajorUpdateDialog() {
         // Shows the not-dismissible dialog whose only button opens the store listing.
         final String title = this.getString(R.string.app_update_version_title);
         final String message = this.getString(R.string.app_update_version_message_major);
