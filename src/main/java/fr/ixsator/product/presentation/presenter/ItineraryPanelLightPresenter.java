@@ -55,7 +55,7 @@ public class ItineraryPanelLightPresenter implements ItineraryLightShortcutCallb
     public void onStart() {
     }
 
-    public void onStop() {
+    public void register() {
         eventBus.register(this);
     }
 

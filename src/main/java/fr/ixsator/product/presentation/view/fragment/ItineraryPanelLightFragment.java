@@ -120,7 +120,7 @@ public class ItineraryPanelLightFragment extends BaseFragment implements Itinera
         super.onActivityCreated(savedInstanceState);
         // Injection must run before the presenter or formatter are used below.
         this.getComponent(ActivityComponent.class).inject(this);
-        presenter.onStop();
+        presenter.register();
         // searchHint is already bound here because onCreateView runs before onActivityCreated.
         searchHint.setText(stringFormatter.loadBoldFirstWord(SearchTypeAdapter.ARRIVAL.getHintTextRes()));
         presenter.attachView(this);
