@@ -52,7 +52,7 @@ public class ItineraryPanelLightPresenter implements ItineraryLightShortcutCallb
         this.view = view;
     }
 
-    public void onStart() {
+    public void onViewPaused() {
     }
 
     public void register() {

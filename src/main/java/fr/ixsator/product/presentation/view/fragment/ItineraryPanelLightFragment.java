@@ -163,7 +163,7 @@ public class ItineraryPanelLightFragment extends BaseFragment implements Itinera
     @Override
     public void onPause() {
         super.onPause();
-        presenter.onStart();
+        presenter.onViewPaused();
     }
 
     @Override
