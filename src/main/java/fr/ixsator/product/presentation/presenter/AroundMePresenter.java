@@ -143,7 +143,7 @@ public class AroundMePresenter
         eventBus.unregister(this);
     }
 
-    public void onResume() {
+    public void onViewDestroyed() {
     }
 
     public void runUseCase()

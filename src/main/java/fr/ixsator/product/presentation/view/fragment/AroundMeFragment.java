@@ -197,7 +197,7 @@ public class AroundMeFragment extends BaseFragment implements AroundMeView<Aroun
 
     @Override
     public void onDestroy() {
-        presenter.onResume();
+        presenter.onViewDestroyed();
         super.onDestroy();
     }
 
