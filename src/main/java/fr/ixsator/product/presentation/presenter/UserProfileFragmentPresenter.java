@@ -70,10 +70,10 @@ public class UserProfileFragmentPresenter {
 	}
 
 	/**
-	 * Answers, including those for requests made earlier, are only received between onStart and
-	 * onStop.
+	 * Answers, including those for requests made earlier, are only received between register and
+	 * unregister.
 	 */
-	public void onStart() {
+	public void register() {
 		eventBus.register(this);
 		passwordPolicies.register();
 		passwordPolicies.requestPolicies();

@@ -564,7 +564,7 @@ public class UserProfileFragment extends BaseFragment implements UserProfileFrag
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onStart();
+        presenter.register();
     }
 
     @Override
