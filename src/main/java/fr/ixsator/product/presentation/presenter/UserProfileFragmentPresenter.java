@@ -115,7 +115,7 @@ public class UserProfileFragmentPresenter {
 		useCaseRunner.execute(getUserUseCase);
 	}
 
-	public void onStop() {
+	public void unregister() {
 		eventBus.unregister(this);
 		passwordPolicies.unregister();
 	}

@@ -557,7 +557,7 @@ public class UserProfileFragment extends BaseFragment implements UserProfileFrag
     public void onPause() {
         // The presenter is stopped before the fragment pauses and started after it resumes, so the
         // two calls always come in pairs.
-        presenter.onStop();
+        presenter.unregister();
         super.onPause();
     }
 
