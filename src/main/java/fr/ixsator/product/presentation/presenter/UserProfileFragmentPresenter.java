@@ -120,7 +120,7 @@ public class UserProfileFragmentPresenter {
 		passwordPolicies.unregister();
 	}
 
-	public void onResume() {
+	public void onViewDestroyed() {
 	}
 
 	public UserProfileFragmentViewModel getViewModel() {

@@ -419,7 +419,7 @@ public class UserProfileFragment extends BaseFragment implements UserProfileFrag
 
     @Override
     public void onDestroy() {
-        presenter.onResume();
+        presenter.onViewDestroyed();
         super.onDestroy();
     }
 
