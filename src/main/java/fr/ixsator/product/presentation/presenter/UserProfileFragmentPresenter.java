@@ -194,7 +194,7 @@ public class UserProfileFragmentPresenter {
 
 	@Subscribe
 	public void onPersonalSelectTripPointAnswer(SpecificFavoriteUpdateAnswer personalSelectTripPointAnswer) {
-		view.showProfile();
+		view.closeSearch();
 		loadUser();
 	}
 }

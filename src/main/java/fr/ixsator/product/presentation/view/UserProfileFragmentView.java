@@ -8,7 +8,7 @@ import java.util.Map;
 
 public interface UserProfileFragmentView<T extends UserProfileFragmentViewModel>
         extends AppView<T> {
-    void showProfile();
+    void closeSearch();
 
     /**
      * The minimum length comes as its own int, separate from the per-type policy texts in the map.

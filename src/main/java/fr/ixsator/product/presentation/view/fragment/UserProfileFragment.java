@@ -247,7 +247,7 @@ public class UserProfileFragment extends BaseFragment implements UserProfileFrag
     }
 
     @Override
-    public void showProfile() {
+    public void closeSearch() {
         // Forwards to the host activity through the callback set in onCreate.
         callback.onPlayServicesDialogCancelled();
     }
@@ -392,7 +392,7 @@ public class UserProfileFragment extends BaseFragment implements UserProfileFrag
 
         FragmentActivity activity = getActivity();
 
-        // Fails fast here, because callback is dereferenced without a null check in showProfile()
+        // Fails fast here, because callback is dereferenced without a null check in closeSearch()
         // and in the address edit handlers.
         if (!(activity instanceof UserProfileCallback))
             throw new RuntimeException("Parent Activity of UserProfileFragment must implement UserProfileCallback");
