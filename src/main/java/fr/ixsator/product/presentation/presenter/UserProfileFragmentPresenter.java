@@ -173,7 +173,7 @@ public class UserProfileFragmentPresenter {
 				getSpecificFavoriteAnswer.getTripPoint(),
 				visualState);
 		renderViewModel();
-		view.showProfileError();
+		view.refreshWhereDoYouGoWidget();
 	}
 
 	@Subscribe

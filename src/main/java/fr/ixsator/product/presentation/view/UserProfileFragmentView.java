@@ -23,5 +23,5 @@ public interface UserProfileFragmentView<T extends UserProfileFragmentViewModel>
 
     void showEditMode();
 
-    void showProfileError();
+    void refreshWhereDoYouGoWidget();
 }

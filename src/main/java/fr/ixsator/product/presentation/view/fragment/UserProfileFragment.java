@@ -338,7 +338,7 @@ public class UserProfileFragment extends BaseFragment implements UserProfileFrag
     }
 
     @Override
-    public void showProfileError() {
+    public void refreshWhereDoYouGoWidget() {
         widgetSynchronizer.synchronize(getActivity(), WhereDoYouGoWidget.class, false);
     }
 
