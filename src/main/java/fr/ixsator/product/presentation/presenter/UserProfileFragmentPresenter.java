@@ -140,7 +140,7 @@ public class UserProfileFragmentPresenter {
 
 	@Subscribe
 	void onEmailUpdated(UpdateUserAnswer loadUserAnswer) {
-		view.showEditMode();
+		view.clearEmailField();
 		// A successful email update reloads the user online, which in turn reloads the favorites
 		// and re-renders.
 		refreshUser(true);

@@ -21,7 +21,7 @@ public interface UserProfileFragmentView<T extends UserProfileFragmentViewModel>
 
     void showSaveSuccess();
 
-    void showEditMode();
+    void clearEmailField();
 
     void refreshWhereDoYouGoWidget();
 }

@@ -333,7 +333,7 @@ public class UserProfileFragment extends BaseFragment implements UserProfileFrag
     }
 
     @Override
-    public void showEditMode() {
+    public void clearEmailField() {
         emailEdit.getText().clear();
     }
 
