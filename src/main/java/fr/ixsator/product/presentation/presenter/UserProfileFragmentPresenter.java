@@ -188,7 +188,7 @@ public class UserProfileFragmentPresenter {
 
 	@Subscribe
 	void onPasswordUpdated(UpdatePasswordAnswer updatePasswordAnswer) {
-		view.showSaveSuccess();
+		view.clearPasswordFields();
 		refreshUser(true);
 	}
 

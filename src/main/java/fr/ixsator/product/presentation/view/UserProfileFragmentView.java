@@ -19,7 +19,7 @@ public interface UserProfileFragmentView<T extends UserProfileFragmentViewModel>
 
     void showProfileLoading();
 
-    void showSaveSuccess();
+    void clearPasswordFields();
 
     void clearEmailField();
 

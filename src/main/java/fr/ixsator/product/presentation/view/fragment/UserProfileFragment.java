@@ -326,7 +326,7 @@ public class UserProfileFragment extends BaseFragment implements UserProfileFrag
     }
 
     @Override
-    public void showSaveSuccess() {
+    public void clearPasswordFields() {
         // Both password fields are emptied after a save so they are not kept on screen.
         oldPassword.getText().clear();
         newPassword.getText().clear();
