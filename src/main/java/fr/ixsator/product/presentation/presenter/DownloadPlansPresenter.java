@@ -80,7 +80,7 @@ public class DownloadPlansPresenter implements SwipeRefreshLayout.OnRefreshListe
             viewModel = modelMapper.updateDownloadPlanViewModel(viewModel, item);
 
             view.bindPlanDownload(viewModel);
-            view.showDownloadProgress(downloadedPlanId);
+            view.refreshPlanItem(downloadedPlanId);
         }
     }
 
@@ -100,7 +100,7 @@ public class DownloadPlansPresenter implements SwipeRefreshLayout.OnRefreshListe
                 viewModel = modelMapper.updateDownloadPlanViewModel(viewModel, updatedViewModelItem);
 
                 view.bindPlanDownload(viewModel);
-                view.showDownloadProgress(position);
+                view.refreshPlanItem(position);
                 view.showPlanDetails(planSectionItemViewModel.getId(), planSectionItemViewModel.getPlanName(), planSectionItemViewModel.getUrl(),  viewModel.getPlanSectionViewModels().indexOf(planSectionItemViewModel), position, isOnline);
                 break;
             case DOWNLOADING:

@@ -7,7 +7,7 @@ import fr.ixsator.product.presentation.model.DownLoadPlanViewModel;
  * them.
  */
 public interface DownloadPlanView<T extends DownLoadPlanViewModel> extends AppView<T> {
-    void showDownloadProgress(int progress);
+    void refreshPlanItem(int position);
 
     void showDownloadError(int errorCode, String message);
 

@@ -227,7 +227,7 @@ public class DownloadPlansActivity
     }
 
     @Override
-    public void showDownloadProgress(int itemPos) {
+    public void refreshPlanItem(int itemPos) {
         planListAdapter.notifyItemChanged(itemPos);
     }
 
@@ -519,7 +519,7 @@ public class DownloadPlansActivity
     public void hideDownloadDialog() {
 
         // Requires bindPlanDownload or a restore to have created the adapter first. The same
-        // applies to showDownloadProgress.
+        // applies to refreshPlanItem.
         planListAdapter.notifyDataSetChanged();
     }
 
