@@ -107,7 +107,7 @@ public class DownloadPlansPresenter implements SwipeRefreshLayout.OnRefreshListe
                 view.showNoConnection();
                 break;
             case DOWNLOADED:
-                view.showDownloadError(planSectionItemViewModel.getId(), planSectionItemViewModel.getPlanName());
+                view.openPlanPdf(planSectionItemViewModel.getId(), planSectionItemViewModel.getPlanName());
                 break;
         }
     }

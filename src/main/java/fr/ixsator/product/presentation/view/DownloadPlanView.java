@@ -9,7 +9,7 @@ import fr.ixsator.product.presentation.model.DownLoadPlanViewModel;
 public interface DownloadPlanView<T extends DownLoadPlanViewModel> extends AppView<T> {
     void refreshPlanItem(int position);
 
-    void showDownloadError(int errorCode, String message);
+    void openPlanPdf(int planId, String planName);
 
     /**
      * fileSize and version are int, so values above Integer.MAX_VALUE cannot be passed.

@@ -157,8 +157,8 @@ public class DownloadPlansActivity
                                 intent.hasExtra("EXTRA_SERVICE_DESTROY_PLAN_NAME") &&
                                 intent.hasExtra("EXTRA_SERVICE_DESTROY_OPEN") &&
                                 intent.getExtras().getBoolean("EXTRA_SERVICE_DESTROY_OPEN")) {
-                            // Despite its name, this overload opens the downloaded PDF.
-                            showDownloadError(intent.getExtras().getInt("EXTRA_SERVICE_DESTROY_ID"),
+                            // Opens the downloaded PDF.
+                            openPlanPdf(intent.getExtras().getInt("EXTRA_SERVICE_DESTROY_ID"),
                                     intent.getExtras().getString("EXTRA_SERVICE_DESTROY_PLAN_NAME"));
                         }
                         break;
@@ -233,7 +233,7 @@ public class DownloadPlansActivity
 
     // Opens the downloaded plan as a PDF
     @Override
-    public void showDownloadError(int id, String planName) {
+    public void openPlanPdf(int id, String planName) {
         Intent target = new Intent(Intent.ACTION_VIEW);
         target.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                 Intent.FLAG_ACTIVITY_NEW_TASK);
