@@ -101,7 +101,7 @@ public class DownloadPlansPresenter implements SwipeRefreshLayout.OnRefreshListe
 
                 view.bindPlanDownload(viewModel);
                 view.refreshPlanItem(position);
-                view.showPlanDetails(planSectionItemViewModel.getId(), planSectionItemViewModel.getPlanName(), planSectionItemViewModel.getUrl(),  viewModel.getPlanSectionViewModels().indexOf(planSectionItemViewModel), position, isOnline);
+                view.startPlanDownload(planSectionItemViewModel.getId(), planSectionItemViewModel.getPlanName(), planSectionItemViewModel.getUrl(),  viewModel.getPlanSectionViewModels().indexOf(planSectionItemViewModel), position, isOnline);
                 break;
             case DOWNLOADING:
                 view.showNoConnection();

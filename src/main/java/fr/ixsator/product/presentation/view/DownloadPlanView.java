@@ -12,9 +12,9 @@ public interface DownloadPlanView<T extends DownLoadPlanViewModel> extends AppVi
     void openPlanPdf(int planId, String planName);
 
     /**
-     * fileSize and version are int, so values above Integer.MAX_VALUE cannot be passed.
+     * indexOfItem indexes the view model's section list and positionOfItem is the adapter position.
      */
-    void showPlanDetails(int planId, String title, String fileName, int fileSize, int version, boolean downloaded);
+    void startPlanDownload(int planId, String planName, String url, int indexOfItem, int positionOfItem, boolean openAfterDownload);
 
     void bindPlanDownload(DownLoadPlanViewModel viewModel);
 

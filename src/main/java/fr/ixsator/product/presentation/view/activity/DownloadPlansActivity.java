@@ -265,7 +265,7 @@ public class DownloadPlansActivity
      * in its completion extras, and open controls opening after download.
      */
     @Override
-    public void showPlanDetails(int id,
+    public void startPlanDownload(int id,
                                 String planName,
                                 String url,
                                 int indexOfItem,
