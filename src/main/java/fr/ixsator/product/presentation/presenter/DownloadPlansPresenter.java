@@ -157,7 +157,7 @@ public class DownloadPlansPresenter implements SwipeRefreshLayout.OnRefreshListe
             view.showDownloadPaused();
         } else {
             view.onDownloadCancel();
-            view.showPlanDownloaded(viewModel);
+            view.storeDownloadedPlans(viewModel);
             view.bindPlanDownload(viewModel);
             view.hideDownloadDialog();
         }

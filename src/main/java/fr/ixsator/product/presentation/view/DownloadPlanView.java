@@ -3,7 +3,7 @@ package fr.ixsator.product.presentation.view;
 import fr.ixsator.product.presentation.model.DownLoadPlanViewModel;
 
 /**
- * bindPlanDownload and showPlanDownloaded take DownLoadPlanViewModel itself, so T does not narrow
+ * bindPlanDownload and storeDownloadedPlans take DownLoadPlanViewModel itself, so T does not narrow
  * them.
  */
 public interface DownloadPlanView<T extends DownLoadPlanViewModel> extends AppView<T> {
@@ -18,7 +18,7 @@ public interface DownloadPlanView<T extends DownLoadPlanViewModel> extends AppVi
 
     void bindPlanDownload(DownLoadPlanViewModel viewModel);
 
-    void showPlanDownloaded(DownLoadPlanViewModel viewModel);
+    void storeDownloadedPlans(DownLoadPlanViewModel viewModel);
 
     void onDownloadCancel();
 

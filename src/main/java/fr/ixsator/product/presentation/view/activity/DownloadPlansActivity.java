@@ -325,7 +325,7 @@ public class DownloadPlansActivity
     }
 
     @Override
-    public void showPlanDownloaded(DownLoadPlanViewModel viewModel) {
+    public void storeDownloadedPlans(DownLoadPlanViewModel viewModel) {
         // Stores the downloaded plan and the names list, then commits them together.
         DownloadPlansPreferences downloadPlansPreferences =
                 new DownloadPlansPreferencesImpl(this, viewModel, fileNameFormatter);
