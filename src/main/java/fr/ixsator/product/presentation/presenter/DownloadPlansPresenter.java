@@ -156,7 +156,7 @@ public class DownloadPlansPresenter implements SwipeRefreshLayout.OnRefreshListe
         if(viewModel.getPlanSectionViewModels().isEmpty()) {
             view.showDownloadPaused();
         } else {
-            view.onDownloadCancel();
+            view.showPlanList();
             view.storeDownloadedPlans(viewModel);
             view.bindPlanDownload(viewModel);
             view.hideDownloadDialog();

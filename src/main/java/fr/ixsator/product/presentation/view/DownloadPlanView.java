@@ -20,7 +20,7 @@ public interface DownloadPlanView<T extends DownLoadPlanViewModel> extends AppVi
 
     void storeDownloadedPlans(DownLoadPlanViewModel viewModel);
 
-    void onDownloadCancel();
+    void showPlanList();
 
     void showDownloadPaused();
 

@@ -361,7 +361,7 @@ public class DownloadPlansActivity
 
         downloadPlansPresenter.setView(this);
 
-        // A restored state reuses the saved sections without a network load. onDownloadCancel then
+        // A restored state reuses the saved sections without a network load. showPlanList then
         // shows the content instead of a spinner.
         if (savedInstanceState != null) {
 
@@ -376,7 +376,7 @@ public class DownloadPlansActivity
                         savedState.getPlanSectionViewModels(), this);
                 plansListView.setAdapter(planListAdapter);
 
-                onDownloadCancel();
+                showPlanList();
             } else {
 
                 downloadPlansPresenter.loadPlan(getAllPlanRequestCode);
@@ -466,7 +466,7 @@ public class DownloadPlansActivity
     }
 
     @Override
-    public void onDownloadCancel() {
+    public void showPlanList() {
 
         swipeRefreshLayout.setRefreshing(false);
         swipeRefreshLayout.setVisibility(View.VISIBLE);
