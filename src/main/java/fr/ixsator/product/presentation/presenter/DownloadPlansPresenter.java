@@ -104,7 +104,7 @@ public class DownloadPlansPresenter implements SwipeRefreshLayout.OnRefreshListe
                 view.startPlanDownload(planSectionItemViewModel.getId(), planSectionItemViewModel.getPlanName(), planSectionItemViewModel.getUrl(),  viewModel.getPlanSectionViewModels().indexOf(planSectionItemViewModel), position, isOnline);
                 break;
             case DOWNLOADING:
-                view.showNoConnection();
+                view.showDownloadInProgress();
                 break;
             case DOWNLOADED:
                 view.openPlanPdf(planSectionItemViewModel.getId(), planSectionItemViewModel.getPlanName());

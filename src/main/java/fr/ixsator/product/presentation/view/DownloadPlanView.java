@@ -28,7 +28,7 @@ public interface DownloadPlanView<T extends DownLoadPlanViewModel> extends AppVi
 
     void showPlanUnavailable();
 
-    void showNoConnection();
+    void showDownloadInProgress();
 
     void hideDownloadDialog();
 }

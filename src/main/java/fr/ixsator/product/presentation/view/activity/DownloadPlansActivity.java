@@ -511,7 +511,7 @@ public class DownloadPlansActivity
     }
 
     @Override
-    public void showNoConnection() {
+    public void showDownloadInProgress() {
         showCustomToast(getString(R.string.download_in_progress), false);
     }
 
