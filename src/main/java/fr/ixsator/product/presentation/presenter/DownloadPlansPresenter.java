@@ -154,7 +154,7 @@ public class DownloadPlansPresenter implements SwipeRefreshLayout.OnRefreshListe
 
         // An empty result is still kept in viewModel, even though only the paused state is shown.
         if(viewModel.getPlanSectionViewModels().isEmpty()) {
-            view.showDownloadPaused();
+            view.showNoConnectionState();
         } else {
             view.showPlanList();
             view.storeDownloadedPlans(viewModel);
@@ -173,7 +173,7 @@ public class DownloadPlansPresenter implements SwipeRefreshLayout.OnRefreshListe
                 view.showDownloadResumed();
                 break;
             case NO_SOLUTION:
-                view.showDownloadPaused();
+                view.showNoConnectionState();
                 break;
             default:
                 view.showPlanUnavailable();

@@ -22,7 +22,7 @@ public interface DownloadPlanView<T extends DownLoadPlanViewModel> extends AppVi
 
     void showPlanList();
 
-    void showDownloadPaused();
+    void showNoConnectionState();
 
     void showDownloadResumed();
 

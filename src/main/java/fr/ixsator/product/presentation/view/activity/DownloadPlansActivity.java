@@ -474,7 +474,7 @@ public class DownloadPlansActivity
     }
 
     @Override
-    public void showDownloadPaused() {
+    public void showNoConnectionState() {
 
         swipeRefreshLayout.setRefreshing(false);
         swipeRefreshLayout.setVisibility(View.GONE);
