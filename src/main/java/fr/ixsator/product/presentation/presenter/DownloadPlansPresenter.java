@@ -170,7 +170,7 @@ public class DownloadPlansPresenter implements SwipeRefreshLayout.OnRefreshListe
         switch (plansErrorAnswer.getStatusCode()) {
 
             case NETWORK_ISSUE:
-                view.showDownloadResumed();
+                view.loadDownloadedPlans();
                 break;
             case NO_SOLUTION:
                 view.showNoConnectionState();

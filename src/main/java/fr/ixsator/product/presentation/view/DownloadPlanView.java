@@ -24,7 +24,7 @@ public interface DownloadPlanView<T extends DownLoadPlanViewModel> extends AppVi
 
     void showNoConnectionState();
 
-    void showDownloadResumed();
+    void loadDownloadedPlans();
 
     void showPlanUnavailable();
 

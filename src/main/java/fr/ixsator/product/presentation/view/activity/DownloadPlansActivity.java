@@ -486,7 +486,7 @@ public class DownloadPlansActivity
      * empty state; otherwise their names go to the presenter.
      */
     @Override
-    public void showDownloadResumed() {
+    public void loadDownloadedPlans() {
 
         onPlayServicesDialogCancelled();
 
