@@ -159,7 +159,7 @@ public class DownloadPlansPresenter implements SwipeRefreshLayout.OnRefreshListe
             view.showPlanList();
             view.storeDownloadedPlans(viewModel);
             view.bindPlanDownload(viewModel);
-            view.hideDownloadDialog();
+            view.refreshPlanList();
         }
     }
 

@@ -30,5 +30,5 @@ public interface DownloadPlanView<T extends DownLoadPlanViewModel> extends AppVi
 
     void showDownloadInProgress();
 
-    void hideDownloadDialog();
+    void refreshPlanList();
 }

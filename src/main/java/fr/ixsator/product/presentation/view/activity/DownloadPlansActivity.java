@@ -516,7 +516,7 @@ public class DownloadPlansActivity
     }
 
     @Override
-    public void hideDownloadDialog() {
+    public void refreshPlanList() {
 
         // Requires bindPlanDownload or a restore to have created the adapter first. The same
         // applies to refreshPlanItem.
