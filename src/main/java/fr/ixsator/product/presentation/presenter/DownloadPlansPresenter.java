@@ -67,20 +67,20 @@ public class DownloadPlansPresenter implements SwipeRefreshLayout.OnRefreshListe
 
 
     /**
-     * downloadedItemPosition indexes the view model's section list, and an out-of-range value
+     * downloadedItemIndex indexes the view model's section list, and an out-of-range value
      * throws. The call is ignored while no view model exists.
      */
-    public void onPlanDownloaded(int downloadedItemPosition, int downloadedPlanId) {
+    public void onPlanDownloaded(int downloadedItemIndex, int downloadedItemPosition) {
 
         if(viewModel != null) {
 
-            PlanSectionItemViewModel item = (PlanSectionItemViewModel) viewModel.getPlanSectionViewModels().get(downloadedItemPosition);
+            PlanSectionItemViewModel item = (PlanSectionItemViewModel) viewModel.getPlanSectionViewModels().get(downloadedItemIndex);
             item = modelMapper.updateDownloadingState(item, DownloadStateType.DOWNLOADED);
 
             viewModel = modelMapper.updateDownloadPlanViewModel(viewModel, item);
 
             view.bindPlanDownload(viewModel);
-            view.refreshPlanItem(downloadedPlanId);
+            view.refreshPlanItem(downloadedItemPosition);
         }
     }
 
