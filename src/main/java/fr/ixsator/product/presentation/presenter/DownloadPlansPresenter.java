@@ -61,8 +61,8 @@ public class DownloadPlansPresenter implements SwipeRefreshLayout.OnRefreshListe
     public void loadPlan(int planId) {
         this.selectedPlanId = planId;
 
-        UseCase addFavoriteUseCase = useCaseFactory.getAllPlan(selectedPlanId);
-        useCaseRunner.execute(addFavoriteUseCase);
+        UseCase getAllPlanUseCase = useCaseFactory.getAllPlan(selectedPlanId);
+        useCaseRunner.execute(getAllPlanUseCase);
     }
 
 
@@ -122,12 +122,12 @@ public class DownloadPlansPresenter implements SwipeRefreshLayout.OnRefreshListe
         // Files go to the shared public Downloads directory, not to app-private storage.
         final File destinationDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
 
-        UseCase addFavoriteUseCase = useCaseFactory.getAllPlansOffline(
+        UseCase getAllPlansOfflineUseCase = useCaseFactory.getAllPlansOffline(
                 filesURLs,
                 destinationDirectory
         );
 
-        useCaseRunner.execute(addFavoriteUseCase);
+        useCaseRunner.execute(getAllPlansOfflineUseCase);
     }
 
     /**
