@@ -232,7 +232,7 @@ public class StopSchedulesPresenter {
     @Subscribe
     public void onGetLineDetailsAnswer(GetLineDetailsAnswer answer) {
         lineDetails = lineMapper.translate(answer.getLine(), answer.getWithDetails());
-        view.hideStopLineSchedule(lineDetails);
+        view.loadLineSchedule(lineDetails);
     }
 
     @Subscribe

@@ -12,8 +12,7 @@ public interface StopSchedulesView<T extends StopScheduleViewModel> extends AppV
     void showStopScheduleError(StopHourErrorModel error);
 
     /**
-     * Hide takes the same LineDetailsViewModel as show, so the caller names which line's schedule
-     * it targets.
+     * Shows the given line through the presenter, then loads its schedule.
      */
-    void hideStopLineSchedule(LineDetailsViewModel lineDetails);
+    void loadLineSchedule(LineDetailsViewModel lineDetails);
 }

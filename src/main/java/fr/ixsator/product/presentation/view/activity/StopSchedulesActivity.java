@@ -187,7 +187,7 @@ public class StopSchedulesActivity extends BaseActivity
     // lineId first.
     if (tripPointId > 0) {
       if (lineDetails != null) {
-        hideStopLineSchedule(lineDetails);
+        loadLineSchedule(lineDetails);
       } else {
         presenter.requestStop(lineId);
       }
@@ -338,7 +338,7 @@ public class StopSchedulesActivity extends BaseActivity
   @Override public void onScheduleFragmentChanged(ScheduleFragment scheduleFragment) {
     presenter.addFragment(scheduleFragment);
   }
-  @Override public void hideStopLineSchedule(LineDetailsViewModel lineDetails) {
+  @Override public void loadLineSchedule(LineDetailsViewModel lineDetails) {
     presenter.setLineDetails(lineDetails);
     presenter.setStopLine(tripPointId, direction);
     presenter.refreshSchedule();
