@@ -133,7 +133,7 @@ public class StopSchedulesPresenter {
 
     public void setLineDetails(LineDetailsViewModel lineDetails) {
         this.lineDetails = lineDetails;
-        view.showStopLineSchedule(lineDetails);
+        view.showLineDetails(lineDetails);
     }
 
     public void showError(StopHourErrorModel lineHourErrorModel) {

@@ -7,7 +7,7 @@ import fr.ixsator.product.presentation.model.StopScheduleViewModel;
 public interface StopSchedulesView<T extends StopScheduleViewModel> extends AppView<T> {
     void clearStopSchedules();
 
-    void showStopLineSchedule(LineDetailsViewModel lineDetails);
+    void showLineDetails(LineDetailsViewModel lineDetails);
 
     void showStopScheduleError(StopHourErrorModel error);
 

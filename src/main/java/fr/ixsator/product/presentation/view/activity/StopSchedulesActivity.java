@@ -251,7 +251,7 @@ public class StopSchedulesActivity extends BaseActivity
     progressBar.setVisibility(View.VISIBLE);
   }
 
-  @Override public void showStopLineSchedule(LineDetailsViewModel lineDetails) {
+  @Override public void showLineDetails(LineDetailsViewModel lineDetails) {
 
     // A null argument leaves the current line details and line badge unchanged.
     if (lineDetails != null) {
