@@ -174,7 +174,7 @@ public class StopSchedulesPresenter {
      * The new task replaces syncTask, which is the one unregister cancels.
      */
     public void loadSchedule(String dateValue) {
-        view.clearStopSchedules();
+        view.showScheduleProgress();
         useCase = useCaseFactory.getStopHour(stopId, lineDetails.getLineId(), dateValue);
         syncTask = syncTaskFactory.createSyncTask(requestId, useCase, syncPeriod, 0, syncTimeUnit);
         syncController.schedule(syncTask);

@@ -5,7 +5,7 @@ import fr.ixsator.product.presentation.model.StopHourErrorModel;
 import fr.ixsator.product.presentation.model.StopScheduleViewModel;
 
 public interface StopSchedulesView<T extends StopScheduleViewModel> extends AppView<T> {
-    void clearStopSchedules();
+    void showScheduleProgress();
 
     void showLineDetails(LineDetailsViewModel lineDetails);
 

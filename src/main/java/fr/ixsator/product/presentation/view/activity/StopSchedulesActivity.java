@@ -247,7 +247,7 @@ public class StopSchedulesActivity extends BaseActivity
     }
   }
 
-  @Override public void clearStopSchedules() {
+  @Override public void showScheduleProgress() {
     progressBar.setVisibility(View.VISIBLE);
   }
 
