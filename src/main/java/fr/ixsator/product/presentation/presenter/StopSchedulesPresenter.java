@@ -193,8 +193,8 @@ public class StopSchedulesPresenter {
         fragments.clear();
     }
 
-    public void requestStop(int stopId) {
-        UseCase useCase = useCaseFactory.getLineDetails(stopId, "");
+    public void requestLineDetails(int lineId) {
+        UseCase useCase = useCaseFactory.getLineDetails(lineId, "");
         useCaseRunner.execute(useCase);
     }
 

@@ -189,7 +189,7 @@ public class StopSchedulesActivity extends BaseActivity
       if (lineDetails != null) {
         loadLineSchedule(lineDetails);
       } else {
-        presenter.requestStop(lineId);
+        presenter.requestLineDetails(lineId);
       }
     } else {
       presenter.showDefaultError();
