@@ -126,9 +126,9 @@ public class StopSchedulesPresenter {
         this.lineDirection = direction;
     }
 
-    public void setStopLine(int directionId, int zoneDistance) {
-        this.lineDirection = zoneDistance;
-        this.stopId = directionId;
+    public void setStopLine(int stopId, int direction) {
+        this.lineDirection = direction;
+        this.stopId = stopId;
     }
 
     public void setLineDetails(LineDetailsViewModel lineDetails) {
