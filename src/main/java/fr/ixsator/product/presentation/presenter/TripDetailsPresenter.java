@@ -149,7 +149,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
 
     @Override
     public void onMapInitialized() {
-        view.refreshTripDetails();
+        view.showMap();
     }
 
     @Override

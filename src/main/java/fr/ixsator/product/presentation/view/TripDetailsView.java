@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.UUID;
 
 public interface TripDetailsView<T extends TripDetailsViewModel> extends AppView<T> {
-    void refreshTripDetails();
+    void showMap();
 
     /**
      * ServerTripId comes first, then the trip and section UUIDs; both UUIDs share a type, so

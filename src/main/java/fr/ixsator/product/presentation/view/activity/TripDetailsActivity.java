@@ -598,7 +598,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void refreshTripDetails() {
+    public void showMap() {
         mapLayout.setVisibility(View.VISIBLE);
         progressBarLayout.setVisibility(View.GONE);
         onPlayServicesDialogCancelled();
