@@ -381,7 +381,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
             boolean tripNotConsistent = stateType == TripStateType.TRIP_NOT_CONSISTENT_STATE;
 
             if (tripNotConsistent) {
-                view.showTripSegmentDetails(tripId, sessionId, alternativeId);
+                view.showTripReloadPrompt(tripId, sessionId, alternativeId);
             }
 
             // Kept so a later fares update can rebuild and replay this answer.

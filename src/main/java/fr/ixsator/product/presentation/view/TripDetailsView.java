@@ -17,7 +17,7 @@ public interface TripDetailsView<T extends TripDetailsViewModel> extends AppView
      * ServerTripId comes first, then the trip and section UUIDs; both UUIDs share a type, so
      * swapping them compiles.
      */
-    void showTripSegmentDetails(ServerTripId serverTripId, UUID tripId, UUID sectionId);
+    void showTripReloadPrompt(ServerTripId serverTripId, UUID tripId, UUID sectionId);
 
     /**
      * The message and its TripEventType arrive together.
@@ -29,7 +29,7 @@ public interface TripDetailsView<T extends TripDetailsViewModel> extends AppView
     void showTripLeg(TripPointViewModel origin, TripPointViewModel destination, Date date);
 
     /**
-     * The trip UUID precedes ServerTripId here, the reverse of showTripSegmentDetails.
+     * The trip UUID precedes ServerTripId here, the reverse of showTripReloadPrompt.
      */
     void showTripFares(UUID tripId, ServerTripId serverTripId, FaresWithServerMessage fares);
 

@@ -377,7 +377,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void showTripSegmentDetails(ServerTripId serverTripId, UUID tripId, UUID watchdogId) {
+    public void showTripReloadPrompt(ServerTripId serverTripId, UUID tripId, UUID watchdogId) {
         PullTripDetailsClickListener pullTripDetailsClickListener = clickListenerFactory.createPullTripDetailsClickListener(presenter,serverTripId, tripId, watchdogId);
         snackBarFactory.makeSnackBarWithAction(coordinatorLayout,R.string.trip_follow_activity__reload_plan_trip_message,Snackbar.LENGTH_INDEFINITE,SnackBarType.INFO_UNDISMISSABLE, pullTripDetailsClickListener,R.string.trip_follow_activity__reload_plan_trip_title)
         .show();
