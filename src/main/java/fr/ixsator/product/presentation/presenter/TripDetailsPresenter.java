@@ -164,7 +164,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
 
     @Override
     public void onParkAndRideMessageClicked(TripPointDetailsViewModel tripPointDetailsViewModel) {
-        view.showTripPointDetails(tripPointDetailsViewModel);
+        view.moveCameraToTripPoint(tripPointDetailsViewModel);
     }
 
     public void planTrip(TripPointViewModel origin, TripPointViewModel destination, int accessibilityFlag, int bikeInPTFlag,

@@ -24,7 +24,7 @@ public interface TripDetailsView<T extends TripDetailsViewModel> extends AppView
      */
     void showTripEvent(String message, TripEventType eventType);
 
-    void showTripPointDetails(TripPointDetailsViewModel tripPointDetails);
+    void moveCameraToTripPoint(TripPointDetailsViewModel tripPointDetails);
 
     void showTripLeg(TripPointViewModel origin, TripPointViewModel destination, Date date);
 

@@ -384,7 +384,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void showTripPointDetails(TripPointDetailsViewModel viewModel) {
+    public void moveCameraToTripPoint(TripPointDetailsViewModel viewModel) {
         double latitude = viewModel.getLatLng().latitude;
         double longitude = viewModel.getLatLng().longitude;
         mapWrapper.moveCamera(new Position(latitude, longitude), OnCameraMoveAnimationListener.NO_OP);
