@@ -179,7 +179,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
 
     @Override
     public void onODScheduleRequested(TripPointViewModel originPoint, TripPointViewModel destinationPoint, Date originArrivalDate) {
-        view.showTripLeg(originPoint, destinationPoint, originArrivalDate);
+        view.openODSchedule(originPoint, destinationPoint, originArrivalDate);
     }
 
     public void setView(TripDetailsView tripDetailsView) {

@@ -26,7 +26,7 @@ public interface TripDetailsView<T extends TripDetailsViewModel> extends AppView
 
     void moveCameraToTripPoint(TripPointDetailsViewModel tripPointDetails);
 
-    void showTripLeg(TripPointViewModel origin, TripPointViewModel destination, Date date);
+    void openODSchedule(TripPointViewModel origin, TripPointViewModel destination, Date date);
 
     /**
      * The trip UUID precedes ServerTripId here, the reverse of showTripReloadPrompt.

@@ -391,7 +391,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void showTripLeg(TripPointViewModel start, TripPointViewModel end, Date date) {
+    public void openODSchedule(TripPointViewModel start, TripPointViewModel end, Date date) {
         navigator.navigateToODScheduleAtDate(this, start, end, date);
     }
 
