@@ -262,7 +262,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
             view.showTripLoading();
         } else if (planned) {
             savePending = false;
-            view.showTripFares(savedTripId, tripId, fares);
+            view.openTripFollow(savedTripId, tripId, fares);
         } else {
             togglePlannedTrip();
             savePending = true;
@@ -327,7 +327,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
         // the map and marks the trip as a favourite.
         if (savePending) {
             savePending = false;
-            view.showTripFares(savedTripId, tripId, fares);
+            view.openTripFollow(savedTripId, tripId, fares);
         } else {
             view.showTripMap();
             view.setTripFavorite(true);

@@ -31,7 +31,7 @@ public interface TripDetailsView<T extends TripDetailsViewModel> extends AppView
     /**
      * The trip UUID precedes ServerTripId here, the reverse of showTripReloadPrompt.
      */
-    void showTripFares(UUID tripId, ServerTripId serverTripId, FaresWithServerMessage fares);
+    void openTripFollow(UUID tripId, ServerTripId serverTripId, FaresWithServerMessage fares);
 
     void showTripDetailsEmpty();
 

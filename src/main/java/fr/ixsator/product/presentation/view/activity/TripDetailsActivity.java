@@ -408,7 +408,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void showTripFares(UUID tripId, ServerTripId serverTripId, FaresWithServerMessage fares) {
+    public void openTripFollow(UUID tripId, ServerTripId serverTripId, FaresWithServerMessage fares) {
         navigator.navigateToTripFollow(this, tripId, serverTripId, fares);
     }
 
