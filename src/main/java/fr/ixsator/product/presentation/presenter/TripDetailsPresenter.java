@@ -320,8 +320,8 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
         savedTripId = answer.getSavedTripId();
         planned = true;
 
-        // The empty state is shown first, then either the fares or the map replaces it.
-        view.showTripDetailsEmpty();
+        // The save dialog is dismissed first, then either the fares or the saved message follows.
+        view.dismissSaveDialog();
 
         // A save started from onFollowTripRequested continues to the fares. A plain toggle shows
         // the map and marks the trip as a favourite.

@@ -33,7 +33,7 @@ public interface TripDetailsView<T extends TripDetailsViewModel> extends AppView
      */
     void openTripFollow(UUID tripId, ServerTripId serverTripId, FaresWithServerMessage fares);
 
-    void showTripDetailsEmpty();
+    void dismissSaveDialog();
 
     void hideTripLoading();
 

@@ -413,7 +413,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void showTripDetailsEmpty() {
+    public void dismissSaveDialog() {
         if(dialog != null){
             dialog.dismiss();
         }
