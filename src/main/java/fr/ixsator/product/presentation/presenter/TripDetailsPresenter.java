@@ -154,7 +154,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
 
     @Override
     public void onMapPositioned(float bufferXRatio, PositionBounds mapBounds) {
-        view.hideTripLoading();
+        view.fitMapToTrip();
     }
 
     @Override

@@ -35,7 +35,7 @@ public interface TripDetailsView<T extends TripDetailsViewModel> extends AppView
 
     void dismissSaveDialog();
 
-    void hideTripLoading();
+    void fitMapToTrip();
 
     void showTripLoading();
 

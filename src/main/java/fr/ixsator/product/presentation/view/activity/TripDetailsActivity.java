@@ -190,11 +190,11 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void updateMap(TripDetailMapModel tripDetailMapModel) {
-        // Adapter data must be set before hideTripLoading, because that call reads the bounds back
+        // Adapter data must be set before fitMapToTrip, because that call reads the bounds back
         // from the adapter to fit the camera.
         mapAdapter.setSectionEntities(tripDetailMapModel.getGeometrySections());
         mapAdapter.setTripPoints(tripDetailMapModel.getGeoPoints());
-        hideTripLoading();
+        fitMapToTrip();
     }
 
     private void updateMessages(List<Message> messages) {
@@ -420,7 +420,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void hideTripLoading(){
+    public void fitMapToTrip(){
         // Resetting clears the camera before the padding is re-applied and the bounds are fitted.
         mapWrapper.refreshAll();
         onPlayServicesDialogCancelled();
@@ -540,7 +540,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         setUpFollowButton();
         setSnackBarView(coordinatorLayout);
         // The map adapter must exist before loadTripDetails, because binding a view model writes
-        // to it and hideTripLoading reads its bounds.
+        // to it and fitMapToTrip reads its bounds.
         mapAdapter = adapterFactory.createTripOnMapAdapter(this);
         mapWrapper.setItemAdapter(mapAdapter);
         mapWrapper.setShapeAdapter(mapAdapter);
