@@ -241,7 +241,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
     // When another trip is already followed, this one is not followed.
     public void checkTripConsistency() {
         if (tripDetails == null) {
-            view.showTripLoading();
+            view.showLoadError();
         } else {
             ServerTripId activeTrip = preferences.getFollowedTripId();
 
@@ -259,7 +259,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
         // If the trip is already planned, fares are shown at once. Otherwise a save is sent and
         // savePending is set, so that onPlannedTripSaved opens the fares instead of the map.
         if (tripDetails == null) {
-            view.showTripLoading();
+            view.showLoadError();
         } else if (planned) {
             savePending = false;
             view.openTripFollow(savedTripId, tripId, fares);
@@ -350,7 +350,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
 
         // Only errors for the current request are handled; errors for older requests are ignored.
         if (errorTripId.equals(requestId)) {
-            view.showTripLoading();
+            view.showLoadError();
         }
     }
 

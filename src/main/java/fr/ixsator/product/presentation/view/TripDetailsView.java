@@ -37,7 +37,7 @@ public interface TripDetailsView<T extends TripDetailsViewModel> extends AppView
 
     void fitMapToTrip();
 
-    void showTripLoading();
+    void showLoadError();
 
     void showTripMap();
 

@@ -442,7 +442,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void showTripLoading() {
+    public void showLoadError() {
         errorContainer.setVisibility(View.VISIBLE);
         snackBarFactory.makeSnackBarWithText(slidingUpPanelLayout,getString(R.string.trip_details_activity__loading_error_message), Snackbar.LENGTH_LONG,SnackBarType.INFO_UNDISMISSABLE).show();
     }
