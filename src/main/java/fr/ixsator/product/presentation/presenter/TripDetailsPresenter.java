@@ -324,12 +324,12 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
         view.dismissSaveDialog();
 
         // A save started from onFollowTripRequested continues to the fares. A plain toggle shows
-        // the map and marks the trip as a favourite.
+        // the saved message and marks the trip as a favourite.
         if (savePending) {
             savePending = false;
             view.openTripFollow(savedTripId, tripId, fares);
         } else {
-            view.showTripMap();
+            view.showTripSavedMessage();
             view.setTripFavorite(true);
         }
 

@@ -39,7 +39,7 @@ public interface TripDetailsView<T extends TripDetailsViewModel> extends AppView
 
     void showLoadError();
 
-    void showTripMap();
+    void showTripSavedMessage();
 
     void hideTripMap();
 

@@ -448,7 +448,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void showTripMap() {
+    public void showTripSavedMessage() {
         snackBarFactory.makeSnackBarWithAction(slidingUpPanelLayout, R.string.trip_details_activity__saved_trip_success_message, Snackbar.LENGTH_LONG, SnackBarType.INFO_DISMISSABLE, clickListenerFactory.createMyTripsListener(this), R.string.trip_details_activity__saved_trip_success_button).show();
     }
 
