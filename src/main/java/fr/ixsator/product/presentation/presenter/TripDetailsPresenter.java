@@ -341,7 +341,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
     public void onPlannedTripSavingError(SavePlannedTripErrorAnswer ERROR) {
         // Reset so that a later save started by the toggle does not open the fares.
         savePending = false;
-        view.hideTripMap();
+        view.showTripSaveError();
     }
 
     @Subscribe

@@ -41,7 +41,7 @@ public interface TripDetailsView<T extends TripDetailsViewModel> extends AppView
 
     void showTripSavedMessage();
 
-    void hideTripMap();
+    void showTripSaveError();
 
     void showTripError();
 

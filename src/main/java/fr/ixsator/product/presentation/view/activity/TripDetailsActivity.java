@@ -453,7 +453,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void hideTripMap() {
+    public void showTripSaveError() {
         snackBarFactory.makeSnackBarWithText(slidingUpPanelLayout, getString(R.string.trip_details_activity__saved_trip_error_message),Snackbar.LENGTH_LONG, SnackBarType.INFO_DISMISSABLE).show();
     }
 
