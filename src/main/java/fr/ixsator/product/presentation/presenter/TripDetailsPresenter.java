@@ -312,7 +312,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
 
     @Subscribe
     public void onPlannedTripErrorDeleted(DeletePlannedTripErrorAnswer error) {
-        view.showTripError();
+        view.showTripDeleteError();
     }
 
     @Subscribe

@@ -43,7 +43,7 @@ public interface TripDetailsView<T extends TripDetailsViewModel> extends AppView
 
     void showTripSaveError();
 
-    void showTripError();
+    void showTripDeleteError();
 
     void setTripFavorite(boolean favorite);
 

@@ -458,7 +458,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void showTripError() {
+    public void showTripDeleteError() {
         snackBarFactory.makeSnackBarWithText(slidingUpPanelLayout,getString(R.string.my_trips_fragment__delete_planned_trip_failure),Snackbar.LENGTH_LONG,SnackBarType.INFO_DISMISSABLE).show();
     }
 
