@@ -132,7 +132,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
 
         // Saving needs loaded details; before they arrive the call does nothing.
         if (tripDetails != null) {
-            view.hideTripError();
+            view.showSaveProgressDialog();
             UseCase useCase = useCaseFactory.savePlannedTrip(savedTripId, tripDetails);
             useCaseRunner.execute(useCase);
         }

@@ -47,7 +47,7 @@ public interface TripDetailsView<T extends TripDetailsViewModel> extends AppView
 
     void setTripFavorite(boolean favorite);
 
-    void hideTripError();
+    void showSaveProgressDialog();
 
     void hideTripRefresh();
 

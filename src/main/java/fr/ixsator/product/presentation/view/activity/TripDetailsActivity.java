@@ -478,7 +478,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void hideTripError() {
+    public void showSaveProgressDialog() {
         // Only one dialog is tracked. The showing one is dismissed before the field is
         // overwritten, since afterwards it could no longer be reached through this field.
         if(dialog != null && dialog.isShowing()) {
