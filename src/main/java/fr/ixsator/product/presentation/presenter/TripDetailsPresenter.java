@@ -249,7 +249,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
             if (activeTrip == null || tripId.equals(activeTrip)) {
                 onFollowTripRequested();
             } else {
-                view.hideTripRefresh();
+                view.showFollowTripDialog();
             }
         }
     }

@@ -49,7 +49,7 @@ public interface TripDetailsView<T extends TripDetailsViewModel> extends AppView
 
     void showSaveProgressDialog();
 
-    void hideTripRefresh();
+    void showFollowTripDialog();
 
     void clearTripDetails();
 }

@@ -492,7 +492,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void hideTripRefresh() {
+    public void showFollowTripDialog() {
         // Same single-dialog rule as above: the previous dialog is closed before the two-button
         // dialog replaces it.
         if(dialog != null && dialog.isShowing()) {
