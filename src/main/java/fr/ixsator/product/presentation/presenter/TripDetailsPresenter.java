@@ -300,7 +300,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
         // Alerts for other trips, and alerts that arrive before the details are loaded, are
         // ignored.
         if (tripDetails != null && alert != null && tripDetails.getServerId().equals(alert.getServerTripId())) {
-            view.clearTripDetails();
+            view.showIncomingTripAlert();
         }
     }
 

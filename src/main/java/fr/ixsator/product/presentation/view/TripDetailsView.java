@@ -51,5 +51,5 @@ public interface TripDetailsView<T extends TripDetailsViewModel> extends AppView
 
     void showFollowTripDialog();
 
-    void clearTripDetails();
+    void showIncomingTripAlert();
 }

@@ -509,7 +509,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void clearTripDetails() {
+    public void showIncomingTripAlert() {
         int statusBarHeight = toolbarsDimensionsRetriever.getStatusBarHeight();
         long delayMinutes = getResources()
                 .getInteger(R.integer.trip_about_to_start_alert_delay) / 60;
