@@ -194,7 +194,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
         this.fares = fares;
     }
 
-    public void onStart() {
+    public void registerAndRequestTripDetails() {
         eventBus.register(this);
         requestTripDetails(savedTripId, tripId);
     }

@@ -651,7 +651,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     protected void onResume() {
         super.onResume();
         setUpBackButton();
-        presenter.onStart();
+        presenter.registerAndRequestTripDetails();
     }
 
     /**
