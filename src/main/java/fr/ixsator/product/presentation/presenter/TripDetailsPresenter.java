@@ -199,7 +199,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
         requestTripDetails(savedTripId, tripId);
     }
 
-    public void onStop() {
+    public void unregister() {
         eventBus.unregister(this);
     }
 

@@ -644,7 +644,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         super.onPause();
         // The presenter is active only while the activity is in the foreground, between onResume
         // and onPause.
-        presenter.onStop();
+        presenter.unregister();
     }
 
     @Override
