@@ -203,7 +203,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
         eventBus.unregister(this);
     }
 
-    public void onPause() {
+    public void onViewDestroyed() {
     }
 
     public UUID getSavedTripId() {

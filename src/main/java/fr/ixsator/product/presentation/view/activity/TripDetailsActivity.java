@@ -572,7 +572,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.onPause();
+        presenter.onViewDestroyed();
     }
 
     private void bindViews() {
