@@ -156,7 +156,7 @@ public class AllStationsSchedulesPresenter {
         // when changing one.
         switch (errorAnswer.getStatusCode()) {
             case NO_SOLUTION:
-                view.showStationsLoading();
+                view.showNoResult();
                 break;
             case NETWORK_ISSUE:
                 view.hideStationsLoading();
@@ -175,7 +175,7 @@ public class AllStationsSchedulesPresenter {
 
         switch (errorAnswer.getStatusCode()) {
             case NO_SOLUTION:
-                view.showStationsLoading();
+                view.showNoResult();
                 break;
             case NETWORK_ISSUE:
                 view.hideStationsLoading();

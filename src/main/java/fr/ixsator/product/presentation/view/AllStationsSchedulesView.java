@@ -3,10 +3,10 @@ package fr.ixsator.product.presentation.view;
 import fr.ixsator.product.presentation.model.AllStationsSchedulesViewModel;
 
 /**
- * Stations loading is toggled by a show/hide pair rather than a boolean.
+ * Each method sets the request status views; the presenter picks one per error status.
  */
 public interface AllStationsSchedulesView<T extends AllStationsSchedulesViewModel> extends AppView<T> {
-    void showStationsLoading();
+    void showNoResult();
 
     void hideStationsLoading();
 

@@ -68,7 +68,7 @@ public class AllStationsSchedulesFragment extends BaseFragment
     }
 
     @Override
-    public void showStationsLoading() {
+    public void showNoResult() {
         webRequestVisualController.showNoResult();
     }
 
