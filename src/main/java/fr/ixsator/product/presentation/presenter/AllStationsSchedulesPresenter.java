@@ -159,7 +159,7 @@ public class AllStationsSchedulesPresenter {
                 view.showNoResult();
                 break;
             case NETWORK_ISSUE:
-                view.hideStationsLoading();
+                view.hideRequestStatus();
                 break;
             case CANCELLED:
                 view.showStationsError();
@@ -178,7 +178,7 @@ public class AllStationsSchedulesPresenter {
                 view.showNoResult();
                 break;
             case NETWORK_ISSUE:
-                view.hideStationsLoading();
+                view.hideRequestStatus();
                 break;
             case CANCELLED:
                 view.showStationsError();

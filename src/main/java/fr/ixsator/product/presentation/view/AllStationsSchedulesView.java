@@ -8,7 +8,7 @@ import fr.ixsator.product.presentation.model.AllStationsSchedulesViewModel;
 public interface AllStationsSchedulesView<T extends AllStationsSchedulesViewModel> extends AppView<T> {
     void showNoResult();
 
-    void hideStationsLoading();
+    void hideRequestStatus();
 
     void showStationsError();
 

@@ -90,7 +90,7 @@ public class AllStationsSchedulesFragment extends BaseFragment
     }
 
     @Override
-    public void hideStationsLoading() {
+    public void hideRequestStatus() {
         webRequestVisualController.hideAll();
     }
 
