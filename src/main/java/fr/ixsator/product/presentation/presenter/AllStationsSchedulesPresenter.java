@@ -162,7 +162,7 @@ public class AllStationsSchedulesPresenter {
                 view.hideRequestStatus();
                 break;
             case CANCELLED:
-                view.showStationsError();
+                view.showListOrNoResult();
                 break;
             default:
                 view.refreshStationSchedules();
@@ -181,7 +181,7 @@ public class AllStationsSchedulesPresenter {
                 view.hideRequestStatus();
                 break;
             case CANCELLED:
-                view.showStationsError();
+                view.showListOrNoResult();
                 break;
             default:
                 view.refreshStationSchedules();

@@ -10,7 +10,7 @@ public interface AllStationsSchedulesView<T extends AllStationsSchedulesViewMode
 
     void hideRequestStatus();
 
-    void showStationsError();
+    void showListOrNoResult();
 
     void refreshStationSchedules();
 }

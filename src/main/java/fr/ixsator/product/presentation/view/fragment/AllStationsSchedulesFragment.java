@@ -100,7 +100,7 @@ public class AllStationsSchedulesFragment extends BaseFragment
     }
 
     @Override
-    public void showStationsError() {
+    public void showListOrNoResult() {
 
         // Once the adapter exists, the current list stays visible on error instead of being
         // replaced by the empty view.
