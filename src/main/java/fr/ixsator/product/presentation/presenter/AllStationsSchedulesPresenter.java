@@ -165,7 +165,7 @@ public class AllStationsSchedulesPresenter {
                 view.showListOrNoResult();
                 break;
             default:
-                view.refreshStationSchedules();
+                view.showRequestProgress();
                 break;
         }
     }
@@ -184,7 +184,7 @@ public class AllStationsSchedulesPresenter {
                 view.showListOrNoResult();
                 break;
             default:
-                view.refreshStationSchedules();
+                view.showRequestProgress();
                 break;
         }
     }

@@ -12,5 +12,5 @@ public interface AllStationsSchedulesView<T extends AllStationsSchedulesViewMode
 
     void showListOrNoResult();
 
-    void refreshStationSchedules();
+    void showRequestProgress();
 }

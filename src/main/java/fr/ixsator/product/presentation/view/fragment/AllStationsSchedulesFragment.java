@@ -112,7 +112,7 @@ public class AllStationsSchedulesFragment extends BaseFragment
     }
 
     @Override
-    public void refreshStationSchedules() {
+    public void showRequestProgress() {
         webRequestVisualController.showProgress();
     }
 
