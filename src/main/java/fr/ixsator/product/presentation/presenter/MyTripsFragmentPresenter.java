@@ -172,8 +172,8 @@ public class MyTripsFragmentPresenter
     }
 
     @Override
-    public void onPassedTripRemoved(PlannedTripEntity plannedTripDeleted) {
-       view.showTripStatus(plannedTripDeleted.getId(), plannedTripDeleted.getServerId());
+    public void onPassedTripDetailsChosen(PlannedTripEntity plannedTrip) {
+       view.showTripStatus(plannedTrip.getId(), plannedTrip.getServerId());
     }
 
     @Subscribe

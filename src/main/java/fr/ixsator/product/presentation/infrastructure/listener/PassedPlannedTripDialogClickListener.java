@@ -33,7 +33,7 @@ public class PassedPlannedTripDialogClickListener implements DialogInterface.OnC
                 }
                 break;
             case SEE_TRIP_DETAILS:
-                callback.onPassedTripRemoved(plannedTrip);
+                callback.onPassedTripDetailsChosen(plannedTrip);
                 break;
             case DELETE_TRIP:
                 callback.onPassedTripRenamed(plannedTrip);

@@ -13,6 +13,6 @@ public interface PassedPlannedTripChosenCallback {
 
     void onPassedTripRenamed(PlannedTripEntity plannedTripEntity);
 
-    void onPassedTripRemoved(PlannedTripEntity plannedTripEntity);
+    void onPassedTripDetailsChosen(PlannedTripEntity plannedTripEntity);
 
 }
