@@ -167,8 +167,8 @@ public class MyTripsFragmentPresenter
     }
 
     @Override
-    public void onPassedTripRenamed(PlannedTripEntity plannedTripRenamed) {
-        loadPlannedTrip(plannedTripRenamed.getId());
+    public void onPassedTripDeleteChosen(PlannedTripEntity plannedTrip) {
+        loadPlannedTrip(plannedTrip.getId());
     }
 
     @Override

@@ -36,7 +36,7 @@ public class PassedPlannedTripDialogClickListener implements DialogInterface.OnC
                 callback.onPassedTripDetailsChosen(plannedTrip);
                 break;
             case DELETE_TRIP:
-                callback.onPassedTripRenamed(plannedTrip);
+                callback.onPassedTripDeleteChosen(plannedTrip);
                 break;
         }
     }

@@ -11,7 +11,7 @@ public interface PassedPlannedTripChosenCallback {
 
     void onPassedTripRepeated(PlannedTripEntity plannedTripEntity);
 
-    void onPassedTripRenamed(PlannedTripEntity plannedTripEntity);
+    void onPassedTripDeleteChosen(PlannedTripEntity plannedTripEntity);
 
     void onPassedTripDetailsChosen(PlannedTripEntity plannedTripEntity);
 
