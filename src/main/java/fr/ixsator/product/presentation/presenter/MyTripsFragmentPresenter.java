@@ -83,7 +83,7 @@ public class MyTripsFragmentPresenter
      * Runs the deletePlannedTrip use case for the given id. A DeletePlannedTripAnswer then
      * reschedules the sync in onPlannedTripDeleted.
      */
-    private void loadPlannedTrip(UUID tripId) {
+    private void deletePlannedTrip(UUID tripId) {
         final UseCase deletePlannedTrip = useCaseFactory.deletePlannedTrip(tripId);
         useCaseRunner.execute(deletePlannedTrip);
     }
@@ -168,7 +168,7 @@ public class MyTripsFragmentPresenter
 
     @Override
     public void onPassedTripDeleteChosen(PlannedTripEntity plannedTrip) {
-        loadPlannedTrip(plannedTrip.getId());
+        deletePlannedTrip(plannedTrip.getId());
     }
 
     @Override
