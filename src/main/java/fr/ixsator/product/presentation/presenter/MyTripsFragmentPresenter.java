@@ -192,7 +192,7 @@ public class MyTripsFragmentPresenter
 
     @Subscribe
     public void onPlannedTripErrorDeleted(DeletePlannedTripErrorAnswer answer) {
-        view.showTripsLoading();
+        view.showDeleteError();
     }
 
     @Subscribe

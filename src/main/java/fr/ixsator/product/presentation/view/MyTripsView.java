@@ -24,7 +24,7 @@ public interface MyTripsView<T extends MyTripsViewModel> extends AppView<T> {
 
     void showTripUpdated(UUID tripId, ServerTripId serverTripId);
 
-    void showTripsLoading();
+    void showDeleteError();
 
     void hideTripsLoading();
 }

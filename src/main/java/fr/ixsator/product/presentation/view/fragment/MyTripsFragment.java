@@ -165,7 +165,7 @@ public class MyTripsFragment extends BaseFragment implements MyTripsView<MyTrips
     }
 
     @Override
-    public void showTripsLoading() {
+    public void showDeleteError() {
         snackBarFactory.makeSnackBarWithText(coordinatorLayout, getString(R.string.my_trips_fragment__delete_planned_trip_failure), 0, SnackBarType.INFO_DISMISSABLE).show();
     }
 
