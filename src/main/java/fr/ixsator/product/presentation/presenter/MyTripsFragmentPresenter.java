@@ -163,7 +163,7 @@ public class MyTripsFragmentPresenter
         // The trip is only stored here. Its itinerary is shown later, when a
         // StopOverDurationContext event for this fragment arrives.
         this.selectedTrip = plannedTrip;
-        view.hideTripsLoading();
+        view.openStopOverDurationChooser();
     }
 
     @Override

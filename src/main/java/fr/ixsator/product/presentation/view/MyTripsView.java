@@ -26,5 +26,5 @@ public interface MyTripsView<T extends MyTripsViewModel> extends AppView<T> {
 
     void showDeleteError();
 
-    void hideTripsLoading();
+    void openStopOverDurationChooser();
 }

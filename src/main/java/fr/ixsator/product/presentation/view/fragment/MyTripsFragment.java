@@ -170,7 +170,7 @@ public class MyTripsFragment extends BaseFragment implements MyTripsView<MyTrips
     }
 
     @Override
-    public void hideTripsLoading() {
+    public void openStopOverDurationChooser() {
         triggerSearchCallback.onSearchTriggered(StopOverDurationContext.MY_TRIPS_FRAGMENT);
     }
 
