@@ -137,7 +137,7 @@ public class MyTripsFragmentPresenter
 
     @Override
     public void onPlannedTripEdited(PlannedTripEntity plannedTripRenamed) {
-        view.showTripStatus(plannedTripRenamed.getId(), plannedTripRenamed.getServerId());
+        view.openTripDetails(plannedTripRenamed.getId(), plannedTripRenamed.getServerId());
     }
 
     /**
@@ -173,7 +173,7 @@ public class MyTripsFragmentPresenter
 
     @Override
     public void onPassedTripDetailsChosen(PlannedTripEntity plannedTrip) {
-       view.showTripStatus(plannedTrip.getId(), plannedTrip.getServerId());
+       view.openTripDetails(plannedTrip.getId(), plannedTrip.getServerId());
     }
 
     @Subscribe

@@ -18,7 +18,7 @@ public interface MyTripsView<T extends MyTripsViewModel> extends AppView<T> {
      * A trip is addressed by a UUID and a ServerTripId together; showTripUpdated uses the same
      * pair.
      */
-    void showTripStatus(UUID tripId, ServerTripId serverTripId);
+    void openTripDetails(UUID tripId, ServerTripId serverTripId);
 
     void refreshTrips();
 

@@ -141,7 +141,7 @@ public class MyTripsFragment extends BaseFragment implements MyTripsView<MyTrips
     }
 
     @Override
-    public void showTripStatus(UUID plannedTripUUID, ServerTripId serverTripId) {
+    public void openTripDetails(UUID plannedTripUUID, ServerTripId serverTripId) {
         navigator.navigateToTripDetailsFromServer(getActivity(), plannedTripUUID, serverTripId, null);
     }
 
