@@ -119,7 +119,7 @@ public class MyTripsFragmentPresenter
 
     @Override
     public void onPlannedTripOpened(PlannedTripEntity plannedTripClicked) {
-        view.showTripUpdated(plannedTripClicked.getId(), plannedTripClicked.getServerId());
+        view.openTripFollow(plannedTripClicked.getId(), plannedTripClicked.getServerId());
     }
 
     /**

@@ -15,14 +15,14 @@ public interface MyTripsView<T extends MyTripsViewModel> extends AppView<T> {
     void showPlannedTrip(PlannedTripEntity plannedTrip);
 
     /**
-     * A trip is addressed by a UUID and a ServerTripId together; showTripUpdated uses the same
+     * A trip is addressed by a UUID and a ServerTripId together; openTripFollow uses the same
      * pair.
      */
     void openTripDetails(UUID tripId, ServerTripId serverTripId);
 
     void refreshTrips();
 
-    void showTripUpdated(UUID tripId, ServerTripId serverTripId);
+    void openTripFollow(UUID tripId, ServerTripId serverTripId);
 
     void showDeleteError();
 

@@ -155,7 +155,7 @@ public class MyTripsFragment extends BaseFragment implements MyTripsView<MyTrips
     }
 
     @Override
-    public void showTripUpdated(UUID plannedTripUUID, ServerTripId serverTripId) {
+    public void openTripFollow(UUID plannedTripUUID, ServerTripId serverTripId) {
         navigator.navigateToTripFollow(getActivity(), plannedTripUUID, serverTripId, null);
     }
 
