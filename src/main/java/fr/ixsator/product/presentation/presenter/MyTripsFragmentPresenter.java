@@ -150,7 +150,7 @@ public class MyTripsFragmentPresenter
 
     @Override
     public void onPlannedTripChosen(PlannedTripEntity plannedTrip) {
-        view.showPlannedTrip(plannedTrip);
+        view.showTripChoiceDialog(plannedTrip);
     }
 
     @Override

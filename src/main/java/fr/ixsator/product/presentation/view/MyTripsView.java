@@ -12,7 +12,7 @@ public interface MyTripsView<T extends MyTripsViewModel> extends AppView<T> {
 
     void showTrip(ItineraryViewModel itinerary);
 
-    void showPlannedTrip(PlannedTripEntity plannedTrip);
+    void showTripChoiceDialog(PlannedTripEntity plannedTrip);
 
     /**
      * A trip is addressed by a UUID and a ServerTripId together; openTripFollow uses the same

@@ -127,7 +127,7 @@ public class MyTripsFragment extends BaseFragment implements MyTripsView<MyTrips
     }
 
     @Override
-    public void showPlannedTrip(PlannedTripEntity plannedTripEntity) {
+    public void showTripChoiceDialog(PlannedTripEntity plannedTripEntity) {
         // Only the dialog title depends on the trip type. The choice list always holds every
         // PassedPlannedTripChoiceType value.
         int titleResourceId = plannedTripEntity.getPlannedTripType() == PlannedTripType.PASSED_TRIP ?
