@@ -180,7 +180,7 @@ public class MyTripsFragmentPresenter
     public void onGetPlannedTripError(GetPlannedTripErrorAnswer answer) {
         // Errors for other request ids are ignored.
         if (answer.getTripId().equals(requestId)) {
-            view.refreshTrips();
+            view.showTripsProgress();
         }
     }
 

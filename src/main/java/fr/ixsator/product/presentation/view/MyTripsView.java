@@ -20,7 +20,7 @@ public interface MyTripsView<T extends MyTripsViewModel> extends AppView<T> {
      */
     void openTripDetails(UUID tripId, ServerTripId serverTripId);
 
-    void refreshTrips();
+    void showTripsProgress();
 
     void openTripFollow(UUID tripId, ServerTripId serverTripId);
 

@@ -59,7 +59,7 @@ public class MyTripsFragment extends BaseFragment implements MyTripsView<MyTrips
     @Inject
     AdapterFactory adapterFactory;
     /**
-     * Stays null until onActivityCreated creates it, so bindViewModel and refreshTrips must not be
+     * Stays null until onActivityCreated creates it, so bindViewModel and showTripsProgress must not be
      * called before then.
      */
     private MyTripsAdapter tripsAdapter = null;
@@ -146,7 +146,7 @@ public class MyTripsFragment extends BaseFragment implements MyTripsView<MyTrips
     }
 
     @Override
-    public void refreshTrips() {
+    public void showTripsProgress() {
         // The list is hidden and emptied before the loading state appears, so old trips never show
         // under the spinner.
         recyclerView.setVisibility(View.INVISIBLE);
