@@ -104,7 +104,7 @@ public class MyTripsFragmentPresenter
                         selectedTrip.getStopOverTripPointViewModel(),
                         selectedTrip.isHasAValidStopOver(),
                         userPreferences.getStopOverDuration());
-        view.showTrip(newItinerary);
+        view.openPlanTripResult(newItinerary);
     }
 
     /**

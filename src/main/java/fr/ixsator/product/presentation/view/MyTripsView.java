@@ -10,7 +10,7 @@ import java.util.UUID;
 public interface MyTripsView<T extends MyTripsViewModel> extends AppView<T> {
     void showEmptyTrips();
 
-    void showTrip(ItineraryViewModel itinerary);
+    void openPlanTripResult(ItineraryViewModel itinerary);
 
     void showTripChoiceDialog(PlannedTripEntity plannedTrip);
 

@@ -110,7 +110,7 @@ public class MyTripsFragment extends BaseFragment implements MyTripsView<MyTrips
     }
 
     @Override
-    public void showTrip(ItineraryViewModel trip) {
+    public void openPlanTripResult(ItineraryViewModel trip) {
         // 102 is the request code the activity gets back in its result callback; anything matching
         // on it must use the same value.
         navigator.navigateToPlanTripResultForResult(getActivity(), trip, 102);
