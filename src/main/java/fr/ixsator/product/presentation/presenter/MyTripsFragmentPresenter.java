@@ -136,8 +136,8 @@ public class MyTripsFragmentPresenter
     }
 
     @Override
-    public void onPlannedTripEdited(PlannedTripEntity plannedTripRenamed) {
-        view.openTripDetails(plannedTripRenamed.getId(), plannedTripRenamed.getServerId());
+    public void onFuturePlannedTripClicked(PlannedTripEntity plannedTrip) {
+        view.openTripDetails(plannedTrip.getId(), plannedTrip.getServerId());
     }
 
     /**

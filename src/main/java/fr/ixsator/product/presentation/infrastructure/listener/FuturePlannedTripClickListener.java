@@ -23,6 +23,6 @@ public class FuturePlannedTripClickListener
   @Override
   public void onClick(View view)
   {
-    this.plannedTripInteractionCallback.onPlannedTripEdited(this.plannedTrip);
+    this.plannedTripInteractionCallback.onFuturePlannedTripClicked(this.plannedTrip);
   }
 }
