@@ -85,7 +85,7 @@ public class SplashScreenActivityPresenter implements SplashScreenAnimationCallb
     }
 
     /**
-     * Every guard returns quietly. Each answer handler and onAnimationStart call this again, so
+     * Every guard returns quietly. Each answer handler and onSplashAnimationEnded call this again, so
      * routing happens as soon as a call finds all conditions met.
      */
     private void navigateWhenReady() {
@@ -181,7 +181,7 @@ public class SplashScreenActivityPresenter implements SplashScreenAnimationCallb
     }
 
     @Override
-    public void onAnimationStart() {
+    public void onSplashAnimationEnded() {
         animationRunning = false;
         navigateWhenReady();
     }

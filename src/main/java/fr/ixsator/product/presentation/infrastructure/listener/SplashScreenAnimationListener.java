@@ -26,13 +26,13 @@ public class SplashScreenAnimationListener implements Animator.AnimatorListener
 	@Override
 	public void onAnimationEnd(Animator animator)
 	{
-		callback.onAnimationStart();
+		callback.onSplashAnimationEnded();
 	}
 
 	@Override
 	public void onAnimationCancel(Animator animator)
 	{
-		callback.onAnimationStart();
+		callback.onSplashAnimationEnded();
 	}
 
 	@Override

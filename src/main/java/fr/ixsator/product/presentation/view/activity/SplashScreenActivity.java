@@ -83,7 +83,7 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenVi
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                presenter.onAnimationStart();
+                presenter.onSplashAnimationEnded();
             }
 
             @Override

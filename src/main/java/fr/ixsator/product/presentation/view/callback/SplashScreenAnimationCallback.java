@@ -5,7 +5,7 @@ package fr.ixsator.product.presentation.view.callback;
  */
 public interface SplashScreenAnimationCallback {
 
-    void onAnimationStart();
+    void onSplashAnimationEnded();
 
     void onAnimationEnd();
 
