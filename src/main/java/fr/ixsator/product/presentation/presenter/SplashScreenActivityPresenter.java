@@ -187,7 +187,7 @@ public class SplashScreenActivityPresenter implements SplashScreenAnimationCallb
     }
 
     @Override
-    public void onAnimationEnd() {
+    public void onSplashAnimationStarted() {
         animationRunning = true;
     }
 

@@ -20,7 +20,7 @@ public class SplashScreenAnimationListener implements Animator.AnimatorListener
 	@Override
 	public void onAnimationStart(Animator animator)
 	{
-		callback.onAnimationEnd();
+		callback.onSplashAnimationStarted();
 	}
 
 	@Override

@@ -78,7 +78,7 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenVi
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-                presenter.onAnimationEnd();
+                presenter.onSplashAnimationStarted();
             }
 
             @Override
@@ -91,7 +91,7 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenVi
                 // Played once.
             }
         });
-        presenter.onAnimationEnd();
+        presenter.onSplashAnimationStarted();
         logo.startAnimation(animation);
     }
 

@@ -7,6 +7,6 @@ public interface SplashScreenAnimationCallback {
 
     void onSplashAnimationEnded();
 
-    void onAnimationEnd();
+    void onSplashAnimationStarted();
 
 }
