@@ -205,7 +205,7 @@ public class SplashScreenActivityPresenter implements SplashScreenAnimationCallb
     }
 
     public void openNextScreen() {
-        view.onSplashFinished();
+        view.startLogoAnimation();
         view.navigateToMain();
     }
 

@@ -4,7 +4,7 @@ package fr.ixsator.product.presentation.view;
  * Extends raw AppView, so bindViewModel accepts any Bindable.
  */
 public interface SplashScreenView extends AppView {
-    void onSplashFinished();
+    void startLogoAnimation();
 
     void showSplashError();
 

@@ -71,7 +71,7 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenVi
      * through onAnimationEnd and as finished through onAnimationStart, which then routes.
      */
     @Override
-    public void onSplashFinished() {
+    public void startLogoAnimation() {
         final View logo = findViewById(R.id.splash_screen__logo);
         final AlphaAnimation animation = new AlphaAnimation(0f, 1f);
         animation.setDuration(LOGO_ANIMATION_DURATION);
