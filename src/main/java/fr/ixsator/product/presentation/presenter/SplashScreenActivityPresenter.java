@@ -121,7 +121,7 @@ public class SplashScreenActivityPresenter implements SplashScreenAnimationCallb
             if (userPreferences.shouldShowGeolocationProposal()) {
                 view.cancelSplashTimer();
             } else {
-                view.showSplashLogo();
+                view.openHome();
             }
         }
     }

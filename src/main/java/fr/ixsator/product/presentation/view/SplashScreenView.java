@@ -10,7 +10,7 @@ public interface SplashScreenView extends AppView {
 
     void navigateToMain();
 
-    void showSplashLogo();
+    void openHome();
 
     void hideSplashLogo();
 

@@ -136,7 +136,7 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenVi
     }
 
     @Override
-    public void showSplashLogo() {
+    public void openHome() {
         navigator.navigateToHome(this);
         finish();
     }
