@@ -114,7 +114,7 @@ public class SplashScreenActivityPresenter implements SplashScreenAnimationCallb
         }
 
         if (userPreferences.getLoginType() == LoginType.UNKNOWN.getLoginCode()) {
-            view.hideSplashLogo();
+            view.openSignIn();
         } else if (userPreferences.shouldShowTerms()) {
             view.startSplashTimer();
         } else {

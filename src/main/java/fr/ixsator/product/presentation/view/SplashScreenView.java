@@ -12,7 +12,7 @@ public interface SplashScreenView extends AppView {
 
     void openHome();
 
-    void hideSplashLogo();
+    void openSignIn();
 
     void startSplashTimer();
 

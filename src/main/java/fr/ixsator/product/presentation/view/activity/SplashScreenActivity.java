@@ -112,7 +112,7 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenVi
      * The user never signed in nor chose to go on anonymously.
      */
     @Override
-    public void hideSplashLogo() {
+    public void openSignIn() {
         navigator.navigateToSignIn(this);
         finish();
     }
