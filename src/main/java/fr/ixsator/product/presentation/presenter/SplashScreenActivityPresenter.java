@@ -116,7 +116,7 @@ public class SplashScreenActivityPresenter implements SplashScreenAnimationCallb
         if (userPreferences.getLoginType() == LoginType.UNKNOWN.getLoginCode()) {
             view.openSignIn();
         } else if (userPreferences.shouldShowTerms()) {
-            view.startSplashTimer();
+            view.openTerms();
         } else {
             if (userPreferences.shouldShowGeolocationProposal()) {
                 view.cancelSplashTimer();

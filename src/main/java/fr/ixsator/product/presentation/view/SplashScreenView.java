@@ -14,7 +14,7 @@ public interface SplashScreenView extends AppView {
 
     void openSignIn();
 
-    void startSplashTimer();
+    void openTerms();
 
     void cancelSplashTimer();
 }

@@ -121,7 +121,7 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenVi
      * The terms are still to be accepted.
      */
     @Override
-    public void startSplashTimer() {
+    public void openTerms() {
         navigator.navigateToTerms(this);
         finish();
     }
