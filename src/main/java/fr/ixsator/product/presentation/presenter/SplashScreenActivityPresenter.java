@@ -119,7 +119,7 @@ public class SplashScreenActivityPresenter implements SplashScreenAnimationCallb
             view.openTerms();
         } else {
             if (userPreferences.shouldShowGeolocationProposal()) {
-                view.cancelSplashTimer();
+                view.openTraffic();
             } else {
                 view.openHome();
             }

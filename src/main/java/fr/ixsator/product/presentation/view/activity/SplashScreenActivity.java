@@ -130,7 +130,7 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenVi
      * The geolocation proposal is still to be shown.
      */
     @Override
-    public void cancelSplashTimer() {
+    public void openTraffic() {
         navigator.navigateToTraffic(this);
         finish();
     }
