@@ -206,7 +206,7 @@ public class SplashScreenActivityPresenter implements SplashScreenAnimationCallb
 
     public void openNextScreen() {
         view.startLogoAnimation();
-        view.navigateToMain();
+        view.loadSession();
     }
 
     @Subscribe

@@ -8,7 +8,7 @@ public interface SplashScreenView extends AppView {
 
     void showSplashError();
 
-    void navigateToMain();
+    void loadSession();
 
     void openHome();
 

@@ -104,7 +104,7 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenVi
      * Loads the user and the favorites; the answers let the presenter route.
      */
     @Override
-    public void navigateToMain() {
+    public void loadSession() {
         presenter.loadSession();
     }
 
