@@ -157,13 +157,13 @@ public class SplashScreenActivityPresenter implements SplashScreenAnimationCallb
 
     /**
      * Registers before the probe so answers are not missed. The view must be attached first, since
-     * both the error path and openNextScreen use it.
+     * both the error path and startLogoAnimationAndLoadSession use it.
      */
     public void start() {
         eventBus.register(this);
 
         if (isDatabaseReadable()) {
-            openNextScreen();
+            startLogoAnimationAndLoadSession();
         }
     }
 
@@ -204,7 +204,7 @@ public class SplashScreenActivityPresenter implements SplashScreenAnimationCallb
         messagingIdController.resetId();
     }
 
-    public void openNextScreen() {
+    public void startLogoAnimationAndLoadSession() {
         view.startLogoAnimation();
         view.loadSession();
     }
