@@ -130,7 +130,7 @@ public class SplashScreenActivityPresenter implements SplashScreenAnimationCallb
      * The favorite state is reset before pending watchdogs are deleted. Either answer to the
      * deletion counts as done.
      */
-    private void loadFavorites() {
+    private void deletePendingWatchdogs() {
         favoriteController.setFavoriteState(false, false);
         UseCase uc = useCaseFactory.deletePendingWatchdogs();
         useCaseRunner.execute(uc);
@@ -197,7 +197,7 @@ public class SplashScreenActivityPresenter implements SplashScreenAnimationCallb
      */
     public void loadSession() {
         loadUser();
-        loadFavorites();
+        deletePendingWatchdogs();
     }
 
     public void refreshMessagingId() {
