@@ -270,7 +270,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
 
     @Override
     public void onMapInitialized() {
-        view.refreshStopDetails();
+        view.setUpMapListeners();
     }
 
     @Override

@@ -7,7 +7,7 @@ import fr.ixsator.product.presentation.model.StopHourDetailsViewModel;
 import java.util.List;
 
 public interface StopDetailsView<T extends StopHourDetailsViewModel> extends AppView<T> {
-    void refreshStopDetails();
+    void setUpMapListeners();
 
     void showStopsOnMap(List<PhysicalStopMapViewModel> physicalStops);
 

@@ -627,7 +627,7 @@ public class StopDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void refreshStopDetails() {
+    public void setUpMapListeners() {
         registerMapListeners();
     }
 
