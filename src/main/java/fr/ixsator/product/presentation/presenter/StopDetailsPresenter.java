@@ -297,7 +297,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     }
 
     public void showFavoriteMessage(FavoriteUpdateAnswer answer) {
-        view.showStopName(String.valueOf(tripPoint.getGeoPoint().getId()));
+        view.tintFavoriteMenuItem(String.valueOf(tripPoint.getGeoPoint().getId()));
     }
 
     /**

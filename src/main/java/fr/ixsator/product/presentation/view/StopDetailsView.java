@@ -11,7 +11,7 @@ public interface StopDetailsView<T extends StopHourDetailsViewModel> extends App
 
     void showStopsOnMap(List<PhysicalStopMapViewModel> physicalStops);
 
-    void showStopName(String name);
+    void tintFavoriteMenuItem(String stopId);
 
     /**
      * position is an unbounded int; nothing here ties it to a list.

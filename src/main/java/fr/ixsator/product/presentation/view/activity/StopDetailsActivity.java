@@ -709,7 +709,7 @@ public class StopDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void showStopName(String stopName) {
+    public void tintFavoriteMenuItem(String stopId) {
         boolean isFavouriteStop = favoriteVisualController.isFavoriteKey(
                 FavoriteType.STOP,
                 String.valueOf(presenter.getTripPointViewModel().getMarkerId())
