@@ -427,17 +427,17 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
 
     @Subscribe
     public void onGetDisruptionsReceived(final DisruptionAnswer answer) {
-        // Non-empty disruptions produce translated items and set the favorite flag; an empty list
+        // Non-empty disruptions produce translated items and set the disruption icon; an empty list
         // produces a single default item. The current stopHourDetails is then re-bound and may
         // still be null.
         if (!answer.getDisruptions().isEmpty()) {
             infoItems = disruptionMapper.translateForStopDetail(answer.getDisruptions());
-            view.setStopFavorite(true);
+            view.setDisruptionIcon(true);
         } else {
             List<StopDetailInfoItemViewModel> infoItemViewModels = new ArrayList<>();
             infoItemViewModels.add(new StopDetailDefaultInfoItemViewMode());
             infoItems = infoItemViewModels;
-            view.setStopFavorite(false);
+            view.setDisruptionIcon(false);
         }
         showStopHourDetails(stopHourDetails);
     }

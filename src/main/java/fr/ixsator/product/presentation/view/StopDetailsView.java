@@ -25,7 +25,7 @@ public interface StopDetailsView<T extends StopHourDetailsViewModel> extends App
      */
     UserLocation getStopUserLocation();
 
-    void setStopFavorite(boolean favorite);
+    void setDisruptionIcon(boolean hasDisruptions);
 
     UserLocation getStopLocation();
 

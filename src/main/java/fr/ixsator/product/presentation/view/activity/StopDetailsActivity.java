@@ -430,7 +430,7 @@ public class StopDetailsActivity extends BaseActivity implements
         // Schedules tab
         RelativeLayout customTabSchedule = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.line_details_tab_layout,null);
         ((TextView)customTabSchedule.findViewById(R.id.line_details__tab_name)).setText(R.string.stop_detail_tab__schedules);
-        // Tabs are added in a fixed order: schedules at index 0, infos at index 1. setStopFavorite
+        // Tabs are added in a fixed order: schedules at index 0, infos at index 1. setDisruptionIcon
         // depends on that order.
         tabLayout.addTab(tabLayout.newTab().setCustomView(customTabSchedule));
 
@@ -745,12 +745,12 @@ public class StopDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void setStopFavorite(boolean isFavorite) {
+    public void setDisruptionIcon(boolean hasDisruptions) {
         // Tab index 1 is the infos tab, as added second in setupTabs.
         TabLayout.Tab infosTab = tabLayout.getTabAt(1);
         TextView infosTabTextView = (TextView)infosTab.getCustomView().findViewById(R.id.line_details__tab_name);
 
-        int tabFavoriteDrawable = isFavorite ?
+        int tabFavoriteDrawable = hasDisruptions ?
                 R.drawable.ic_disruption_nok :
                 R.drawable.ic_disruption_ok;
 
