@@ -491,12 +491,12 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     public void onTabSelected(TabLayout.Tab tab) {
         int position = tab.getPosition();
 
-        // Tab 0 enables notifications. Other tabs switch the current model to info before it is
+        // Tab 0 is the schedules tab. Other tabs switch the current model to info before it is
         // rebound.
         if (position == 0) {
-            view.setStopNotification(true);
+            view.setSchedulesTabActive(true);
         } else {
-            view.setStopNotification(false);
+            view.setSchedulesTabActive(false);
             stopDetailMapper.switchSameModelForInfo(getStopHourDetails());
         }
         view.bindViewModel(getStopHourDetails());

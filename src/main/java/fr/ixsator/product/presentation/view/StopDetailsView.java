@@ -31,7 +31,7 @@ public interface StopDetailsView<T extends StopHourDetailsViewModel> extends App
 
     void showStopLoading();
 
-    void setStopNotification(boolean enabled);
+    void setSchedulesTabActive(boolean active);
 
     void hideStopLoading();
 

@@ -674,7 +674,7 @@ public class StopDetailsActivity extends BaseActivity implements
 
         stopName.setVisibility(View.VISIBLE);
 
-        // The flag set through setStopNotification picks the branch. In the info branch the list
+        // The flag set through setSchedulesTabActive picks the branch. In the info branch the list
         // swaps to the info adapter, drops the scroll listener and animator, and turns nested
         // scrolling back on.
         if(!schedulesTabActive){
@@ -783,8 +783,8 @@ public class StopDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void setStopNotification(boolean state) {
-        this.schedulesTabActive = state;
+    public void setSchedulesTabActive(boolean active) {
+        this.schedulesTabActive = active;
     }
 
     @Override
