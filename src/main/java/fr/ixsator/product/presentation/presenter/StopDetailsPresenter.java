@@ -395,7 +395,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         if (userLocation != LocationProvider.INVALID_LOCATION) {
             saveLocation(userLocation);
         } else {
-            userLocation = view.getStopLocation();
+            userLocation = view.getDefaultLocation();
         }
     }
 

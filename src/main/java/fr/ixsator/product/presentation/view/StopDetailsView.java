@@ -27,7 +27,7 @@ public interface StopDetailsView<T extends StopHourDetailsViewModel> extends App
 
     void setDisruptionIcon(boolean hasDisruptions);
 
-    UserLocation getStopLocation();
+    UserLocation getDefaultLocation();
 
     void showStopLoading();
 

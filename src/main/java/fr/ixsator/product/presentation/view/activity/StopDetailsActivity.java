@@ -766,7 +766,7 @@ public class StopDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public UserLocation getStopLocation() {
+    public UserLocation getDefaultLocation() {
 
         // The default coordinates come from string resources. A non-numeric value throws
         // NumberFormatException.
