@@ -200,7 +200,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     private void loadStopDetails(final int tripPointId,
                                  final int stopDepartureId) {
         fetchPhysicalStop(tripPointId);
-        view.showStopMap();
+        view.showServerError();
         loading = true;
         useCase = useCaseFactory.stopDetail(tripPointId, stopDepartureId);
         syncTask = syncTaskFactory.createSyncTask(REQUEST_ID, useCase, syncInterval, 0, timeUnit);

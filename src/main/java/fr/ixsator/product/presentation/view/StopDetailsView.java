@@ -35,7 +35,7 @@ public interface StopDetailsView<T extends StopHourDetailsViewModel> extends App
 
     void hideStopLoading();
 
-    void showStopMap();
+    void showServerError();
 
     void hideStopMap();
 

@@ -793,7 +793,7 @@ public class StopDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void showStopMap() {
+    public void showServerError() {
         webRequestVisualController.showServerError();
     }
 
