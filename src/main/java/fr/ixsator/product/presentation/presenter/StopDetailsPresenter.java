@@ -455,7 +455,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
                     view.hideStopLoading();
                     break;
                 case NO_SOLUTION:
-                    view.hideStopMap();
+                    view.showNoResult();
                     break;
                 default:
                     view.showStopDetailsEmpty();

@@ -37,7 +37,7 @@ public interface StopDetailsView<T extends StopHourDetailsViewModel> extends App
 
     void showServerError();
 
-    void hideStopMap();
+    void showNoResult();
 
     void clearStopDetails();
 }

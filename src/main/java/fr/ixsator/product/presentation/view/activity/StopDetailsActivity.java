@@ -702,7 +702,7 @@ public class StopDetailsActivity extends BaseActivity implements
                     this.scheduleMapRecenter();
                } else {
                    // If no physical stop and no data about physical stop, data are missing or not available
-                    hideStopMap();
+                    showNoResult();
                 }
             }
         }
@@ -798,7 +798,7 @@ public class StopDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void hideStopMap() {
+    public void showNoResult() {
         webRequestVisualController.showNoResult();
     }
 
