@@ -461,7 +461,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
                     view.showStopDetailsEmpty();
             }
         } else {
-            view.clearStopDetails();
+            view.showRefreshError();
         }
     }
 

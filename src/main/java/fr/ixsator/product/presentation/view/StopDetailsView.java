@@ -39,5 +39,5 @@ public interface StopDetailsView<T extends StopHourDetailsViewModel> extends App
 
     void showNoResult();
 
-    void clearStopDetails();
+    void showRefreshError();
 }

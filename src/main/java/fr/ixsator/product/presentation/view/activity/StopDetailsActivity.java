@@ -803,7 +803,7 @@ public class StopDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void clearStopDetails() {
+    public void showRefreshError() {
         snackBarFactory.makeSnackBarWithText(coordinatorLayout, this.getString(R.string.stop_detail_activity__refresh_data_error), 0, SnackBarType.INFO_DISMISSABLE).show();
     }
 
