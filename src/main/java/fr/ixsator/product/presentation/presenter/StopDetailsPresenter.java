@@ -384,7 +384,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         eventBus.unregister(this);
     }
 
-    public void clearState() {
+    public void onViewDestroyed() {
     }
 
     public void refreshLocation() {

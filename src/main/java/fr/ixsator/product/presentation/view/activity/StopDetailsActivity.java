@@ -522,7 +522,7 @@ public class StopDetailsActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         recenterHandler.removeCallbacksAndMessages(null);
-        presenter.clearState();
+        presenter.onViewDestroyed();
 
         super.onDestroy();
     }
