@@ -229,7 +229,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     /**
      * Requests disruptions at the stop; the answer is handled by onGetDisruptionsReceived.
      */
-    private void fetchTripPoint(final int id) {
+    private void fetchStopDisruptions(final int id) {
         UseCase useCase = useCaseFactory.getDisruptionsAtStop(id);
         useCaseRunner.execute(useCase);
     }
@@ -292,7 +292,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
      * polling.
      */
     public void requestStopDetails(int tripPointId, int stopDepartureId) {
-        fetchTripPoint(tripPointId);
+        fetchStopDisruptions(tripPointId);
         loadStopDetails(tripPointId, stopDepartureId);
     }
 
