@@ -199,7 +199,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
      */
     private void loadStopDetails(final int tripPointId,
                                  final int stopDepartureId) {
-        fetchPhysicalStop(tripPointId);
+        fetchTripPoint(tripPointId);
         view.showServerError();
         loading = true;
         useCase = useCaseFactory.stopDetail(tripPointId, stopDepartureId);
@@ -247,7 +247,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         return mapViewModels;
     }
 
-    private void fetchPhysicalStop(final int id) {
+    private void fetchTripPoint(final int id) {
         UseCase getTripPointById = useCaseFactory.getTripPointById(id);
         useCaseRunner.execute(getTripPointById);
     }
