@@ -72,10 +72,10 @@ public class MenuPresenter implements NavigationHeaderCallback {
 
     @Override
     public void onNavigationHeaderClicked() {
-        // This is a reference comparison, so only the DEFAULT_USER instance itself opens the menu.
-        // An equal but distinct user object closes it.
+        // This is a reference comparison, so only the DEFAULT_USER instance itself opens sign-in.
+        // An equal but distinct user object opens the user account.
         if (menuViewModel.getUser() == UserRepository.DEFAULT_USER) {
-            view.openMenu();
+            view.openSignIn();
         } else {
             view.closeMenu();
         }

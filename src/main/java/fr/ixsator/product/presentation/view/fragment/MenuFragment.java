@@ -190,7 +190,7 @@ public class MenuFragment extends BaseFragment implements MenuView<MenuViewModel
     }
   }
 
-  @Override public void openMenu() {
+  @Override public void openSignIn() {
     navigator.navigateToSignIn(getContext());
   }
 
