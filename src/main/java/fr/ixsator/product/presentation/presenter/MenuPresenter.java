@@ -77,7 +77,7 @@ public class MenuPresenter implements NavigationHeaderCallback {
         if (menuViewModel.getUser() == UserRepository.DEFAULT_USER) {
             view.openSignIn();
         } else {
-            view.closeMenu();
+            view.openUserAccount();
         }
     }
 

@@ -8,5 +8,5 @@ import fr.ixsator.product.presentation.model.MenuViewModel;
 public interface MenuView<T extends MenuViewModel> extends AppView<T> {
     void openSignIn();
 
-    void closeMenu();
+    void openUserAccount();
 }

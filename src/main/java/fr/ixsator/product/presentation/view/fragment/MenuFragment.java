@@ -228,7 +228,7 @@ public class MenuFragment extends BaseFragment implements MenuView<MenuViewModel
   // endregion
 
   // region Navigator
-  @Override public void closeMenu() {
+  @Override public void openUserAccount() {
     navigator.navigateToUserAccount(getContext());
   }
   // endregion
