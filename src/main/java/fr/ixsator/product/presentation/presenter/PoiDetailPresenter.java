@@ -241,7 +241,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
 
     @Override
     public void onMapPositioned(float zoom, PositionBounds mapBounds) {
-        detailsView.showPoiLoading();
+        detailsView.refreshMap();
     }
 
     public PoiDetailsViewModel getDetailsViewModel() {

@@ -5,7 +5,7 @@ import fr.ixsator.product.domain.type.FavoriteType;
 import fr.ixsator.product.presentation.model.PoiDetailsViewModel;
 
 public interface PoiDetailsView<T extends PoiDetailsViewModel> extends AppView<T> {
-    void showPoiLoading();
+    void refreshMap();
 
     void hidePoiLoading();
 

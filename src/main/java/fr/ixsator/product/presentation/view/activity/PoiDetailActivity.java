@@ -391,7 +391,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
     }
 
     @Override
-    public void showPoiLoading() {
+    public void refreshMap() {
         mapWrapper.refresh(true);
     }
 
