@@ -129,7 +129,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
      */
     public void showPoi(int poiId, boolean token) {
         loadPoi(poiId);
-        detailsView.hidePoiLoading();
+        detailsView.showLoadingProgress();
         if (token) {
             reloadByType();
         }
@@ -156,7 +156,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
     public void showTripPointModel(TripPointViewModel model, boolean token) {
         tripPoint = tripPointMapper.transform(model);
         pointType = PointType.ADDRESS;
-        detailsView.hidePoiLoading();
+        detailsView.showLoadingProgress();
         if (token) {
             reloadByType();
         }

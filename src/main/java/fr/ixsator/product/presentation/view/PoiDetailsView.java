@@ -7,7 +7,7 @@ import fr.ixsator.product.presentation.model.PoiDetailsViewModel;
 public interface PoiDetailsView<T extends PoiDetailsViewModel> extends AppView<T> {
     void refreshMap();
 
-    void hidePoiLoading();
+    void showLoadingProgress();
 
     void showPoiError();
 

@@ -396,7 +396,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
     }
 
     @Override
-    public void hidePoiLoading() {
+    public void showLoadingProgress() {
         webRequestVisualController.showProgress();
         showProgress();
         disableActions();
