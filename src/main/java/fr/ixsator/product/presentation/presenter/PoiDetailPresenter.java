@@ -266,7 +266,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
         detailsView.showPoiRoute();
         detailsView.showPoiShare();
         if (errorAnswer.getStatusCode() == StatusCodeType.NETWORK_ISSUE) {
-            detailsView.showPoiError();
+            detailsView.showServerError();
         } else if (errorAnswer.getStatusCode() == StatusCodeType.CANCELLED) {
             detailsView.showPoiOnMap();
         } else if (errorAnswer.getStatusCode() == StatusCodeType.NO_SOLUTION) {

@@ -9,7 +9,7 @@ public interface PoiDetailsView<T extends PoiDetailsViewModel> extends AppView<T
 
     void showLoadingProgress();
 
-    void showPoiError();
+    void showServerError();
 
     void refreshPoiDetails();
 

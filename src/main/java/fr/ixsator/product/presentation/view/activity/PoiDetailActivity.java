@@ -403,7 +403,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
     }
 
     @Override
-    public void showPoiError() {
+    public void showServerError() {
         webRequestVisualController.showServerError();
         bottomSheetBehavior.setTouchEnabled(true);
         disableActions();
