@@ -233,7 +233,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
     public void onMapInitialized() {
         // If a view model was built before the map finished initializing, it is shown again after
         // the refresh.
-        detailsView.refreshPoiDetails();
+        detailsView.setUpMapListeners();
         if (detailsViewModel != null) {
             detailsView.bindViewModel(detailsViewModel);
         }

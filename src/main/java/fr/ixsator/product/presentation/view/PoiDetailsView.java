@@ -11,7 +11,7 @@ public interface PoiDetailsView<T extends PoiDetailsViewModel> extends AppView<T
 
     void showServerError();
 
-    void refreshPoiDetails();
+    void setUpMapListeners();
 
     /**
      * The favorite is identified by id, FavoriteType and name passed together.

@@ -191,7 +191,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
      */
     private void updateMapMarkers(PoiDetailsViewModel viewModel) {
         final List<MapMarkerEntity> mapMarkerEntityList = viewModel.getMapMarkerEntityList();
-        // The first call needs mapInteractionListener, which is created in refreshPoiDetails.
+        // The first call needs mapInteractionListener, which is created in setUpMapListeners.
         // Later calls only swap the marker list.
         if (mapMarkerAdapter == null) {
             mapMarkerAdapter = adapterFactory.createPoiMapMarkerListAdapter(this, mapMarkerEntityList);
@@ -414,7 +414,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
      * We set the listener to the map and set the padding
      */
     @Override
-    public void refreshPoiDetails() {
+    public void setUpMapListeners() {
         // Each call builds a new listener and replaces every map listener with it.
         mapInteractionListener = clickListenerFactory.createPoiMapInteractionListener((PoiMapInteractionCallback) this);
         mapWrapper.setOnCameraMoveStartedListener((OnCameraMoveStartedListener) mapInteractionListener);
@@ -651,7 +651,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
         restoredFromState = savedInstanceState != null;
         if (restoredFromState) {
             // Map listeners are in place before the presenter gets the saved model back.
-            refreshPoiDetails();
+            setUpMapListeners();
             final PoiDetailsViewModel restoredModel = savedInstanceState.getParcelable("SAVE_MODEL_DATA");
             presenter.setDetailsViewModel(restoredModel);
         }
