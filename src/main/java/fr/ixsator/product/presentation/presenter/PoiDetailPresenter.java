@@ -175,7 +175,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
         if (userLocation != LocationProvider.INVALID_LOCATION) {
             saveLocation(userLocation);
         } else {
-            userLocation = detailsView.getDestinationLocation();
+            userLocation = detailsView.getDefaultLocation();
         }
         if (!token) {
             reloadByType();

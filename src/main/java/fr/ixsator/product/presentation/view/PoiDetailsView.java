@@ -23,7 +23,7 @@ public interface PoiDetailsView<T extends PoiDetailsViewModel> extends AppView<T
      */
     UserLocation getPoiUserLocation();
 
-    UserLocation getDestinationLocation();
+    UserLocation getDefaultLocation();
 
     void showPoiOnMap();
 

@@ -540,7 +540,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
     }
 
     @Override
-    public UserLocation getDestinationLocation() {
+    public UserLocation getDefaultLocation() {
         // Default coordinates come from string resources and must parse as doubles.
         return new UserLocation(Double.valueOf(getResources().getString(R.string.default_latitude)), Double.valueOf(getResources().getString(R.string.default_longitude)));
     }
