@@ -268,7 +268,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
         if (errorAnswer.getStatusCode() == StatusCodeType.NETWORK_ISSUE) {
             detailsView.showServerError();
         } else if (errorAnswer.getStatusCode() == StatusCodeType.CANCELLED) {
-            detailsView.showPoiOnMap();
+            detailsView.showNoResult();
         } else if (errorAnswer.getStatusCode() == StatusCodeType.NO_SOLUTION) {
             detailsView.onPlayServicesDialogCancelled();
         } else {

@@ -25,7 +25,7 @@ public interface PoiDetailsView<T extends PoiDetailsViewModel> extends AppView<T
 
     UserLocation getDefaultLocation();
 
-    void showPoiOnMap();
+    void showNoResult();
 
     void hidePoiOnMap();
 

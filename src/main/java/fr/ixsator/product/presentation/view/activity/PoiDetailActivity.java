@@ -546,7 +546,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
     }
 
     @Override
-    public void showPoiOnMap() {
+    public void showNoResult() {
         webRequestVisualController.showNoResult();
         bottomSheetBehavior.setTouchEnabled(true);
     }
