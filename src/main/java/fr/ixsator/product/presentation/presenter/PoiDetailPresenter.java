@@ -272,7 +272,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
         } else if (errorAnswer.getStatusCode() == StatusCodeType.NO_SOLUTION) {
             detailsView.onPlayServicesDialogCancelled();
         } else {
-            detailsView.hidePoiOnMap();
+            detailsView.showNoConnection();
         }
     }
 

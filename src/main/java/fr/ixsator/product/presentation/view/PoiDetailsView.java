@@ -27,7 +27,7 @@ public interface PoiDetailsView<T extends PoiDetailsViewModel> extends AppView<T
 
     void showNoResult();
 
-    void hidePoiOnMap();
+    void showNoConnection();
 
     void showPoiRoute();
 

@@ -552,7 +552,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
     }
 
     @Override
-    public void hidePoiOnMap() {
+    public void showNoConnection() {
         webRequestVisualController.showNoConnection();
         bottomSheetBehavior.setTouchEnabled(true);
         disableActions();
