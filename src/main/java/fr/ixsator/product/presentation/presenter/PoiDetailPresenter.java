@@ -263,7 +263,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
     public void onGetAroundTripPointError(GetAroundTripPointErrorAnswer errorAnswer) {
         // Route and share are shown for every error. Only the map-related display depends on the
         // status code.
-        detailsView.showPoiRoute();
+        detailsView.expandBottomSheet();
         detailsView.showPoiShare();
         if (errorAnswer.getStatusCode() == StatusCodeType.NETWORK_ISSUE) {
             detailsView.showServerError();

@@ -29,7 +29,7 @@ public interface PoiDetailsView<T extends PoiDetailsViewModel> extends AppView<T
 
     void showNoConnection();
 
-    void showPoiRoute();
+    void expandBottomSheet();
 
     void onPlayServicesDialogCancelled();
 

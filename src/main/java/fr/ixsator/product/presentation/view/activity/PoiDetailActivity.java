@@ -280,7 +280,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
           }
         }
       // This state means that we couldn't show any data
-      showPoiRoute();
+      expandBottomSheet();
       webRequestVisualController.showNoResult();
     }
 
@@ -562,7 +562,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
      * Expand the bottom sheet
      */
     @Override
-    public void showPoiRoute() {
+    public void expandBottomSheet() {
         bottomSheetBehavior.setState(3);
     }
 
