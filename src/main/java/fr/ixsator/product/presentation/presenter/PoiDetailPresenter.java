@@ -264,7 +264,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
         // Route and share are shown for every error. Only the map-related display depends on the
         // status code.
         detailsView.expandBottomSheet();
-        detailsView.showPoiShare();
+        detailsView.hideLoadingAnimation();
         if (errorAnswer.getStatusCode() == StatusCodeType.NETWORK_ISSUE) {
             detailsView.showServerError();
         } else if (errorAnswer.getStatusCode() == StatusCodeType.CANCELLED) {

@@ -33,5 +33,5 @@ public interface PoiDetailsView<T extends PoiDetailsViewModel> extends AppView<T
 
     void onPlayServicesDialogCancelled();
 
-    void showPoiShare();
+    void hideLoadingAnimation();
 }

@@ -302,7 +302,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
      */
     private void showFullDetails() {
         webRequestVisualController.hideAll();
-        showPoiShare();
+        hideLoadingAnimation();
         showBottomSheet();
         // Touch stays off while full details show. The error, no-data and cancel paths turn it
         // back on.
@@ -576,7 +576,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
      * Hide the progress
      */
     @Override
-    public void showPoiShare() {
+    public void hideLoadingAnimation() {
         progressAnimationContent.setVisibility(View.GONE);
     }
 
