@@ -270,7 +270,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
         } else if (errorAnswer.getStatusCode() == StatusCodeType.CANCELLED) {
             detailsView.showNoResult();
         } else if (errorAnswer.getStatusCode() == StatusCodeType.NO_SOLUTION) {
-            detailsView.onPlayServicesDialogCancelled();
+            detailsView.hideRequestStatus();
         } else {
             detailsView.showNoConnection();
         }

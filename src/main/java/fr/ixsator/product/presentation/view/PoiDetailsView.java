@@ -31,7 +31,7 @@ public interface PoiDetailsView<T extends PoiDetailsViewModel> extends AppView<T
 
     void expandBottomSheet();
 
-    void onPlayServicesDialogCancelled();
+    void hideRequestStatus();
 
     void hideLoadingAnimation();
 }

@@ -567,7 +567,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
     }
 
     @Override
-    public void onPlayServicesDialogCancelled() {
+    public void hideRequestStatus() {
         webRequestVisualController.hideAll();
         bottomSheetBehavior.setTouchEnabled(true);
     }
