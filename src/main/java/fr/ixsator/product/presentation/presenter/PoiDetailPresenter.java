@@ -261,8 +261,8 @@ public class PoiDetailPresenter implements MapInitializedCallback {
 
     @Subscribe
     public void onGetAroundTripPointError(GetAroundTripPointErrorAnswer errorAnswer) {
-        // Route and share are shown for every error. Only the map-related display depends on the
-        // status code.
+        // The sheet is expanded and the loading animation hidden for every error. Only the request
+        // status view depends on the status code.
         detailsView.expandBottomSheet();
         detailsView.hideLoadingAnimation();
         if (errorAnswer.getStatusCode() == StatusCodeType.NETWORK_ISSUE) {
