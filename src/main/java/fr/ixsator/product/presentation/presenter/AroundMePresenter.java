@@ -178,12 +178,12 @@ public class AroundMePresenter
     @Subscribe
     public void onGetAroundMeErrorAnswer(GetAroundMeErrorAnswer getAroundMeErrorAnswer)
     {
-        // Network errors refresh only when nothing has been shown yet. Other errors that are not
+        // Network errors show the progress only when nothing has been shown yet. Other errors that are not
         // cancellations pick the map or the no-stops message depending on whether items exist.
         if(getAroundMeErrorAnswer.getStatusCode() == StatusCodeType.NETWORK_ISSUE) {
 
             if(items == null  || items.isEmpty()) {
-                view.refreshNearbyStops();
+                view.showProgress();
             }
         } else if(getAroundMeErrorAnswer.getStatusCode() == StatusCodeType.CANCELLED) {
             view.showStopList();

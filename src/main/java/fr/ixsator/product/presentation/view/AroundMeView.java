@@ -6,7 +6,7 @@ import fr.ixsator.product.presentation.model.AroundMeViewModel;
  * showAroundMe takes the base AroundMeViewModel, so it is not narrowed by T.
  */
 public interface AroundMeView<T extends AroundMeViewModel> extends AppView<T> {
-    void refreshNearbyStops();
+    void showProgress();
 
     void showAroundMe(AroundMeViewModel viewModel);
 

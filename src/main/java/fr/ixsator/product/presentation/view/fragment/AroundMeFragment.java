@@ -71,7 +71,7 @@ public class AroundMeFragment extends BaseFragment implements AroundMeView<Aroun
     }
 
     @Override
-    public void refreshNearbyStops() {
+    public void showProgress() {
         this.webRequestVisualController.showProgress();
     }
 
