@@ -179,7 +179,7 @@ public class AroundMePresenter
     public void onGetAroundMeErrorAnswer(GetAroundMeErrorAnswer getAroundMeErrorAnswer)
     {
         // Network errors show the progress only when nothing has been shown yet. Other errors that are not
-        // cancellations pick the map or the no-stops message depending on whether items exist.
+        // cancellations pick no result or the server error depending on whether items exist.
         if(getAroundMeErrorAnswer.getStatusCode() == StatusCodeType.NETWORK_ISSUE) {
 
             if(items == null  || items.isEmpty()) {
@@ -191,7 +191,7 @@ public class AroundMePresenter
             if(items == null || items.isEmpty()) {
                 view.showMapView();
             } else {
-                view.showNoNearbyStops();
+                view.showServerError();
             }
         }
     }

@@ -10,7 +10,7 @@ public interface AroundMeView<T extends AroundMeViewModel> extends AppView<T> {
 
     void showAroundMe(AroundMeViewModel viewModel);
 
-    void showNoNearbyStops();
+    void showServerError();
 
     void showStopList();
 

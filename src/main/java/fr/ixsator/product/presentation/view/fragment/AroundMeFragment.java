@@ -96,7 +96,7 @@ public class AroundMeFragment extends BaseFragment implements AroundMeView<Aroun
     }
 
     @Override
-    public void showNoNearbyStops() {
+    public void showServerError() {
         this.webRequestVisualController.showServerError();
     }
 
