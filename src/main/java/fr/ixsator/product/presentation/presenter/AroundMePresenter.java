@@ -186,7 +186,7 @@ public class AroundMePresenter
                 view.showProgress();
             }
         } else if(getAroundMeErrorAnswer.getStatusCode() == StatusCodeType.CANCELLED) {
-            view.showStopList();
+            view.showListOrNoResult();
         } else {
             if(items == null || items.isEmpty()) {
                 view.showMapView();

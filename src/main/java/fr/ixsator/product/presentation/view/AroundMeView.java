@@ -12,7 +12,7 @@ public interface AroundMeView<T extends AroundMeViewModel> extends AppView<T> {
 
     void showServerError();
 
-    void showStopList();
+    void showListOrNoResult();
 
     void hideStopList();
 

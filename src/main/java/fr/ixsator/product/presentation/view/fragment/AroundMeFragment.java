@@ -112,7 +112,7 @@ public class AroundMeFragment extends BaseFragment implements AroundMeView<Aroun
     }
 
     @Override
-    public void showStopList() {
+    public void showListOrNoResult() {
         // listAdapter stays null until onActivityCreated, so earlier calls show the empty state.
         if (listAdapter != null) {
             this.webRequestVisualController.hideAll();
