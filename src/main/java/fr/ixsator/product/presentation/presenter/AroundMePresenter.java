@@ -118,7 +118,7 @@ public class AroundMePresenter
 
     public void onFavoriteUpdated(FavoriteUpdateAnswer answer)
     {
-        view.hideStopList();
+        view.refreshList();
     }
 
     public void setView(AroundMeView view)

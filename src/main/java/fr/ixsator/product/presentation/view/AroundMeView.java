@@ -14,7 +14,7 @@ public interface AroundMeView<T extends AroundMeViewModel> extends AppView<T> {
 
     void showListOrNoResult();
 
-    void hideStopList();
+    void refreshList();
 
     void showMapView();
 }

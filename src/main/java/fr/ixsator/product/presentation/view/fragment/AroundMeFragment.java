@@ -121,7 +121,7 @@ public class AroundMeFragment extends BaseFragment implements AroundMeView<Aroun
         }
     }
     @Override
-    public void hideStopList() {
+    public void refreshList() {
         // Needs the adapter set in onActivityCreated; before that getAdapter returns null.
         this.recyclerView.getAdapter().notifyDataSetChanged();
     }
