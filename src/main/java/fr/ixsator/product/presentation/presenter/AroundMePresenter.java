@@ -165,10 +165,10 @@ public class AroundMePresenter
     public void onGetAroundMeAnswerReceived(GetAroundMeAnswer getAroundMeAnswer) {
         List<TripPoint> tripPoints = getAroundMeAnswer.getTripPoints();
 
-        // A null list shows the map. The first answer, while items is still null, goes on to
+        // A null list shows no result. The first answer, while items is still null, goes on to
         // showTripPoints.
         if(tripPoints == null || (items != null && items.isEmpty()) ) {
-            view.showMapView();
+            view.showNoResult();
             return;
         }
 
@@ -189,7 +189,7 @@ public class AroundMePresenter
             view.showListOrNoResult();
         } else {
             if(items == null || items.isEmpty()) {
-                view.showMapView();
+                view.showNoResult();
             } else {
                 view.showServerError();
             }
@@ -204,7 +204,7 @@ public class AroundMePresenter
         List<TripPoint> tripPoints = refreshAroundMeAdapaterAnswer.getTripPoints();
 
         if(tripPoints == null || (items != null && items.isEmpty()) ) {
-            view.showMapView();
+            view.showNoResult();
             return;
         }
 

@@ -16,5 +16,5 @@ public interface AroundMeView<T extends AroundMeViewModel> extends AppView<T> {
 
     void refreshList();
 
-    void showMapView();
+    void showNoResult();
 }

@@ -127,7 +127,7 @@ public class AroundMeFragment extends BaseFragment implements AroundMeView<Aroun
     }
 
     @Override
-    public void showMapView() {
+    public void showNoResult() {
         this.webRequestVisualController.showNoResult();
     }
 
