@@ -135,7 +135,7 @@ public class TripPointInfoPresenter {
         if (tripPoint != null) {
             view.showFavorite(String.valueOf(tripPoint.getGeoPoint().getId()), tripPoint.getFavorite().getFavoriteType());
             if (tripPoint.getType() == TripPointType.POI) {
-                view.clearInfo();
+                view.hideBottomSheet();
             } else {
                 view.hideFavorite();
             }

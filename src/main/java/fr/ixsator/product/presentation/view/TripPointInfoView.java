@@ -9,7 +9,7 @@ import fr.ixsator.product.presentation.model.TripInfoFragmentViewModel;
  */
 public interface TripPointInfoView<T extends TripInfoFragmentViewModel> extends AppView<T> {
 
-    void clearInfo();
+    void hideBottomSheet();
 
     void showTaxiInformation(TaxiInformation taxiInformation);
 

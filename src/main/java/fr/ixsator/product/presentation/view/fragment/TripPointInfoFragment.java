@@ -265,7 +265,7 @@ public class TripPointInfoFragment extends BaseFragment implements TripPointInfo
 
     // region presenter interface
     @Override
-    public void clearInfo() {
+    public void hideBottomSheet() {
         bottomSheetCallback.onShowMap();
     }
 
