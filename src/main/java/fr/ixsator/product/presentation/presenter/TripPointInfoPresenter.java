@@ -117,7 +117,7 @@ public class TripPointInfoPresenter {
 
     public void refreshFavorite(FavoriteUpdateAnswer favoriteUpdateAnswer) {
         // Requires a loaded trip point.
-        view.showFavorite(String.valueOf(tripPoint.getGeoPoint().getId()), tripPoint.getFavorite().getFavoriteType());
+        view.refreshFavoriteIcon(String.valueOf(tripPoint.getGeoPoint().getId()), tripPoint.getFavorite().getFavoriteType());
     }
 
     /**
@@ -133,7 +133,7 @@ public class TripPointInfoPresenter {
         this.view = tripPointInfoView;
         // Nothing is shown until a trip point has been loaded.
         if (tripPoint != null) {
-            view.showFavorite(String.valueOf(tripPoint.getGeoPoint().getId()), tripPoint.getFavorite().getFavoriteType());
+            view.refreshFavoriteIcon(String.valueOf(tripPoint.getGeoPoint().getId()), tripPoint.getFavorite().getFavoriteType());
             if (tripPoint.getType() == TripPointType.POI) {
                 view.hideBottomSheet();
             } else {

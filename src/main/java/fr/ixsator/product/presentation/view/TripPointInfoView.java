@@ -5,7 +5,7 @@ import fr.ixsator.product.domain.type.FavoriteType;
 import fr.ixsator.product.presentation.model.TripInfoFragmentViewModel;
 
 /**
- * Info panel for a trip point. hideFavorite is the counterpart of showFavorite.
+ * Info panel for a trip point. hideFavorite hides the favourite button; refreshFavoriteIcon sets its state.
  */
 public interface TripPointInfoView<T extends TripInfoFragmentViewModel> extends AppView<T> {
 
@@ -13,7 +13,7 @@ public interface TripPointInfoView<T extends TripInfoFragmentViewModel> extends 
 
     void showTaxiInformation(TaxiInformation taxiInformation);
 
-    void showFavorite(String name, FavoriteType favoriteType);
+    void refreshFavoriteIcon(String id, FavoriteType favoriteType);
 
     void hideFavorite();
 }

@@ -338,7 +338,7 @@ public class TripPointInfoFragment extends BaseFragment implements TripPointInfo
     }
 
     @Override
-    public void showFavorite(String id, FavoriteType favoriteType) {
+    public void refreshFavoriteIcon(String id, FavoriteType favoriteType) {
         // A null id is looked up as the text "null", since String.valueOf(Object) returns that.
         boolean favorite = favoriteVisualController.isFavoriteKey(favoriteType, String.valueOf(id));
         favoriteVisualController.setImageFavoriteState(favoriteIcon, favorite);
