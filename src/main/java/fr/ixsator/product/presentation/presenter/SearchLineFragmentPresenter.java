@@ -88,7 +88,7 @@ public class SearchLineFragmentPresenter implements View.OnClickListener {
                 visualState = SearchViewModelVisualState.HISTORY;
             }
         } else {
-            view.clearLineSearch();
+            view.showNetworkError();
         }
         view.setLineSearchState(visualState);
     }
@@ -144,7 +144,7 @@ public class SearchLineFragmentPresenter implements View.OnClickListener {
                     view.showLineSearchResults(res);
                 }
             } else {
-                view.clearLineSearch();
+                view.showNetworkError();
             }
             view.setLineSearchState(visualState);
         }
@@ -152,6 +152,6 @@ public class SearchLineFragmentPresenter implements View.OnClickListener {
 
     @Subscribe
     void onSearchLineErrorAnswer(GetLinesErrorAnswer getLinesErrorAnswer) {
-        view.clearLineSearch();
+        view.showNetworkError();
     }
 }

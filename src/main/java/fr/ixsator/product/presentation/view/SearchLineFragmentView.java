@@ -4,7 +4,7 @@ import fr.ixsator.product.presentation.model.LineSearchViewModel;
 import fr.ixsator.product.presentation.presenter.SearchViewModelVisualState;
 
 public interface SearchLineFragmentView<T extends LineSearchViewModel> extends AppView<T> {
-    void clearLineSearch();
+    void showNetworkError();
 
     void showLineCount(int count);
 

@@ -177,7 +177,7 @@ public class SearchLineFragment extends ProgressFragment implements SearchLineFr
     }
 
     @Override
-    public void clearLineSearch() {
+    public void showNetworkError() {
         loadingLayout.setVisibility(View.GONE);
 
         baseActivity.showCustomToast(getString(R.string.alert_dialog__network_issue_message_error),false);
