@@ -67,7 +67,7 @@ public class SearchLineFragmentPresenter implements View.OnClickListener {
 
     public void selectLine(Line line) {
         requestLineDetails(line);
-        view.showLineCount(line.getId());
+        view.openLineDetails(line.getId());
     }
 
     public void setView(SearchLineFragmentView view) {

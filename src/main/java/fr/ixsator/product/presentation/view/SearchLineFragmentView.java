@@ -6,7 +6,7 @@ import fr.ixsator.product.presentation.presenter.SearchViewModelVisualState;
 public interface SearchLineFragmentView<T extends LineSearchViewModel> extends AppView<T> {
     void showNetworkError();
 
-    void showLineCount(int count);
+    void openLineDetails(int lineId);
 
     void showLineSearchResults(LineSearchViewModel viewModel);
 

@@ -184,8 +184,8 @@ public class SearchLineFragment extends ProgressFragment implements SearchLineFr
     }
 
     @Override
-    public void showLineCount(int lineCount) {
-        navigator.navigateToLineDetails(getActivity(), lineCount);
+    public void openLineDetails(int lineId) {
+        navigator.navigateToLineDetails(getActivity(), lineId);
     }
 
     @Override
