@@ -75,7 +75,7 @@ public class SearchLineFragmentPresenter implements View.OnClickListener {
     }
 
     public void onQueryChanged(String query) {
-        // A null query clears the list and reapplies the current state. An empty query returns to
+        // A null query shows the network error and reapplies the current state. An empty query returns to
         // history. Any other text starts a search.
         if (query != null) {
             if (!query.isEmpty()) {
