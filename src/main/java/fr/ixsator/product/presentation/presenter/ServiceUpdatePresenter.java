@@ -142,11 +142,11 @@ public class ServiceUpdatePresenter implements OnDrawerCallback {
 
     @Subscribe
     public void onGetDisruptionErrorReceived(DisruptionErrorAnswer answer) {
-        // A network issue asks the view to refresh. NO_SOLUTION is shown the same way as an empty
+        // A network issue shows the progress. NO_SOLUTION is shown the same way as an empty
         // fetch, and any other status shows the empty state.
         switch (answer.getStatusCode()) {
             case NETWORK_ISSUE:
-                view.refreshServiceUpdates();
+                view.showProgress();
                 break;
             case NO_SOLUTION:
                 view.showServiceUpdateEmpty();

@@ -5,7 +5,7 @@ import fr.ixsator.product.presentation.model.ServiceUpdateViewModel;
 public interface ServiceUpdateView<T extends ServiceUpdateViewModel> extends AppView<T> {
     void showServiceUpdateEmpty();
 
-    void refreshServiceUpdates();
+    void showProgress();
 
     /**
      * Filter and read state are plain booleans set per call.

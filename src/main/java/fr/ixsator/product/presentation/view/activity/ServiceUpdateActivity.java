@@ -113,7 +113,7 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
     }
 
     @Override
-    public void refreshServiceUpdates() {
+    public void showProgress() {
         webRequestVisualController.showProgress();
     }
 
