@@ -119,7 +119,7 @@ public class ServiceUpdatePresenter implements OnDrawerCallback {
      */
     public void setAllProvidersSelected(boolean enabled) {
         updateAllProvidersToggle();
-        view.setServiceUpdateFilter(enabled);
+        view.setSettingsMenuVisible(enabled);
     }
 
     public void stop() {

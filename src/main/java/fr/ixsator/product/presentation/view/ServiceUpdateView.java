@@ -10,7 +10,7 @@ public interface ServiceUpdateView<T extends ServiceUpdateViewModel> extends App
     /**
      * Filter and read state are plain booleans set per call.
      */
-    void setServiceUpdateFilter(boolean enabled);
+    void setSettingsMenuVisible(boolean visible);
 
     void showServiceUpdates();
 

@@ -138,10 +138,10 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
     }
 
     @Override
-    public void setServiceUpdateFilter(boolean serviceUpdateEmpty) {
+    public void setSettingsMenuVisible(boolean visible) {
         // The menu may not exist yet when the presenter calls. In that case the call does nothing.
         if(settingsMenuItem != null) {
-            settingsMenuItem.setVisible(serviceUpdateEmpty);
+            settingsMenuItem.setVisible(visible);
         }
     }
 
