@@ -73,7 +73,7 @@ public class ServiceUpdatePresenter implements OnDrawerCallback {
      */
     private void updateAllProvidersToggle() {
         boolean allProvidersSelected = !preferences.isDefaultValue(PlanTripPreferenceType.TRANSIT_PROVIDER_ALL, Boolean.class);
-        view.setServiceUpdateRead(allProvidersSelected);
+        view.tintSettingsIcon(allProvidersSelected);
     }
 
     /**

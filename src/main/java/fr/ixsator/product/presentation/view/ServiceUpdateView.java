@@ -14,7 +14,7 @@ public interface ServiceUpdateView<T extends ServiceUpdateViewModel> extends App
 
     void showServiceUpdates();
 
-    void setServiceUpdateRead(boolean read);
+    void tintSettingsIcon(boolean accented);
 
     void hideServiceUpdates();
 }

@@ -156,9 +156,9 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
     }
 
     @Override
-    public void setServiceUpdateRead(boolean read) {
+    public void tintSettingsIcon(boolean accented) {
         if(settingsMenuItem != null) {
-            drawablePainter.tintDrawableByAccent(settingsMenuItem.getIcon(), read);
+            drawablePainter.tintDrawableByAccent(settingsMenuItem.getIcon(), accented);
         }
     }
 
