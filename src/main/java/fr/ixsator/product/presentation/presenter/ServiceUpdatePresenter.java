@@ -94,7 +94,7 @@ public class ServiceUpdatePresenter implements OnDrawerCallback {
                 ServiceUpdateViewModel model = new ServiceUpdateViewModel(disruptionViewModels, remainingMajorVewModel);
                 view.bindViewModel(model);
             } else {
-                view.hideServiceUpdates();
+                view.showNoDisruptionsWithFilter();
             }
         } else {
             view.showServiceUpdateEmpty();

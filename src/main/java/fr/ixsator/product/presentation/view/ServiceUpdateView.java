@@ -16,5 +16,5 @@ public interface ServiceUpdateView<T extends ServiceUpdateViewModel> extends App
 
     void tintSettingsIcon(boolean accented);
 
-    void hideServiceUpdates();
+    void showNoDisruptionsWithFilter();
 }

@@ -163,7 +163,7 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
     }
 
     @Override
-    public void hideServiceUpdates() {
+    public void showNoDisruptionsWithFilter() {
 
         String clickableText = getString(R.string.service_updates_reset_filter);
         String allText = getString(R.string.service_updates_no_disruptions_subtitle_with_filter, clickableText);
