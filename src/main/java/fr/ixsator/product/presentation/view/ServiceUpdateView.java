@@ -12,7 +12,7 @@ public interface ServiceUpdateView<T extends ServiceUpdateViewModel> extends App
      */
     void setSettingsMenuVisible(boolean visible);
 
-    void showServiceUpdates();
+    void hideRequestStatus();
 
     void tintSettingsIcon(boolean accented);
 

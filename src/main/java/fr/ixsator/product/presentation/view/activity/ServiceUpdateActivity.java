@@ -151,7 +151,7 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
     }
 
     @Override
-    public void showServiceUpdates() {
+    public void hideRequestStatus() {
         webRequestVisualController.hideAll();
     }
 
