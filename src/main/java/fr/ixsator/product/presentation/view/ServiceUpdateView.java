@@ -8,7 +8,7 @@ public interface ServiceUpdateView<T extends ServiceUpdateViewModel> extends App
     void showProgress();
 
     /**
-     * Filter and read state are plain booleans set per call.
+     * Menu visibility and icon tint are plain booleans set per call.
      */
     void setSettingsMenuVisible(boolean visible);
 
