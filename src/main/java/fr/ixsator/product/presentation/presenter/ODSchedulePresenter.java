@@ -104,7 +104,7 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback {
 
     private void showSchedule() {
         view.bindViewModel(viewModel);
-        view.retryScheduleLoad();
+        view.showNoConnection();
     }
 
     public void start() {

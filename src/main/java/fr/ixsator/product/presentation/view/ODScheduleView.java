@@ -13,7 +13,7 @@ public interface ODScheduleView<T extends ODScheduleViewModel> extends AppView<T
 
     void showScheduleError();
 
-    void retryScheduleLoad();
+    void showNoConnection();
 
     void showScheduleEmpty();
 

@@ -349,7 +349,7 @@ public class ODScheduleActivity extends BaseActivity implements
 		this.setInverseButtonEnabled(true);
 	}
 	@Override
-	public void retryScheduleLoad() {
+	public void showNoConnection() {
 		this.webRequestVisualController.showNoConnection();
 	}
 	@Override
