@@ -142,7 +142,7 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback {
         // Clicks are ignored until an itinerary has been built.
         if (itinerary != null) {
             final int tripId = clickedTrip.getVehicleJourneyId();
-            view.showScheduleBetween(origin, destination, tripId, origin.getMarkerId(), destination.getMarkerId(), clickedTrip.getDepartureDate());
+            view.openTripDetails(origin, destination, tripId, origin.getMarkerId(), destination.getMarkerId(), clickedTrip.getDepartureDate());
         }
     }
 

@@ -18,10 +18,10 @@ public interface ODScheduleView<T extends ODScheduleViewModel> extends AppView<T
     void showScheduleEmpty();
 
     /**
-     * The date arrives as separate year, month and day ints here, but as a Date in
-     * showScheduleForDate.
+     * The vehicle journey id, the two logical stop ids and the departure date go to the trip
+     * details screen as they are.
      */
-    void showScheduleBetween(TripPointViewModel origin, TripPointViewModel destination, int year, int month, int day, String title);
+    void openTripDetails(TripPointViewModel origin, TripPointViewModel destination, int vehicleJourneyId, int departureLogicalId, int arrivalLogicalId, String departureDate);
 
     /**
      * departure and animated are separate booleans.

@@ -370,8 +370,8 @@ public class ODScheduleActivity extends BaseActivity implements
 		this.setInverseButtonEnabled(true);
 	}
 	@Override
-	public void showScheduleBetween(TripPointViewModel origin, TripPointViewModel destination, int itemPositionToScroll, int scheduleTripId, int calendarPosition, String lastViewedDate) {
-		navigator.navigateToTripSearch(this, origin, destination, itemPositionToScroll, scheduleTripId, calendarPosition, lastViewedDate);
+	public void openTripDetails(TripPointViewModel origin, TripPointViewModel destination, int vehicleJourneyId, int departureLogicalId, int arrivalLogicalId, String departureDate) {
+		navigator.navigateToTripSearch(this, origin, destination, vehicleJourneyId, departureLogicalId, arrivalLogicalId, departureDate);
 	}
 	@Override
 	public void showScheduleForDate(Date date, boolean dateIsNowMode, boolean isToday) {
