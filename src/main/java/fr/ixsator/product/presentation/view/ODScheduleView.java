@@ -24,9 +24,9 @@ public interface ODScheduleView<T extends ODScheduleViewModel> extends AppView<T
     void openTripDetails(TripPointViewModel origin, TripPointViewModel destination, int vehicleJourneyId, int departureLogicalId, int arrivalLogicalId, String departureDate);
 
     /**
-     * departure and animated are separate booleans.
+     * dateIsNowMode and isToday are separate booleans; now mode takes priority.
      */
-    void showScheduleForDate(Date date, boolean departure, boolean animated);
+    void showScheduleForDate(Date date, boolean dateIsNowMode, boolean isToday);
 
     void showScheduleItinerary(ItineraryViewModel itinerary);
 
