@@ -121,6 +121,6 @@ public class UserAccountPresenter {
 	@Subscribe
 	public void onLogOutAnswerReceived(LogOutAnswer answer) {
 		view.synchronizeWidgets();
-		view.showAccount();
+		view.closeAndOpenHome();
 	}
 }

@@ -9,7 +9,7 @@ import fr.ixsator.product.presentation.view.controller.SearchTypeAdapter;
  * parameter.
  */
 public interface UserAccountView extends AppView<UserAccountViewModel> {
-    void showAccount();
+    void closeAndOpenHome();
 
     void setSearchAdapter(SearchTypeAdapter searchTypeAdapter);
 

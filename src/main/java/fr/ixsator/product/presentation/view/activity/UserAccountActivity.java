@@ -153,7 +153,7 @@ public class UserAccountActivity extends SearchActivity implements
      * stack under home.
      */
     @Override
-    public void showAccount() {
+    public void closeAndOpenHome() {
         finish();
         navigator.navigateToHome((Context) this);
     }
