@@ -75,7 +75,7 @@ public class UserAccountPresenter {
 	 */
 	public void setSearchType(SearchTypeAdapter type) {
 		this.searchType = type;
-		this.view.setSearchAdapter(type);
+		this.view.setSearchHint(type);
 		this.view.showTripPointSearch();
 	}
 

@@ -11,7 +11,7 @@ import fr.ixsator.product.presentation.view.controller.SearchTypeAdapter;
 public interface UserAccountView extends AppView<UserAccountViewModel> {
     void closeAndOpenHome();
 
-    void setSearchAdapter(SearchTypeAdapter searchTypeAdapter);
+    void setSearchHint(SearchTypeAdapter searchTypeAdapter);
 
     void showStatus(StatusCodeType statusCode);
 

@@ -220,7 +220,7 @@ public class UserAccountActivity extends SearchActivity implements
     }
 
     @Override
-    public void setSearchAdapter(SearchTypeAdapter adapter) {
+    public void setSearchHint(SearchTypeAdapter adapter) {
         getSearchView().setQueryHint(getString(adapter.getHintTextRes()));
     }
 
