@@ -236,24 +236,24 @@ public class StationSchedulesPresenter implements MapInitializedCallback, ViewPa
      */
     @Subscribe
     public void onAddFavoriteAnswer(AddFavoriteAnswer answer) {
-        view.showStationName(String.valueOf(stationPoint.getMarkerId()));
+        view.updateFavoriteDescription(String.valueOf(stationPoint.getMarkerId()));
         view.hideStationLoading();
     }
 
     @Subscribe
     public void onAddFavoriteErrorAnswerReceived(AddFavoriteErrorAnswer answer) {
-        view.showStationName(String.valueOf(stationPoint.getMarkerId()));
+        view.updateFavoriteDescription(String.valueOf(stationPoint.getMarkerId()));
     }
 
     @Subscribe
     public void onDeleteFavoriteAnswer(DeleteFavoriteAnswer answer) {
-        view.showStationName(String.valueOf(stationPoint.getMarkerId()));
+        view.updateFavoriteDescription(String.valueOf(stationPoint.getMarkerId()));
         view.hideStationLoading();
     }
 
     @Subscribe
     public void onDeleteFavoriteErrorAnswerReceived(DeleteFavoriteErrorAnswer answer) {
-        view.showStationName(String.valueOf(stationPoint.getMarkerId()));
+        view.updateFavoriteDescription(String.valueOf(stationPoint.getMarkerId()));
     }
 
     @Subscribe

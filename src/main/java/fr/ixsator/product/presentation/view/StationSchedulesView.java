@@ -11,7 +11,7 @@ public interface StationSchedulesView<T extends StationSchedulesActivityViewMode
      */
     void showStationError(StatusCodeType statusCode);
 
-    void showStationName(String name);
+    void updateFavoriteDescription(String markerId);
 
     void hideStationLoading();
 }

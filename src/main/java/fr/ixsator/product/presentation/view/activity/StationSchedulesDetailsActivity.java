@@ -167,7 +167,7 @@ public class StationSchedulesDetailsActivity extends BaseActivity
      * Called once the favorite change is saved, with the station's marker id.
      */
     @Override
-    public void showStationName(String name) {
+    public void updateFavoriteDescription(String markerId) {
         favoriteButton.setContentDescription(getString(favoriteButton.isActivated()
                 ? R.string.accessibility__tick_box_selected : R.string.accessibility__tick_box_not_selected));
     }
