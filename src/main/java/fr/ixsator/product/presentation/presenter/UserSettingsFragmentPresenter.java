@@ -44,11 +44,11 @@ public class UserSettingsFragmentPresenter {
 	}
 
 	/**
-	 * showSettings runs before the first render, and every setter below needs the view set.
+	 * hideSavedTripsNotification runs before the first render, and every setter below needs the view set.
 	 */
 	public void setView(UserSettingsFragmentView userSettingsView) {
 		this.view = userSettingsView;
-		this.view.showSettings();
+		this.view.hideSavedTripsNotification();
 		renderSettings();
 	}
 

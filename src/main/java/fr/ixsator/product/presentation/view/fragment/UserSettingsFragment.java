@@ -116,7 +116,7 @@ public class UserSettingsFragment extends BaseFragment implements UserSettingsFr
 	}
 
 	@Override
-	public void showSettings() {
+	public void hideSavedTripsNotification() {
 		// Only hides the saved-trips notification row; nothing in this class shows it again.
 		notificationOnSavedTrips.setVisibility(View.GONE);
 	}
