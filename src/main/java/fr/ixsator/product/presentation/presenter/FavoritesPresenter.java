@@ -110,7 +110,7 @@ public class FavoritesPresenter {
     }
 
     public void onFavoriteUpdated(FavoriteUpdateAnswer answer) {
-        view.showEmptyFavorites();
+        view.refreshList();
     }
 
     /**

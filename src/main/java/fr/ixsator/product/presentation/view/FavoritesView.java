@@ -7,7 +7,7 @@ import fr.ixsator.product.presentation.model.ItineraryViewModel;
  * showFavoriteItinerary takes any ItineraryViewModel; the empty state has its own call.
  */
 public interface FavoritesView<T extends FavoritesViewModel> extends AppView<T> {
-    void showEmptyFavorites();
+    void refreshList();
 
     void showFavoriteItinerary(ItineraryViewModel itinerary);
 

@@ -88,7 +88,7 @@ public class FavoriteFragment extends BaseFragment implements FavoritesView<Favo
         recyclerView.setHasFixedSize(false);
     }
 
-    @Override public void showEmptyFavorites() {
+    @Override public void refreshList() {
         // This only redraws what the adapter already holds. Nothing here clears its items.
         listAdapter.notifyDataSetChanged();
     }
