@@ -237,7 +237,7 @@ public class FavoritesPresenter {
                             itinerary.isHasAStopOver(),
                             userPreferences.getStopOverDuration());
 
-            view.showFavoriteItinerary(itineraryViewModel);
+            view.openPlanTrip(itineraryViewModel);
         }
     }
 }

@@ -4,12 +4,12 @@ import fr.ixsator.product.presentation.model.FavoritesViewModel;
 import fr.ixsator.product.presentation.model.ItineraryViewModel;
 
 /**
- * showFavoriteItinerary takes any ItineraryViewModel; the empty state has its own call.
+ * openPlanTrip takes any ItineraryViewModel.
  */
 public interface FavoritesView<T extends FavoritesViewModel> extends AppView<T> {
     void refreshList();
 
-    void showFavoriteItinerary(ItineraryViewModel itinerary);
+    void openPlanTrip(ItineraryViewModel itinerary);
 
     void refreshFavorites();
 }

@@ -112,7 +112,7 @@ public class FavoriteFragment extends BaseFragment implements FavoritesView<Favo
         listAdapter.setItems(favoriteItemViewModel, false, stationIdsMap);
     }
 
-    @Override public void showFavoriteItinerary(ItineraryViewModel itineraryViewModel) {
+    @Override public void openPlanTrip(ItineraryViewModel itineraryViewModel) {
         navigator.createPlanTripIntent(getActivity(), itineraryViewModel);
     }
 
