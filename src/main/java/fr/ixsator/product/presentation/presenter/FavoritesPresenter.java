@@ -119,7 +119,7 @@ public class FavoritesPresenter {
      */
     public void setItinerary(ItineraryViewModel itinerary) {
         this.itinerary = itinerary;
-        view.refreshFavorites();
+        view.openStopOverDurationChooser();
     }
 
 

@@ -11,5 +11,5 @@ public interface FavoritesView<T extends FavoritesViewModel> extends AppView<T> 
 
     void openPlanTrip(ItineraryViewModel itinerary);
 
-    void refreshFavorites();
+    void openStopOverDurationChooser();
 }

@@ -116,7 +116,7 @@ public class FavoriteFragment extends BaseFragment implements FavoritesView<Favo
         navigator.createPlanTripIntent(getActivity(), itineraryViewModel);
     }
 
-    @Override public void refreshFavorites() {
+    @Override public void openStopOverDurationChooser() {
         triggerSearchCallback.onSearchTriggered(StopOverDurationContext.MY_FAVORITE_FRAGMENT);
     }
 
