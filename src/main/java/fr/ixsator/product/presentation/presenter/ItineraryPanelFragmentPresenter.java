@@ -173,9 +173,9 @@ public class ItineraryPanelFragmentPresenter {
 
     @Subscribe
     public void onStopOverDurationChosen(StopOverDurationContext context) {
-        // The same event also reaches FavoritesPresenter, so only this context hides the panel.
+        // The same event also reaches FavoritesPresenter, so only this context starts the search.
         if (context == StopOverDurationContext.ITINERARY_PANEL_FRAGMENT) {
-            view.hideItineraryPanel();
+            view.startStopOverSearch();
         }
     }
 }

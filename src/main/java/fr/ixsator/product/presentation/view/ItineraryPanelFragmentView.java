@@ -8,7 +8,7 @@ import fr.ixsator.product.presentation.view.controller.ItineraryPanelType;
  * T is an ItineraryViewModel subtype, yet showItinerary accepts any ItineraryViewModel.
  */
 public interface ItineraryPanelFragmentView<T extends ItineraryViewModel> extends AppView<T> {
-    void hideItineraryPanel();
+    void startStopOverSearch();
 
     void showItinerary(ItineraryViewModel itinerary);
 

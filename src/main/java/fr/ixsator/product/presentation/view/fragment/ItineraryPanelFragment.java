@@ -396,7 +396,7 @@ public class ItineraryPanelFragment extends BaseFragment
 	}
 
 	@Override
-	public void hideItineraryPanel() {
+	public void startStopOverSearch() {
 		// Marks the stopover as the point being searched before handing control to the parent
 		// activity.
 		itineraryPanelPresenter.setSearchTypeAdapter(SearchTypeAdapter.STOPOVER);
@@ -575,7 +575,7 @@ public class ItineraryPanelFragment extends BaseFragment
 
 	@OnClick(R.id.itinerary_panel_stop_over_add_container)
 	public void onAddStopOverClicked() {
-		hideItineraryPanel();
+		startStopOverSearch();
 	}
 
 	@OnClick(R.id.itinerary_arrival_container)
@@ -694,6 +694,6 @@ public class ItineraryPanelFragment extends BaseFragment
 
 	@OnClick(R.id.itinerary_panel__stop_over_trip_container)
 	public void onStopOverClicked() {
-		hideItineraryPanel();
+		startStopOverSearch();
 	}
 }
