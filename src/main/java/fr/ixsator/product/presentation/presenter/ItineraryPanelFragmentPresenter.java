@@ -97,7 +97,7 @@ public class ItineraryPanelFragmentPresenter {
         // The panel is expanded only for ACTION_FOR_RESULT_ACTIVITY. It then follows the
         // accessibility preference and is set before the panel type.
         if (panelType == ItineraryPanelType.ACTION_FOR_RESULT_ACTIVITY) {
-            view.setPanelExpanded(useTransitWithAccessibility);
+            view.setAccessibilityChecked(useTransitWithAccessibility);
         }
         view.setPanelType(panelType);
     }

@@ -17,7 +17,7 @@ public interface ItineraryPanelFragmentView<T extends ItineraryViewModel> extend
     void setPanelType(ItineraryPanelType panelType);
 
     /**
-     * A single flag both expands and collapses the panel.
+     * A single flag both checks and unchecks the accessibility option.
      */
-    void setPanelExpanded(boolean expanded);
+    void setAccessibilityChecked(boolean checked);
 }

@@ -485,8 +485,8 @@ public class ItineraryPanelFragment extends BaseFragment
 	}
 
 	@Override
-	public void setPanelExpanded(boolean expanded) {
-		selectAccessibility.setChecked(expanded);
+	public void setAccessibilityChecked(boolean checked) {
+		selectAccessibility.setChecked(checked);
 	}
 
 	public ItineraryViewModel getItinerary() {
