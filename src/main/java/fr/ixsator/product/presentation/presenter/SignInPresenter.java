@@ -148,7 +148,7 @@ public class SignInPresenter implements PasswordPoliciesCallback {
     }
 
     public void resetView() {
-        view.reset();
+        view.finishAllScreens();
     }
 
     /**

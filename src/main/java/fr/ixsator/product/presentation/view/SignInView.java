@@ -41,7 +41,7 @@ public interface SignInView {
 
     void hideKeyboard();
 
-    void reset();
+    void finishAllScreens();
 
     void finishSignIn();
 

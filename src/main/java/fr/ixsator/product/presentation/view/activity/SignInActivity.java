@@ -189,7 +189,7 @@ public class SignInActivity extends BaseActivity implements SignInView,
     }
 
     @Override
-    public void reset() {
+    public void finishAllScreens() {
         finishAffinity();
     }
 
