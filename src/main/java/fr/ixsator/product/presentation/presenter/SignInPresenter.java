@@ -276,7 +276,7 @@ public class SignInPresenter implements PasswordPoliciesCallback {
             view.showDisruptionsScreenAfterLogin();
         } else {
             if (userPreferences.shouldShowGeolocationProposal()) {
-                view.showTrafficScreenAfterLogin();
+                view.openAccount();
             } else {
                 view.openMainScreen();
             }

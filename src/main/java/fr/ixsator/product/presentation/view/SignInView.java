@@ -53,5 +53,5 @@ public interface SignInView {
 
     void showTrafficScreen();
 
-    void showTrafficScreenAfterLogin();
+    void openAccount();
 }

@@ -389,7 +389,7 @@ public class SignInActivity extends BaseActivity implements SignInView,
     }
 
     @Override
-    public void showTrafficScreenAfterLogin() {
+    public void openAccount() {
         navigator.navigateToAccount(this, true);
     }
 
