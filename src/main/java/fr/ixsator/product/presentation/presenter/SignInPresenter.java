@@ -210,7 +210,7 @@ public class SignInPresenter implements PasswordPoliciesCallback {
             view.showDisruptionsScreen();
         } else {
             if (userPreferences.shouldShowGeolocationProposal()) {
-                view.showTrafficScreen();
+                view.openNextScreen();
             } else {
                 showDefaultState();
             }

@@ -51,7 +51,7 @@ public interface SignInView {
 
     void showDisruptionsScreenAfterLogin();
 
-    void showTrafficScreen();
+    void openNextScreen();
 
     void openAccount();
 }

@@ -184,7 +184,7 @@ public class SignInActivity extends BaseActivity implements SignInView,
     private Dialog accountCreationDialog;
 
     @Override
-    public void showTrafficScreen() {
+    public void openNextScreen() {
         navigator.navigateToNextScreen(this);
     }
 
