@@ -273,7 +273,7 @@ public class SignInPresenter implements PasswordPoliciesCallback {
         // main screen.
         userPreferences.setLoginType(LoginType.PASSWORD.getLoginCode());
         if (userPreferences.shouldShowTerms()) {
-            view.showDisruptionsScreenAfterLogin();
+            view.openPrivacy();
         } else {
             if (userPreferences.shouldShowGeolocationProposal()) {
                 view.openAccount();

@@ -49,7 +49,7 @@ public interface SignInView {
 
     void showDisruptionsScreen();
 
-    void showDisruptionsScreenAfterLogin();
+    void openPrivacy();
 
     void openNextScreen();
 

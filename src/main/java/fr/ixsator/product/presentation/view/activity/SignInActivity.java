@@ -435,7 +435,7 @@ public class SignInActivity extends BaseActivity implements SignInView,
     }
 
     @Override
-    public void showDisruptionsScreenAfterLogin() {
+    public void openPrivacy() {
         navigator.navigateToPrivacy(this);
     }
 
