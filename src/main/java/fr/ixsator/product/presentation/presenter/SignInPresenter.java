@@ -202,12 +202,12 @@ public class SignInPresenter implements PasswordPoliciesCallback {
             userPreferences.setLoginType(LoginType.ANONYMOUS.getLoginCode());
 
             if (userPreferences.shouldShowTerms()) {
-                view.showDisruptionsScreen();
+                view.openTerms();
             } else {
                 view.openMainScreen();
             }
         } else if (userPreferences.shouldShowTerms()) {
-            view.showDisruptionsScreen();
+            view.openTerms();
         } else {
             if (userPreferences.shouldShowGeolocationProposal()) {
                 view.openNextScreen();

@@ -47,7 +47,7 @@ public interface SignInView {
 
     void openMainScreen();
 
-    void showDisruptionsScreen();
+    void openTerms();
 
     void openPrivacy();
 

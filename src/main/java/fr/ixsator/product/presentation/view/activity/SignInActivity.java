@@ -440,7 +440,7 @@ public class SignInActivity extends BaseActivity implements SignInView,
     }
 
     @Override
-    public void showDisruptionsScreen() {
+    public void openTerms() {
         navigator.navigateToTerms(this);
     }
 
