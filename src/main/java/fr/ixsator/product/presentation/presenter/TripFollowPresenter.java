@@ -324,7 +324,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
 
     public void attachView(TripFollowView view) {
         this.view = view;
-        this.view.showMap();
+        this.view.showLoadingAnimation();
     }
 
     /**

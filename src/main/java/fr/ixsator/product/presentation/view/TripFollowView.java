@@ -57,7 +57,7 @@ public interface TripFollowView<T extends TripFollowViewModel> extends AppView<T
 
     void hideMap();
 
-    void showMap();
+    void showLoadingAnimation();
 
     void centerOnUser();
 

@@ -722,7 +722,7 @@ public class TripFollowActivity
 	}
 
 	@Override
-	public void showMap() {
+	public void showLoadingAnimation() {
 		loadingView.setVisibility(View.VISIBLE);
 		startLoadingAnimation();
 	}
