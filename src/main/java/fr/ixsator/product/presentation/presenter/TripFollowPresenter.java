@@ -209,7 +209,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
         TripFollowViewModel tripFollowViewModel = tripDetailsMapper.translateToTripFollow(tripDetails, hiddenSections, fares);
         selectedSection = tripFollowViewModel.getSectionViewModelList().get(0);
         updateSections(tripDetails.getSections());
-        view.centerOnUser();
+        view.hideLoadingAnimation();
         view.bindViewModel(tripFollowViewModel);
         requestTripRefresh();
         // The sections list is only shown when trip follow and real time are both enabled in the
@@ -489,7 +489,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
     public void onTripDetailsErrorReceived(LoadTripDetailsErrorAnswer answer) {
         // Only the answer to the latest request is shown. Errors for earlier requests are dropped.
         if (answer.getTripId().equals(requestId)) {
-            view.centerOnUser();
+            view.hideLoadingAnimation();
             view.showLoadingError();
         }
     }

@@ -59,7 +59,7 @@ public interface TripFollowView<T extends TripFollowViewModel> extends AppView<T
 
     void showLoadingAnimation();
 
-    void centerOnUser();
+    void hideLoadingAnimation();
 
     void setFollowing(boolean showStop);
 

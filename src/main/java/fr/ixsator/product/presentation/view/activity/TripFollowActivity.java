@@ -728,7 +728,7 @@ public class TripFollowActivity
 	}
 
 	@Override
-	public void centerOnUser() {
+	public void hideLoadingAnimation() {
 		loadingView.setVisibility(View.GONE);
 	}
 
