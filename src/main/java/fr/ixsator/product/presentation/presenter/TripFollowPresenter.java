@@ -291,7 +291,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
 
     @Override
     public void onMapInitialized() {
-        view.clearTrip();
+        view.showMapLayout();
     }
 
     @Override

@@ -21,7 +21,7 @@ import java.util.UUID;
  */
 public interface TripFollowView<T extends TripFollowViewModel> extends AppView<T> {
 
-    void clearTrip();
+    void showMapLayout();
 
     void updateUserPosition(float progress);
 

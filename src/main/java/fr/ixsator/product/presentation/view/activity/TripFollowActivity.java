@@ -502,7 +502,7 @@ public class TripFollowActivity
 	}
 
 	@Override
-	public void clearTrip() {
+	public void showMapLayout() {
 		mapLayout.setVisibility(View.VISIBLE);
 		progressBarLayout.setVisibility(View.GONE);
 		mapWrapper.setInfoWindowAdapter(tripOnMapAdapter);
