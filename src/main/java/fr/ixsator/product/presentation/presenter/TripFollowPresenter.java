@@ -506,7 +506,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
                 // This passes the presenter's stored serverTripId, destinationId and tripUuid.
                 // showTripDetails has just overwritten destinationId and tripUuid from the answer,
                 // so they come from the answer here.
-                view.showTrip(serverTripId, destinationId, tripUuid);
+                view.showTripReloadPrompt(serverTripId, destinationId, tripUuid);
             }
         }
     }

@@ -27,7 +27,7 @@ public interface TripFollowView<T extends TripFollowViewModel> extends AppView<T
 
     void fitMapBounds(LatLngBounds boundsToFit, int boundsPadding);
 
-    void showTrip(ServerTripId tripPointId, UUID favoriteUuid, UUID tripUid);
+    void showTripReloadPrompt(ServerTripId tripPointId, UUID favoriteUuid, UUID tripUid);
 
     void showTripDetails(TripDetailsSectionPublic details);
 
@@ -42,7 +42,7 @@ public interface TripFollowView<T extends TripFollowViewModel> extends AppView<T
     void setActionEnabled(String actionCode, boolean enabled);
 
     /**
-     * Takes the same favorite UUID and ServerTripId pair that showTrip receives, so both calls can
+     * Takes the same favorite UUID and ServerTripId pair that showTripReloadPrompt receives, so both calls can
      * refer to one trip.
      */
     void showSections(List<SectionViewModel> sections, UUID favoriteUid, ServerTripId tripPointId);

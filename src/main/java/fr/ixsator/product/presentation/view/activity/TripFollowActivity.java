@@ -527,7 +527,7 @@ public class TripFollowActivity
 	}
 
 	@Override
-	public void showTrip(final ServerTripId serverTripId, final UUID
+	public void showTripReloadPrompt(final ServerTripId serverTripId, final UUID
 			plannedTripId, final UUID scheduledAlertUId) {
 		final PullTripDetailsClickListener clickListener = clickListenerFactory
 				.createPullTripDetailsClickListener(presenter, serverTripId,
