@@ -282,7 +282,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
                 if (section.getDiverted()) {
                     TripDetailsSectionPublic sectionPublic = (TripDetailsSectionPublic) section;
                     if (!hiddenSections.contains(sectionPublic.getJourneyId())) {
-                        view.showTripDetails(sectionPublic);
+                        view.addArrivalAlert(sectionPublic);
                     }
                 }
             }
@@ -337,7 +337,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
             if (checked) {
                 hiddenSections.remove(labelP);
                 notificationPreferences.saveHiddenSections(hiddenSections);
-                view.showTripDetails(section);
+                view.addArrivalAlert(section);
             } else {
                 hiddenSections.add(labelP);
                 notificationPreferences.saveHiddenSections(hiddenSections);

@@ -29,7 +29,7 @@ public interface TripFollowView<T extends TripFollowViewModel> extends AppView<T
 
     void showTripReloadPrompt(ServerTripId tripPointId, UUID favoriteUuid, UUID tripUid);
 
-    void showTripDetails(TripDetailsSectionPublic details);
+    void addArrivalAlert(TripDetailsSectionPublic details);
 
     void showItinerary(ItineraryViewModel itineraryViewModel);
 

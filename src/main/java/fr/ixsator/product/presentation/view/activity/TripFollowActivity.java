@@ -470,7 +470,7 @@ public class TripFollowActivity
 		tripDetailsIntent = createTripDetailsIntent(presenter.getTripUuid(),
 				presenter.getServerTripId());
 		alertService.setContentIntent(tripDetailsIntent);
-		// Set before refreshing the sections, since showTripDetails and showMessage drop their
+		// Set before refreshing the sections, since addArrivalAlert and showMessage drop their
 		// calls while this is false.
 		serviceBound = true;
 		presenter.refreshVisibleSections();
@@ -546,7 +546,7 @@ public class TripFollowActivity
 	}
 
 	@Override
-	public void showTripDetails(final TripDetailsSectionPublic tripDetails) {
+	public void addArrivalAlert(final TripDetailsSectionPublic tripDetails) {
 		if (serviceBound && alertService != null)
 			alertService.createArrivalAlert(tripDetails);
 	}
