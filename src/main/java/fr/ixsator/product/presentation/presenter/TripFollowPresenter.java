@@ -341,7 +341,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
             } else {
                 hiddenSections.add(labelP);
                 notificationPreferences.saveHiddenSections(hiddenSections);
-                view.showMessage(labelP);
+                view.removeAlertByKey(labelP);
             }
         }
     }

@@ -35,7 +35,7 @@ public interface TripFollowView<T extends TripFollowViewModel> extends AppView<T
 
     void showVehicle(VehicleViewModel vehicleViewModel, TransportModeType transportModeType);
 
-    void showMessage(String message);
+    void removeAlertByKey(String message);
 
     void showEvent(String text, TripEventType type);
 

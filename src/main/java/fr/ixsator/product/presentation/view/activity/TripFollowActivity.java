@@ -470,7 +470,7 @@ public class TripFollowActivity
 		tripDetailsIntent = createTripDetailsIntent(presenter.getTripUuid(),
 				presenter.getServerTripId());
 		alertService.setContentIntent(tripDetailsIntent);
-		// Set before refreshing the sections, since addArrivalAlert and showMessage drop their
+		// Set before refreshing the sections, since addArrivalAlert and removeAlertByKey drop their
 		// calls while this is false.
 		serviceBound = true;
 		presenter.refreshVisibleSections();
@@ -599,7 +599,7 @@ public class TripFollowActivity
 	}
 
 	@Override
-	public void showMessage(final String key) {
+	public void removeAlertByKey(final String key) {
 		if (serviceBound && alertService != null)
 			alertService.removeAlert(key);
 
