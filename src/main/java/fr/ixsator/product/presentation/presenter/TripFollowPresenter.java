@@ -543,7 +543,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
         // view is told.
         String labelP = answer.getId();
         hideSection(labelP);
-        view.setActionEnabled(labelP, false);
+        view.setNotificationEnabled(labelP, false);
         view.showError(answer.getStopPoint().getName());
     }
 

@@ -39,7 +39,7 @@ public interface TripFollowView<T extends TripFollowViewModel> extends AppView<T
 
     void showEvent(String text, TripEventType type);
 
-    void setActionEnabled(String actionCode, boolean enabled);
+    void setNotificationEnabled(String actionCode, boolean enabled);
 
     /**
      * Takes the same favorite UUID and ServerTripId pair that showTripReloadPrompt receives, so both calls can

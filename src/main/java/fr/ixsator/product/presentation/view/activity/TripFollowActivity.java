@@ -625,7 +625,7 @@ public class TripFollowActivity
 	}
 
 	@Override
-	public void setActionEnabled(final String key, final boolean enabled) {
+	public void setNotificationEnabled(final String key, final boolean enabled) {
 		// Assumes bindViewModel has already created pagerAdapter.
 		pagerAdapter.setJourneyNotificationEnabled(key, enabled);
 	}
