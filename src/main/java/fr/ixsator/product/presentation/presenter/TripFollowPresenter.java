@@ -215,7 +215,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
         // The sections list is only shown when trip follow and real time are both enabled in the
         // notification preferences.
         if (notificationPreferences.isTripFollowEnabled() && notificationPreferences.isRealTimeEnabled()) {
-            view.showSections(tripFollowViewModel.getSectionViewModelList(), originId, tripDetails.getServerId());
+            view.startAlertService(tripFollowViewModel.getSectionViewModelList(), originId, tripDetails.getServerId());
         }
     }
 

@@ -45,7 +45,7 @@ public interface TripFollowView<T extends TripFollowViewModel> extends AppView<T
      * Takes the same favorite UUID and ServerTripId pair that showTripReloadPrompt receives, so both calls can
      * refer to one trip.
      */
-    void showSections(List<SectionViewModel> sections, UUID favoriteUid, ServerTripId tripPointId);
+    void startAlertService(List<SectionViewModel> sections, UUID favoriteUid, ServerTripId tripPointId);
 
     void refreshFollow();
 

@@ -308,7 +308,7 @@ public class TripFollowActivity
 		mapWrapper.setShapeAdapter(tripOnMapAdapter);
 		mapWrapper.setDynamicItemAdapter(vehicleOnMapAdapter);
 		tripFollowThermometerVisualController.bindView(thermometerContainer);
-		// Reset here because the alert service is bound only after showSections runs.
+		// Reset here because the alert service is bound only after startAlertService runs.
 		serviceBound = false;
 		shareTripOptionManager.updateVisibility(tripFollowShareMyPositionButton);
 		// Restored before the trip state is handed to the presenter.
@@ -409,7 +409,7 @@ public class TripFollowActivity
 				// From API 26 a service left running in the background must be a foreground
 				// service, so the started alert service is stopped and restarted with
 				// startForegroundService, carrying tripDetailsIntent as its notification target,
-				// then bound again. Below 26 it keeps running after unbinding because showSections
+				// then bound again. Below 26 it keeps running after unbinding because startAlertService
 				// started it with startService.
 				if (android.os.Build.VERSION.SDK_INT >= 26) {
 					stopService(alertServiceIntent);
@@ -631,7 +631,7 @@ public class TripFollowActivity
 	}
 
 	@Override
-	public void showSections(final List<SectionViewModel> sectionViewModels,
+	public void startAlertService(final List<SectionViewModel> sectionViewModels,
 	                         final UUID id, final ServerTripId
 			                         serverTripId) {
 		// The service is started before it is bound, so it outlives the binding.
