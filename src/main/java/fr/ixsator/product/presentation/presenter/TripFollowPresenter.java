@@ -501,7 +501,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
         if (answer.getTripId().equals(requestId) || (answer.getOriginId() != null && answer.getOriginId().equals(originId)) || answer.getServerTripId().equals(serverTripId)) {
             showTripDetails(answer.getOriginId(), answer.getTripDetails(), answer.getDestinationId(), answer.getPlanId(), answer.getFares());
             if (answer.getTripState() == TripStateType.TRIP_CANCELLED_STATE) {
-                view.refreshFollow();
+                view.showTripCancelledDialog();
             } else if(answer.getTripState() == TripStateType.TRIP_NOT_CONSISTENT_STATE) {
                 // This passes the presenter's stored serverTripId, destinationId and tripUuid.
                 // showTripDetails has just overwritten destinationId and tripUuid from the answer,
@@ -517,7 +517,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
             // A cancelled trip refreshes the follow screen. Any other event type is shown to the
             // user as an event.
             if (info.getEventType() == TripEventType.TRIP_CANCELLED) {
-                view.refreshFollow();
+                view.showTripCancelledDialog();
             } else {
                 view.showEvent(info.getInfo(), info.getEventType());
             }

@@ -47,7 +47,7 @@ public interface TripFollowView<T extends TripFollowViewModel> extends AppView<T
      */
     void startAlertService(List<SectionViewModel> sections, UUID favoriteUid, ServerTripId tripPointId);
 
-    void refreshFollow();
+    void showTripCancelledDialog();
 
     void showLoadingError();
 

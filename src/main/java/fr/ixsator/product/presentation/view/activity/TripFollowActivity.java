@@ -651,7 +651,7 @@ public class TripFollowActivity
 	}
 
 	@Override
-	public void refreshFollow() {
+	public void showTripCancelledDialog() {
 		// The dialog is built and shown once. Later calls do nothing while the field is set, and
 		// nothing here clears it.
 		if (cancelledTripDialog == null) {
