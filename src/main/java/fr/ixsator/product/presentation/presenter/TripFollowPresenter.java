@@ -544,7 +544,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
         String labelP = answer.getId();
         hideSection(labelP);
         view.setNotificationEnabled(labelP, false);
-        view.showError(answer.getStopPoint().getName());
+        view.showStepAlarmReminder(answer.getStopPoint().getName());
     }
 
     /**

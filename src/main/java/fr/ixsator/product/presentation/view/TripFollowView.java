@@ -51,7 +51,7 @@ public interface TripFollowView<T extends TripFollowViewModel> extends AppView<T
 
     void showLoadingError();
 
-    void showError(String message);
+    void showStepAlarmReminder(String message);
 
     void onTripEnded();
 

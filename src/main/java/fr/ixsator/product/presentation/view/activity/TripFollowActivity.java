@@ -681,7 +681,7 @@ public class TripFollowActivity
 	}
 
 	@Override
-	public void showError(final String message) {
+	public void showStepAlarmReminder(final String message) {
 		// The delay resource is divided by 60 with integer division, so 300 gives 5 and 90 gives
 		// 1.
 		String displayedMessage = String.format(getString(R.string
