@@ -533,7 +533,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
             routePoint = answer.getRoutePoint();
             view.updateUserPosition(answer.getProgress());
         } else {
-            view.onTripEnded();
+            view.resetThermometerPosition();
         }
     }
 

@@ -53,7 +53,7 @@ public interface TripFollowView<T extends TripFollowViewModel> extends AppView<T
 
     void showStepAlarmReminder(String message);
 
-    void onTripEnded();
+    void resetThermometerPosition();
 
     void hideMap();
 

@@ -698,7 +698,7 @@ public class TripFollowActivity
 	}
 
 	@Override
-	public void onTripEnded() {
+	public void resetThermometerPosition() {
 		tripFollowThermometerVisualController.resetUserPosition();
 	}
 
