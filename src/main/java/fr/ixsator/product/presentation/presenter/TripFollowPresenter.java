@@ -409,7 +409,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
         unsubscribeFromSections();
         eventBus.unregister(this);
         if (tripDetails.getEndTime() != null && dateTimeManager.secondsUntil(tripDetails.getEndTime()) < 0) {
-            view.hideMap();
+            view.stopAlertServices();
         }
     }
 

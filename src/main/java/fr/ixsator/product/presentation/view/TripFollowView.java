@@ -55,7 +55,7 @@ public interface TripFollowView<T extends TripFollowViewModel> extends AppView<T
 
     void resetThermometerPosition();
 
-    void hideMap();
+    void stopAlertServices();
 
     void showLoadingAnimation();
 

@@ -553,7 +553,7 @@ public class TripFollowActivity
 
 	@Override
 	public void showItinerary(final ItineraryViewModel arrivedItinerary) {
-		hideMap();
+		stopAlertServices();
 		navigator.navigateToPlanTrip(this, arrivedItinerary);
 		finish();
 	}
@@ -668,7 +668,7 @@ public class TripFollowActivity
 							.string.trip_follow_trip_canceled_plan_trip), getString
 							(R.string.trip_follow_trip_canceled_close));
 			cancelledTripDialog.show();
-			hideMap();
+			stopAlertServices();
 		}
 	}
 
@@ -708,7 +708,7 @@ public class TripFollowActivity
 	}
 
 	@Override
-	public void hideMap() {
+	public void stopAlertServices() {
 		// Alert state is reset only while bound, but both services are stopped in every case.
 		if (serviceBound && alertService != null) {
 			alertService.clearArrivalAlerts();
@@ -751,7 +751,7 @@ public class TripFollowActivity
 	public void startFollowing() {
 		navigator.navigateToHome(this);
 		presenter.clearHiddenSections();
-		hideMap();
+		stopAlertServices();
 		finish();
 	}
 
