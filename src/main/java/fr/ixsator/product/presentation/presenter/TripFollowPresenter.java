@@ -436,7 +436,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
 
     @Override
     public void onCancelDismissed() {
-        view.startFollowing();
+        view.closeAndOpenHome();
     }
 
     @Override

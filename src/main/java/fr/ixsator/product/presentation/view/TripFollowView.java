@@ -66,9 +66,9 @@ public interface TripFollowView<T extends TripFollowViewModel> extends AppView<T
     UserLocation getUserLocation();
 
     /**
-     * startFollowing and stopFollowing are separate from setFollowing, which only takes a flag.
+     * closeAndOpenHome and stopFollowing are separate from setFollowing, which only takes a flag.
      */
-    void startFollowing();
+    void closeAndOpenHome();
 
     void stopFollowing();
 

@@ -490,9 +490,9 @@ public class TripFollowActivity
 
 	@OnClick(R.id.trip_follow_toolbar_stop_tracking)
 	public void onStopTracking() {
-		// Leaves through startFollowing, which goes home, clears the hidden sections, stops the
+		// Leaves through closeAndOpenHome, which goes home, clears the hidden sections, stops the
 		// alert and share services and finishes.
-		startFollowing();
+		closeAndOpenHome();
 	}
 
 	@Override
@@ -748,7 +748,7 @@ public class TripFollowActivity
 	}
 
 	@Override
-	public void startFollowing() {
+	public void closeAndOpenHome() {
 		navigator.navigateToHome(this);
 		presenter.clearHiddenSections();
 		stopAlertServices();
