@@ -463,7 +463,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
     @Subscribe
     public void onGetUserError(GetUserErrorAnswer answer) {
         if (userPreferences.isTripFollowTipDismissed() && displayUserError) {
-            view.stopFollowing();
+            view.showLoginTip();
         }
     }
 

@@ -66,11 +66,11 @@ public interface TripFollowView<T extends TripFollowViewModel> extends AppView<T
     UserLocation getUserLocation();
 
     /**
-     * closeAndOpenHome and stopFollowing are separate from setFollowing, which only takes a flag.
+     * closeAndOpenHome and showLoginTip are separate from setFollowing, which only takes a flag.
      */
     void closeAndOpenHome();
 
-    void stopFollowing();
+    void showLoginTip();
 
     void onPlayServicesDialogCancelled();
 }

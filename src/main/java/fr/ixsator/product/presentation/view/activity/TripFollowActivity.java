@@ -756,7 +756,7 @@ public class TripFollowActivity
 	}
 
 	@Override
-	public void stopFollowing() {
+	public void showLoginTip() {
 		final int estimatedHeight = toolbarsDimensionsRetriever
 				.getStatusBarHeight() + toolbarsDimensionsRetriever
 				.getActionBarSize();
