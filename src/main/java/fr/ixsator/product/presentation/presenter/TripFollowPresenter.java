@@ -481,7 +481,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
     @Subscribe
     public void onIncomingTripDepartureAlert(IncomingTripDepartureAlert answer) {
         if (tripDetails != null && answer != null && tripDetails.getServerId().equals(answer.getServerTripId())) {
-            view.onPlayServicesDialogCancelled();
+            view.showIncomingTripAlert();
         }
     }
 

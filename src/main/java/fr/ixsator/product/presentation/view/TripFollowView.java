@@ -72,5 +72,5 @@ public interface TripFollowView<T extends TripFollowViewModel> extends AppView<T
 
     void showLoginTip();
 
-    void onPlayServicesDialogCancelled();
+    void showIncomingTripAlert();
 }

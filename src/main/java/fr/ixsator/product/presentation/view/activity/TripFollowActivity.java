@@ -769,7 +769,7 @@ public class TripFollowActivity
 	}
 
 	@Override
-	public void onPlayServicesDialogCancelled() {
+	public void showIncomingTripAlert() {
 		final int estimatedHeight = toolbarsDimensionsRetriever
 				.getStatusBarHeight() + toolbarsDimensionsRetriever
 				.getActionBarSize();
