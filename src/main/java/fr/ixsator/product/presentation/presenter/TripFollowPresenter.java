@@ -431,7 +431,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
         ItineraryViewModel itineraryViewModel = itineraryBuilder.buildItineraryViewModel(departure, arrival, ItineraryPanelState.DEPARTURE_AND_ARRIVAL);
         UserLocation userLocation = view.getUserLocation();
         itineraryViewModel = itineraryBuilder.buildItineraryViewModelWithUserLocation(itineraryViewModel, userLocation, SearchTypeAdapter.DEPARTURE, ItineraryPanelState.DEPARTURE_AND_ARRIVAL);
-        view.showItinerary(itineraryViewModel);
+        view.openPlanTripAndClose(itineraryViewModel);
     }
 
     @Override

@@ -31,7 +31,7 @@ public interface TripFollowView<T extends TripFollowViewModel> extends AppView<T
 
     void addArrivalAlert(TripDetailsSectionPublic details);
 
-    void showItinerary(ItineraryViewModel itineraryViewModel);
+    void openPlanTripAndClose(ItineraryViewModel itineraryViewModel);
 
     void showVehicle(VehicleViewModel vehicleViewModel, TransportModeType transportModeType);
 

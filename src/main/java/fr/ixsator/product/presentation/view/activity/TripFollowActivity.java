@@ -552,7 +552,7 @@ public class TripFollowActivity
 	}
 
 	@Override
-	public void showItinerary(final ItineraryViewModel arrivedItinerary) {
+	public void openPlanTripAndClose(final ItineraryViewModel arrivedItinerary) {
 		stopAlertServices();
 		navigator.navigateToPlanTrip(this, arrivedItinerary);
 		finish();
