@@ -42,8 +42,8 @@ public interface TripFollowView<T extends TripFollowViewModel> extends AppView<T
     void setNotificationEnabled(String actionCode, boolean enabled);
 
     /**
-     * Takes the same favorite UUID and ServerTripId pair that showTripReloadPrompt receives, so both calls can
-     * refer to one trip.
+     * Takes the same favorite UUID and ServerTripId pair that showTripReloadPrompt receives, so
+     * both calls can refer to one trip.
      */
     void startAlertService(List<SectionViewModel> sections, UUID favoriteUid, ServerTripId tripPointId);
 
@@ -61,7 +61,7 @@ public interface TripFollowView<T extends TripFollowViewModel> extends AppView<T
 
     void hideLoadingAnimation();
 
-    void setFollowing(boolean showStop);
+    void setFollowing(boolean following);
 
     UserLocation getUserLocation();
 
