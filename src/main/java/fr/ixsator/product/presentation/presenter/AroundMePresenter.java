@@ -178,8 +178,8 @@ public class AroundMePresenter
     @Subscribe
     public void onGetAroundMeErrorAnswer(GetAroundMeErrorAnswer getAroundMeErrorAnswer)
     {
-        // Network errors show the progress only when nothing has been shown yet. Other errors that are not
-        // cancellations pick no result or the server error depending on whether items exist.
+        // Network errors show the progress only when nothing has been shown yet. Other errors that
+        // are not cancellations pick no result or the server error depending on whether items exist.
         if(getAroundMeErrorAnswer.getStatusCode() == StatusCodeType.NETWORK_ISSUE) {
 
             if(items == null  || items.isEmpty()) {

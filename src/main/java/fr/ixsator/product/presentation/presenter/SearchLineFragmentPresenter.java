@@ -75,8 +75,8 @@ public class SearchLineFragmentPresenter implements View.OnClickListener {
     }
 
     public void onQueryChanged(String query) {
-        // A null query shows the network error and reapplies the current state. An empty query returns to
-        // history. Any other text starts a search.
+        // A null query shows the network error and reapplies the current state. An empty query
+        // returns to history. Any other text starts a search.
         if (query != null) {
             if (!query.isEmpty()) {
                 visualState = SearchViewModelVisualState.LOADING;

@@ -5,7 +5,8 @@ import fr.ixsator.product.domain.type.FavoriteType;
 import fr.ixsator.product.presentation.model.TripInfoFragmentViewModel;
 
 /**
- * Info panel for a trip point. hideFavorite hides the favourite button; refreshFavoriteIcon sets its state.
+ * Info panel for a trip point. hideFavorite hides the favourite button; refreshFavoriteIcon sets
+ * its state.
  */
 public interface TripPointInfoView<T extends TripInfoFragmentViewModel> extends AppView<T> {
 
