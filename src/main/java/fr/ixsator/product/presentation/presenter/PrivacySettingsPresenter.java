@@ -27,6 +27,6 @@ public class PrivacySettingsPresenter {
     public void updatePrivacy(Boolean b) {
         // The preference is written first, and the view then mirrors the same value.
         userPreferences.setAnalyticsEnabled(b);
-        view.setLocationSharingEnabled(b);
+        view.setAnalyticsEnabled(b);
     }
 }

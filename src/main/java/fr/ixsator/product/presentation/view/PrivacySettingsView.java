@@ -6,5 +6,5 @@ public interface PrivacySettingsView extends AppView<PrivacySettingsViewModel> {
     /**
      * Takes a boxed Boolean: null can be passed, and unboxing it throws NullPointerException.
      */
-    void setLocationSharingEnabled(Boolean enabled);
+    void setAnalyticsEnabled(Boolean enabled);
 }

@@ -120,7 +120,7 @@ public class PrivacySettingsActivity extends BaseActivity implements PrivacySett
    }
 
    @Override
-   public void setLocationSharingEnabled(Boolean isEnabled)
+   public void setAnalyticsEnabled(Boolean isEnabled)
    {
       // isEnabled must be non-null because it is unboxed here. Firebase collection and the app
       // tracker are always switched together.
