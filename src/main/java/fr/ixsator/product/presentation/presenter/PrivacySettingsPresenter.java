@@ -24,9 +24,9 @@ public class PrivacySettingsPresenter {
         this.view = view;
     }
 
-    public void updatePrivacy(Boolean b) {
+    public void updatePrivacy(Boolean enabled) {
         // The preference is written first, and the view then mirrors the same value.
-        userPreferences.setAnalyticsEnabled(b);
-        view.setAnalyticsEnabled(b);
+        userPreferences.setAnalyticsEnabled(enabled);
+        view.setAnalyticsEnabled(enabled);
     }
 }
