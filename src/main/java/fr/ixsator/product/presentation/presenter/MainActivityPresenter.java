@@ -438,7 +438,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         }
 
         if (intent.hasExtra("EXTRA__FROM_USER_PROFILE")) {
-            view.showLoginPrompt();
+            view.openMenuDrawer();
         }
 
         // Stored here and consumed later by onMapPositioned and onMapMoveEnd.

@@ -134,7 +134,7 @@ public interface MainActivityView extends AppView<MainActivityViewModel> {
 
     void hideTripPlannerOptions();
 
-    void showLoginPrompt();
+    void openMenuDrawer();
 
     void hideLoginPrompt();
 

@@ -912,7 +912,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
      * Back from the user profile: the menu drawer opens again.
      */
     @Override
-    public void showLoginPrompt() {
+    public void openMenuDrawer() {
         drawerLayout.openDrawer(navigationLeftView);
     }
 
