@@ -258,7 +258,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     @Override
     public void onMapFilterReset() {
         searchViewUiState = SearchViewUiState.MAP_OPTION_FILTER;
-        view.hideLoginPrompt();
+        view.resetPanels();
     }
 
     @Override

@@ -136,7 +136,7 @@ public interface MainActivityView extends AppView<MainActivityViewModel> {
 
     void openMenuDrawer();
 
-    void hideLoginPrompt();
+    void resetPanels();
 
     void showOfflineBanner();
 

@@ -917,7 +917,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
     }
 
     @Override
-    public void hideLoginPrompt() {
+    public void resetPanels() {
         mainActivityVisualStateController.resetPanels();
     }
 
