@@ -975,7 +975,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
 
     @Subscribe
     void onGetStructuringLinesErrorReceived(GetStructuringLinesErrorAnswer answer) {
-        view.showTripHistory();
+        view.showNetworkError();
     }
 
     /**

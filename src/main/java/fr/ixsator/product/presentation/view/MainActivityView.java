@@ -146,7 +146,7 @@ public interface MainActivityView extends AppView<MainActivityViewModel> {
 
     void onTripPointDisplayed();
 
-    void showTripHistory();
+    void showNetworkError();
 
     void hideTripHistory();
 

@@ -922,7 +922,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
     }
 
     @Override
-    public void showTripHistory() {
+    public void showNetworkError() {
         showMainError(StatusCodeType.NETWORK_ISSUE);
     }
 
