@@ -677,7 +677,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    view.hideTripHistory();
+                    view.hideOverlay();
 
                     CategoryType categoryType = moreInfoPoint.getCategoryType();
 

@@ -148,7 +148,7 @@ public interface MainActivityView extends AppView<MainActivityViewModel> {
 
     void showNetworkError();
 
-    void hideTripHistory();
+    void hideOverlay();
 
     void showFavorites();
 

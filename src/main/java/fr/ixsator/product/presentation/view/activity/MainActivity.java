@@ -927,7 +927,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
     }
 
     @Override
-    public void hideTripHistory() {
+    public void hideOverlay() {
         mainActivityVisualStateController.hideOverlay(false, false);
     }
 
