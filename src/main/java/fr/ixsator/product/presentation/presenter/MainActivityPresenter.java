@@ -991,7 +991,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         view.bindViewModel(viewModel);
 
         refreshToken(answer.getUser());
-        view.hideFavorites();
+        view.synchronizeFavoriteWidget();
     }
 
     /**

@@ -152,7 +152,7 @@ public interface MainActivityView extends AppView<MainActivityViewModel> {
 
     void showFavorites();
 
-    void hideFavorites();
+    void synchronizeFavoriteWidget();
 
     void showNotifications();
 }

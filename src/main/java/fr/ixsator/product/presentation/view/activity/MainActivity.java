@@ -937,7 +937,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
     }
 
     @Override
-    public void hideFavorites() {
+    public void synchronizeFavoriteWidget() {
         widgetSynchronizer.synchronize(this, fr.ixsator.product.presentation.view.appwidgets.FavoriteWidget.class, true);
     }
 
