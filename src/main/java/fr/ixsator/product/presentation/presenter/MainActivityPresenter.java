@@ -430,7 +430,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         }
 
         if (intent.getBooleanExtra("EXTRA__MY_TRIPS_SHOWN", false)) {
-            view.showRoutePreview();
+            view.selectMyTripsTab();
         }
 
         if (intent.getBooleanExtra("EXTRA__FAVOURITES_SHOWN_SHOWN", false)) {

@@ -122,7 +122,7 @@ public interface MainActivityView extends AppView<MainActivityViewModel> {
 
     void refreshMap();
 
-    void showRoutePreview();
+    void selectMyTripsTab();
 
     void hideRoutePreview();
 

@@ -874,7 +874,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
      * Opens the my trips tab.
      */
     @Override
-    public void showRoutePreview() {
+    public void selectMyTripsTab() {
         selectBottomNavigationItem(BottomNavigationItemType.MY_TRIPS);
     }
 
