@@ -370,7 +370,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    view.hideRoutePreview();
+                    view.selectFavoritesTab();
                 }
             });
             favouritesPending = false;
@@ -434,7 +434,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         }
 
         if (intent.getBooleanExtra("EXTRA__FAVOURITES_SHOWN_SHOWN", false)) {
-            view.hideRoutePreview();
+            view.selectFavoritesTab();
         }
 
         if (intent.hasExtra("EXTRA__FROM_USER_PROFILE")) {
@@ -456,7 +456,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
 
         if (intent.hasExtra("EXTRA__FAVOURITES_SHOWN_AFTER_MAP_INIT")) {
             favouritesPending = true;
-            view.hideRoutePreview();
+            view.selectFavoritesTab();
         }
 
         if (intent.hasExtra("SEARCH_ELSEWHERE_TO_GO")) {

@@ -124,7 +124,7 @@ public interface MainActivityView extends AppView<MainActivityViewModel> {
 
     void selectMyTripsTab();
 
-    void hideRoutePreview();
+    void selectFavoritesTab();
 
     void clearSearch();
 

@@ -882,7 +882,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
      * Opens the favorites tab.
      */
     @Override
-    public void hideRoutePreview() {
+    public void selectFavoritesTab() {
         selectBottomNavigationItem(BottomNavigationItemType.FAVORITES);
     }
 
