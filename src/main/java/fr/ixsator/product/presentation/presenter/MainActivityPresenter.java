@@ -292,7 +292,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
                 showUserLocation(locationPreference.getDefaultLocation());
             }
         } else {
-            view.resetMap();
+            view.requestLocationSettings();
         }
     }
 

@@ -128,7 +128,7 @@ public interface MainActivityView extends AppView<MainActivityViewModel> {
 
     void clearSearch();
 
-    void resetMap();
+    void requestLocationSettings();
 
     void showTripPlannerOptions();
 

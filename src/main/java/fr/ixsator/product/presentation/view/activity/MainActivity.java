@@ -894,7 +894,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
     }
 
     @Override
-    public void resetMap() {
+    public void requestLocationSettings() {
         locationServicesController.requestLocationSettings(this);
     }
 
