@@ -653,7 +653,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     @Override
     public void onMapLoadingAborted() {
         cancellableRequestController.cancelAll();
-        view.refreshMap();
+        view.reloadMapMarkers();
     }
 
     /**

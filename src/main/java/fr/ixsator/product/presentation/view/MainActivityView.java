@@ -120,7 +120,7 @@ public interface MainActivityView extends AppView<MainActivityViewModel> {
 
     void setTabIndex(int index);
 
-    void refreshMap();
+    void reloadMapMarkers();
 
     void selectMyTripsTab();
 

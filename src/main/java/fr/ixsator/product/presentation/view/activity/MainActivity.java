@@ -866,7 +866,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
     }
 
     @Override
-    public void refreshMap() {
+    public void reloadMapMarkers() {
         mainPresenter.reloadMapMarkers();
     }
 
