@@ -351,7 +351,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
 
         // The more-info point from the intent is consumed here once and then cleared.
         if (moreInfoTripPoint != null) {
-            view.prepareTripPointDisplay();
+            view.collapseBottomSheet();
             showTripPointOnMap(moreInfoTripPoint);
             moreInfoTripPoint = null;
         }

@@ -142,7 +142,7 @@ public interface MainActivityView extends AppView<MainActivityViewModel> {
 
     void hideOfflineBanner();
 
-    void prepareTripPointDisplay();
+    void collapseBottomSheet();
 
     void onTripPointDisplayed();
 

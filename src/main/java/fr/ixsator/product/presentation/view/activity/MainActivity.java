@@ -629,7 +629,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
     }
 
     @Override
-    public void prepareTripPointDisplay() {
+    public void collapseBottomSheet() {
         mainActivityVisualStateController.collapseBottomSheet();
     }
 
