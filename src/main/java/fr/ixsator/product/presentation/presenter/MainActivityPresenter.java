@@ -466,7 +466,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     public void onTripPointDisplayed() {
-        view.onTripPointDisplayed();
+        view.showPlanTrip();
     }
 
     public void onPositionSelected(Position position) {

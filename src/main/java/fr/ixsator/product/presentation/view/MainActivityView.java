@@ -144,7 +144,7 @@ public interface MainActivityView extends AppView<MainActivityViewModel> {
 
     void collapseBottomSheet();
 
-    void onTripPointDisplayed();
+    void showPlanTrip();
 
     void showNetworkError();
 

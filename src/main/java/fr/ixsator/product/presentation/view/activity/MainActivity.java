@@ -634,7 +634,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
     }
 
     @Override
-    public void onTripPointDisplayed() {
+    public void showPlanTrip() {
         mainActivityVisualStateController.showPlanTrip();
     }
 
