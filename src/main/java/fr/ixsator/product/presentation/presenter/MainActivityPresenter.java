@@ -485,7 +485,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
 
         if (currentTripPoint != null) {
             GeoLocalizablePoint geoPoint = currentTripPoint.getGeoPoint();
-            view.showMainMessage(String.valueOf(geoPoint.getId()), geoPoint.getAddress());
+            view.showMarkerInfoText(String.valueOf(geoPoint.getId()), geoPoint.getAddress());
         }
     }
 
@@ -1094,7 +1094,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
                     .createPinAddress(currentView, address, tripPoint);
 
             GeoLocalizablePoint geoPoint = tripPoint.getGeoPoint();
-            view.showMainMessage(String.valueOf(geoPoint.getId()), geoPoint.getAddress());
+            view.showMarkerInfoText(String.valueOf(geoPoint.getId()), geoPoint.getAddress());
 
             viewModelStack.push(viewModel);
             view.bindViewModel(viewModel);

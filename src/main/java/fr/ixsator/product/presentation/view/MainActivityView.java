@@ -89,7 +89,7 @@ public interface MainActivityView extends AppView<MainActivityViewModel> {
 
     void zoomToTarget(ZoomTargetType target);
 
-    void showMainMessage(String title, String message);
+    void showMarkerInfoText(String title, String message);
 
     void showStructuringLines(List<StructuringLineEntity> structuringLines);
 

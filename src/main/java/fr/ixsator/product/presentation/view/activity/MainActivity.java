@@ -798,7 +798,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
      * Shows the address of the point chosen on the map in the marker's info text.
      */
     @Override
-    public void showMainMessage(String title, String message) {
+    public void showMarkerInfoText(String title, String message) {
         markerInfoWindowsText.setText(message);
         markerInfoWindowsText.setContentDescription(message);
     }
