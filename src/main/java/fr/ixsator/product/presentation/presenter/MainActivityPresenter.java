@@ -1206,7 +1206,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
                 addressInterpolator.interpolate(tripPointViewModel);
 
         if (streetNumberInterpolationType != StreetNumberInterpolationType.DEFAULT_NO_POPUP) {
-            view.setTabIndex(streetNumberInterpolationType.getMessageResId());
+            view.showStreetNumberMessage(streetNumberInterpolationType.getMessageResId());
         }
     }
 

@@ -83,7 +83,7 @@ public interface MainActivityView extends AppView<MainActivityViewModel> {
     void showStopOverDuration(StopOverDurationContext context);
 
     /**
-     * Navigation and zoom take typed values rather than the raw int of setTabIndex.
+     * Navigation and zoom take typed values rather than a raw int.
      */
     void selectBottomNavigationItem(BottomNavigationItemType item);
 
@@ -118,7 +118,7 @@ public interface MainActivityView extends AppView<MainActivityViewModel> {
 
     void setFilterVisible(boolean visible);
 
-    void setTabIndex(int index);
+    void showStreetNumberMessage(int messageResId);
 
     void reloadMapMarkers();
 

@@ -861,8 +861,8 @@ public class MainActivity extends SearchActivity implements MainActivityView,
      * Called with the message of the street number popup to show.
      */
     @Override
-    public void setTabIndex(int index) {
-        snackBarFactory.makeSnackBar(mainContent, index, Snackbar.LENGTH_LONG, SnackBarType.INFO_DISMISSABLE).show();
+    public void showStreetNumberMessage(int messageResId) {
+        snackBarFactory.makeSnackBar(mainContent, messageResId, Snackbar.LENGTH_LONG, SnackBarType.INFO_DISMISSABLE).show();
     }
 
     @Override
