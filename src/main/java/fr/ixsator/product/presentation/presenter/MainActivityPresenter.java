@@ -603,9 +603,9 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         if (searchTypeAdapter.equals(SearchTypeAdapter.MAP)) {
             view.openTripPointSearch(TripPointSearchContext.SEARCH_CONTEXT);
         } else if (searchTypeAdapter.equals(SearchTypeAdapter.MENU)) {
-            view.showNotificationCount(SelectMapPointSearchType.LINE.getCode());
+            view.openMapPointSearch(SelectMapPointSearchType.LINE.getCode());
         } else if (searchTypeAdapter.equals(SearchTypeAdapter.STATIONS_SCHEDULES)) {
-            view.showNotificationCount(SelectMapPointSearchType.TRIP_POINT.getCode());
+            view.openMapPointSearch(SelectMapPointSearchType.TRIP_POINT.getCode());
         } else {
             view.openTripPointSearch(TripPointSearchContext.ITINERARY);
         }

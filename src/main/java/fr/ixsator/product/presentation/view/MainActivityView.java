@@ -37,7 +37,7 @@ public interface MainActivityView extends AppView<MainActivityViewModel> {
 
     void showMapFilters();
 
-    void showNotificationCount(int count);
+    void openMapPointSearch(int searchCode);
 
     /**
      * Lacks the animated flag that moveCameraToAnimated takes with the same Position.

@@ -670,8 +670,8 @@ public class MainActivity extends SearchActivity implements MainActivityView,
      * Called with the code of the map point search to open (lines or trip points).
      */
     @Override
-    public void showNotificationCount(int count) {
-        SelectMapPointFragment selectMapPointFragment = fragmentFactory.createSelectMapPointFragment(count);
+    public void openMapPointSearch(int searchCode) {
+        SelectMapPointFragment selectMapPointFragment = fragmentFactory.createSelectMapPointFragment(searchCode);
         searchView.setOnQueryTextListener(selectMapPointFragment);
         showBottomFragment(selectMapPointFragment, FragmentType.SELECT_MAP_POINT_FRAGMENT);
     }
