@@ -138,7 +138,7 @@ public interface MainActivityView extends AppView<MainActivityViewModel> {
 
     void resetPanels();
 
-    void showOfflineBanner();
+    void hideItineraryPanelContainer();
 
     void hideOfflineBanner();
 

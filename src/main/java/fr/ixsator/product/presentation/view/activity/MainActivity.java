@@ -951,7 +951,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
      * stop-over) hide it; the others show it.
      */
     @Override
-    public void showOfflineBanner() {
+    public void hideItineraryPanelContainer() {
         itineraryPanelContainer.setVisibility(View.GONE);
     }
 

@@ -94,11 +94,11 @@ public enum SearchTypeAdapter {
      */
     public void dispatchSearchType(SearchTypeAdapter searchType, MainActivityView contract) {
 
-        // MAP, MENU, STATIONS_SCHEDULES and STOPOVER show the offline banner, and every other type
-        // hides it. A null searchType throws here.
+        // MAP, MENU, STATIONS_SCHEDULES and STOPOVER hide the itinerary panel, and every other type
+        // shows it. A null searchType throws here.
         if (searchType.equals(MAP) || searchType.equals(MENU) || searchType.equals(STATIONS_SCHEDULES) || searchType.equals(STOPOVER)) {
 
-            contract.showOfflineBanner();
+            contract.hideItineraryPanelContainer();
 
         } else {
 
