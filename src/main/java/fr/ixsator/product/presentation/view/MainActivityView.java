@@ -140,7 +140,7 @@ public interface MainActivityView extends AppView<MainActivityViewModel> {
 
     void hideItineraryPanelContainer();
 
-    void hideOfflineBanner();
+    void showItineraryPanelContainer();
 
     void collapseBottomSheet();
 

@@ -956,7 +956,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
     }
 
     @Override
-    public void hideOfflineBanner() {
+    public void showItineraryPanelContainer() {
         itineraryPanelContainer.setVisibility(View.VISIBLE);
     }
 

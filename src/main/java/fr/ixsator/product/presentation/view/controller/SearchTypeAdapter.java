@@ -102,7 +102,7 @@ public enum SearchTypeAdapter {
 
         } else {
 
-            contract.hideOfflineBanner();
+            contract.showItineraryPanelContainer();
 
         }
     }
