@@ -557,7 +557,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     }
 
     public void refreshView() {
-        view.showLineDetailsEmpty();
+        view.clearVehicles();
     }
 
     public void previousJourney() {

@@ -23,7 +23,7 @@ public interface LineDetailsView<T extends LineDetailsViewModel> extends AppView
 
     void hideRealtimeUpdating();
 
-    void showLineDetailsEmpty();
+    void clearVehicles();
 
     void selectDirection(int direction);
 

@@ -439,7 +439,7 @@ public class LineDetailsActivity
     }
 
     @Override
-    public void showLineDetailsEmpty() {
+    public void clearVehicles() {
         vehicleOnMapAdapter.clear();
         mapWrapper.refreshAllDynamicItems();
     }
