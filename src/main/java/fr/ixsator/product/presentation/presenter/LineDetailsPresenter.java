@@ -359,7 +359,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
             this.mapEntity = mapEntity;
             if (this.mapEntity != null) {
                 view.showLineOnMap(this.mapEntity);
-                view.refreshLineDetails();
+                view.enableDirectSchedulesButton();
                 eventBus.post(mapEntity);
             }
         }

@@ -78,7 +78,7 @@ public interface LineDetailsView<T extends LineDetailsViewModel> extends AppView
 
     void highlightTripPoints(int start, int end);
 
-    void refreshLineDetails();
+    void enableDirectSchedulesButton();
 
     void showEmptyJourneys();
 }

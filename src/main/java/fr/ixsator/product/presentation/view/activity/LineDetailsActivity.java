@@ -654,7 +654,7 @@ public class LineDetailsActivity
     }
 
     @Override
-    public void refreshLineDetails() {
+    public void enableDirectSchedulesButton() {
         directSchedulesButton.setEnabled(true);
     }
 
