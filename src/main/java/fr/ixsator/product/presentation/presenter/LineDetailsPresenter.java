@@ -547,7 +547,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
      */
     public void showTipIfNeeded() {
         if (userPreferences.shouldShowLineDetailsTip()) {
-            view.showEmptyJourneys();
+            view.showLegendTip();
         }
     }
 

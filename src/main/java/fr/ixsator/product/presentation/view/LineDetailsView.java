@@ -80,5 +80,5 @@ public interface LineDetailsView<T extends LineDetailsViewModel> extends AppView
 
     void enableDirectSchedulesButton();
 
-    void showEmptyJourneys();
+    void showLegendTip();
 }

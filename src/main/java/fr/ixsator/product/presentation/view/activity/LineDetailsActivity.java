@@ -450,7 +450,7 @@ public class LineDetailsActivity
     }
 
     @Override
-    public void showEmptyJourneys() {
+    public void showLegendTip() {
         //Display banner
         int statusBarHeight = toolbarsDimensionsRetriever.getStatusBarHeight();
         String contentMessage = getString(R.string.line_detail_activity_tip_legend_main_message);
@@ -845,7 +845,7 @@ public class LineDetailsActivity
     @Override
     public void onLoadingChanged(boolean loadingState) {
         if (loadingState) {
-            showEmptyJourneys();
+            showLegendTip();
         } else {
             // The tip request is sent only for the first finished load of this activity instance.
             // Later loads never ask again.
