@@ -574,7 +574,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
 
     public void showDirectSchedules() {
         if (mapEntity != null) {
-            view.showTripSegment(buildTripPoint(mapEntity.getDepartureStopId()), buildTripPoint(mapEntity.getArrivalStopId()));
+            view.openJourneySearch(buildTripPoint(mapEntity.getDepartureStopId()), buildTripPoint(mapEntity.getArrivalStopId()));
         }
     }
 

@@ -41,7 +41,7 @@ public interface LineDetailsView<T extends LineDetailsViewModel> extends AppView
 
     void showLineOnMap(LineDetailsMapEntity mapEntity);
 
-    void showTripSegment(TripPointViewModel start, TripPointViewModel end);
+    void openJourneySearch(TripPointViewModel start, TripPointViewModel end);
 
     void showVehiclePosition(VehicleViewModel vehicle);
 

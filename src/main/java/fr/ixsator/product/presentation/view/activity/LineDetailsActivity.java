@@ -609,7 +609,7 @@ public class LineDetailsActivity
     }
 
     @Override
-    public void showTripSegment(TripPointViewModel originTripPointViewModel, TripPointViewModel destinationTripPointViewModel) {
+    public void openJourneySearch(TripPointViewModel originTripPointViewModel, TripPointViewModel destinationTripPointViewModel) {
         navigator.openJourneySearch(this, originTripPointViewModel, destinationTripPointViewModel);
     }
 
