@@ -468,7 +468,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     public void selectJourney(String journeyId){
         currentJourney = findJourneyById(journeyId);
         selectedJourney = currentJourney;
-        view.showLineTitle(journeyId);
+        view.selectVehicle(journeyId);
     }
 
     public void setFavorite(boolean isFavorite) {

@@ -52,7 +52,7 @@ public interface LineDetailsView<T extends LineDetailsViewModel> extends AppView
      */
     void showNextStopHours(NextStopHoursCardType cardType, LineDetailsViewModel lineDetails, List<StopHourViewModel> stopHours, LineDirectionViewModel direction, int position);
 
-    void showLineTitle(String title);
+    void selectVehicle(String title);
 
     /**
      * Takes a Collection, which guarantees no order, while showJourneys takes an ordered List.

@@ -750,7 +750,7 @@ public class LineDetailsActivity
     }
 
     @Override
-    public void showLineTitle(String dynamicEntityId) {
+    public void selectVehicle(String dynamicEntityId) {
 
         MapItemModel mapItemModel = vehicleOnMapAdapter.getItemByTag(dynamicEntityId);
         // Change adapter set to selected mode
