@@ -52,7 +52,7 @@ public interface LineDetailsView<T extends LineDetailsViewModel> extends AppView
      */
     void showNextStopHours(NextStopHoursCardType cardType, LineDetailsViewModel lineDetails, List<StopHourViewModel> stopHours, LineDirectionViewModel direction, int position);
 
-    void selectVehicle(String title);
+    void selectVehicle(String dynamicEntityId);
 
     /**
      * Takes a Collection, which guarantees no order, while showJourneys takes an ordered List.
