@@ -386,7 +386,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     public void onFavoriteUpdated(FavoriteUpdateAnswer answer){
         if (lineDetails != null
                 && lineDetails.getLine() != null) {
-            view.showLineMessage(String.valueOf(lineDetails.getLine().getLine().getId()));
+            view.tintFavoriteMenuItem(String.valueOf(lineDetails.getLine().getLine().getId()));
         }
     }
 

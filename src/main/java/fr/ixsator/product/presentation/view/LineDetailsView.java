@@ -68,7 +68,7 @@ public interface LineDetailsView<T extends LineDetailsViewModel> extends AppView
      */
     void updateTripProgress(int current, int total);
 
-    void showLineMessage(String message);
+    void tintFavoriteMenuItem(String message);
 
     void setLoadingVisible(boolean visible);
 

@@ -346,10 +346,10 @@ public class LineDetailsActivity
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.line_details_menu, menu);
-        // Kept so the favourite tint can be updated later. showLineMessage skips tinting while
+        // Kept so the favourite tint can be updated later. tintFavoriteMenuItem skips tinting while
         // this is still null, in case the menu is created after the line loads.
         favoriteMenuItem = menu.findItem(R.id.line_detail_action_favourites_item);
-        showLineMessage(String.valueOf(presenter.getSelectedLineId()));
+        tintFavoriteMenuItem(String.valueOf(presenter.getSelectedLineId()));
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -474,7 +474,7 @@ public class LineDetailsActivity
     }
 
     @Override
-    public void showLineMessage(String lineId) {
+    public void tintFavoriteMenuItem(String lineId) {
         // Tints the favourite icon from the stored favourite state for this line ID. Does nothing
         // until the options menu exists.
         boolean isFavorite = favoriteVisualController.isFavoriteKey(FavoriteType.LINE, String.valueOf(lineId));
@@ -1149,7 +1149,7 @@ public class LineDetailsActivity
         // tint is left as it is.
         if (lineId != 0) {
             presenter.loadLine(lineId);
-            showLineMessage(String.valueOf(lineId));
+            tintFavoriteMenuItem(String.valueOf(lineId));
         }
     }
 
