@@ -68,7 +68,7 @@ public interface LineDetailsView<T extends LineDetailsViewModel> extends AppView
      */
     void updateTripProgress(int current, int total);
 
-    void tintFavoriteMenuItem(String message);
+    void tintFavoriteMenuItem(String lineId);
 
     void setLoadingVisible(boolean visible);
 
