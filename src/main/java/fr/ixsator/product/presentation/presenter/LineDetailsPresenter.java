@@ -321,7 +321,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
 
     @Override
     public void onMapPositioned(float zoom, PositionBounds bounds) {
-        view.selectDirection(167);
+        view.setMapBottomPadding(167);
     }
 
     public void loadLine(int lineId) {

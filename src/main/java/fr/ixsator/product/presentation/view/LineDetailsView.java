@@ -25,7 +25,7 @@ public interface LineDetailsView<T extends LineDetailsViewModel> extends AppView
 
     void clearVehicles();
 
-    void selectDirection(int direction);
+    void setMapBottomPadding(int paddingBottom);
 
     /**
      * Takes a direction index plus a position within it; both are plain ints with no bound

@@ -600,7 +600,7 @@ public class LineDetailsActivity
         bottomSheetBehavior.setState(3);
         // The state's bottom padding resource is converted from px to dp before it becomes the
         // map's bottom padding.
-        selectDirection(deviceIndependentConverter.pxToDp(getResources().getDimensionPixelSize(visualState.getMapBottomPadding())));
+        setMapBottomPadding(deviceIndependentConverter.pxToDp(getResources().getDimensionPixelSize(visualState.getMapBottomPadding())));
     }
 
     @Override
@@ -659,10 +659,10 @@ public class LineDetailsActivity
     }
 
     @Override
-    public void selectDirection(int paddingTop) {
+    public void setMapBottomPadding(int paddingBottom) {
         // Change padding of the map view
         mapWrapper.setPadding(0 /* Left and right padding are kept as 0 */, deviceIndependentConverter.pxToDp(toolbar.getMeasuredHeight()),
-                0 /* Left and right padding are kept as 0 */, paddingTop);
+                0 /* Left and right padding are kept as 0 */, paddingBottom);
     }
 
     @Override
@@ -967,7 +967,7 @@ public class LineDetailsActivity
         // Applied only once
         if (!mapPaddingApplied) {
             mapPaddingApplied = true;
-            selectDirection(deviceIndependentConverter.pxToDp(getResources().getDimensionPixelSize(visualState.getMapBottomPadding())));
+            setMapBottomPadding(deviceIndependentConverter.pxToDp(getResources().getDimensionPixelSize(visualState.getMapBottomPadding())));
             // The zoom is computed from the content layout's measured size, so it depends on the
             // layout having been measured.
             mapWrapper.fitCameraToItems(contentLayout.getMeasuredWidth(), contentLayout.getMeasuredHeight(), true);
