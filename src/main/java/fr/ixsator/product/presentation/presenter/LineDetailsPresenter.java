@@ -502,7 +502,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
             this.nextStopHours = null;
 
             subscribeToVehicles(this.lineDetails.getLineId(), this.selectedDirection);
-            view.scrollToTripPoint(findDirectionIndex(this.lineDetails.getLineDirections(), this.selectedDirection),
+            view.updatePageIndicator(findDirectionIndex(this.lineDetails.getLineDirections(), this.selectedDirection),
                     lineDetails.getLineDirections().size());
         }
     }

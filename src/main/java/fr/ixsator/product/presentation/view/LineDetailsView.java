@@ -28,10 +28,10 @@ public interface LineDetailsView<T extends LineDetailsViewModel> extends AppView
     void setMapBottomPadding(int paddingBottom);
 
     /**
-     * Takes a direction index plus a position within it; both are plain ints with no bound
+     * Takes the selected position plus the page count; both are plain ints with no bound
      * enforced here.
      */
-    void scrollToTripPoint(int directionIndex, int position);
+    void updatePageIndicator(int position, int pageSize);
 
     void zoomToBounds(PositionBounds bounds);
 

@@ -789,7 +789,7 @@ public class LineDetailsActivity
     }
 
     @Override
-    public void scrollToTripPoint(int position, int pageSize) {
+    public void updatePageIndicator(int position, int pageSize) {
         // The indicator is built once with pageSize dots. Later calls only move the selection, so
         // a changed pageSize after the first call is not applied.
         if (pageIndicator.isInitialized()) {
