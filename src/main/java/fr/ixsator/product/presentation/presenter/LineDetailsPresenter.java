@@ -462,7 +462,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     }
 
     public void showVehicleAt(int tripPointId, int offset) {
-        view.updateTripProgress(tripPointId, offset);
+        view.openLineStop(tripPointId, offset);
     }
 
     public void selectJourney(String journeyId){

@@ -64,9 +64,9 @@ public interface LineDetailsView<T extends LineDetailsViewModel> extends AppView
     void setFavoriteState(boolean favorite);
 
     /**
-     * current and total are raw ints; nothing here requires current <= total or total > 0.
+     * tripPointIndex and journeyId are raw ints passed on to the line stop screen.
      */
-    void updateTripProgress(int current, int total);
+    void openLineStop(int tripPointIndex, int journeyId);
 
     void tintFavoriteMenuItem(String lineId);
 

@@ -604,7 +604,7 @@ public class LineDetailsActivity
     }
 
     @Override
-    public void updateTripProgress(int tripPointIndex, int journeyId) {
+    public void openLineStop(int tripPointIndex, int journeyId) {
         navigator.openLineStop(this, tripPointIndex, journeyId);
     }
 
