@@ -432,8 +432,8 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        // show title favorite icon
-        view.setFavoriteState(tab.getPosition() == 0);
+        // tab 0 sets the first display flag
+        view.setFirstDisplay(tab.getPosition() == 0);
         view.setLoadingVisible(tab.getPosition() == 1);
         // show current tab data
         view.bindViewModel(getLineDetails());

@@ -61,7 +61,7 @@ public interface LineDetailsView<T extends LineDetailsViewModel> extends AppView
 
     void showJourneys(List<JourneyViewModel> journeys);
 
-    void setFavoriteState(boolean favorite);
+    void setFirstDisplay(boolean firstDisplay);
 
     /**
      * tripPointIndex and journeyId are raw ints passed on to the line stop screen.

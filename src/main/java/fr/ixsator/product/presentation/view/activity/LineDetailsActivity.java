@@ -247,7 +247,7 @@ public class LineDetailsActivity
     private boolean mapPaddingApplied;
     /**
      * Passed to the direction pager adapter each time the line details are shown. Set true at the
-     * end of onCreate and changed only through setFavoriteState.
+     * end of onCreate and changed only through setFirstDisplay.
      */
     private boolean firstDisplay;
     private MenuItem favoriteMenuItem;
@@ -490,7 +490,7 @@ public class LineDetailsActivity
     }
 
     @Override
-    public void setFavoriteState(boolean firstDisplay) {
+    public void setFirstDisplay(boolean firstDisplay) {
         this.firstDisplay = firstDisplay;
     }
 
