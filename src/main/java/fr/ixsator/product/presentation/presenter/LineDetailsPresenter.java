@@ -434,7 +434,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     public void onTabSelected(TabLayout.Tab tab) {
         // tab 0 sets the first display flag
         view.setFirstDisplay(tab.getPosition() == 0);
-        view.setLoadingVisible(tab.getPosition() == 1);
+        view.setActionBarHidden(tab.getPosition() == 1);
         // show current tab data
         view.bindViewModel(getLineDetails());
     }

@@ -70,7 +70,7 @@ public interface LineDetailsView<T extends LineDetailsViewModel> extends AppView
 
     void tintFavoriteMenuItem(String lineId);
 
-    void setLoadingVisible(boolean visible);
+    void setActionBarHidden(boolean hidden);
 
     void selectTab(int tab);
 

@@ -485,7 +485,7 @@ public class LineDetailsActivity
     }
 
     @Override
-    public void setLoadingVisible(boolean hide) {
+    public void setActionBarHidden(boolean hide) {
         actionBarLayout.setVisibility(hide ? View.GONE : View.VISIBLE);
     }
 
