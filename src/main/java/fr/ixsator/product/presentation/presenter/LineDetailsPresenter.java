@@ -553,7 +553,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
 
     public void setStopIndex(int stopId) {
         selectedStopId = stopId;
-        view.selectTab(selectedStopId);
+        view.showSelectedStop(selectedStopId);
     }
 
     public void refreshView() {

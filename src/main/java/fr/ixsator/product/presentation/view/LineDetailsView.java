@@ -72,7 +72,7 @@ public interface LineDetailsView<T extends LineDetailsViewModel> extends AppView
 
     void setActionBarHidden(boolean hidden);
 
-    void selectTab(int tab);
+    void showSelectedStop(int stopId);
 
     void scrollToPosition(int position);
 

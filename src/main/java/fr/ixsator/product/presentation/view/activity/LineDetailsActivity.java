@@ -673,7 +673,7 @@ public class LineDetailsActivity
     }
 
     @Override
-    public void selectTab(int position) {
+    public void showSelectedStop(int position) {
         String tag = String.valueOf(position);
         // Display the selected stop on the map
         mapWrapper.showInfoWindow(tag);
