@@ -270,8 +270,8 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         }
     }
 
-    private void highlightTripPoints(int tripId, int stopsCount) {
-        view.highlightTripPoints(tripId, stopsCount);
+    private void highlightTripPoints(int position, int direction) {
+        view.highlightTripPoints(position, direction);
     }
 
     private void loadLineDetails(int lineId){

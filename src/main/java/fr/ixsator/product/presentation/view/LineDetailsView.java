@@ -76,7 +76,7 @@ public interface LineDetailsView<T extends LineDetailsViewModel> extends AppView
 
     void scrollToPosition(int position);
 
-    void highlightTripPoints(int start, int end);
+    void highlightTripPoints(int position, int direction);
 
     void enableDirectSchedulesButton();
 
