@@ -210,7 +210,7 @@ public class LineDirectionFragmentPresenter {
     public void loadJourneyHours(int index) {
         journeyIndex = index;
         if (lineDetails != null && currentJourney != null) {
-            view.showDirectionEmpty();
+            view.notifyRefreshStarted();
             view.showDirectionLoading();
             UseCase hoursRequest = useCaseFactory.getJourneyByIndex(lineDetails.getLineId(), lineDirection.getDirection(), index, selectedDate, currentJourney.getTotalJourneysInDay(), offset);
             // Replaces the field, so unregister stops only the most recent hours task.
@@ -238,7 +238,7 @@ public class LineDirectionFragmentPresenter {
 
     public void loadHoursForDate(String date) {
         this.selectedDate = date;
-        view.showDirectionEmpty();
+        view.notifyRefreshStarted();
         view.showDirectionLoading();
         // No null guard here, unlike loadJourneyHours: bindLine must have run.
         UseCase hoursRequest = useCaseFactory.getLineHours(lineDetails.getLineId(), lineDirection.getDirection(), date, offset);

@@ -12,7 +12,7 @@ import java.util.List;
  * Errors and warnings both carry a StatusCodeType through separate methods.
  */
 public interface LineDirectionFragmentView<T extends LineDirectionViewModel> extends AppView<T> {
-    void showDirectionEmpty();
+    void notifyRefreshStarted();
 
     /**
      * start and end are plain ints; the interface fixes no inclusivity or ordering.

@@ -272,7 +272,7 @@ public class LineDirectionFragment extends BaseFragment implements LineDirection
 	}
 
 	@Override
-	public void showDirectionEmpty() {
+	public void notifyRefreshStarted() {
 		updateLineDetailsCallback.onRefreshStarted();
 	}
 
