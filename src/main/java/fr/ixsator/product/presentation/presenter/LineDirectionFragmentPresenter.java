@@ -343,7 +343,7 @@ public class LineDirectionFragmentPresenter {
         pendingRequests.remove(disruptionsRequestId);
         publishIfComplete();
         updateLoadingState();
-        view.refreshDirection();
+        view.notifyRefreshFinished();
         // status holds the last hours outcome and is null until an hours answer has arrived.
         view.showDirectionError(status);
     }
@@ -397,7 +397,7 @@ public class LineDirectionFragmentPresenter {
                 buildMapEntity();
             }
             status = StatusCodeType.SUCCESS;
-            view.refreshDirection();
+            view.notifyRefreshFinished();
             pendingRequests.remove(hoursRequestId);
             updateLoadingState();
             if (lineDirection.getDirection() == 1) {

@@ -38,7 +38,7 @@ public interface LineDirectionFragmentView<T extends LineDirectionViewModel> ext
 
     void showDirectionLoading();
 
-    void refreshDirection();
+    void notifyRefreshFinished();
 
     void scrollToTop();
 }

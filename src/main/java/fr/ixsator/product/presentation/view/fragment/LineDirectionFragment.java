@@ -277,7 +277,7 @@ public class LineDirectionFragment extends BaseFragment implements LineDirection
 	}
 
 	@Override
-	public void refreshDirection() {
+	public void notifyRefreshFinished() {
 		updateLineDetailsCallback.onRefreshFinished();
 	}
 
