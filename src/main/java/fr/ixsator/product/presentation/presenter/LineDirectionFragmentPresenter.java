@@ -345,7 +345,7 @@ public class LineDirectionFragmentPresenter {
         updateLoadingState();
         view.notifyRefreshFinished();
         // status holds the last hours outcome and is null until an hours answer has arrived.
-        view.showDirectionError(status);
+        view.showLineInformation(status);
     }
 
     @Subscribe

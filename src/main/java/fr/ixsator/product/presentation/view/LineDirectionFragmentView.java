@@ -23,7 +23,7 @@ public interface LineDirectionFragmentView<T extends LineDirectionViewModel> ext
 
     void showJourneyPage(int page, List<JourneyViewModel> journeys);
 
-    void showDirectionError(StatusCodeType statusCode);
+    void showLineInformation(StatusCodeType statusCode);
 
     /**
      * selected and animated are independent flags passed on each call.

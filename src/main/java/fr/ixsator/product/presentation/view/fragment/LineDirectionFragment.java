@@ -170,7 +170,7 @@ public class LineDirectionFragment extends BaseFragment implements LineDirection
 	@Override
 	public void showDisruptions(List<DisruptionViewModel> disruptions) {
 		this.disruptions = disruptions;
-		// Created once and reused. The list is kept for showDirectionError, which switches panes
+		// Created once and reused. The list is kept for showLineInformation, which switches panes
 		// on whether it is empty.
 		if (serviceUpdateAdapter == null) {
 			serviceUpdateAdapter = adapterFactory.createServiceUpdateAdapter(getActivity());
@@ -230,7 +230,7 @@ public class LineDirectionFragment extends BaseFragment implements LineDirection
 	}
 
 	@Override
-	public void showDirectionError(StatusCodeType statusCode) {
+	public void showLineInformation(StatusCodeType statusCode) {
 		if (lineDetails.getLine().isDisabledFriendly()) {
 			drawablePainter.tintDrawableWithColorRes(aboutLineIcon.getDrawable(), android.R.color.holo_blue_dark, PorterDuff.Mode.SRC_ATOP);
 			aboutLineContainer.setVisibility(View.VISIBLE);
