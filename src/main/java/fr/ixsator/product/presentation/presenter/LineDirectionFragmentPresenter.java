@@ -393,7 +393,7 @@ public class LineDirectionFragmentPresenter {
             // lineDetailsMap must be non-null by now.
             if (stopsRefreshRequested) {
                 stopsRefreshRequested = false;
-                view.showJourneyRange(lineDetailsMap.getDepartureStopId(), lineDetailsMap.getArrivalStopId());
+                view.selectStops(lineDetailsMap.getDepartureStopId(), lineDetailsMap.getArrivalStopId());
                 buildMapEntity();
             }
             status = StatusCodeType.SUCCESS;
@@ -465,7 +465,7 @@ public class LineDirectionFragmentPresenter {
         // Replaces the local map entity only when it is for this direction.
         if (lineDetailsMapEntity.getDirection() == lineDirection.getDirection()) {
             lineDetailsMap = lineDetailsMapEntity;
-            view.showJourneyRange(lineDetailsMap.getDepartureStopId(), lineDetailsMap.getArrivalStopId());
+            view.selectStops(lineDetailsMap.getDepartureStopId(), lineDetailsMap.getArrivalStopId());
         }
     }
 }

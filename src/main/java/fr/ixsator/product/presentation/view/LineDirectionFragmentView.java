@@ -15,9 +15,9 @@ public interface LineDirectionFragmentView<T extends LineDirectionViewModel> ext
     void notifyRefreshStarted();
 
     /**
-     * start and end are plain ints; the interface fixes no inclusivity or ordering.
+     * departureStopId and arrivalStopId are plain ints; the interface fixes no ordering.
      */
-    void showJourneyRange(int start, int end);
+    void selectStops(int departureStopId, int arrivalStopId);
 
     void showJourneyOnMap(int position, JourneyViewModel journey, LineDetailsMapEntity mapEntity);
 

@@ -282,7 +282,7 @@ public class LineDirectionFragment extends BaseFragment implements LineDirection
 	}
 
 	@Override
-	public void showJourneyRange(int firstStopHour, int lastStopHour) {
+	public void selectStops(int firstStopHour, int lastStopHour) {
 		stopHourListAdapter.setSelectedStops(firstStopHour, lastStopHour);
 	}
 
