@@ -26,9 +26,9 @@ public interface LineDirectionFragmentView<T extends LineDirectionViewModel> ext
     void showLineInformation(StatusCodeType statusCode);
 
     /**
-     * selected and animated are independent flags passed on each call.
+     * isDirectionChanged and hasToUpdateOrigin are independent flags passed on each call.
      */
-    void showJourneyDetail(JourneyViewModel journey, LineDetailsMapEntity mapEntity, boolean selected, boolean animated);
+    void showJourneyDetail(JourneyViewModel journey, LineDetailsMapEntity mapEntity, boolean isDirectionChanged, boolean hasToUpdateOrigin);
 
     void showDisruptions(List<DisruptionViewModel> disruptions);
 
