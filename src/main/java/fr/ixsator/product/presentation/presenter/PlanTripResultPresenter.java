@@ -286,7 +286,7 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
 
   public void resetSettings() {
     planTripPreference.clearTripOptions();
-    view.showPlanTripLoading();
+    view.refreshAccessibility();
     view.updateItineraryResult(itinerary, timeSelector);
   }
 
@@ -317,7 +317,7 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
 
   @Override
   public void onDrawerOpened() {
-    view.showPlanTripLoading();
+    view.refreshAccessibility();
 
     // For example, a saved hash of 12 and a new one of 15 cancel pending requests, refresh the
     // view and store 15. Reopening with 15 then does nothing beyond the header.

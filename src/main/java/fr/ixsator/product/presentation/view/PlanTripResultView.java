@@ -13,7 +13,7 @@ import fr.ixsator.product.presentation.view.controller.SearchViewUiState;
  * plan-prefixed names.
  */
 public interface PlanTripResultView<T extends TripPlannerResultViewModel> extends AppView<T> {
-    void showPlanTripLoading();
+    void refreshAccessibility();
 
     void hidePlanTripLoading();
 

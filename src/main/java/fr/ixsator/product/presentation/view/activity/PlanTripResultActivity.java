@@ -442,7 +442,7 @@ public class PlanTripResultActivity extends SearchActivity
     }
 
     @Override
-    public void showPlanTripLoading() {
+    public void refreshAccessibility() {
         itineraryPanelFragment.refreshAccessibility();
     }
 
