@@ -245,7 +245,7 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
 
     view.refreshPlanTrip();
     view.setPlanSearchState(searchUiState);
-    view.hidePlanTripLoading();
+    view.hideMenuItems();
     view.resetPlanTrip();
   }
 

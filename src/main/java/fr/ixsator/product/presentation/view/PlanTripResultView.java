@@ -15,7 +15,7 @@ import fr.ixsator.product.presentation.view.controller.SearchViewUiState;
 public interface PlanTripResultView<T extends TripPlannerResultViewModel> extends AppView<T> {
     void refreshAccessibility();
 
-    void hidePlanTripLoading();
+    void hideMenuItems();
 
     void refreshPlanTrip();
 

@@ -447,7 +447,7 @@ public class PlanTripResultActivity extends SearchActivity
     }
 
     @Override
-    public void hidePlanTripLoading() {
+    public void hideMenuItems() {
         if (favouritesMenuItem != null && favouritesMenuItem.isVisible()) {
             favouritesMenuItem.setVisible(false);
         }
