@@ -243,7 +243,7 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
     searchUiState = SearchViewUiState.SEARCH;
     view.setPlanSearchType(type);
 
-    view.refreshPlanTrip();
+    view.showTripPointSearch();
     view.setPlanSearchState(searchUiState);
     view.hideMenuItems();
     view.resetPlanTrip();

@@ -17,7 +17,7 @@ public interface PlanTripResultView<T extends TripPlannerResultViewModel> extend
 
     void hideMenuItems();
 
-    void refreshPlanTrip();
+    void showTripPointSearch();
 
     void showIdenticalPointWarning(IdenticalTripPointType type);
 

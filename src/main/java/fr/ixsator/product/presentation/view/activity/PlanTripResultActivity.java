@@ -511,7 +511,7 @@ public class PlanTripResultActivity extends SearchActivity
     }
 
     @Override
-    public void refreshPlanTrip() {
+    public void showTripPointSearch() {
         getSearchView().setOnQueryTextListener(null);
         getSearchView().setQuery(null, false);
         SelectTripPointFragment selectTripPointFragment = getSelectTripPointFragment();
