@@ -715,7 +715,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
     @Override
     public void openTripPointSearch(TripPointSearchContext searchContext) {
         // What the user types in the search view goes to the search fragment (as in the plan trip
-        // screen's refreshPlanTrip).
+        // screen's showTripPointSearch).
         SelectTripPointFragment selectTripPointFragment = fragmentFactory.createSelectTripPointFragment(searchContext);
         searchView.setOnQueryTextListener(selectTripPointFragment);
         showBottomFragment(selectTripPointFragment,
