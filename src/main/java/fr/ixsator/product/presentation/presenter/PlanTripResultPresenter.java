@@ -293,7 +293,7 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
   public void togglePanel() {
     panelExpanded = !panelExpanded;
     // The plan button is enabled only while the panel is expanded. The panel starts expanded.
-    view.setPlanButtonEnabled(panelExpanded);
+    view.setAppBarExpanded(panelExpanded);
   }
 
   public final TripTimeSelectorViewModel getTimeSelector() {

@@ -41,7 +41,7 @@ public interface PlanTripResultView<T extends TripPlannerResultViewModel> extend
 
     void updateItineraryResult(ItineraryViewModel itinerary, TripTimeSelectorViewModel timeSelector);
 
-    void setPlanButtonEnabled(boolean enabled);
+    void setAppBarExpanded(boolean enabled);
 
     void clearPlanTrip();
 

@@ -583,7 +583,7 @@ public class PlanTripResultActivity extends SearchActivity
     }
 
     @Override
-    public void setPlanButtonEnabled(boolean isEnabled) {
+    public void setAppBarExpanded(boolean isEnabled) {
         appBarLayout.setExpanded(isEnabled, false);
     }
 
