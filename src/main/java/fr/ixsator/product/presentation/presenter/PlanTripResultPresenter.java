@@ -336,6 +336,6 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
 
   @Override
   public void onDrawerClosed() {
-    view.clearPlanTrip();
+    view.updateTripOptions();
   }
 }

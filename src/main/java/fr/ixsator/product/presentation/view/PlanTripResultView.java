@@ -43,7 +43,7 @@ public interface PlanTripResultView<T extends TripPlannerResultViewModel> extend
 
     void setAppBarExpanded(boolean enabled);
 
-    void clearPlanTrip();
+    void updateTripOptions();
 
     void setSwapEnabled(boolean enabled);
 

@@ -593,7 +593,7 @@ public class PlanTripResultActivity extends SearchActivity
     }
 
     @Override
-    public void clearPlanTrip() {
+    public void updateTripOptions() {
         PlanTripOptionFragment targetFragment =
                 (PlanTripOptionFragment) getSupportFragmentManager()
                         .findFragmentById(R.id.plan_trip_option);
