@@ -277,7 +277,7 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
   }
 
   public void updateHeader() {
-    view.setSwapEnabled(planTripPreference.hasNonDefaultValues());
+    view.tintSettingsIcon(planTripPreference.hasNonDefaultValues());
   }
 
   public SearchViewUiState getSearchUiState() {

@@ -45,7 +45,7 @@ public interface PlanTripResultView<T extends TripPlannerResultViewModel> extend
 
     void updateTripOptions();
 
-    void setSwapEnabled(boolean enabled);
+    void tintSettingsIcon(boolean enabled);
 
     void resetPlanTrip();
 }

@@ -574,7 +574,7 @@ public class PlanTripResultActivity extends SearchActivity
     }
 
     @Override
-    public void setSwapEnabled(boolean isPossible) {
+    public void tintSettingsIcon(boolean isPossible) {
         if (settingsMenuItem != null) {
             drawablePainter.tintIconByEmphasis(
                     settingsMenuItem.getIcon(),
