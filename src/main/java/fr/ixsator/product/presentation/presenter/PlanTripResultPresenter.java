@@ -246,7 +246,7 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
     view.showTripPointSearch();
     view.setPlanSearchState(searchUiState);
     view.hideMenuItems();
-    view.resetPlanTrip();
+    view.applySearchViewPadding();
   }
 
   public void registerAnswer(Object event) {

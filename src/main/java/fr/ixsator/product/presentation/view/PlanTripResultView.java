@@ -47,5 +47,5 @@ public interface PlanTripResultView<T extends TripPlannerResultViewModel> extend
 
     void tintSettingsIcon(boolean enabled);
 
-    void resetPlanTrip();
+    void applySearchViewPadding();
 }

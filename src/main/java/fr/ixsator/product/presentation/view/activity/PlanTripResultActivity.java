@@ -603,7 +603,7 @@ public class PlanTripResultActivity extends SearchActivity
     }
 
     @Override
-    public void resetPlanTrip() {
+    public void applySearchViewPadding() {
         searchView.setPadding(-searchViewPaddingLeft, 0, searchViewPaddingRight, 0);
     }
 
