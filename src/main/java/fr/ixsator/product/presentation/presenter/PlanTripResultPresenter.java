@@ -163,7 +163,7 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
   public void onStart() {
     eventBus.register(this);
     if (trip != null) {
-      view.showPlanError(trip.getKey());
+      view.refreshFavouriteState(trip.getKey());
     }
   }
 
@@ -209,7 +209,7 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
 
       trip = tripMapper.translate(departureTripPoint, arrivalTripPoint, timeSelector.getPlanTripDateMessageType().getDateType(), algorithm);
     }
-    view.showPlanError(trip.getKey());
+    view.refreshFavouriteState(trip.getKey());
   }
 
   public void setItinerary(ItineraryViewModel itinerary) {
@@ -311,7 +311,7 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
   @Subscribe
   public void onFavoriteChanged(FavoriteUpdateAnswer favoriteUpdateAnswer) {
     if (trip != null) {
-      view.showPlanError(trip.getKey());
+      view.refreshFavouriteState(trip.getKey());
     }
   }
 

@@ -31,7 +31,7 @@ public interface PlanTripResultView<T extends TripPlannerResultViewModel> extend
 
     void setPlanSearchState(SearchViewUiState uiState);
 
-    void showPlanError(String message);
+    void refreshFavouriteState(String message);
 
     /**
      * Takes the same trip point and search type pair as openTripPointSearchWithType on the main

@@ -623,7 +623,7 @@ public class PlanTripResultActivity extends SearchActivity
     }
 
     @Override
-    public void showPlanError(String tripRequestKey) {
+    public void refreshFavouriteState(String tripRequestKey) {
         isFavourite = favoriteVisualController.isFavoriteKey(FavoriteType.ITINERARY, tripRequestKey);
         if (favouritesMenuItem != null) {
             updateFavouriteState();
