@@ -31,7 +31,7 @@ public interface PlanTripResultView<T extends TripPlannerResultViewModel> extend
 
     void setPlanSearchState(SearchViewUiState uiState);
 
-    void refreshFavouriteState(String message);
+    void refreshFavouriteState(String tripRequestKey);
 
     /**
      * Takes the same trip point and search type pair as openTripPointSearchWithType on the main
@@ -41,11 +41,11 @@ public interface PlanTripResultView<T extends TripPlannerResultViewModel> extend
 
     void updateItineraryResult(ItineraryViewModel itinerary, TripTimeSelectorViewModel timeSelector);
 
-    void setAppBarExpanded(boolean enabled);
+    void setAppBarExpanded(boolean expanded);
 
     void updateTripOptions();
 
-    void tintSettingsIcon(boolean enabled);
+    void tintSettingsIcon(boolean emphasized);
 
     void applySearchViewPadding();
 }
