@@ -266,7 +266,7 @@ public class PlanTripResultFragmentPresenter implements SwipeRefreshLayout.OnRef
   public void onODScheduleRequested(TripPointViewModel from, TripPointViewModel to, Date date) {
     // The date-time mode is passed through so the opened search keeps the same "now" or fixed-time
     // behaviour.
-    view.showTripSearch(from, to, date, useDateTime);
+    view.openODSchedule(from, to, date, useDateTime);
   }
 
   public void attachView(PlanTripResultFragmentView hostView) {

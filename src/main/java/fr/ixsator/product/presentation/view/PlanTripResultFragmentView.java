@@ -14,9 +14,9 @@ public interface PlanTripResultFragmentView<T extends TripPlannerResultViewModel
     void showResults(TripPlannerResultViewModel result);
 
     /**
-     * Origin, destination, date and a departure flag arrive in one call.
+     * Origin, destination, date and a now flag arrive in one call.
      */
-    void showTripSearch(TripPointViewModel origin, TripPointViewModel destination, Date date, boolean departure);
+    void openODSchedule(TripPointViewModel origin, TripPointViewModel destination, Date date, boolean now);
 
     void showResultError(ErrorMessageAdapter errorMessage);
 

@@ -211,7 +211,7 @@ public class PlanTripResultFragment extends BaseFragment
     }
 
     @Override
-    public void showTripSearch(TripPointViewModel departurePoint, TripPointViewModel arrivalPoint, Date departureDate, boolean now) {
+    public void openODSchedule(TripPointViewModel departurePoint, TripPointViewModel arrivalPoint, Date departureDate, boolean now) {
         if (now) {
             navigator.navigateToODSchedule(getActivity(), departurePoint, arrivalPoint);
         } else {
