@@ -354,7 +354,7 @@ public class PlanTripResultFragmentPresenter implements SwipeRefreshLayout.OnRef
           view.showResultError(ErrorMessageAdapter.fromStatusCode(error.getStatusCode()));
           break;
         case NO_SOLUTION:
-          view.hideResults();
+          view.showNoResult();
           break;
         default:
           view.showResultsEmpty();

@@ -25,7 +25,7 @@ public interface PlanTripResultFragmentView<T extends TripPlannerResultViewModel
      */
     void highlightDifferences(Set<TripDifferenceType> differences);
 
-    void hideResults();
+    void showNoResult();
 
     void showResultsLoading();
 

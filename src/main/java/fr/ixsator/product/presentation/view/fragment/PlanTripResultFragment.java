@@ -285,7 +285,7 @@ public class PlanTripResultFragment extends BaseFragment
     }
 
     @Override
-    public void hideResults() {
+    public void showNoResult() {
         swipeRefreshLayout.setRefreshing(false);
         webRequestVisualController.showNoResult();
     }
