@@ -100,9 +100,9 @@ public class TripTimeSelectorFragmentPresenter
 		String weekDayExtract = dateTimeManager.isToday(tripSelectionDate)
 				? dateTimeManager.formatHourMinute(tripSelectionDate)
 				: dateTimeManager.formatRequestDateTime(tripSelectionDate);
-		// A valid time selection shows the long date; otherwise the weekday or hour extract above
+		// Inside the line details screen the long date is shown; otherwise the weekday or hour extract above
 		// is shown.
-		String displayedDay = view.isTimeSelectionValid() ? dateTimeManager.formatLongDate(tripSelectionDate) : weekDayExtract;
+		String displayedDay = view.isHostedByLineDetails() ? dateTimeManager.formatLongDate(tripSelectionDate) : weekDayExtract;
 		setViewModel(new TripTimeSelectorViewModel(
 				nowMode,
 				messageType,

@@ -204,7 +204,7 @@ public class TimeSelectorFragment extends BaseFragment
     }
 
     @Override
-    public boolean isTimeSelectionValid() {
+    public boolean isHostedByLineDetails() {
         // True only when the host is LineDetailsActivity; every other host reports the selection
         // as invalid.
         return callback instanceof LineDetailsActivity;
