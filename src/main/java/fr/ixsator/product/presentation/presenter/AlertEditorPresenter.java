@@ -69,7 +69,7 @@ public class AlertEditorPresenter implements DateSelectionCallback, DayOfWeekSel
     public void updateView() {
 
         if(viewModel != null) {
-            view.showAlertEditor(viewModel);
+            view.notifyAlertSaved(viewModel);
         }
     }
 

@@ -4,10 +4,10 @@ import fr.ixsator.product.presentation.model.AlertEditorViewModel;
 import fr.ixsator.product.presentation.view.callback.type.DateTimeSelectionType;
 
 /**
- * T narrows bindViewModel only; showAlertEditor still accepts any AlertEditorViewModel.
+ * T narrows bindViewModel only; notifyAlertSaved still accepts any AlertEditorViewModel.
  */
 public interface AlertEditorView<T extends AlertEditorViewModel> extends AppView<T> {
-    void showAlertEditor(AlertEditorViewModel viewModel);
+    void notifyAlertSaved(AlertEditorViewModel viewModel);
 
     /**
      * Time-of-day variant; the variant below takes year, month and day instead.

@@ -136,7 +136,7 @@ public class AlertEditorFragment extends BaseFragment implements AlertEditorView
     }
 
     @Override
-    public void showAlertEditor(AlertEditorViewModel alertEditorViewModel) {
+    public void notifyAlertSaved(AlertEditorViewModel alertEditorViewModel) {
         alertEditorCallback.onAlertSaved(alertEditorViewModel);
         alertEditorCallback.onEditorDismissed();
     }
