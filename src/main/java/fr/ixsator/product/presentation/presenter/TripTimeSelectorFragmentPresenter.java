@@ -100,8 +100,8 @@ public class TripTimeSelectorFragmentPresenter
 		String weekDayExtract = dateTimeManager.isToday(tripSelectionDate)
 				? dateTimeManager.formatHourMinute(tripSelectionDate)
 				: dateTimeManager.formatRequestDateTime(tripSelectionDate);
-		// Inside the line details screen the long date is shown; otherwise the weekday or hour extract above
-		// is shown.
+		// Inside the line details screen the long date is shown; otherwise the weekday or hour
+		// extract above is shown.
 		String displayedDay = view.isHostedByLineDetails() ? dateTimeManager.formatLongDate(tripSelectionDate) : weekDayExtract;
 		setViewModel(new TripTimeSelectorViewModel(
 				nowMode,
