@@ -126,7 +126,7 @@ public class ItineraryPanelFragmentPresenter {
         return planTripPreference.getPreference(PlanTripPreferenceType.USE_TRANSIT_WITH_ACCESSIBILITY, Boolean.class);
     }
 
-    public void onStart() {
+    public void register() {
         eventBus.register(this);
     }
 

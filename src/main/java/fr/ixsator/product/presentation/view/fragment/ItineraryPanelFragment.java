@@ -679,7 +679,7 @@ public class ItineraryPanelFragment extends BaseFragment
 	@Override
 	public void onResume() {
 		super.onResume();
-		itineraryPanelPresenter.onStart();
+		itineraryPanelPresenter.register();
 	}
 
 	@Override
