@@ -130,7 +130,7 @@ public class ItineraryPanelFragmentPresenter {
         eventBus.register(this);
     }
 
-    public void onStop() {
+    public void unregister() {
         eventBus.unregister(this);
     }
 

@@ -663,7 +663,7 @@ public class ItineraryPanelFragment extends BaseFragment
 		super.onPause();
 		// The presenter runs only between onResume and onPause; keep the onStart/onStop calls
 		// paired.
-		itineraryPanelPresenter.onStop();
+		itineraryPanelPresenter.unregister();
 	}
 
 	@OnClick(R.id.itinerary_plan_trip_button)
