@@ -138,7 +138,7 @@ public class SignInPresenter implements PasswordPoliciesCallback {
         passwordPoliciesController.unregister();
     }
 
-    public void onPause() {
+    public void onViewDestroyed() {
         // DO nothing
     }
 

@@ -497,7 +497,7 @@ public class SignInActivity extends BaseActivity implements SignInView,
 
     @Override
     protected void onDestroy() {
-        signInPresenter.onPause();
+        signInPresenter.onViewDestroyed();
         super.onDestroy();
     }
 
