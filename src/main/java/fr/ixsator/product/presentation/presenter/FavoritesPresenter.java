@@ -91,7 +91,7 @@ public class FavoritesPresenter {
         favoriteController.setFavoriteState(true, false);
     }
 
-    private void fetchFavoritesUseCase() {
+    private void fetchStationsIdsMap() {
         UseCase useCase = useCaseFactory.getStationsIdsMap();
 
         useCaseRunner.execute(useCase);
@@ -104,7 +104,7 @@ public class FavoritesPresenter {
     public void onStart() {
         eventBus.register(this);
 
-        fetchFavoritesUseCase();
+        fetchStationsIdsMap();
 
         refreshFavorites();
     }
