@@ -110,7 +110,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
      * Static, so every presenter in the process shares the same two sync ids.
      */
     private static final UUID mapSyncId = UUID.randomUUID();
-    private static final UUID structuringLinesSyncId = UUID.randomUUID();
+    private static final UUID aroundMeSyncId = UUID.randomUUID();
 
     private final UseCaseRunner useCaseRunner;
     private final UseCaseFactory useCaseFactory;
@@ -140,7 +140,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
 
     private MainActivityView view;
     private SyncTask mapSyncTask;
-    private SyncTask structuringLinesSyncTask;
+    private SyncTask aroundMeSyncTask;
     private Handler handler;
     private Runnable mapMoveRunnable;
 
@@ -159,7 +159,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
      * The map starts static so that answers arriving before the first move are not dropped.
      */
     private MapStateType mapStateType = MapStateType.MAP_STATIC;
-    private UseCase structuringLinesUseCase;
+    private UseCase aroundMeUseCase;
     private SearchTypeAdapter searchTypeAdapter;
     private SearchViewUiState searchViewUiState = SearchViewUiState.DEFAULT;
     /**
@@ -575,8 +575,8 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         this.view = view;
         UseCase mapMarkersUseCase = useCaseFactory.getTrafficDisruption();
         mapSyncTask = syncTaskFactory.createSyncTask(mapSyncId, mapMarkersUseCase, syncPeriod, 0, syncTimeUnit);
-        structuringLinesUseCase = useCaseFactory.getAroundMe();
-        structuringLinesSyncTask = syncTaskFactory.createSyncTask(structuringLinesSyncId, structuringLinesUseCase,
+        aroundMeUseCase = useCaseFactory.getAroundMe();
+        aroundMeSyncTask = syncTaskFactory.createSyncTask(aroundMeSyncId, aroundMeUseCase,
                 syncPeriod, 0, syncTimeUnit);
         eventBus.register(this);
         view.showMapFilterItems(Lists.newArrayList(mapFilterController.getSelectedFilterItems()));
@@ -643,7 +643,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
      */
     public void onPause() {
         if(!syncDisabled) {
-            syncController.cancel(structuringLinesSyncTask);
+            syncController.cancel(aroundMeSyncTask);
         }
 
         syncController.cancel(mapSyncTask);
@@ -1185,7 +1185,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
      */
     public void stopSync() {
         if(!syncDisabled) {
-            syncController.schedule(structuringLinesSyncTask);
+            syncController.schedule(aroundMeSyncTask);
         }
     }
 
