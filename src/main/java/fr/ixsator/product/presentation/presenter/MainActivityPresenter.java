@@ -573,8 +573,8 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
      */
     public void attachView(MainActivityView view) {
         this.view = view;
-        UseCase mapMarkersUseCase = useCaseFactory.getTrafficDisruption();
-        mapSyncTask = syncTaskFactory.createSyncTask(mapSyncId, mapMarkersUseCase, syncPeriod, 0, syncTimeUnit);
+        UseCase trafficDisruptionUseCase = useCaseFactory.getTrafficDisruption();
+        mapSyncTask = syncTaskFactory.createSyncTask(mapSyncId, trafficDisruptionUseCase, syncPeriod, 0, syncTimeUnit);
         aroundMeUseCase = useCaseFactory.getAroundMe();
         aroundMeSyncTask = syncTaskFactory.createSyncTask(aroundMeSyncId, aroundMeUseCase,
                 syncPeriod, 0, syncTimeUnit);
