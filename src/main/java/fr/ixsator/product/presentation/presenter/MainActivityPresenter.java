@@ -1036,11 +1036,11 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         Coordinate positionSouthWest = new Coordinate(bounds.getSouthwest().getLatitude(),
                 bounds.getSouthwest().getLongitude());
 
-        UseCase mapMarkersUseCase = useCaseFactory
+        UseCase structuringLinesUseCase = useCaseFactory
                 .getStructuringLines(zoom, positionSouthWest, positionNorthEast);
 
         if (structuringLines == null || mapStateType.isStatic()) {
-            useCaseRunner.execute(mapMarkersUseCase);
+            useCaseRunner.execute(structuringLinesUseCase);
         }
     }
 
