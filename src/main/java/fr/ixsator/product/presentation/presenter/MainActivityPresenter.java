@@ -1011,8 +1011,8 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         }
 
         if (answer.getStatusCode() == StatusCodeType.ERROR_BAD_MAIL_OR_PASSWORD && answer.getPasswordExpired()) {
-            UseCase getEstablishmentSettingsUseCase = useCaseFactory.getPasswordPolicies();
-            useCaseRunner.execute(getEstablishmentSettingsUseCase);
+            UseCase getPasswordPoliciesUseCase = useCaseFactory.getPasswordPolicies();
+            useCaseRunner.execute(getPasswordPoliciesUseCase);
         }
 
         if (answer.getStatusCode() == StatusCodeType.NOT_FOUND && answer.getLoginBlocked()) {
