@@ -138,8 +138,8 @@ public class LineDirectionFragmentPresenter {
     private void requestLineShape() {
         view.showDirectionLoading();
         String dayType = dateTimeManager.formatRequestDateTime(new Date());
-        UseCase nearbyStopsRequest = useCaseFactory.getLineShape(lineDetails.getLineId(), lineDirection.getDirection(), dayType);
-        useCaseRunner.execute(nearbyStopsRequest);
+        UseCase lineShapeRequest = useCaseFactory.getLineShape(lineDetails.getLineId(), lineDirection.getDirection(), dayType);
+        useCaseRunner.execute(lineShapeRequest);
         pendingRequests.add(shapeRequestId);
     }
 
@@ -147,8 +147,8 @@ public class LineDirectionFragmentPresenter {
      * Shows no progress of its own; in loadAll the shape and hours requests have already shown it.
      */
     private void requestDisruptions() {
-        UseCase disruptionnRequest = useCaseFactory.getLineDisruptions(String.valueOf(lineDetails.getLineId()), dateTimeManager.parseRequestDateTime(selectedDate), dateTimeManager);
-        useCaseRunner.execute(disruptionnRequest);
+        UseCase disruptionsRequest = useCaseFactory.getLineDisruptions(String.valueOf(lineDetails.getLineId()), dateTimeManager.parseRequestDateTime(selectedDate), dateTimeManager);
+        useCaseRunner.execute(disruptionsRequest);
         pendingRequests.add(disruptionsRequestId);
     }
 
