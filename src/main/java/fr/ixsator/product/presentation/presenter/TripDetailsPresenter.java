@@ -172,9 +172,9 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
         requestId = UUID.randomUUID();
         Trip trip = tripMapper.translate(tripPointMapper.transform(origin), tripPointMapper.transform(destination), PlanTripDateType.DEPARTURE,
                                          PlanTripAlgorithmType.FASTEST);
-        UseCase trips = useCaseFactory.getDirectTripDetail(this.requestId, trip, accessibilityFlag, bikeInPTFlag,
+        UseCase directTripDetailUseCase = useCaseFactory.getDirectTripDetail(this.requestId, trip, accessibilityFlag, bikeInPTFlag,
                                                            exclusionsListConcacenatedWihtLang, fastestWalkTolerance);
-        useCaseRunner.execute(trips);
+        useCaseRunner.execute(directTripDetailUseCase);
     }
 
     @Override
