@@ -240,11 +240,11 @@ public class SelectTripPointFragmentPresenter {
      * permission.
      */
     public void refresh() {
-        UseCase ucToken = useCaseFactory.getRecentFavoritesAndNearbyTripPoints(favoriteComparator, searchContext.getFilterTypes());
-        useCaseRunner.execute(ucToken);
+        UseCase recentTripPointsUseCase = useCaseFactory.getRecentFavoritesAndNearbyTripPoints(favoriteComparator, searchContext.getFilterTypes());
+        useCaseRunner.execute(recentTripPointsUseCase);
 
-        UseCase ucToken2 = useCaseFactory.getRecentFavoritesAndNearbyLines();
-        useCaseRunner.execute(ucToken2);
+        UseCase recentLinesUseCase = useCaseFactory.getRecentFavoritesAndNearbyLines();
+        useCaseRunner.execute(recentLinesUseCase);
         updateLocationPermission();
     }
 
