@@ -87,7 +87,7 @@ public class ItineraryPanelFragmentPresenter {
 
     public void attachView(ItineraryPanelFragmentView view) {
         this.view = view;
-        // onStart also registers this presenter, so the bus sees register after attachView and
+        // register also registers this presenter, so the bus sees register after attachView and
         // again on start.
         this.eventBus.register(this);
     }

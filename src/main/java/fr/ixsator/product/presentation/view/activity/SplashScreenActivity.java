@@ -68,7 +68,8 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenVi
 
     /**
      * The database is readable: the logo fades in. The presenter counts the animation as running
-     * through onAnimationEnd and as finished through onAnimationStart, which then routes.
+     * through onSplashAnimationStarted and as finished through onSplashAnimationEnded, which then
+     * routes.
      */
     @Override
     public void startLogoAnimation() {
