@@ -461,8 +461,8 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         }
     }
 
-    public void showVehicleAt(int tripPointId, int offset) {
-        view.openLineStop(tripPointId, offset);
+    public void openLineStop(int tripPointId, int journeyId) {
+        view.openLineStop(tripPointId, journeyId);
     }
 
     public void selectJourney(String journeyId){

@@ -738,7 +738,7 @@ public class LineDetailsActivity
 
     @Override
     public void onMapItemDragged(MapItemView mapItemView, int tripPointId, int journeyId) {
-        presenter.showVehicleAt(tripPointId, journeyId);
+        presenter.openLineStop(tripPointId, journeyId);
     }
 
     @Override
