@@ -212,7 +212,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
         view.hideLoadingAnimation();
         view.bindViewModel(tripFollowViewModel);
         requestTripRefresh();
-        // The sections list is only shown when trip follow and real time are both enabled in the
+        // The alert service is only started when trip follow and real time are both enabled in the
         // notification preferences.
         if (notificationPreferences.isTripFollowEnabled() && notificationPreferences.isRealTimeEnabled()) {
             view.startAlertService(tripFollowViewModel.getSectionViewModelList(), originId, tripDetails.getServerId());
