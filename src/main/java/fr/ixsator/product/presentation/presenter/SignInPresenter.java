@@ -142,7 +142,7 @@ public class SignInPresenter implements PasswordPoliciesCallback {
         // DO nothing
     }
 
-    public void refreshView() {
+    public void startSignUp() {
         SignInViewModel model = signInController.startSignUp();
         view.displayViewModel(model);
     }

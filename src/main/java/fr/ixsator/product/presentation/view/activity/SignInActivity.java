@@ -492,7 +492,7 @@ public class SignInActivity extends BaseActivity implements SignInView,
 
     @OnClick(R.id.sign_in_create_account)
     public void onCreateAccountClicked() {
-        signInPresenter.refreshView();
+        signInPresenter.startSignUp();
     }
 
     @Override
