@@ -556,7 +556,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         view.showSelectedStop(selectedStopId);
     }
 
-    public void refreshView() {
+    public void clearVehicles() {
         view.clearVehicles();
     }
 

@@ -858,7 +858,7 @@ public class LineDetailsActivity
 
     @Override
     public void onLoadStarted() {
-        presenter.refreshView();
+        presenter.clearVehicles();
     }
 
     @Override
