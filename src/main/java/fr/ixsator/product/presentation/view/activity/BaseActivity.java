@@ -473,8 +473,8 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
             // The resource holds a size in dp that is converted to pixels. For example, 48 dp at
             // density 2.0 gives 96 px, used for both width and height.
             int iconSize = getResources().getInteger(R.integer.generated__app_menu_icon_size);
-            int pixelToDpSize = deviceIndependentConverter.dpToPx(iconSize);
-            toolbarIcon = drawableProvider.getDrawable(R.drawable.generated__ic_menu_48dp, pixelToDpSize, pixelToDpSize);
+            int iconSizePx = deviceIndependentConverter.dpToPx(iconSize);
+            toolbarIcon = drawableProvider.getDrawable(R.drawable.generated__ic_menu_48dp, iconSizePx, iconSizePx);
             drawablePainter.tintDrawableWithColorRes(
                     toolbarIcon, R.color.generated__base_activity__burger_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
 
