@@ -63,7 +63,7 @@ public class UserProfileFragmentPresenter {
 		view.bindViewModel(viewModel);
 	}
 
-	private void loadUser(){
+	private void loadSpecificFavorites(){
 		view.showProfileLoading();
 		UseCase getFavoritesUseCase = useCaseFactory.getSpecificFavorites();
 		useCaseRunner.execute(getFavoritesUseCase);
@@ -180,7 +180,7 @@ public class UserProfileFragmentPresenter {
 	void onGetUserAnswer(GetUserAnswer getUserAnswer) {
 		user = getUserAnswer.getUser();
 		if (loadOnStart) {
-			loadUser();
+			loadSpecificFavorites();
 		} else {
 			setVisualState(viewModel.getUserProfileVisualState());
 		}
@@ -195,6 +195,6 @@ public class UserProfileFragmentPresenter {
 	@Subscribe
 	public void onPersonalSelectTripPointAnswer(SpecificFavoriteUpdateAnswer personalSelectTripPointAnswer) {
 		view.closeSearch();
-		loadUser();
+		loadSpecificFavorites();
 	}
 }
