@@ -49,12 +49,12 @@ public class UserProfileFragmentPresenter {
 		loadOnStart = true;
 	}
 
-	private void runUserUseCase(String email) {
+	private void runUpdateEmail(String email) {
 		UseCase updateUserUserCase = useCaseFactory.updateUserEmail(email);
 		useCaseRunner.execute(updateUserUserCase);
 	}
 
-	private void runUserUseCasePair(String oldPassword, String newPassword){
+	private void runUpdatePassword(String oldPassword, String newPassword){
 		UseCase updatePasswordUserCase = useCaseFactory.updatePassword(oldPassword, newPassword);
 		useCaseRunner.execute(updatePasswordUserCase);
 	}
@@ -96,11 +96,11 @@ public class UserProfileFragmentPresenter {
 	}
 
 	public void submitUserField(String email) {
-		runUserUseCase(email);
+		runUpdateEmail(email);
 	}
 
 	public void submitUserFields(String oldPassword, String newPassword) {
-		runUserUseCasePair(oldPassword, newPassword);
+		runUpdatePassword(oldPassword, newPassword);
 	}
 
 	public void refreshUser(boolean isOnline) {
