@@ -42,7 +42,7 @@ public class SearchLineFragmentPresenter implements View.OnClickListener {
     }
 
 
-    private void requestLineDetails(Line line) {
+    private void storeRecentLineSearch(Line line) {
         UseCase useCase = useCaseFactory.storeRecentLineSearchToHistory(line);
         useCaseRunner.execute(useCase);
     }
@@ -66,7 +66,7 @@ public class SearchLineFragmentPresenter implements View.OnClickListener {
     }
 
     public void selectLine(Line line) {
-        requestLineDetails(line);
+        storeRecentLineSearch(line);
         view.openLineDetails(line.getId());
     }
 
