@@ -28,7 +28,7 @@ public class SelectMapPointFragmentPresenter {
         this.view = view;
     }
 
-    public void showMessage(String message) {
+    public void submitQuery(String message) {
         // setView must have been called before this method.
         view.submitQuery(message);
     }

@@ -187,7 +187,7 @@ public class SelectMapPointFragment extends BaseFragment implements SelectMapPoi
     callback.onMapPointSearchTypeSelected(SelectMapPointSearchType.fromCode(i));
     // Sends the last query again so the newly shown page reflects it.
     if (null != this.lastQuery) {
-      this.presenter.showMessage(this.lastQuery);
+      this.presenter.submitQuery(this.lastQuery);
     }
   }
 
@@ -205,7 +205,7 @@ public class SelectMapPointFragment extends BaseFragment implements SelectMapPoi
   @Override
   public boolean onQueryTextSubmit(String query) {
     this.lastQuery = query;
-    this.presenter.showMessage(query);
+    this.presenter.submitQuery(query);
     // Returning true tells SearchView the query has been handled, so no default search action
     // runs.
     return true;
