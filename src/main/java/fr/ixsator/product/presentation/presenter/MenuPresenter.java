@@ -51,7 +51,7 @@ public class MenuPresenter implements NavigationHeaderCallback {
                 true);
     }
 
-    private void runUseCase() {
+    private void loadAllStationsSchedules() {
         UseCase useCase = useCaseFactory.getAllStationsSchedules();
         useCaseRunner.execute(useCase);
     }
@@ -62,7 +62,7 @@ public class MenuPresenter implements NavigationHeaderCallback {
      */
     public void start() {
         eventBus.register(this);
-        runUseCase();
+        loadAllStationsSchedules();
         view.bindViewModel(menuViewModel);
     }
 
