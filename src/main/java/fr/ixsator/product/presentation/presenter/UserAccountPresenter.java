@@ -90,7 +90,7 @@ public class UserAccountPresenter {
 	 * The answer to this use case arrives in onLogOutAnswerReceived, which hides the loading shown
 	 * by setSearchType.
 	 */
-	public void loadUserAccount() {
+	public void logOut() {
 		UseCase logoutUseCase = useCaseFactory.logout();
 		useCaseRunner.execute(logoutUseCase);
 	}

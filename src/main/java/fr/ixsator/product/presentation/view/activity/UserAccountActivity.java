@@ -371,7 +371,7 @@ public class UserAccountActivity extends SearchActivity implements
 
     @OnClick(R.id.user_account_log_out)
     public void onLogOutClicked() {
-        presenter.loadUserAccount();
+        presenter.logOut();
     }
 
     @Override
