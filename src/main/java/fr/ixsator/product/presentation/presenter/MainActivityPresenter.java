@@ -569,7 +569,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
      * The view must be set before refreshView, which reads it. Both sync tasks are created here,
      * so attachView must run before onResume, onPause or the sync methods use them. The second
      * task is the around-me search at the saved user location (its period is the around-me one;
-     * stopSync schedules it after each location request unless AroundMePresenter syncs itself).
+     * scheduleAroundMeSync schedules it after each location request unless AroundMePresenter syncs itself).
      */
     public void attachView(MainActivityView view) {
         this.view = view;
@@ -762,7 +762,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
             showUserLocation(goodLocation);
         }
 
-        stopSync();
+        scheduleAroundMeSync();
     }
 
     public boolean isLocationChanged(UserLocation userLocation) {
@@ -1180,10 +1180,10 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     /**
-     * Starts the structuring-lines sync unless sync is disabled. It is called at the end of every
+     * Starts the around-me sync unless sync is disabled. It is called at the end of every
      * location request.
      */
-    public void stopSync() {
+    public void scheduleAroundMeSync() {
         if(!syncDisabled) {
             syncController.schedule(aroundMeSyncTask);
         }
