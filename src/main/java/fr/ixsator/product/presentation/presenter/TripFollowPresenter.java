@@ -211,7 +211,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
         updateSections(tripDetails.getSections());
         view.hideLoadingAnimation();
         view.bindViewModel(tripFollowViewModel);
-        requestTripRefresh();
+        requestUser();
         // The alert service is only started when trip follow and real time are both enabled in the
         // notification preferences.
         if (notificationPreferences.isTripFollowEnabled() && notificationPreferences.isRealTimeEnabled()) {
@@ -255,7 +255,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
     /**
      * Runs the get-user use case with false. A failure comes back as GetUserErrorAnswer.
      */
-    private void requestTripRefresh() {
+    private void requestUser() {
         UseCase getUserUseCase = useCaseFactory.getUser(false);
         useCaseRunner.execute(getUserUseCase);
     }
