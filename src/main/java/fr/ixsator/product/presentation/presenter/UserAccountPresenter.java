@@ -83,7 +83,7 @@ public class UserAccountPresenter {
 		eventBus.unregister(this);
 	}
 
-	public void onPause() {
+	public void onViewDestroyed() {
 	}
 
 	/**

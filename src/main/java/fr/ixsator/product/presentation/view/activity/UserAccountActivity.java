@@ -365,7 +365,7 @@ public class UserAccountActivity extends SearchActivity implements
 
     @Override
     protected void onDestroy() {
-        presenter.onPause();
+        presenter.onViewDestroyed();
         super.onDestroy();
     }
 
