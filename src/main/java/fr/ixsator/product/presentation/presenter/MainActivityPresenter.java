@@ -569,7 +569,8 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
      * The view must be set before refreshView, which reads it. Both sync tasks are created here,
      * so attachView must run before onResume, onPause or the sync methods use them. The second
      * task is the around-me search at the saved user location (its period is the around-me one;
-     * scheduleAroundMeSync schedules it after each location request unless AroundMePresenter syncs itself).
+     * scheduleAroundMeSync schedules it after each location request unless AroundMePresenter syncs
+     * itself).
      */
     public void attachView(MainActivityView view) {
         this.view = view;
