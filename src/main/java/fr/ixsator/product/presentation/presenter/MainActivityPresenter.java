@@ -632,7 +632,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     public void onResume() {
         eventBus.register(this);
         loadSettings(true);
-        runSyncUseCase();
+        initStationsIdsMap();
         startSync();
         view.setUserTrackingEnabled(searchViewUiState.isItineraryPanelVisible() &&
                 selectedMenuId == fr.ixsator.android_v2.alterneo.R.id.action_home);
@@ -805,7 +805,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         mapStateType = MapStateType.MAP_MOVING;
     }
 
-    private void runSyncUseCase() {
+    private void initStationsIdsMap() {
         UseCase syncUseCase = useCaseFactory.initStationsIdsMap();
         useCaseRunner.execute(syncUseCase);
     }
