@@ -313,7 +313,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         view.setSearchState(searchViewUiState);
     }
 
-    public void showFavourites() {
+    public void showFilteredStructuringLines() {
         List<StructuringLine> filteredL = mapFilterController.filterStructuringLines(structuringLines);
         view.showStructuringLines(lineModelMapper.translateStructuringLine(filteredL));
     }
