@@ -200,11 +200,11 @@ public class AnswerFactory {
     }
 
     /**
-     * offsetDate is forwarded as an int with no range check. The two lists are passed in the same
+     * direction is forwarded as an int with no range check. The two lists are passed in the same
      * order they arrive.
      */
-    public GetLineHoursAnswer createGetLineHoursAnswer(int offsetDate, List<TripPoint> tripPoints, List<Journey> journeys) {
-        return new GetLineHoursAnswer(offsetDate, tripPoints, journeys);
+    public GetLineHoursAnswer createGetLineHoursAnswer(int direction, List<TripPoint> tripPoints, List<Journey> journeys) {
+        return new GetLineHoursAnswer(direction, tripPoints, journeys);
     }
 
     /**
@@ -212,8 +212,8 @@ public class AnswerFactory {
      * code first. The two types differ, so passing them in the wrong order fails to compile rather
      * than mixing them up.
      */
-    public GetLineHoursErrorAnswer createGetLineHoursErrorAnswer(int offsetDate, StatusCodeType statusCode) {
-        return new GetLineHoursErrorAnswer(statusCode, offsetDate);
+    public GetLineHoursErrorAnswer createGetLineHoursErrorAnswer(int direction, StatusCodeType statusCode) {
+        return new GetLineHoursErrorAnswer(statusCode, direction);
     }
 
     public GetLineShapeAnswer createGetLineShapeAnswer(int lineId, List<LineShape> shapes) {

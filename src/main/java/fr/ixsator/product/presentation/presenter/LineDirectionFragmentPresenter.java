@@ -358,7 +358,7 @@ public class LineDirectionFragmentPresenter {
 
     @Subscribe
     public void onGetLineHoursErrorReceived(GetLineHoursErrorAnswer answer) {
-        if (answer.getCount() == lineDirection.getDirection()) {
+        if (answer.getDirection() == lineDirection.getDirection()) {
             status = answer.getStatusCode();
             view.showDirectionWarning(status);
             // Removed only for a matching answer; any other error leaves hours pending.

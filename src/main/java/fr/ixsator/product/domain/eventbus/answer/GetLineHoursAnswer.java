@@ -9,14 +9,14 @@ public class GetLineHoursAnswer {
 
     private final List<TripPoint> tripPoints;
     private final List<Journey> journeys;
-    private final int count;
+    private final int direction;
 
     /**
-     * count is kept apart from the lists and need not match their sizes. The lists are stored
+     * direction is kept apart from the lists and need not match their sizes. The lists are stored
      * without copying.
      */
-    public GetLineHoursAnswer(int count, List<TripPoint> tripPoints, List<Journey> journeys) {
-        this.count = count;
+    public GetLineHoursAnswer(int direction, List<TripPoint> tripPoints, List<Journey> journeys) {
+        this.direction = direction;
         this.tripPoints = tripPoints;
         this.journeys = journeys;
     }

@@ -5,21 +5,21 @@ import fr.ixsator.product.domain.repository.response.type.StatusCodeType;
 public final class GetLineHoursErrorAnswer {
 
     private final StatusCodeType statusCode;
-    private final int count;
+    private final int direction;
 
     /**
-     * A count is carried with the status code even on failure, and is readable through getCount.
+     * A direction is carried with the status code even on failure, and is readable through getDirection.
      */
-    public GetLineHoursErrorAnswer(StatusCodeType statusCode, int count) {
+    public GetLineHoursErrorAnswer(StatusCodeType statusCode, int direction) {
         this.statusCode = statusCode;
-        this.count = count;
+        this.direction = direction;
     }
 
     public StatusCodeType getStatusCode() {
         return statusCode;
     }
 
-    public int getCount() {
-        return count;
+    public int getDirection() {
+        return direction;
     }
 }
