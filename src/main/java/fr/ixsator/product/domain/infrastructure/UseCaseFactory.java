@@ -328,11 +328,10 @@ public class UseCaseFactory {
     }
 
     /**
-     * timeMax is a String while the other time values are ints. The last parameter is an int named
-     * TripPointType, and inside this method that name means the int, not the type.
+     * date is a String while the other values are ints.
      */
-    public UseCase getJourneyByIndex(int timeDate, int timeMin, int timeStart, String timeMax, int journeyHours,int TripPointType) {
-        return new GetJourneyByIndexUseCase(eventBus, answerFactory, lineProvider, timeDate, timeMin, timeStart, timeMax, journeyHours,TripPointType);
+    public UseCase getJourneyByIndex(int lineId, int direction, int index, String date, int maxIndex,int maxResults) {
+        return new GetJourneyByIndexUseCase(eventBus, answerFactory, lineProvider, lineId, direction, index, date, maxIndex,maxResults);
     }
 
     public UseCase getLineShape(int lineId, int stopId, String zoom) {

@@ -18,9 +18,9 @@ public class GetJourneyByIndexUseCase implements ConcurrentUseCase {
     private final AnswerFactory answerFactory;
     private final LineProvider lineProvider;
     private final int lineId;
-    private final int journeyId;
+    private final int direction;
     private final int index;
-    private final String direction;
+    private final String date;
     private final int maxIndex;
     private final int maxResults;
 
@@ -28,18 +28,18 @@ public class GetJourneyByIndexUseCase implements ConcurrentUseCase {
                                     AnswerFactory answerFactory,
                                     LineProvider lineProvider,
                                     int lineId,
-                                    int journeyId,
+                                    int direction,
                                     int index,
-                                    String direction,
+                                    String date,
                                     int maxIndex,
                                     int maxResults) {
         this.eventBus = eventBus;
         this.answerFactory = answerFactory;
         this.lineProvider = lineProvider;
         this.lineId = lineId;
-        this.journeyId = journeyId;
-        this.index = index;
         this.direction = direction;
+        this.index = index;
+        this.date = date;
         this.maxIndex = maxIndex;
         this.maxResults = maxResults;
     }
@@ -50,18 +50,18 @@ public class GetJourneyByIndexUseCase implements ConcurrentUseCase {
         // fail. A maxIndex below 1 rejects every index.
         if (index < 1 || index > maxIndex) {
             // An out-of-range index is answered with NO_SOLUTION without calling the provider.
-            final GetLineHoursErrorAnswer errorAnswer = answerFactory.createGetLineHoursErrorAnswer(journeyId, StatusCodeType.NO_SOLUTION);
+            final GetLineHoursErrorAnswer errorAnswer = answerFactory.createGetLineHoursErrorAnswer(direction, StatusCodeType.NO_SOLUTION);
             eventBus.post(errorAnswer);
             return;
         }
 
-        final GetLineHoursReply getLineHoursReply = lineProvider.getLineHoursFiltered(lineId, journeyId, direction, index, "RealTime", maxResults);
+        final GetLineHoursReply getLineHoursReply = lineProvider.getLineHoursFiltered(lineId, direction, date, index, "RealTime", maxResults);
 
         if(getLineHoursReply.getStatus().isSuccess()) {
-            final GetLineHoursAnswer answer = answerFactory.createGetLineHoursAnswer(journeyId, getLineHoursReply.getTripPoints(), getLineHoursReply.getJourneys());
+            final GetLineHoursAnswer answer = answerFactory.createGetLineHoursAnswer(direction, getLineHoursReply.getTripPoints(), getLineHoursReply.getJourneys());
             eventBus.post(answer);
         } else {
-            final GetLineHoursErrorAnswer errorAnswer = answerFactory.createGetLineHoursErrorAnswer(journeyId, getLineHoursReply.getStatus());
+            final GetLineHoursErrorAnswer errorAnswer = answerFactory.createGetLineHoursErrorAnswer(direction, getLineHoursReply.getStatus());
             eventBus.post(errorAnswer);
         }
     }
