@@ -338,8 +338,8 @@ public class UseCaseFactory {
         return new GetLineShapeUseCase(eventBus, answerFactory, lineProvider, lineId, stopId, zoom);
     }
 
-    public UseCase getLineHours(int stopId, int lineId, String polylineId, int timeDate) {
-        return new GetLineHoursUseCase(eventBus, answerFactory, lineProvider, stopId, lineId, polylineId, timeDate);
+    public UseCase getLineHours(int lineId, int direction, String date, int maxCount) {
+        return new GetLineHoursUseCase(eventBus, answerFactory, lineProvider, lineId, direction, date, maxCount);
     }
 
     /**
