@@ -216,12 +216,12 @@ public class AnswerFactory {
         return new GetLineHoursErrorAnswer(statusCode, direction);
     }
 
-    public GetLineShapeAnswer createGetLineShapeAnswer(int lineId, List<LineShape> shapes) {
-        return new GetLineShapeAnswer(lineId, shapes);
+    public GetLineShapeAnswer createGetLineShapeAnswer(int direction, List<LineShape> shapes) {
+        return new GetLineShapeAnswer(direction, shapes);
     }
 
-    public GetLineShapeErrorAnswer createGetLineShapeErrorAnswer(StatusCodeType statusCodeType, int lineId) {
-        return new GetLineShapeErrorAnswer(statusCodeType, lineId);
+    public GetLineShapeErrorAnswer createGetLineShapeErrorAnswer(StatusCodeType statusCodeType, int direction) {
+        return new GetLineShapeErrorAnswer(statusCodeType, direction);
     }
 
     /**

@@ -334,8 +334,8 @@ public class UseCaseFactory {
         return new GetJourneyByIndexUseCase(eventBus, answerFactory, lineProvider, lineId, direction, index, date, maxIndex,maxResults);
     }
 
-    public UseCase getLineShape(int lineId, int stopId, String zoom) {
-        return new GetLineShapeUseCase(eventBus, answerFactory, lineProvider, lineId, stopId, zoom);
+    public UseCase getLineShape(int lineId, int direction, String date) {
+        return new GetLineShapeUseCase(eventBus, answerFactory, lineProvider, lineId, direction, date);
     }
 
     public UseCase getLineHours(int lineId, int direction, String date, int maxCount) {

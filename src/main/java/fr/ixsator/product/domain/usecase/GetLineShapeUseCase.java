@@ -14,9 +14,9 @@ public class GetLineShapeUseCase implements ConcurrentUseCase {
     private final EventBus eventBus;
     private final AnswerFactory answerFactory;
     private final LineProvider lineProvider;
-    private final int networkId;
     private final int lineId;
-    private final String direction;
+    private final int direction;
+    private final String date;
 
     /**
      * Creates a new {@code GetLineShapeUseCase} from specified parameters.
@@ -24,39 +24,39 @@ public class GetLineShapeUseCase implements ConcurrentUseCase {
      * @param answerFactory The {@link AnswerFactory} used to generate answers for the presentation
      *                      layer.
      * @param lineProvider The line provider.
-     * @param networkId The network's id of the line.
-     * @param lineId The id for the line.
+     * @param lineId The id of the line.
      * @param direction The code of the line's direction.
+     * @param date The requested day.
      */
     public GetLineShapeUseCase(EventBus eventBus,
                                AnswerFactory answerFactory,
                                LineProvider lineProvider,
-                               int networkId,
                                int lineId,
-                               String direction) {
+                               int direction,
+                               String date) {
         this.eventBus = eventBus;
 
         this.answerFactory = answerFactory;
         this.lineProvider = lineProvider;
-        this.networkId = networkId;
         this.lineId = lineId;
         this.direction = direction;
+        this.date = date;
     }
 
     @Override
     public void execute() {
 
-        // One provider call decides the outcome, and both answers carry lineId.
-        GetLinesShapesReply lineShapeReply = lineProvider.getLineShapes(networkId, lineId, direction);
+        // One provider call decides the outcome, and both answers carry the direction.
+        GetLinesShapesReply lineShapeReply = lineProvider.getLineShapes(lineId, direction, date);
         if (lineShapeReply.getStatus().isSuccess()) {
             // Shapes are forwarded as returned, with no empty check, so an empty shape list is
             // posted as a success.
-            GetLineShapeAnswer answer = answerFactory.createGetLineShapeAnswer(lineId, lineShapeReply.getShapes());
+            GetLineShapeAnswer answer = answerFactory.createGetLineShapeAnswer(direction, lineShapeReply.getShapes());
             this.eventBus.post(answer);
         } else {
-            // The argument order here is status first and lineId second, the reverse of the
+            // The argument order here is status first and direction second, the reverse of the
             // success answer.
-            GetLineShapeErrorAnswer answer = answerFactory.createGetLineShapeErrorAnswer(lineShapeReply.getStatus(), lineId);
+            GetLineShapeErrorAnswer answer = answerFactory.createGetLineShapeErrorAnswer(lineShapeReply.getStatus(), direction);
             this.eventBus.post(answer);
         }
     }

@@ -420,7 +420,7 @@ public class LineDirectionFragmentPresenter {
 
     @Subscribe
     public void onGetLineShapeErrorAnswer(GetLineShapeErrorAnswer answer) {
-        if (answer.getLineId() == lineDirection.getDirection()) {
+        if (answer.getDirection() == lineDirection.getDirection()) {
             view.hideDirectionList();
             pendingRequests.remove(shapeRequestId);
             publishIfComplete();
@@ -429,8 +429,8 @@ public class LineDirectionFragmentPresenter {
 
     @Subscribe
     public void onGetLineShapeReceived(GetLineShapeAnswer answer) {
-        if (answer.getLineId() == lineDirection.getDirection()) {
-            List<LineShapeViewModel> lineShapes = lineMapper.translateLineShapes(answer.getLineId(), answer.getShapes(), lineDetails.getLine().getTransportModeType());
+        if (answer.getDirection() == lineDirection.getDirection()) {
+            List<LineShapeViewModel> lineShapes = lineMapper.translateLineShapes(answer.getDirection(), answer.getShapes(), lineDetails.getLine().getTransportModeType());
             // Left empty; stops for the map come from the hours answer through the builder.
             Set<PhysicalStopMapViewModel> physicalStopMapViewModels = new HashSet<PhysicalStopMapViewModel>();
             Set<GeometrySectionEntity> geometrySectionEntities = new HashSet<GeometrySectionEntity>();

@@ -5,21 +5,21 @@ import fr.ixsator.product.domain.model.LineShape;
 import java.util.List;
 
 /**
- * Shapes for one line. lineId lets a receiver match this answer to the line it asked about.
+ * Shapes for one line. direction lets a receiver match this answer to the direction it asked about.
  */
 public class GetLineShapeAnswer {
 
-    private final int lineId;
+    private final int direction;
 
     private final List<LineShape> shapes;
 
-    public GetLineShapeAnswer(int lineId, List<LineShape> shapes) {
-        this.lineId = lineId;
+    public GetLineShapeAnswer(int direction, List<LineShape> shapes) {
+        this.direction = direction;
         this.shapes = shapes;
     }
 
-    public int getLineId() {
-        return lineId;
+    public int getDirection() {
+        return direction;
     }
 
     public List<LineShape> getShapes() {

@@ -3,20 +3,20 @@ package fr.ixsator.product.domain.eventbus.answer;
 import fr.ixsator.product.domain.repository.response.type.StatusCodeType;
 
 /**
- * Failure counterpart of GetLineShapeAnswer. It keeps the same lineId, so the failure can be
+ * Failure counterpart of GetLineShapeAnswer. It keeps the same direction, so the failure can be
  * matched to its line.
  */
 public final class GetLineShapeErrorAnswer {
 
     private final StatusCodeType statusCode;
-    private final int lineId;
+    private final int direction;
 
-    public GetLineShapeErrorAnswer(StatusCodeType statusCode, int lineId) {
+    public GetLineShapeErrorAnswer(StatusCodeType statusCode, int direction) {
         this.statusCode = statusCode;
-        this.lineId = lineId;
+        this.direction = direction;
     }
 
-    public int getLineId() {
-        return lineId;
+    public int getDirection() {
+        return direction;
     }
 }
