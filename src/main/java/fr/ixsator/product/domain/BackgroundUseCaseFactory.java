@@ -65,20 +65,20 @@ public class BackgroundUseCaseFactory {
     }
 
     /**
-     * networkId and lineId are both int, so swapping them still compiles. Keep the argument order
+     * lineId and direction are both int, so swapping them still compiles. Keep the argument order
      * in step with the GetJourneyByIdUseCase constructor.
      */
-    public UseCase createGetJourneyByIdUseCase(int networkId, int lineId, String lineCode, String journeyId) {
+    public UseCase createGetJourneyByIdUseCase(int lineId, int direction, String vehicleJourneyId, String date) {
         return new GetJourneyByIdUseCase(
                 eventBus,
                 answerFactory,
                 lineProvider,
                 alertDataFactory,
                 alertController,
-                networkId,
                 lineId,
-                lineCode,
-                journeyId);
+                direction,
+                vehicleJourneyId,
+                date);
     }
 
     public UseCase createMessagingIdUseCase(String messagingId) {

@@ -25,9 +25,9 @@ public class GetJourneyByIdUseCase implements ConcurrentUseCase {
     private final AlertDataFactory alertDataFactory;
     private final AlertController alertController;
     private final int lineId;
-    private final int journeyId;
-    private final String lineCode;
-    private final String stopCode;
+    private final int direction;
+    private final String vehicleJourneyId;
+    private final String date;
 
     public GetJourneyByIdUseCase(
             EventBus eventBus,
@@ -36,9 +36,9 @@ public class GetJourneyByIdUseCase implements ConcurrentUseCase {
             AlertDataFactory alertDataFactory,
             AlertController alertController,
             int lineId,
-            int journeyId,
-            String lineCode,
-            String stopCode) {
+            int direction,
+            String vehicleJourneyId,
+            String date) {
 
         this.eventBus = eventBus;
         this.answerFactory = answerFactory;
@@ -46,9 +46,9 @@ public class GetJourneyByIdUseCase implements ConcurrentUseCase {
         this.alertDataFactory = alertDataFactory;
         this.alertController = alertController;
         this.lineId = lineId;
-        this.journeyId = journeyId;
-        this.lineCode = lineCode;
-        this.stopCode = stopCode;
+        this.direction = direction;
+        this.vehicleJourneyId = vehicleJourneyId;
+        this.date = date;
     }
 
     private void sendArrivalAlerts(List<Journey> journeys) {
@@ -64,14 +64,14 @@ public class GetJourneyByIdUseCase implements ConcurrentUseCase {
     public void execute() {
 
         // "RealTime" is passed as the mode string for this request.
-        final GetLineHoursReply getLineHoursReply = lineProvider.getLineHoursByDate(lineId, journeyId, stopCode, lineCode, "RealTime");
+        final GetLineHoursReply getLineHoursReply = lineProvider.getLineHoursByDate(lineId, direction, date, vehicleJourneyId, "RealTime");
 
         if(getLineHoursReply.getStatus().isSuccess()) {
-            final GetLineHoursAnswer answer = answerFactory.createGetLineHoursAnswer(journeyId, getLineHoursReply.getTripPoints(), getLineHoursReply.getJourneys());
+            final GetLineHoursAnswer answer = answerFactory.createGetLineHoursAnswer(direction, getLineHoursReply.getTripPoints(), getLineHoursReply.getJourneys());
             eventBus.post(answer);
         } else {
-            // The error answer carries journeyId so listeners can match it to their request.
-            final GetLineHoursErrorAnswer errorAnswer = answerFactory.createGetLineHoursErrorAnswer(journeyId, getLineHoursReply.getStatus());
+            // The error answer carries the direction so listeners can match it to their request.
+            final GetLineHoursErrorAnswer errorAnswer = answerFactory.createGetLineHoursErrorAnswer(direction, getLineHoursReply.getStatus());
             eventBus.post(errorAnswer);
         }
 
