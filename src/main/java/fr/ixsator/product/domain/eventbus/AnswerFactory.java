@@ -437,8 +437,8 @@ public class AnswerFactory {
         return new GetMapMarkersAnswer(tripPointList);
     }
 
-    public GetNextStopHoursAnswer createGetNextStopHoursAnswer(int stopPointDateOffset, List<TripPoint> tripPoints) {
-        return new GetNextStopHoursAnswer(stopPointDateOffset, tripPoints);
+    public GetNextStopHoursAnswer createGetNextStopHoursAnswer(int direction, List<TripPoint> tripPoints) {
+        return new GetNextStopHoursAnswer(direction, tripPoints);
     }
 
     /**
@@ -477,8 +477,8 @@ public class AnswerFactory {
         return new DeleteFavoriteAnswer(nearbyTripPoints);
     }
 
-    public GetNextStopHoursErrorAnswer createGetNextStopHoursErrorAnswer(StatusCodeType statusCodeType, int timeOfDay) {
-        return new GetNextStopHoursErrorAnswer(statusCodeType, timeOfDay);
+    public GetNextStopHoursErrorAnswer createGetNextStopHoursErrorAnswer(StatusCodeType statusCodeType, int direction) {
+        return new GetNextStopHoursErrorAnswer(statusCodeType, direction);
     }
 
     public GetPlannedTripErrorAnswer createGetPlannedTripErrorAnswer(UUID trip) {

@@ -358,10 +358,10 @@ public class UseCaseFactory {
     }
 
     /**
-     * i and iterator are passed on unchanged and in the same order.
+     * direction and stopIds are passed on unchanged and in the same order.
      */
-    public UseCase getNextStopHours(int lineId, int i, List<Integer> iterator) {
-        return new GetNextStopHoursUseCase(eventBus, answerFactory, lineProvider, lineId, i, iterator);
+    public UseCase getNextStopHours(int lineId, int direction, List<Integer> stopIds) {
+        return new GetNextStopHoursUseCase(eventBus, answerFactory, lineProvider, lineId, direction, stopIds);
     }
 
     public UseCase getLineDetails(int bookmarkId, String line) {

@@ -18,8 +18,8 @@ public class GetNextStopHoursUseCase implements ConcurrentUseCase {
     private final EventBus eventBus;
     private final AnswerFactory answerFactory;
     private final LineProvider lineProvider;
-    private final int networkId;
     private final int lineId;
+    private final int direction;
     private final List<Integer> stopIds;
 
     /**
@@ -28,22 +28,22 @@ public class GetNextStopHoursUseCase implements ConcurrentUseCase {
      * @param answerFactory The {@link AnswerFactory} used to generate answers for the presentation
      *                      layer.
      * @param lineProvider The line provider.
-     * @param networkId The network's id of the line.
-     * @param lineId The line's id.
+     * @param lineId The id of the line.
+     * @param direction The code of the line's direction.
      * @param stopIds A list of stopIds in order to have corresponding tripPoints.
      */
     public GetNextStopHoursUseCase(EventBus eventBus,
                                  AnswerFactory answerFactory,
                                  LineProvider lineProvider,
-                                 int networkId,
                                  int lineId,
+                                 int direction,
                                  List<Integer> stopIds) {
 
         this.eventBus = eventBus;
         this.answerFactory = answerFactory;
         this.lineProvider = lineProvider;
-        this.networkId = networkId;
         this.lineId = lineId;
+        this.direction = direction;
         // The list is kept as the caller gave it. Changes the caller makes before execute runs
         // will reach the request.
         this.stopIds = stopIds;
@@ -53,17 +53,17 @@ public class GetNextStopHoursUseCase implements ConcurrentUseCase {
     public void execute() {
 
         // The last argument is always 3, whatever the caller asked for.
-        GetNextStopHoursReply lineReply = lineProvider.getNextStopHours(networkId, lineId, stopIds, 3);
+        GetNextStopHoursReply lineReply = lineProvider.getNextStopHours(lineId, direction, stopIds, 3);
         if (lineReply.getStatus().isSuccess()) {
             List<TripPoint> trippoints = lineReply.getTripPoints();
             // Trip points are forwarded as returned, with no empty check, so an empty list is
             // posted as a success.
-            GetNextStopHoursAnswer answer = answerFactory.createGetNextStopHoursAnswer(lineId, trippoints);
+            GetNextStopHoursAnswer answer = answerFactory.createGetNextStopHoursAnswer(direction, trippoints);
             this.eventBus.post(answer);
         } else {
-            // The argument order here is status first and lineId second, the reverse of the
+            // The argument order here is status first and direction second, the reverse of the
             // success answer.
-            GetNextStopHoursErrorAnswer answer = answerFactory.createGetNextStopHoursErrorAnswer(lineReply.getStatus(), lineId);
+            GetNextStopHoursErrorAnswer answer = answerFactory.createGetNextStopHoursErrorAnswer(lineReply.getStatus(), direction);
             this.eventBus.post(answer);
         }
     }

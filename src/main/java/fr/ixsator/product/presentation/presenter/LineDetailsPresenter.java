@@ -594,7 +594,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     public void onGetNextStopHoursAnswer(GetNextStopHoursAnswer answer) {
         // Answers for a direction other than the selected one are dropped, so a fetch started
         // before a direction change cannot overwrite the current hours.
-        if (answer.getHours() == selectedDirection) {
+        if (answer.getDirection() == selectedDirection) {
             nextStopHours = tripPointMapper.transform(answer.getTripPoints());
             // keep only the hours of the stops of the selected journey, in the journey's order
             nextStopHours = filterStopHours(nextStopHours, selectedJourney.getStopHours());
@@ -612,7 +612,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     public void onGetNextStopHoursErrorAnswer(GetNextStopHoursErrorAnswer answer) {
         // The cached nextStopHours is left as it was. Only the stop cards fall back to the
         // journey's own hours, marked as an error.
-        if (answer.getHours() == selectedDirection) {
+        if (answer.getDirection() == selectedDirection) {
             // Display the journey's own stop hours
 
             if(visualState == LineDetailsActivityVisualState.STOP_CARDS){

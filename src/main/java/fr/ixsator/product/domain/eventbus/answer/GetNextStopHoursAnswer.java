@@ -5,15 +5,15 @@ import fr.ixsator.product.domain.model.trippoint.TripPoint;
 import java.util.List;
 
 /**
- * Trip points with next stop hours. hours is passed through unchanged, so receivers can tell
+ * Trip points with next stop hours. direction is passed through unchanged, so receivers can tell
  * answers for different hour values apart.
  */
 public class GetNextStopHoursAnswer {
-    private final int hours;
+    private final int direction;
     private final List<TripPoint> tripPoints;
 
-    public GetNextStopHoursAnswer(int hours, List<TripPoint> tripPoints) {
-        this.hours = hours;
+    public GetNextStopHoursAnswer(int direction, List<TripPoint> tripPoints) {
+        this.direction = direction;
         this.tripPoints = tripPoints;
     }
 
@@ -21,7 +21,7 @@ public class GetNextStopHoursAnswer {
         return tripPoints;
     }
 
-    public int getHours() {
-        return hours;
+    public int getDirection() {
+        return direction;
     }
 }
