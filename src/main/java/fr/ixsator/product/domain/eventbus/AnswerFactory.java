@@ -365,10 +365,10 @@ public class AnswerFactory {
 
     /**
      * The constructor takes the selected stop first and the alternatives second, the reverse of
-     * this signature. mode is final only inside this method and changes nothing in the answer.
+     * this signature. stopDepartureId is final only inside this method and changes nothing in the answer.
      */
-    public StopDetailAnswer createStopDetailAnswer(List<TripPoint> alternativeStops, TripPoint stopPoint, final int mode) {
-        return new StopDetailAnswer(stopPoint, alternativeStops, mode);
+    public StopDetailAnswer createStopDetailAnswer(List<TripPoint> alternativeStops, TripPoint stopPoint, final int stopDepartureId) {
+        return new StopDetailAnswer(stopPoint, alternativeStops, stopDepartureId);
     }
 
     /**

@@ -321,10 +321,10 @@ public class UseCaseFactory {
     }
 
     /**
-     * stopId and time are both ints, so swapping them still compiles.
+     * stopId and stopDepartureId are both ints, so swapping them still compiles.
      */
-    public UseCase stopDetail(int stopId, int time) {
-        return new StopDetailUseCase(eventBus, answerFactory, tripPointsProvider, stopId, time);
+    public UseCase stopDetail(int stopId, int stopDepartureId) {
+        return new StopDetailUseCase(eventBus, answerFactory, tripPointsProvider, stopId, stopDepartureId);
     }
 
     /**

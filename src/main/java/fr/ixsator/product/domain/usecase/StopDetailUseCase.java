@@ -16,20 +16,20 @@ public class StopDetailUseCase implements ConcurrentUseCase {
     private final AnswerFactory answerFactory;
     private final TripPointsProvider tripPointsProvider;
     private final int stopId;
-    private final int limit;
+    private final int stopDepartureId;
 
     public StopDetailUseCase(
         EventBus eventBus,
         AnswerFactory answerFactory,
         TripPointsProvider tripPointsProvider,
         int stopId,
-        int limit
+        int stopDepartureId
     ) {
         this.eventBus = eventBus;
         this.answerFactory = answerFactory;
         this.tripPointsProvider = tripPointsProvider;
         this.stopId = stopId;
-        this.limit = limit;
+        this.stopDepartureId = stopDepartureId;
     }
 
     @Override
@@ -44,9 +44,8 @@ public class StopDetailUseCase implements ConcurrentUseCase {
                 stopDetailErrorAnswer = answerFactory.createStopDetailErrorAnswer(StatusCodeType.NO_SOLUTION);
                 eventBus.post(stopDetailErrorAnswer);
             } else {
-                // limit is passed to the answer unchanged; this class does not trim the list
-                // itself.
-                stopDetailAnswer = answerFactory.createStopDetailAnswer(reply.getTripPoints(), reply.getTripPoint(), limit);
+                // stopDepartureId is passed to the answer unchanged.
+                stopDetailAnswer = answerFactory.createStopDetailAnswer(reply.getTripPoints(), reply.getTripPoint(), stopDepartureId);
                 eventBus.post(stopDetailAnswer);
             }
         } else {

@@ -474,8 +474,8 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         if (tripPoint.getType() == TripPointType.DEFAULT) {
             setTripPoint(answer.getStop());
         }
-        // The answer's count is passed to the mapper as stopDepartureId.
-        int stopDepartureId = answer.getCount();
+        // The answer's stopDepartureId is passed to the mapper.
+        int stopDepartureId = answer.getStopDepartureId();
 
         updateModel(stopDetailMapper.translate(tripPoint, tripPoints, userLocation, stopDepartureId, showingInactiveRoutes));
         // Flags change only after the model is built; from then on, errors clear the details.

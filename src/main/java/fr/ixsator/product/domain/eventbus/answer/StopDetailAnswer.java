@@ -5,26 +5,25 @@ import fr.ixsator.product.domain.model.trippoint.TripPoint;
 import java.util.List;
 
 /**
- * Holds a stop, its trip points and a count. The count is stored as given and is not derived from
- * the list size.
+ * Holds a stop, its trip points and the requested departure id, stored as given.
  */
 public class StopDetailAnswer {
     private final TripPoint stop;
     private final List<TripPoint> tripPoints;
-    private final int count;
+    private final int stopDepartureId;
 
-    public StopDetailAnswer(TripPoint stop, List<TripPoint> tripPoints, int count) {
+    public StopDetailAnswer(TripPoint stop, List<TripPoint> tripPoints, int stopDepartureId) {
         this.stop = stop;
         this.tripPoints = tripPoints;
-        this.count = count;
+        this.stopDepartureId = stopDepartureId;
     }
 
     public List<TripPoint> getTripPoints() {
         return tripPoints;
     }
 
-    public int getCount() {
-        return count;
+    public int getStopDepartureId() {
+        return stopDepartureId;
     }
 
     public TripPoint getStop() {
