@@ -282,8 +282,8 @@ public class AnswerFactory {
      * The constructor takes the time of day first and the list second, the reverse of this
      * signature. The mismatched types keep a swap from compiling.
      */
-    public GetTripPointRealTimeAnswer createGetTripPointRealTimeAnswer(List<TripPoint> tripPoints, int timeOfday) {
-        return new GetTripPointRealTimeAnswer(timeOfday, tripPoints);
+    public GetTripPointRealTimeAnswer createGetTripPointRealTimeAnswer(List<TripPoint> tripPoints, int markerId) {
+        return new GetTripPointRealTimeAnswer(markerId, tripPoints);
     }
 
     public GetTripPointsAnswer createGetTripPointsAnswer(List<TripPoint> tripPoints, String localParam, UUID trip) {
@@ -457,8 +457,8 @@ public class AnswerFactory {
         return new GetStationsIdsMapAnswer(mapIds);
     }
 
-    public GetTripPointRealTimeErrorAnswer createGetTripPointRealTimeErrorAnswer(StatusCodeType statusCode, int timeOfDay) {
-        return new GetTripPointRealTimeErrorAnswer(statusCode, timeOfDay);
+    public GetTripPointRealTimeErrorAnswer createGetTripPointRealTimeErrorAnswer(StatusCodeType statusCode, int markerId) {
+        return new GetTripPointRealTimeErrorAnswer(statusCode, markerId);
     }
 
     public SelectUserLocationAnswer createSelectUserLocationAnswer() {

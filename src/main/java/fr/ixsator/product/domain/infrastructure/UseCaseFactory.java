@@ -284,8 +284,8 @@ public class UseCaseFactory {
      * tripPointsProvider comes before answerFactory here, unlike most neighbours. Each call
      * follows its own use case constructor's argument order, not a shared pattern.
      */
-    public UseCase getTripPointRealTime(double latitude, double longitude, int tripPointId) {
-        return new GetTripPointRealTimeUseCase(eventBus, tripPointsProvider, answerFactory, latitude, longitude, tripPointId);
+    public UseCase getTripPointRealTime(double latitude, double longitude, int markerId) {
+        return new GetTripPointRealTimeUseCase(eventBus, tripPointsProvider, answerFactory, latitude, longitude, markerId);
     }
 
     /**

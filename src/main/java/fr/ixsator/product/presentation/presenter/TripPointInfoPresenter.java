@@ -175,7 +175,7 @@ public class TripPointInfoPresenter {
 
     @Subscribe
     public void onGetTripPointRealTimeAnswer(GetTripPointRealTimeAnswer answer) {
-        if (markerId == answer.getDelay()) {
+        if (markerId == answer.getMarkerId()) {
             List<TripPoint> tripPointList = answer.getTripPoints();
             List<TransportModeType> transportModeList = new ArrayList<>();
             TripInfoFragmentViewModel tripInfoFragmentViewModel;

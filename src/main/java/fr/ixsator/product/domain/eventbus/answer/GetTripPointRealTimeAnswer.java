@@ -5,19 +5,19 @@ import fr.ixsator.product.domain.model.trippoint.TripPoint;
 import java.util.List;
 
 /**
- * Trip points with one delay value that applies to the whole answer, not to each point.
+ * Trip points with the id of the marker they were requested for.
  */
 public class GetTripPointRealTimeAnswer {
-    private final int delay;
+    private final int markerId;
     private final List<TripPoint> tripPoints;
 
-    public GetTripPointRealTimeAnswer(int delay, final List<TripPoint> tripPoints) {
-        this.delay = delay;
+    public GetTripPointRealTimeAnswer(int markerId, final List<TripPoint> tripPoints) {
+        this.markerId = markerId;
         this.tripPoints = tripPoints;
     }
 
-    public int getDelay() {
-        return delay;
+    public int getMarkerId() {
+        return markerId;
     }
 
     public List<TripPoint> getTripPoints() {

@@ -22,15 +22,15 @@ public class GetTripPointRealTimeUseCase implements UseCase{
     private final AnswerFactory answerFactory;
     private final double latitude;
     private final double longitude;
-    private final int count;
+    private final int markerId;
 
-    public GetTripPointRealTimeUseCase(EventBus eventBus, TripPointsProvider tripPointsProvider, AnswerFactory answerFactory, double latitude, double longitude, int count) {
+    public GetTripPointRealTimeUseCase(EventBus eventBus, TripPointsProvider tripPointsProvider, AnswerFactory answerFactory, double latitude, double longitude, int markerId) {
         this.eventBus = eventBus;
         this.latitude = latitude;
         this.longitude = longitude;
         this.tripPointsProvider = tripPointsProvider;
         this.answerFactory = answerFactory;
-        this.count = count;
+        this.markerId = markerId;
     }
 
     @Override
@@ -40,14 +40,14 @@ public class GetTripPointRealTimeUseCase implements UseCase{
         // Read before the status check but only used on the success path.
         List<TripPoint> list = reply.getTripPoints();
         if(reply.getStatusCode().equals(StatusCodeType.SUCCESS)) {
-            // count is forwarded unchanged on both paths.
-            GetTripPointRealTimeAnswer answer = answerFactory.createGetTripPointRealTimeAnswer(list, count);
+            // markerId is forwarded unchanged on both paths.
+            GetTripPointRealTimeAnswer answer = answerFactory.createGetTripPointRealTimeAnswer(list, markerId);
             eventBus.post(answer);
         } else {
             // Any status other than SUCCESS, not just one error code, takes this branch and
             // carries that status in the error answer.
             StatusCodeType type = reply.getStatusCode();
-            GetTripPointRealTimeErrorAnswer answer = answerFactory.createGetTripPointRealTimeErrorAnswer(type, count);
+            GetTripPointRealTimeErrorAnswer answer = answerFactory.createGetTripPointRealTimeErrorAnswer(type, markerId);
             eventBus.post(answer);
         }
     }
