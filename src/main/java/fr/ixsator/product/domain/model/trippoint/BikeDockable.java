@@ -4,27 +4,27 @@ import fr.ixsator.product.domain.type.BikeStationStatusType;
 
 public class BikeDockable implements Dockable
 {
-	private final int id;
-	private final int freeSlots;
+	private final int freePlaces;
+	private final int freeBikes;
 	private final BikeStationStatusType status;
 	
-	public BikeDockable(int id, int freeSlots, BikeStationStatusType status)
+	public BikeDockable(int freePlaces, int freeBikes, BikeStationStatusType status)
 	{
-		this.id = id;
-		this.freeSlots = freeSlots;
+		this.freePlaces = freePlaces;
+		this.freeBikes = freeBikes;
 		this.status = status;
 	}
 	
 	@Override
-	public int getId()
+	public int getFreePlaces()
 	{
-		return id;
+		return freePlaces;
 	}
 	
 	@Override
 	public int getFreeSlots()
 	{
-		return freeSlots;
+		return freeBikes;
 	}
 	
 	/**

@@ -3,12 +3,12 @@ package fr.ixsator.product.domain.model.trippoint;
 public interface Dockable
 {
 	/**
-	 * Placeholder with id 0, zero free slots and a null status label.
+	 * Placeholder with zero free places, zero free slots and a null status label.
 	 */
 	Dockable EMPTY = new Dockable()
 	{
 		@Override
-		public int getId() { return 0; }
+		public int getFreePlaces() { return 0; }
 		
 		@Override
 		public int getFreeSlots() {
@@ -21,7 +21,7 @@ public interface Dockable
 		}
 	};
 	
-	int getId();
+	int getFreePlaces();
 	
 	int getFreeSlots();
 	

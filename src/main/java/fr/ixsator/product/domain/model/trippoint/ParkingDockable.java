@@ -9,21 +9,21 @@ public class ParkingDockable implements Dockable
 	 */
 	public static final ParkingDockable EMPTY3 = new ParkingDockable(-1, -1, null);
 	
-	private final int freeSlots;
+	private final int freePlaces;
 	private final int capacity;
 	private final ParkingStatusType status;
 	
-	public ParkingDockable(int freeSlots, int capacity, ParkingStatusType status)
+	public ParkingDockable(int freePlaces, int capacity, ParkingStatusType status)
 	{
-		this.freeSlots = freeSlots;
+		this.freePlaces = freePlaces;
 		this.capacity = capacity;
 		this.status = status;
 	}
 	
 	@Override
-	public int getId()
+	public int getFreePlaces()
 	{
-		return freeSlots;
+		return freePlaces;
 	}
 	
 	@Override

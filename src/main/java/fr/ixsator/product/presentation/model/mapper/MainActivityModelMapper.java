@@ -127,7 +127,7 @@ public class MainActivityModelMapper {
         GeoLocalizablePoint geoLocalizablePoint = tripPoint.getGeoPoint();
         return new BikeStationAroundItemViewModel(String.valueOf(geoLocalizablePoint.getId()),
                 geoLocalizablePoint.getName(), geoLocalizablePoint.getCity(), dockable.getStatusLabel(),
-                dockable.getFreeSlots(), dockable.getId(), geoLocalizablePoint.getCount(),
+                dockable.getFreeSlots(), dockable.getFreePlaces(), geoLocalizablePoint.getCount(),
                 CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategoryType()), tripPoint);
     }
 
@@ -146,7 +146,7 @@ public class MainActivityModelMapper {
 
         return new BikeStationFavoriteViewModel(geoLocalizablePoint.getId(),
                 geoLocalizablePoint.getName(), geoLocalizablePoint.getCity(), dockable.getStatusLabel(),
-                dockable.getFreeSlots(), dockable.getId(), distance,
+                dockable.getFreeSlots(), dockable.getFreePlaces(), distance,
                 CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategoryType()), tripPoint,
                 dockable != Dockable.EMPTY);
     }
@@ -156,7 +156,7 @@ public class MainActivityModelMapper {
         GeoLocalizablePoint geoLocalizablePoint = tripPoint.getGeoPoint();
         LatLng latLng = new LatLng(geoLocalizablePoint.getLatitude(), geoLocalizablePoint.getLongitude());
         return new BikeStationMapMarkerEntity(String.valueOf(geoLocalizablePoint.getId()),
-                geoLocalizablePoint.getName(), dockable.getFreeSlots(), dockable.getId(), latLng,
+                geoLocalizablePoint.getName(), dockable.getFreeSlots(), dockable.getFreePlaces(), latLng,
                 dockable.getStatusLabel());
     }
 
@@ -239,7 +239,7 @@ public class MainActivityModelMapper {
         GeoLocalizablePoint geoLocalizablePoint = tripPoint.getGeoPoint();
         return new ParkingAroundItemViewModel(String.valueOf(geoLocalizablePoint.getId()),
                 geoLocalizablePoint.getName(), geoLocalizablePoint.getCity(), dockable.getStatusLabel(),
-                dockable.getFreeSlots(), dockable.getId(), geoLocalizablePoint.getCount(),
+                dockable.getFreeSlots(), dockable.getFreePlaces(), geoLocalizablePoint.getCount(),
                 CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategoryType()), tripPoint);
     }
 
@@ -247,7 +247,7 @@ public class MainActivityModelMapper {
         Dockable dockable = tripPoint.getDockable();
         GeoLocalizablePoint geoLocalizablePoint = tripPoint.getGeoPoint();
         return new ParkingFavoriteViewModel(geoLocalizablePoint.getId(), geoLocalizablePoint.getName(),
-                geoLocalizablePoint.getCity(), dockable.getStatusLabel(), dockable.getFreeSlots(), dockable.getId(),
+                geoLocalizablePoint.getCity(), dockable.getStatusLabel(), dockable.getFreeSlots(), dockable.getFreePlaces(),
                 geoLocalizablePoint.getCount(), CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategoryType()),
                 tripPoint, dockable.getStatusLabel() != null);
     }
@@ -257,7 +257,7 @@ public class MainActivityModelMapper {
         GeoLocalizablePoint geoLocalizablePoint = tripPoint.getGeoPoint();
         LatLng latLng = new LatLng(geoLocalizablePoint.getLatitude(), geoLocalizablePoint.getLongitude());
         return new ParkingMapMarkerEntity(String.valueOf(geoLocalizablePoint.getId()),
-                geoLocalizablePoint.getName(), dockable.getFreeSlots(), dockable.getId(), latLng,
+                geoLocalizablePoint.getName(), dockable.getFreeSlots(), dockable.getFreePlaces(), latLng,
                 categoryTypeCode);
     }
 

@@ -159,7 +159,7 @@ public class TripPointModelMapper {
         // real-time data.
         if (tripPointType == TripPointType.POI && tripPoint.getGeoPoint().getCategoryType() == CategoryType.CYCLE_PARK) {
             Dockable dockable = tripPoint.getDockable();
-            tripPointViewModelBuilder.withBikeStationRealTimeData(dockable.getFreeSlots(), dockable.getId());
+            tripPointViewModelBuilder.withBikeStationRealTimeData(dockable.getFreeSlots(), dockable.getFreePlaces());
         }
 
         // This is set last so that it carries the stop id chosen above.
@@ -217,13 +217,13 @@ public class TripPointModelMapper {
         }
         if (tripPointType == TripPointType.POI && tripPoint.getGeoPoint().getCategoryType() == CategoryType.CYCLE_PARK) {
             Dockable dockable = tripPoint.getDockable();
-            tripPointViewModelBuilder.withBikeStationRealTimeData(dockable.getFreeSlots(), dockable.getId());
+            tripPointViewModelBuilder.withBikeStationRealTimeData(dockable.getFreeSlots(), dockable.getFreePlaces());
         }
         // Parking and park-and-ride POIs reuse the dockable's free slots as parking availability.
         if (tripPointType == TripPointType.POI && (tripPoint.getGeoPoint().getCategoryType() == CategoryType.PARKING ||
                 tripPoint.getGeoPoint().getCategoryType() == CategoryType.PARK_RIDE)) {
             Dockable dockable = tripPoint.getDockable();
-            tripPointViewModelBuilder.withParkingRealTimeData(dockable.getFreeSlots(), dockable.getId());
+            tripPointViewModelBuilder.withParkingRealTimeData(dockable.getFreeSlots(), dockable.getFreePlaces());
         }
         return tripPointViewModelBuilder;
     }
