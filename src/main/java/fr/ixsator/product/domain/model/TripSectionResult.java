@@ -15,7 +15,7 @@ public class TripSectionResult {
 	 * getEndDate can return null.
 	 */
 	private static final Date NULL_DATE = null;
-	private final int index;
+	private final int duration;
 	private final TransportModeType transportMode;
 	private final Line line;
 	private final boolean flagE;
@@ -26,13 +26,13 @@ public class TripSectionResult {
 	private final boolean flagJ;
 	private final String labelK;
 	private final String labelL;
-	private final int countM;
+	private final int direction;
 	private final Date startDate;
 	private final Date endDate;
 	
-	public TripSectionResult(int index, TransportModeType transportMode, Line line, boolean flagE, boolean flagF, TripPoint fromPoint, TripPoint toPoint, boolean flagJ, int countM, Date startDate, Date endDate)
+	public TripSectionResult(int duration, TransportModeType transportMode, Line line, boolean flagE, boolean flagF, TripPoint fromPoint, TripPoint toPoint, boolean flagJ, int direction, Date startDate, Date endDate)
 	{
-		this.index = index;
+		this.duration = duration;
 		this.transportMode = transportMode;
 		this.line = line;
 		this.flagE = flagE;
@@ -45,18 +45,18 @@ public class TripSectionResult {
 		this.flagJ = flagJ;
 		labelK = "";
 		labelL = "";
-		this.countM = countM;
+		this.direction = direction;
 		this.startDate = startDate;
 		this.endDate = endDate;
 	}
 	
 	/**
 	 * For sections with no line, points or dates: the line and both points take their shared
-	 * defaults, countM is 0 and both dates are null.
+	 * defaults, direction is 0 and both dates are null.
 	 */
-	public TripSectionResult(int index, TransportModeType transportMode, String labelK, String labelL)
+	public TripSectionResult(int duration, TransportModeType transportMode, String labelK, String labelL)
 	{
-		this.index = index;
+		this.duration = duration;
 		this.transportMode = transportMode;
 		line = Line.LineBuilder.DEFAULT.build();
 		flagE = false;
@@ -67,7 +67,7 @@ public class TripSectionResult {
 		flagJ = false;
 		this.labelK = labelK;
 		this.labelL = labelL;
-		countM = 0;
+		direction = 0;
 		this.startDate = NULL_DATE;
 		this.endDate = NULL_DATE;
 	}
@@ -75,9 +75,9 @@ public class TripSectionResult {
 	/**
 	 * Same defaults as the label-only form, except that real points and dates are kept.
 	 */
-	public TripSectionResult(int index, TransportModeType transportMode, String labelK, String labelL, TripPoint fromPoint, TripPoint toPoint, Date startDate, Date endDate)
+	public TripSectionResult(int duration, TransportModeType transportMode, String labelK, String labelL, TripPoint fromPoint, TripPoint toPoint, Date startDate, Date endDate)
 	{
-		this.index = index;
+		this.duration = duration;
 		this.transportMode = transportMode;
 		line = Line.LineBuilder.DEFAULT.build();
 		flagE = false;
@@ -88,14 +88,14 @@ public class TripSectionResult {
 		flagJ = false;
 		this.labelK = labelK;
 		this.labelL = labelL;
-		countM = 0;
+		direction = 0;
 		this.startDate = startDate;
 		this.endDate = endDate;
 	}
 	
-	public int getIndex()
+	public int getDuration()
 	{
-		return index;
+		return duration;
 	}
 	
 	public TransportModeType getTransportMode()
@@ -143,9 +143,9 @@ public class TripSectionResult {
 		return labelL;
 	}
 	
-	public int getDuration()
+	public int getDirection()
 	{
-		return countM;
+		return direction;
 	}
 	
 	public Date getStartDate() {

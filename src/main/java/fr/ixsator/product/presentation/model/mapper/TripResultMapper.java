@@ -107,13 +107,13 @@ public class TripResultMapper {
                 // Likewise, the last section's label wins. Only carpooling rows use it; transport
                 // rows take the trip's own label.
                 label = tripSectionResult.getLabel();
-                int duration = tripSectionResult.getDuration();
+                int direction = tripSectionResult.getDirection();
 
                 Date startDate = tripSectionResult.getStartDate();
                 Date endDate = tripSectionResult.getEndDate();
 
-                sectionResultEntities.add(new SectionResultEntity(tripSectionResult.getIndex(), status, line.getShortName(), lineColor, line.getLongName(), String.valueOf(line.getId()),
-                        fromPoint, toPoint, flagged, highlighted, duration, startDate, endDate));
+                sectionResultEntities.add(new SectionResultEntity(tripSectionResult.getDuration(), status, line.getShortName(), lineColor, line.getLongName(), String.valueOf(line.getId()),
+                        fromPoint, toPoint, flagged, highlighted, direction, startDate, endDate));
 
                 // Car-pool sections carry their operator name directly. Other sections look it up
                 // from the line's order and number.

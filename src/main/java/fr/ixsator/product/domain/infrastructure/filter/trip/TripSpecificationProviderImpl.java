@@ -22,7 +22,7 @@ public class TripSpecificationProviderImpl implements TripSpecificationProvider 
     public int countResults(List<TripSectionResult> sectionResults) {
         int totalDistance = 0;
         for (TripSectionResult sectionResult : sectionResults) {
-            totalDistance = accumulate(totalDistance, sectionResult.getTransportMode(), sectionResult.getIndex());
+            totalDistance = accumulate(totalDistance, sectionResult.getTransportMode(), sectionResult.getDuration());
         }
         return totalDistance;
     }

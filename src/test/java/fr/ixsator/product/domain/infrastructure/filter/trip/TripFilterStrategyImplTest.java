@@ -48,7 +48,7 @@ public class TripFilterStrategyImplTest {
 
         List<Integer> kept = new ArrayList<>();
         for (TripSectionResult section : result.getSections()) {
-            kept.add(section.getIndex());
+            kept.add(section.getDuration());
         }
         assertEquals(Arrays.asList(1, 2, 3, 6, 7, 8), kept);
         assertTrue(result.isRecommended());
