@@ -32,12 +32,12 @@ public class TripFilterStrategyImpl implements TripFilterStrategy {
      * An empty section list yields an empty result list. A single section is always kept, so a
      * one-leg trip is never emptied by the checks.
      */
-    private List<TripSectionResult> buildSectionResults(int totalDistance, List<TripDetailsSection> sections) {
+    private List<TripSectionResult> buildSectionResults(int totalDuration, List<TripDetailsSection> sections) {
         List<TripSectionResult> results = new ArrayList<>();
         int total = sections.size();
         for (int indexSection = 0; indexSection < total; indexSection++) {
             TripDetailsSection section = sections.get(indexSection);
-            if (total == 1 || (specificationProvider.isSectionValid(totalDistance, section)
+            if (total == 1 || (specificationProvider.isSectionValid(totalDuration, section)
                     && specificationProvider.hasPositiveDuration(section))) {
                 TripSectionResult tripSectionResult;
                 if (section instanceof TripDetailsSectionPublic) {
@@ -125,8 +125,8 @@ public class TripFilterStrategyImpl implements TripFilterStrategy {
     public TripResult filterTrip(TripDetails tripDetails, UUID id) {
         List<TripSectionResult> tripSectionResultList;
         List<TripDetailsSection> tripDetailsSectionList = tripDetails.getSections();
-        int totalDistance = specificationProvider.computeTotal(tripDetailsSectionList);
-        tripSectionResultList = buildSectionResults(totalDistance, tripDetailsSectionList);
+        int totalDuration = specificationProvider.computeTotal(tripDetailsSectionList);
+        tripSectionResultList = buildSectionResults(totalDuration, tripDetailsSectionList);
         // si total line >6, recompacter (dans tous les cas car garder uniquement 3 premieres 3 dernieres)
         boolean hasMoreTag = tripSectionResultList.size() > 6;
         // hasMoreTag is read before this call because the trimmed list never holds more than six

@@ -11,7 +11,7 @@ import java.util.List;
 public interface TripSpecificationProvider {
     int countResults(List<TripSectionResult> sectionResults);
 
-    boolean isSectionValid(int totalDistance, TripDetailsSection section);
+    boolean isSectionValid(int totalDuration, TripDetailsSection section);
 
     boolean hasPositiveDuration(TripDetailsSection tripDetailsSection);
 

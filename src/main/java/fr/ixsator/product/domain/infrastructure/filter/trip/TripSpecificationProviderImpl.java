@@ -20,19 +20,19 @@ public class TripSpecificationProviderImpl implements TripSpecificationProvider 
 
     @Override
     public int countResults(List<TripSectionResult> sectionResults) {
-        int totalDistance = 0;
+        int totalDuration = 0;
         for (TripSectionResult sectionResult : sectionResults) {
-            totalDistance = accumulate(totalDistance, sectionResult.getTransportMode(), sectionResult.getDuration());
+            totalDuration = accumulate(totalDuration, sectionResult.getTransportMode(), sectionResult.getDuration());
         }
-        return totalDistance;
+        return totalDuration;
     }
 
     @Override
-    public boolean isSectionValid(int totalDistance, TripDetailsSection section) {
+    public boolean isSectionValid(int totalDuration, TripDetailsSection section) {
         // Non-walk sections always pass. The +1 keeps the divisor non-zero when the total is 0, so
         // duration 120 with total 0 gives 120 and passes, while duration 0 fails.
         return !section.getTransportMode().equals(TransportModeType.WALK)
-                || (float) section.getDuration() / (totalDistance + 1) > 0;
+                || (float) section.getDuration() / (totalDuration + 1) > 0;
     }
 
     @Override
@@ -43,11 +43,11 @@ public class TripSpecificationProviderImpl implements TripSpecificationProvider 
     @Override
     public int computeTotal(List<TripDetailsSection> tripDetailsSectionList) {
         // Sums section durations, skipping VIA.
-        int totalDistance = 0;
+        int totalDuration = 0;
         for (TripDetailsSection tripDetailsSection : tripDetailsSectionList) {
-            totalDistance = accumulate(totalDistance, tripDetailsSection.getTransportMode(),
+            totalDuration = accumulate(totalDuration, tripDetailsSection.getTransportMode(),
                     tripDetailsSection.getDuration());
         }
-        return totalDistance;
+        return totalDuration;
     }
 }
