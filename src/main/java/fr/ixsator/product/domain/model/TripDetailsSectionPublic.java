@@ -17,88 +17,88 @@ public class TripDetailsSectionPublic implements TripDetailsSection
 {
 	private final SectionType sectionType;
 	private final TransportModeType transportMode;
-	private final int departureOffset;
-	private final int arrivalOffset;
+	private final int distance;
+	private final int duration;
 	private final Date startDate;
 	private final Date endDate;
 	private final int rank;
-	private final boolean flagG;
-	private final boolean flagH;
-	private final String labelJ;
-	private final String labelK;
-	private final String labelL;
-	private final String labelM;
-	private final int countN;
-	private final String labelO;
-	private final String labelP;
-	private final int countQ;
+	private final boolean departureRealTime;
+	private final boolean arrivalRealTime;
+	private final String lineName;
+	private final String lineNumber;
+	private final String lineColor;
+	private final String lineOperatorName;
+	private final int lineOperatorId;
+	private final String lineOperatorCode;
+	private final String journeyId;
+	private final int direction;
 	private final TripPoint fromPoint;
 	private final TripPoint toPoint;
 	private final List<List<Coordinate>> coordinates;
 	private final List<Step> steps;
-	private final boolean flagV;
-	private final boolean flagW;
+	private final boolean disabledFriendly;
+	private final boolean bikeFriendly;
 	private final ArrayList<Message> messages;
-	private final String labelY;
-	private final boolean flagZ;
+	private final String destinationName;
+	private final boolean disruption;
 	private final Diversion diversion;
 	
 	/**
-	 * Many neighbouring parameters share a type (the two int offsets, the String labels, countN
-	 * and countQ), so a call with arguments in the wrong order still compiles. Note that rank
+	 * Many neighbouring parameters share a type (distance and duration, the String labels, lineOperatorId
+	 * and direction), so a call with arguments in the wrong order still compiles. Note that rank
 	 * comes after the two flags here, unlike the field order.
 	 */
-	public TripDetailsSectionPublic(SectionType sectionType, TransportModeType transportMode, int departureOffset, int arrivalOffset, Date startDate, Date endDate, boolean flagG, boolean flagH,
-			int rank, String labelJ, String labelK, String labelL, String labelM, int countN, String labelO, String labelP, int countQ, TripPoint fromPoint, TripPoint toPoint,
-			List<List<Coordinate>> coordinates, List<Step> steps, boolean flagV, boolean flagW, ArrayList<Message> messages, String labelY, boolean flagZ, Diversion diversion)
+	public TripDetailsSectionPublic(SectionType sectionType, TransportModeType transportMode, int distance, int duration, Date startDate, Date endDate, boolean departureRealTime, boolean arrivalRealTime,
+			int rank, String lineName, String lineNumber, String lineColor, String lineOperatorName, int lineOperatorId, String lineOperatorCode, String journeyId, int direction, TripPoint fromPoint, TripPoint toPoint,
+			List<List<Coordinate>> coordinates, List<Step> steps, boolean disabledFriendly, boolean bikeFriendly, ArrayList<Message> messages, String destinationName, boolean disruption, Diversion diversion)
 	{
 		this.sectionType = sectionType;
 		this.transportMode = transportMode;
-		this.departureOffset = departureOffset;
-		this.arrivalOffset = arrivalOffset;
+		this.distance = distance;
+		this.duration = duration;
 		this.startDate = startDate;
 		this.endDate = endDate;
 		this.rank = rank;
-		this.flagG = flagG;
-		this.flagH = flagH;
-		this.labelJ = labelJ;
-		this.labelK = labelK;
-		this.labelL = labelL;
-		this.labelM = labelM;
-		this.countN = countN;
-		this.labelO = labelO;
-		this.labelP = labelP;
-		this.countQ = countQ;
+		this.departureRealTime = departureRealTime;
+		this.arrivalRealTime = arrivalRealTime;
+		this.lineName = lineName;
+		this.lineNumber = lineNumber;
+		this.lineColor = lineColor;
+		this.lineOperatorName = lineOperatorName;
+		this.lineOperatorId = lineOperatorId;
+		this.lineOperatorCode = lineOperatorCode;
+		this.journeyId = journeyId;
+		this.direction = direction;
 		this.fromPoint = fromPoint;
 		this.toPoint = toPoint;
 		this.coordinates = coordinates;
 		this.steps = steps;
-		this.flagV = flagV;
-		this.flagW = flagW;
+		this.disabledFriendly = disabledFriendly;
+		this.bikeFriendly = bikeFriendly;
 		this.messages = messages;
-		this.labelY = labelY;
-		this.flagZ = flagZ;
+		this.destinationName = destinationName;
+		this.disruption = disruption;
 		this. diversion = diversion;
 	}
 	
 	public boolean hasLabelFlag() {
-		return flagH;
+		return arrivalRealTime;
 	}
 	
 	public String getDestinationName() {
-		return labelY;
+		return destinationName;
 	}
 	
 	@Override
 	public int getDuration()
 	{
-		return arrivalOffset;
+		return duration;
 	}
 	
 	@Override
 	public int getDistance()
 	{
-		return departureOffset;
+		return distance;
 	}
 	
 	@Override
@@ -120,8 +120,8 @@ public class TripDetailsSectionPublic implements TripDetailsSection
 	}
 	
 	/**
-	 * Only some fields count. rank, flagG, flagH, the description, labelO, labelP, countQ,
-	 * messages, labelY and flagZ are ignored, so two sections that differ only in those are equal.
+	 * Only some fields count. rank, departureRealTime, arrivalRealTime, the description, lineOperatorCode, journeyId, direction,
+	 * messages, destinationName and disruption are ignored, so two sections that differ only in those are equal.
 	 */
 	@Override
 	public boolean equals(Object o)
@@ -196,13 +196,13 @@ public class TripDetailsSectionPublic implements TripDetailsSection
 	@Override
 	public String getInstructions()
 	{
-		return labelK;
+		return lineNumber;
 	}
 	
 	@Override
 	public String getDescription()
 	{
-		return labelL;
+		return lineColor;
 	}
 	
 	@Override
@@ -231,7 +231,7 @@ public class TripDetailsSectionPublic implements TripDetailsSection
 	
 	@Override
 	public boolean getRealtime() {
-		return this.flagZ;
+		return this.disruption;
 	}
 	
 	public int getRank()
@@ -241,42 +241,42 @@ public class TripDetailsSectionPublic implements TripDetailsSection
 	
 	public String getLineName()
 	{
-		return labelJ;
+		return lineName;
 	}
 	
 	public String getLineOperatorName()
 	{
-		return labelM;
+		return lineOperatorName;
 	}
 	
 	public int getLineOperatorId()
 	{
-		return countN;
+		return lineOperatorId;
 	}
 	
 	public String getNetworkName()
 	{
-		return labelO;
+		return lineOperatorCode;
 	}
 	
 	public String getJourneyId()
 	{
-		return labelP;
+		return journeyId;
 	}
 	
 	public int getDirection()
 	{
-		return countQ;
+		return direction;
 	}
 	
 	public boolean isDisabledFriendly()
 	{
-		return flagV;
+		return disabledFriendly;
 	}
 	
 	public boolean isBikeFriendly()
 	{
-		return flagW;
+		return bikeFriendly;
 	}
 	
 	/**
@@ -289,6 +289,6 @@ public class TripDetailsSectionPublic implements TripDetailsSection
 	
 	public boolean isDepartureRealTime()
 	{
-		return flagG;
+		return departureRealTime;
 	}
 }
