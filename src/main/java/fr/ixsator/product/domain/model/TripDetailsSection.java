@@ -39,7 +39,7 @@ public interface TripDetailsSection {
 
 	public List<Step> getSteps();
 
-	public boolean getDiverted();
+	public boolean isPublicTransport();
 
 	public boolean getRealtime();
 }

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * A section the traveller covers alone. Instructions, description, diversion, diverted and
+ * A section the traveller covers alone. Instructions, description, diversion, isPublicTransport and
  * realtime all return fixed values.
  */
 public class TripDetailsSectionPersonal implements TripDetailsSection {
@@ -147,7 +147,7 @@ public class TripDetailsSectionPersonal implements TripDetailsSection {
 	}
 
 	@Override
-	public boolean getDiverted() {
+	public boolean isPublicTransport() {
 		return false;
 	}
 

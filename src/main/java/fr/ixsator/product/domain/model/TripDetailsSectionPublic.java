@@ -224,7 +224,7 @@ public class TripDetailsSectionPublic implements TripDetailsSection
 	}
 	
 	@Override
-	public boolean getDiverted()
+	public boolean isPublicTransport()
 	{
 		return true;
 	}

@@ -152,13 +152,13 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
     }
 
     /**
-     * Returns the diverted section whose labelP matches, or null if none matches or no details are
-     * loaded. The cast assumes every diverted section is a TripDetailsSectionPublic.
+     * Returns the public transport section whose labelP matches, or null if none matches or no details are
+     * loaded. The cast assumes every public transport section is a TripDetailsSectionPublic.
      */
     private TripDetailsSectionPublic findSection(String labelP) {
         if (tripDetails != null) {
             for (TripDetailsSection section : tripDetails.getSections()) {
-                if (section.getDiverted()) {
+                if (section.isPublicTransport()) {
                     TripDetailsSectionPublic sectionPublic = (TripDetailsSectionPublic) section;
                     if (((TripDetailsSectionPublic) section).getJourneyId().equals(labelP)) {
                         return sectionPublic;
@@ -273,13 +273,13 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
     }
 
     /**
-     * Re-shows every diverted section that the user has not hidden. Nothing is shown before
+     * Re-shows every public transport section that the user has not hidden. Nothing is shown before
      * details load.
      */
     private void showVisibleSections(){
         if (tripDetails != null) {
             for (TripDetailsSection section : tripDetails.getSections()) {
-                if (section.getDiverted()) {
+                if (section.isPublicTransport()) {
                     TripDetailsSectionPublic sectionPublic = (TripDetailsSectionPublic) section;
                     if (!hiddenSections.contains(sectionPublic.getJourneyId())) {
                         view.addArrivalAlert(sectionPublic);
@@ -328,7 +328,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
     }
 
     /**
-     * Has no effect when no diverted section carries this labelP. Otherwise the hidden set is
+     * Has no effect when no public transport section carries this labelP. Otherwise the hidden set is
      * updated and saved before the view changes.
      */
     public void setSectionVisibility(String labelP, boolean checked) {
