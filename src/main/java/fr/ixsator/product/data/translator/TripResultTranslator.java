@@ -182,7 +182,7 @@ public class TripResultTranslator {
         serializable.lineColor = section.getDescription();
         serializable.sectionGeometry = toCoordinateObjectGroups(section.getCoordinates());
         serializable.steps = toStepObjects(section.getSteps());
-        serializable.disruption = section.getRealtime();
+        serializable.disruption = section.hasDisruption();
         if(serializable.personalTransportRide) {
             final TripDetailsSectionPersonal personal = (TripDetailsSectionPersonal) section;
             serializable.carpoolingProviderName = personal.getToken();

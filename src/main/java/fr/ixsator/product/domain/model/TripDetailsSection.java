@@ -41,5 +41,5 @@ public interface TripDetailsSection {
 
 	public boolean isPublicTransport();
 
-	public boolean getRealtime();
+	public boolean hasDisruption();
 }

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 /**
  * A section the traveller covers alone. Instructions, description, diversion, isPublicTransport and
- * realtime all return fixed values.
+ * hasDisruption all return fixed values.
  */
 public class TripDetailsSectionPersonal implements TripDetailsSection {
 
@@ -152,7 +152,7 @@ public class TripDetailsSectionPersonal implements TripDetailsSection {
 	}
 
 	@Override
-	public boolean getRealtime() {
+	public boolean hasDisruption() {
 		// Always false for this section type, whatever times were supplied.
 		return false;
 	}

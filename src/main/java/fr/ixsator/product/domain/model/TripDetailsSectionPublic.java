@@ -230,7 +230,7 @@ public class TripDetailsSectionPublic implements TripDetailsSection
 	}
 	
 	@Override
-	public boolean getRealtime() {
+	public boolean hasDisruption() {
 		return this.disruption;
 	}
 	

@@ -263,7 +263,7 @@ public class SectionDetailsModelMapper {
                     arrivalTripViewModel,
                     tripDetailsSectionPublic.getJourneyId(),
                     tripDetailsSectionPublic.getMessages(),
-                    tripDetailsSectionPublic.getRealtime(),
+                    tripDetailsSectionPublic.hasDisruption(),
                     faresVisible,
                     faresMessage,
                     ticketRequiredVisible,

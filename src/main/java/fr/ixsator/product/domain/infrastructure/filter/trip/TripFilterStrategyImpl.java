@@ -62,7 +62,7 @@ public class TripFilterStrategyImpl implements TripFilterStrategy {
                             tripDetailsSectionPublic.hasLabelFlag(),
                             tripDetailsSectionPublic.getFrom(),
                             tripDetailsSectionPublic.getTo(),
-                            tripDetailsSectionPublic.getRealtime(),
+                            tripDetailsSectionPublic.hasDisruption(),
                             tripDetailsSectionPublic.getDirection(),
                             tripDetailsSectionPublic.getStartTime(),
                             tripDetailsSectionPublic.getEndTime());
