@@ -178,8 +178,8 @@ public class TripResultTranslator {
         serializable.arrivalTime = section.getEndTime();
         serializable.departure = toTripPointObject(section.getFrom());
         serializable.arrival = toTripPointObject(section.getTo());
-        serializable.lineNumber = section.getInstructions();
-        serializable.lineColor = section.getDescription();
+        serializable.lineNumber = section.getLineNumber();
+        serializable.lineColor = section.getLineColor();
         serializable.sectionGeometry = toCoordinateObjectGroups(section.getCoordinates());
         serializable.steps = toStepObjects(section.getSteps());
         serializable.disruption = section.hasDisruption();

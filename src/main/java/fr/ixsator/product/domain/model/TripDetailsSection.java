@@ -29,9 +29,9 @@ public interface TripDetailsSection {
 
 	public TripPoint getTo();
 
-	public String getInstructions();
+	public String getLineNumber();
 
-	public String getDescription();
+	public String getLineColor();
 
 	public List<List<Coordinate>> getCoordinates();
 

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * A section the traveller covers alone. Instructions, description, diversion, isPublicTransport and
+ * A section the traveller covers alone. Line number, line colour, diversion, isPublicTransport and
  * hasDisruption all return fixed values.
  */
 public class TripDetailsSectionPersonal implements TripDetailsSection {
@@ -120,14 +120,14 @@ public class TripDetailsSectionPersonal implements TripDetailsSection {
 	}
 
 	@Override
-	public String getInstructions() {
-		// Always an empty string, never null; getDescription() and getDiversion() return null
+	public String getLineNumber() {
+		// Always an empty string, never null; getLineColor() and getDiversion() return null
 		// instead.
 		return "";
 	}
 
 	@Override
-	public String getDescription() {
+	public String getLineColor() {
 		return null;
 	}
 

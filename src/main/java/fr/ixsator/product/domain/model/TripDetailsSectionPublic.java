@@ -120,7 +120,7 @@ public class TripDetailsSectionPublic implements TripDetailsSection
 	}
 	
 	/**
-	 * Only some fields count. rank, departureRealTime, arrivalRealTime, the description, lineOperatorCode, journeyId, direction,
+	 * Only some fields count. rank, departureRealTime, arrivalRealTime, the line colour, lineOperatorCode, journeyId, direction,
 	 * messages, destinationName and disruption are ignored, so two sections that differ only in those are equal.
 	 */
 	@Override
@@ -148,7 +148,7 @@ public class TripDetailsSectionPublic implements TripDetailsSection
 						!Objects.equals(this.getStartTime(), tdsp.getStartTime()) ||
 						!Objects.equals(this.getEndTime(), tdsp.getEndTime()) ||
 						!Objects.equals(this.getLineName(), tdsp.getLineName()) ||
-						!Objects.equals(this.getInstructions(), tdsp.getInstructions()) ||
+						!Objects.equals(this.getLineNumber(), tdsp.getLineNumber()) ||
 						!Objects.equals(this.getLineOperatorName(), tdsp.getLineOperatorName()) ||
 						!Objects.equals(this.getLineOperatorId(), tdsp.getLineOperatorId()) ||
 						!Objects.equals(this.getFrom(), tdsp.getFrom()) ||
@@ -190,17 +190,17 @@ public class TripDetailsSectionPublic implements TripDetailsSection
 	@Override
 	public int hashCode()
 	{
-		return Objects.hash(getSectionType(), getTransportMode(), getDistance(), getDuration(), getStartTime(), getEndTime(), getLineName(), getInstructions(), getLineOperatorName(), getLineOperatorId(), getFrom(), getTo(), getCoordinates(), getSteps(), isDisabledFriendly(), isBikeFriendly(), getDiversion());
+		return Objects.hash(getSectionType(), getTransportMode(), getDistance(), getDuration(), getStartTime(), getEndTime(), getLineName(), getLineNumber(), getLineOperatorName(), getLineOperatorId(), getFrom(), getTo(), getCoordinates(), getSteps(), isDisabledFriendly(), isBikeFriendly(), getDiversion());
 	}
 	
 	@Override
-	public String getInstructions()
+	public String getLineNumber()
 	{
 		return lineNumber;
 	}
 	
 	@Override
-	public String getDescription()
+	public String getLineColor()
 	{
 		return lineColor;
 	}

@@ -165,11 +165,11 @@ public class LineModelMapper {
                 sectionPublic.getLineOperatorId(),
                 operatorProvider.getProviderName(context, sectionPublic.getLineOperatorId(), sectionPublic.getLineOperatorName()),
                 sectionPublic.getRank(),
-                sectionPublic.getInstructions(),
+                sectionPublic.getLineNumber(),
                 sectionPublic.getLineName(),
                 sectionPublic.isBikeFriendly(),
                 sectionPublic.isDisabledFriendly(),
-                sectionPublic.getDescription(),
+                sectionPublic.getLineColor(),
                 sectionPublic.getTransportMode(),
                 sectionPublic.getDirection());
     }

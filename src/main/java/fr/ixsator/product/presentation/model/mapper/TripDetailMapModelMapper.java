@@ -72,7 +72,7 @@ public class TripDetailMapModelMapper {
             final List<Coordinate> sectionCoordinate = iterator.next();
             final List<LatLng> geometry = geometryMapper.convertCoordinateToLatLngAsList(sectionCoordinate);
             // After next(), previousIndex() is the index of the current element.
-            addedGeometriesEntities.add(new GeometrySectionEntity(createIdFromSection(tripDetailsSection, index + iterator.previousIndex()), geometry, tripDetailsSection.getTransportMode(), tripDetailsSection.getDescription()));
+            addedGeometriesEntities.add(new GeometrySectionEntity(createIdFromSection(tripDetailsSection, index + iterator.previousIndex()), geometry, tripDetailsSection.getTransportMode(), tripDetailsSection.getLineColor()));
         }
         return addedGeometriesEntities;
     }
@@ -85,7 +85,7 @@ public class TripDetailMapModelMapper {
         for (int i = (nbStep == 1 ? 0 : 1); i < nbStep; i++) {
             // Each kept step adds its starting point as an intermediate marker.
             final Step step = steps.get(i);
-            mapTripPoints.add(transform(step.getFrom(), GeoPointType.INTERMEDIATE, tripDetailsSectionPublic.getTransportMode(), tripDetailsSectionPublic.getDescription()));
+            mapTripPoints.add(transform(step.getFrom(), GeoPointType.INTERMEDIATE, tripDetailsSectionPublic.getTransportMode(), tripDetailsSectionPublic.getLineColor()));
         }
         return mapTripPoints;
     }
@@ -111,24 +111,24 @@ public class TripDetailMapModelMapper {
             final SectionType tripDetailsSectionType = tripDetailsSection.getSectionType();
             switch (tripDetailsSectionType) {
                 case DEPARTURE:
-                    mapTripPoints.add(transform(tripDetailsSection.getFrom(), GeoPointType.TRIP_DEPARTURE, tripDetailsSection.getTransportMode(),tripDetailsSection.getDescription()));
-                    mapTripPoints.add(transform(tripDetailsSection.getTo(), GeoPointType.SECTION_ARRIVAL, tripDetailsSection.getTransportMode(),tripDetailsSection.getDescription()));
+                    mapTripPoints.add(transform(tripDetailsSection.getFrom(), GeoPointType.TRIP_DEPARTURE, tripDetailsSection.getTransportMode(),tripDetailsSection.getLineColor()));
+                    mapTripPoints.add(transform(tripDetailsSection.getTo(), GeoPointType.SECTION_ARRIVAL, tripDetailsSection.getTransportMode(),tripDetailsSection.getLineColor()));
                     break;
                 case ARRIVAL:
-                    mapTripPoints.add(transform(tripDetailsSection.getFrom(), GeoPointType.SECTION_DEPARTURE, tripDetailsSection.getTransportMode(),tripDetailsSection.getDescription()));
-                    mapTripPoints.add(transform(tripDetailsSection.getTo(), GeoPointType.TRIP_ARRIVAL, tripDetailsSection.getTransportMode(),tripDetailsSection.getDescription()));
+                    mapTripPoints.add(transform(tripDetailsSection.getFrom(), GeoPointType.SECTION_DEPARTURE, tripDetailsSection.getTransportMode(),tripDetailsSection.getLineColor()));
+                    mapTripPoints.add(transform(tripDetailsSection.getTo(), GeoPointType.TRIP_ARRIVAL, tripDetailsSection.getTransportMode(),tripDetailsSection.getLineColor()));
                     break;
                 case DEPARTURE_AND_ARRIVAL:
-                    mapTripPoints.add(transform(tripDetailsSection.getFrom(), GeoPointType.TRIP_DEPARTURE, tripDetailsSection.getTransportMode(),tripDetailsSection.getDescription()));
-                    mapTripPoints.add(transform(tripDetailsSection.getTo(), GeoPointType.TRIP_ARRIVAL, tripDetailsSection.getTransportMode(),tripDetailsSection.getDescription()));
+                    mapTripPoints.add(transform(tripDetailsSection.getFrom(), GeoPointType.TRIP_DEPARTURE, tripDetailsSection.getTransportMode(),tripDetailsSection.getLineColor()));
+                    mapTripPoints.add(transform(tripDetailsSection.getTo(), GeoPointType.TRIP_ARRIVAL, tripDetailsSection.getTransportMode(),tripDetailsSection.getLineColor()));
                     break;
                 case STEP:
-                    mapTripPoints.add(transform(tripDetailsSection.getFrom(), GeoPointType.SECTION_DEPARTURE, tripDetailsSection.getTransportMode(),tripDetailsSection.getDescription()));
-                    mapTripPoints.add(transform(tripDetailsSection.getTo(), GeoPointType.SECTION_ARRIVAL, tripDetailsSection.getTransportMode(),tripDetailsSection.getDescription()));
+                    mapTripPoints.add(transform(tripDetailsSection.getFrom(), GeoPointType.SECTION_DEPARTURE, tripDetailsSection.getTransportMode(),tripDetailsSection.getLineColor()));
+                    mapTripPoints.add(transform(tripDetailsSection.getTo(), GeoPointType.SECTION_ARRIVAL, tripDetailsSection.getTransportMode(),tripDetailsSection.getLineColor()));
                     break;
                 // A stopover adds only its origin point.
                 case STOPOVER:
-                    mapTripPoints.add(transform(tripDetailsSection.getFrom(), GeoPointType.STOPOVER, tripDetailsSection.getTransportMode(),tripDetailsSection.getDescription()));
+                    mapTripPoints.add(transform(tripDetailsSection.getFrom(), GeoPointType.STOPOVER, tripDetailsSection.getTransportMode(),tripDetailsSection.getLineColor()));
                     break;
                 // Other section types add no endpoint markers but still get their steps and
                 // geometry.

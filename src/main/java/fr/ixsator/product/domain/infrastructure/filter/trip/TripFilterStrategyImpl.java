@@ -44,9 +44,9 @@ public class TripFilterStrategyImpl implements TripFilterStrategy {
                     TripDetailsSectionPublic tripDetailsSectionPublic = (TripDetailsSectionPublic) section;
                     Line lineItem = new Line.LineBuilder(
                             tripDetailsSectionPublic.getRank(),
-                            tripDetailsSectionPublic.getInstructions(),
+                            tripDetailsSectionPublic.getLineNumber(),
                             tripDetailsSectionPublic.getLineName(),
-                            tripDetailsSectionPublic.getDescription(),
+                            tripDetailsSectionPublic.getLineColor(),
                             tripDetailsSectionPublic.getLineOperatorId(),
                             tripDetailsSectionPublic.getLineOperatorName(),
                             tripDetailsSectionPublic.getNetworkName(),
