@@ -193,7 +193,7 @@ public class TripResultTranslator {
             serializable.todInformation = toTodInformationObject(personal.getTodInformation());
         } else {
             final TripDetailsSectionPublic publicSection = (TripDetailsSectionPublic) section;
-            serializable.lineId = publicSection.getRank();
+            serializable.lineId = publicSection.getLineId();
             serializable.lineName = publicSection.getLineName();
             serializable.lineOperatorName = publicSection.getLineOperatorName();
             serializable.lineOperatorId = publicSection.getLineOperatorId();

@@ -21,7 +21,7 @@ public class TripDetailsSectionPublic implements TripDetailsSection
 	private final int duration;
 	private final Date startDate;
 	private final Date endDate;
-	private final int rank;
+	private final int lineId;
 	private final boolean departureRealTime;
 	private final boolean arrivalRealTime;
 	private final String lineName;
@@ -45,11 +45,11 @@ public class TripDetailsSectionPublic implements TripDetailsSection
 	
 	/**
 	 * Many neighbouring parameters share a type (distance and duration, the String labels, lineOperatorId
-	 * and direction), so a call with arguments in the wrong order still compiles. Note that rank
+	 * and direction), so a call with arguments in the wrong order still compiles. Note that lineId
 	 * comes after the two flags here, unlike the field order.
 	 */
 	public TripDetailsSectionPublic(SectionType sectionType, TransportModeType transportMode, int distance, int duration, Date startDate, Date endDate, boolean departureRealTime, boolean arrivalRealTime,
-			int rank, String lineName, String lineNumber, String lineColor, String lineOperatorName, int lineOperatorId, String lineOperatorCode, String journeyId, int direction, TripPoint fromPoint, TripPoint toPoint,
+			int lineId, String lineName, String lineNumber, String lineColor, String lineOperatorName, int lineOperatorId, String lineOperatorCode, String journeyId, int direction, TripPoint fromPoint, TripPoint toPoint,
 			List<List<Coordinate>> coordinates, List<Step> steps, boolean disabledFriendly, boolean bikeFriendly, ArrayList<Message> messages, String destinationName, boolean disruption, Diversion diversion)
 	{
 		this.sectionType = sectionType;
@@ -58,7 +58,7 @@ public class TripDetailsSectionPublic implements TripDetailsSection
 		this.duration = duration;
 		this.startDate = startDate;
 		this.endDate = endDate;
-		this.rank = rank;
+		this.lineId = lineId;
 		this.departureRealTime = departureRealTime;
 		this.arrivalRealTime = arrivalRealTime;
 		this.lineName = lineName;
@@ -120,7 +120,7 @@ public class TripDetailsSectionPublic implements TripDetailsSection
 	}
 	
 	/**
-	 * Only some fields count. rank, departureRealTime, arrivalRealTime, the line colour, lineOperatorCode, journeyId, direction,
+	 * Only some fields count. lineId, departureRealTime, arrivalRealTime, the line colour, lineOperatorCode, journeyId, direction,
 	 * messages, destinationName and disruption are ignored, so two sections that differ only in those are equal.
 	 */
 	@Override
@@ -234,9 +234,9 @@ public class TripDetailsSectionPublic implements TripDetailsSection
 		return this.disruption;
 	}
 	
-	public int getRank()
+	public int getLineId()
 	{
-		return rank;
+		return lineId;
 	}
 	
 	public String getLineName()

@@ -164,7 +164,7 @@ public class LineModelMapper {
         return new LineViewModel(
                 sectionPublic.getLineOperatorId(),
                 operatorProvider.getProviderName(context, sectionPublic.getLineOperatorId(), sectionPublic.getLineOperatorName()),
-                sectionPublic.getRank(),
+                sectionPublic.getLineId(),
                 sectionPublic.getLineNumber(),
                 sectionPublic.getLineName(),
                 sectionPublic.isBikeFriendly(),

@@ -43,7 +43,7 @@ public class TripFilterStrategyImpl implements TripFilterStrategy {
                 if (section instanceof TripDetailsSectionPublic) {
                     TripDetailsSectionPublic tripDetailsSectionPublic = (TripDetailsSectionPublic) section;
                     Line lineItem = new Line.LineBuilder(
-                            tripDetailsSectionPublic.getRank(),
+                            tripDetailsSectionPublic.getLineId(),
                             tripDetailsSectionPublic.getLineNumber(),
                             tripDetailsSectionPublic.getLineName(),
                             tripDetailsSectionPublic.getLineColor(),
