@@ -204,7 +204,7 @@ public class TripResultTranslator {
             serializable.messages = publicSection.getMessages();
             serializable.destinationName = publicSection.getDestinationName();
             serializable.departureRealTime = publicSection.isDepartureRealTime();
-            serializable.arrivalRealTime = publicSection.hasLabelFlag();
+            serializable.arrivalRealTime = publicSection.isArrivalRealTime();
         }
         return serializable;
     }

@@ -81,7 +81,7 @@ public class TripDetailsSectionPublic implements TripDetailsSection
 		this. diversion = diversion;
 	}
 	
-	public boolean hasLabelFlag() {
+	public boolean isArrivalRealTime() {
 		return arrivalRealTime;
 	}
 	

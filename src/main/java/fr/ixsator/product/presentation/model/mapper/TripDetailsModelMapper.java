@@ -188,7 +188,7 @@ public class TripDetailsModelMapper {
 			if (tripDetailsSection instanceof TripDetailsSectionPublic) {
 				TripDetailsSectionPublic tripDetailsSectionPublic = (TripDetailsSectionPublic) tripDetailsSection;
 				totalLinesTripSectionForRealTimeType++;
-				boolean sectionHasRealTime = tripDetailsSectionPublic.isDepartureRealTime() || tripDetailsSectionPublic.hasLabelFlag();
+				boolean sectionHasRealTime = tripDetailsSectionPublic.isDepartureRealTime() || tripDetailsSectionPublic.isArrivalRealTime();
 				totalLinesTripSectionWithRealTime = sectionHasRealTime ? totalLinesTripSectionWithRealTime + 1 : totalLinesTripSectionWithRealTime;
 			}
 		}

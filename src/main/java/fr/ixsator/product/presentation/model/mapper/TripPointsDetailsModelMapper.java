@@ -99,9 +99,9 @@ public class TripPointsDetailsModelMapper {
 
             TripDetailsSectionPublic tripDetailsSectionPublic = (TripDetailsSectionPublic) tripDetailsSection;
 
-            // On arrival, public sections pass hasLabelFlag rather than isDepartureRealTime.
+            // On arrival, public sections pass isArrivalRealTime rather than isDepartureRealTime.
             tripPointDetailsViewModel = new TripPointDetailsViewModel(tripPoint.getGeoPoint().getId(), dateTimeManager.formatDisplayTime(tripDetailsSectionPublic.getEndTime()), tripDetailsSectionPublic.getEndTime(),
-                    tripDetailsSectionPublic.hasLabelFlag(),
+                    tripDetailsSectionPublic.isArrivalRealTime(),
                     dateTimeManager.formatDateWithOffset(tripDetailsSectionPublic.getEndTime(), UPPER_CASE), getTripPointName(geoLocalizablePoint.getName()),
                     geoLocalizablePoint.getCity(), tripPointDetailsLatLng, geoLocalizablePoint.getAddress(), geoLocalizablePoint.getCategoryType(), tripPoint.getStop().getId(), null, null);
         } else if (tripDetailsSection instanceof TripDetailsSectionPersonal) {

@@ -59,7 +59,7 @@ public class TripFilterStrategyImpl implements TripFilterStrategy {
                             tripDetailsSectionPublic.getTransportMode(),
                             lineItem,
                             tripDetailsSectionPublic.isDepartureRealTime(),
-                            tripDetailsSectionPublic.hasLabelFlag(),
+                            tripDetailsSectionPublic.isArrivalRealTime(),
                             tripDetailsSectionPublic.getFrom(),
                             tripDetailsSectionPublic.getTo(),
                             tripDetailsSectionPublic.hasDisruption(),
