@@ -18,33 +18,33 @@ public class TripSectionResult {
 	private final int duration;
 	private final TransportModeType transportMode;
 	private final Line line;
-	private final boolean flagE;
-	private final boolean flagF;
+	private final boolean departureRealTime;
+	private final boolean arrivalRealTime;
 	private final TripPoint fromPoint;
 	private final TripPoint toPoint;
-	private final boolean flagI;
-	private final boolean flagJ;
-	private final String labelK;
-	private final String labelL;
+	private final boolean publicTransport;
+	private final boolean disruption;
+	private final String label;
+	private final String operatorName;
 	private final int direction;
 	private final Date startDate;
 	private final Date endDate;
 	
-	public TripSectionResult(int duration, TransportModeType transportMode, Line line, boolean flagE, boolean flagF, TripPoint fromPoint, TripPoint toPoint, boolean flagJ, int direction, Date startDate, Date endDate)
+	public TripSectionResult(int duration, TransportModeType transportMode, Line line, boolean departureRealTime, boolean arrivalRealTime, TripPoint fromPoint, TripPoint toPoint, boolean disruption, int direction, Date startDate, Date endDate)
 	{
 		this.duration = duration;
 		this.transportMode = transportMode;
 		this.line = line;
-		this.flagE = flagE;
-		this.flagF = flagF;
+		this.departureRealTime = departureRealTime;
+		this.arrivalRealTime = arrivalRealTime;
 		this.fromPoint = fromPoint;
 		this.toPoint = toPoint;
-		// flagI is true only in this constructor and false in the other two. Both labels default
+		// publicTransport is true only in this constructor and false in the other two. Both labels default
 		// to empty strings, not null.
-		flagI = true;
-		this.flagJ = flagJ;
-		labelK = "";
-		labelL = "";
+		publicTransport = true;
+		this.disruption = disruption;
+		label = "";
+		operatorName = "";
 		this.direction = direction;
 		this.startDate = startDate;
 		this.endDate = endDate;
@@ -54,19 +54,19 @@ public class TripSectionResult {
 	 * For sections with no line, points or dates: the line and both points take their shared
 	 * defaults, direction is 0 and both dates are null.
 	 */
-	public TripSectionResult(int duration, TransportModeType transportMode, String labelK, String labelL)
+	public TripSectionResult(int duration, TransportModeType transportMode, String label, String operatorName)
 	{
 		this.duration = duration;
 		this.transportMode = transportMode;
 		line = Line.LineBuilder.DEFAULT.build();
-		flagE = false;
-		flagF = false;
+		departureRealTime = false;
+		arrivalRealTime = false;
 		fromPoint = TripPoint.DEFAULT;
 		toPoint = TripPoint.DEFAULT;
-		flagI = false;
-		flagJ = false;
-		this.labelK = labelK;
-		this.labelL = labelL;
+		publicTransport = false;
+		disruption = false;
+		this.label = label;
+		this.operatorName = operatorName;
 		direction = 0;
 		this.startDate = NULL_DATE;
 		this.endDate = NULL_DATE;
@@ -75,19 +75,19 @@ public class TripSectionResult {
 	/**
 	 * Same defaults as the label-only form, except that real points and dates are kept.
 	 */
-	public TripSectionResult(int duration, TransportModeType transportMode, String labelK, String labelL, TripPoint fromPoint, TripPoint toPoint, Date startDate, Date endDate)
+	public TripSectionResult(int duration, TransportModeType transportMode, String label, String operatorName, TripPoint fromPoint, TripPoint toPoint, Date startDate, Date endDate)
 	{
 		this.duration = duration;
 		this.transportMode = transportMode;
 		line = Line.LineBuilder.DEFAULT.build();
-		flagE = false;
-		flagF = false;
+		departureRealTime = false;
+		arrivalRealTime = false;
 		this.fromPoint = fromPoint;
 		this.toPoint = toPoint;
-		flagI = false;
-		flagJ = false;
-		this.labelK = labelK;
-		this.labelL = labelL;
+		publicTransport = false;
+		disruption = false;
+		this.label = label;
+		this.operatorName = operatorName;
 		direction = 0;
 		this.startDate = startDate;
 		this.endDate = endDate;
@@ -105,7 +105,7 @@ public class TripSectionResult {
 	
 	public boolean isValid()
 	{
-		return flagF;
+		return arrivalRealTime;
 	}
 	
 	public TripPoint getFromPoint()
@@ -120,12 +120,12 @@ public class TripSectionResult {
 	
 	public boolean isFlagged()
 	{
-		return flagI;
+		return publicTransport;
 	}
 	
 	public boolean isHighlighted()
 	{
-		return flagJ;
+		return disruption;
 	}
 	
 	public Line getLine()
@@ -135,12 +135,12 @@ public class TripSectionResult {
 	
 	public String getLabel()
 	{
-		return labelK;
+		return label;
 	}
 	
 	public String getOperatorName()
 	{
-		return labelL;
+		return operatorName;
 	}
 	
 	public int getDirection()
