@@ -103,7 +103,7 @@ public class TripSectionResult {
 		return transportMode;
 	}
 	
-	public boolean isValid()
+	public boolean isArrivalRealTime()
 	{
 		return arrivalRealTime;
 	}
@@ -118,12 +118,12 @@ public class TripSectionResult {
 		return toPoint;
 	}
 	
-	public boolean isFlagged()
+	public boolean isPublicTransport()
 	{
 		return publicTransport;
 	}
 	
-	public boolean isHighlighted()
+	public boolean hasDisruption()
 	{
 		return disruption;
 	}

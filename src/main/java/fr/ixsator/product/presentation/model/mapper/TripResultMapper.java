@@ -96,14 +96,14 @@ public class TripResultMapper {
                     tripFromPoint = fromPoint;
                 }
 
-                boolean flagged = tripSectionResult.isFlagged();
+                boolean flagged = tripSectionResult.isPublicTransport();
                 if (flagged) {
                     hasFlagged = true;
-                    allFlaggedValid &= tripSectionResult.isValid();
+                    allFlaggedValid &= tripSectionResult.isArrivalRealTime();
                 }
                 Line line = tripSectionResult.getLine();
                 String lineColor = line.getColor();
-                boolean highlighted = tripSectionResult.isHighlighted();
+                boolean highlighted = tripSectionResult.hasDisruption();
                 // Likewise, the last section's label wins. Only carpooling rows use it; transport
                 // rows take the trip's own label.
                 label = tripSectionResult.getLabel();
