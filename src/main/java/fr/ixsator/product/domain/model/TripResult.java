@@ -13,33 +13,33 @@ public class TripResult
 	private final UUID id;
 	private final ServerTripId serverTripId;
 	private final int countC;
-	private final int countD;
+	private final int keptSectionsDuration;
 	private final int countF;
 	private final Date startDate;
 	private final Date endDate;
 	private final List<TripSectionResult> sections;
 	private final boolean flagI;
-	private final boolean flagJ;
-	private final boolean flagK;
+	private final boolean realTime;
+	private final boolean shortened;
 	private final String label;
 	
 	/**
 	 * Argument order differs from field order: the sections come before the two dates. The three
 	 * leading ints can be swapped without a compile error.
 	 */
-	public TripResult(UUID id, ServerTripId serverTripId, int countC, int countD, int countF, List<TripSectionResult> sections, Date startDate, Date endDate, boolean flagI, boolean flagJ, boolean flagK, String label)
+	public TripResult(UUID id, ServerTripId serverTripId, int countC, int keptSectionsDuration, int countF, List<TripSectionResult> sections, Date startDate, Date endDate, boolean flagI, boolean realTime, boolean shortened, String label)
 	{
 		this.id = id;
 		this.serverTripId = serverTripId;
 		this.countC = countC;
-		this.countD = countD;
+		this.keptSectionsDuration = keptSectionsDuration;
 		this.countF = countF;
 		this.startDate = startDate;
 		this.endDate = endDate;
 		this.sections = sections;
 		this.flagI = flagI;
-		this.flagJ = flagJ;
-		this.flagK = flagK;
+		this.realTime = realTime;
+		this.shortened = shortened;
 		this.label = label;
 	}
 	
@@ -48,9 +48,9 @@ public class TripResult
 		return countC;
 	}
 	
-	public int getTransferCount()
+	public int getKeptSectionsDuration()
 	{
-		return countD;
+		return keptSectionsDuration;
 	}
 	
 	/**
@@ -85,9 +85,9 @@ public class TripResult
 		return flagI;
 	}
 	
-	public boolean isSelected()
+	public boolean isRealTime()
 	{
-		return flagJ;
+		return realTime;
 	}
 	
 	public ServerTripId getServerTripId()
@@ -95,9 +95,9 @@ public class TripResult
 		return serverTripId;
 	}
 	
-	public boolean isRecommended()
+	public boolean isShortened()
 	{
-		return flagK;
+		return shortened;
 	}
 	
 	public String getLabel()

@@ -141,12 +141,12 @@ public class TripResultMapper {
                 carpoolingCount++;
 
                 tripResultEntities.add(new TripResultCarpoolingEntity(tripResult.getId(), tripResult.getServerTripId(),
-                        tripResult.getNumber(), tripFromPoint, toPoint, startDateString, endDateString, startDateWithOffset, endDateWithOffset, unitProvider.formatDistance(distance), operatorCollection, tripResult.isSelected(), tripResult.getStartDate(), tripResult.getEndDate(), label));
+                        tripResult.getNumber(), tripFromPoint, toPoint, startDateString, endDateString, startDateWithOffset, endDateWithOffset, unitProvider.formatDistance(distance), operatorCollection, tripResult.isRealTime(), tripResult.getStartDate(), tripResult.getEndDate(), label));
 
             } else { //Other input detected
                 tripResultEntities.add(new TripResultAllTransportEntity(tripResult.getId(), tripResult.getServerTripId(),
-                        tripResult.getNumber(), tripResult.getTransferCount(), sectionResultEntities, startDateString, endDateString, startDateWithOffset, endDateWithOffset,
-                        unitProvider.formatDistance(distance), allFlaggedValid, operatorCollection, tripResult.isRecommended(), tripResult.isSelected(), tripResult.getStartDate(), tripResult.getEndDate(), tripResult.getLabel()));
+                        tripResult.getNumber(), tripResult.getKeptSectionsDuration(), sectionResultEntities, startDateString, endDateString, startDateWithOffset, endDateWithOffset,
+                        unitProvider.formatDistance(distance), allFlaggedValid, operatorCollection, tripResult.isShortened(), tripResult.isRealTime(), tripResult.getStartDate(), tripResult.getEndDate(), tripResult.getLabel()));
             }
         }
 

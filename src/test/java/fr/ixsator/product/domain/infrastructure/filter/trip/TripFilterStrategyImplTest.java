@@ -51,7 +51,7 @@ public class TripFilterStrategyImplTest {
             kept.add(section.getDuration());
         }
         assertEquals(Arrays.asList(1, 2, 3, 6, 7, 8), kept);
-        assertTrue(result.isRecommended());
-        assertEquals(1 + 2 + 3 + 6 + 7 + 8, result.getTransferCount());
+        assertTrue(result.isShortened());
+        assertEquals(1 + 2 + 3 + 6 + 7 + 8, result.getKeptSectionsDuration());
     }
 }
