@@ -28,7 +28,7 @@ public class MessagingControllerImpl implements MessagingController {
             // Check user's messaging subscription
             String registrationId = registrationRepository.getRegistrationId();
             if (registrationId != null) {
-                SubscribeToPushReply response = userProvider.subscribeToPush(2, registrationId, user.getPassword());
+                SubscribeToPushReply response = userProvider.subscribeToPush(2, registrationId, user.getUserId());
                 if (response != null) {
                     isSubscribed = response.getSubscribed();
                 }

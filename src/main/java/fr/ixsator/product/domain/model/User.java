@@ -66,7 +66,7 @@ public class User
 		return email;
 	}
 	
-	public String getPassword()
+	public String getUserId()
 	{
 		return password;
 	}

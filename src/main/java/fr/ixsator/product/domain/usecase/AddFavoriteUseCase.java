@@ -50,7 +50,7 @@ public class AddFavoriteUseCase implements UseCase {
         // is why execute checks the type first.
         Line line = (Line) favorizable;
         int id = line.getId();
-        FavoriteReply favoriteReply = favoriteProvider.addFavorite(user.getPassword(), FavoriteType.LINE, id);
+        FavoriteReply favoriteReply = favoriteProvider.addFavorite(user.getUserId(), FavoriteType.LINE, id);
 
         if (favoriteReply.getStatus().isSuccess()) {
             // The count from the server reply is stored with the line so the server repository
@@ -74,7 +74,7 @@ public class AddFavoriteUseCase implements UseCase {
     private StatusCodeType addTripFavorite(User user) {
         Trip trip = (Trip) favorizable;
 
-        FavoriteReply favoriteReply = favoriteProvider.addTripFavorite(user.getPassword(), FavoriteType.ITINERARY, trip);
+        FavoriteReply favoriteReply = favoriteProvider.addTripFavorite(user.getUserId(), FavoriteType.ITINERARY, trip);
         if (favoriteReply.getStatus().isSuccess()) {
             favoritesServerRepository.addTrip(trip, favoriteReply.getCount());
             postSuccessAnswer();
@@ -109,16 +109,16 @@ public class AddFavoriteUseCase implements UseCase {
         // null group type throws NullPointerException here.
         switch (favoriteGroupType) {
             case ADDRESS:
-                favoriteReply = favoriteProvider.addFavoriteAtLocation(user.getPassword(), favoriteGroupType, type, name,
+                favoriteReply = favoriteProvider.addFavoriteAtLocation(user.getUserId(), favoriteGroupType, type, name,
                         tripPoint.getGeoPoint().getLatitude(), tripPoint.getGeoPoint().getLongitude());
                 break;
             case STOP:
                 stopId = tripPoint.getStop().getId();
-                favoriteReply = favoriteProvider.addFavoriteWithTimes(user.getPassword(), favoriteGroupType, type, id, stopId);
+                favoriteReply = favoriteProvider.addFavoriteWithTimes(user.getUserId(), favoriteGroupType, type, id, stopId);
                 break;
             default:
                 code = TransportModeType.UNKNOWN.getCode();
-                favoriteReply = favoriteProvider.addFavoriteWithTimes(user.getPassword(), favoriteGroupType, type, id, code);
+                favoriteReply = favoriteProvider.addFavoriteWithTimes(user.getUserId(), favoriteGroupType, type, id, code);
                 break;
         }
 

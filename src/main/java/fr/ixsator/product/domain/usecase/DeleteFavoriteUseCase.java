@@ -71,14 +71,14 @@ public class DeleteFavoriteUseCase implements UseCase {
             // A result of -1 skips the server request. For a signed-in user, only the final update
             // answer is then posted.
             if (id != -1) {
-                FavoriteReply favoriteReply = favoriteProvider.removeFavorite(user.getPassword(), favoriteType, id);
+                FavoriteReply favoriteReply = favoriteProvider.removeFavorite(user.getUserId(), favoriteType, id);
 
                 if (favoriteReply.getStatus().isSuccess()) {                    
                     favoritesServerRepository.removeFavorite(itemId, favoriteType, detail);
 
                     // After a successful delete, the favorites are fetched again so the answer
                     // carries the server's current list.
-                    SpecificFavoriteReply specificReply = favoriteProvider.getSpecificFavorite(user.getPassword());
+                    SpecificFavoriteReply specificReply = favoriteProvider.getSpecificFavorite(user.getUserId());
                     eventBus.post(answerFactory.createDeleteFavoriteAnswer(specificReply.getFavorites()));
                 } else if (favoriteReply.getStatus() ==  StatusCodeType.ERROR_BAD_MAIL_OR_PASSWORD ||
                            favoriteReply.getStatus() ==  StatusCodeType.NOT_FOUND)

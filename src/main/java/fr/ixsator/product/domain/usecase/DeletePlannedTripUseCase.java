@@ -66,7 +66,7 @@ public class DeletePlannedTripUseCase implements UseCase {
         User user = userRepository.getUser();
         // An empty password counts as not connected. No server call is made, and
         // USER_NOT_CONNECTED is posted.
-        if (user != UserRepository.DEFAULT_USER && !"".equals(user.getPassword())) {
+        if (user != UserRepository.DEFAULT_USER && !"".equals(user.getUserId())) {
             // Only the reply's status is used. Success removes the stored record and posts the
             // delete answer; failure saves the record back so it stays persisted, then posts the
             // status.
@@ -94,7 +94,7 @@ public class DeletePlannedTripUseCase implements UseCase {
         
         User user = userRepository.getUser();
         // Same connection rule as for scheduled watchdogs.
-        if (user != UserRepository.DEFAULT_USER && !"".equals(user.getPassword())) {
+        if (user != UserRepository.DEFAULT_USER && !"".equals(user.getUserId())) {
             StatusCodeType statusCode = watchdogProvider.getWatchdog(watchdog.getId()).getStatusCode();
             if (statusCode.isSuccess()) {
                 persistentPlannedTripRepository.deleteWatchdog(watchdog);

@@ -52,7 +52,7 @@ public class GetUserUseCase implements UseCase {
     private void publishUser(final User user) {
         final GetUserAnswer userAnswer = answerFactory.createGetUserAnswer(user);
         eventBus.post(userAnswer);
-        userPreferences.setAccessToken(user.getPassword());
+        userPreferences.setAccessToken(user.getUserId());
     }
 
     /**
@@ -88,7 +88,7 @@ public class GetUserUseCase implements UseCase {
             userRepository.saveUser(
                     userWithServerId.getName(),
                     userWithServerId.getLogin(),
-                    userWithServerId.getPassword(),
+                    userWithServerId.getUserId(),
                     userWithServerId.getPhone(),
                     userWithServerId.getEmail(),
                     userWithServerId.getIds(),

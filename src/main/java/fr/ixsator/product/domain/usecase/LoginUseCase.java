@@ -119,7 +119,7 @@ public class LoginUseCase implements UseCase {
         userRepository.saveUser(
                 login,
                 password,
-                UserRepository.DEFAULT_USER.getPassword(),
+                UserRepository.DEFAULT_USER.getUserId(),
                 UserRepository.DEFAULT_USER.getPhone(),
                 UserRepository.DEFAULT_USER.getEmail(),
                 UserRepository.DEFAULT_USER.getIds(),

@@ -85,7 +85,7 @@ public class SelectPersonalTripPointUseCase implements ConcurrentUseCase {
 
         // The stored password is what the provider receives for this user.
         FavoriteReply favoriteReply = favoriteProvider.addSpecificFavorite(
-            user.getPassword(),
+            user.getUserId(),
             favoriteType,
             refId,
             isAddress ? address : null,

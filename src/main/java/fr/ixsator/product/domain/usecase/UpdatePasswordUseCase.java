@@ -57,7 +57,7 @@ public class UpdatePasswordUseCase implements UseCase {
         // The default user, checked by identity, or an empty stored password clears the local user
         // and posts a get-user error without calling the server. A null password does not match ""
         // and goes on to the server.
-        if (user == UserRepository.DEFAULT_USER || "".equals(user.getPassword())) {
+        if (user == UserRepository.DEFAULT_USER || "".equals(user.getUserId())) {
             // there is no user or the password is empty => reset registration
             userRepository.clearUser();
 

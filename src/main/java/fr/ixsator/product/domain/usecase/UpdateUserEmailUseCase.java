@@ -52,7 +52,7 @@ public class UpdateUserEmailUseCase implements UseCase {
 
         // Same guard as for password updates: the default user or an empty stored password clears
         // the local user, and the server is not called.
-        if (user == UserRepository.DEFAULT_USER || "".equals(user.getPassword())) {
+        if (user == UserRepository.DEFAULT_USER || "".equals(user.getUserId())) {
             // there is no user or the password is empty => reset registration
             userRepository.clearUser();
 

@@ -1111,7 +1111,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
      * A refresh is requested for any password not equal to the empty string, including a null one.
      */
     private void refreshToken(User user) {
-        if (!"".equals(user.getPassword())) {
+        if (!"".equals(user.getUserId())) {
             RefreshTokenUseCase refreshTokenUseCase = useCaseFactory.refreshToken();
             useCaseRunner.execute(refreshTokenUseCase);
         }

@@ -75,9 +75,9 @@ public enum AuthenticationStateMachine implements AuthenticationProcess {
                     success = true;
                     nextState = ADD_LOCAL_FAVORITE;
 
-                    // Later steps pass user.getPassword() as the credential for every favorite
+                    // Later steps pass user.getUserId() as the credential for every favorite
                     // call.
-                    userRepository.setLogin(userReply.getUser().getPassword());
+                    userRepository.setLogin(userReply.getUser().getUserId());
                 }
             }
 
@@ -117,7 +117,7 @@ public enum AuthenticationStateMachine implements AuthenticationProcess {
                     // sent by type and id alone.
                     if (type == FavoriteType.ADDRESS) {
                         tripPointStatus = favoriteProvider.addFavoriteAtLocation(
-                                user.getPassword(),
+                                user.getUserId(),
                                 type,
                                 id,
                                 name,
@@ -125,7 +125,7 @@ public enum AuthenticationStateMachine implements AuthenticationProcess {
                                 longitude
                         ).getStatus();
                     } else {
-                        tripPointStatus = favoriteProvider.addFavorite(user.getPassword(), type, id).getStatus();
+                        tripPointStatus = favoriteProvider.addFavorite(user.getUserId(), type, id).getStatus();
                     }
 
                     // This is reassigned for every item, and the break keeps a NETWORK_ISSUE from
@@ -143,7 +143,7 @@ public enum AuthenticationStateMachine implements AuthenticationProcess {
                     for (Line currentLine : currentFavorites.getLines()) {
                         int id = currentLine.getId();
 
-                        networkIssues = favoriteProvider.addFavorite(user.getPassword(), FavoriteType.LINE, id)
+                        networkIssues = favoriteProvider.addFavorite(user.getUserId(), FavoriteType.LINE, id)
                                 .getStatus() == StatusCodeType.NETWORK_ISSUE;
 
                         if (networkIssues) {
@@ -157,7 +157,7 @@ public enum AuthenticationStateMachine implements AuthenticationProcess {
                     for (Trip currentTrip : currentFavorites.getTrips()) {
                         FavoriteType type = FavoriteType.ITINERARY;
 
-                        networkIssues = favoriteProvider.addTripFavorite(user.getPassword(), type, currentTrip)
+                        networkIssues = favoriteProvider.addTripFavorite(user.getUserId(), type, currentTrip)
                                 .getStatus() == StatusCodeType.NETWORK_ISSUE;
 
                         if (networkIssues) {
@@ -194,13 +194,13 @@ public enum AuthenticationStateMachine implements AuthenticationProcess {
 
             if (user != UserRepository.DEFAULT_USER) {
                 // Then we get favorites for the user on the server
-                FavoriteReply favoriteReply = favoriteProvider.getFavorite(user.getPassword());
+                FavoriteReply favoriteReply = favoriteProvider.getFavorite(user.getUserId());
                 if (favoriteReply.getStatus() == StatusCodeType.ERROR_BAD_MAIL_OR_PASSWORD ||
                         favoriteReply.getStatus() == StatusCodeType.NOT_FOUND) {
                     userRepository.clearUser();
                     success = false;
                 } else {
-                    SpecificFavoriteReply specificFavoriteReply = favoriteProvider.getSpecificFavorite(user.getPassword());
+                    SpecificFavoriteReply specificFavoriteReply = favoriteProvider.getSpecificFavorite(user.getUserId());
                     List<TripPoint> tripPoints = new ArrayList<>();
 
                     // The HashSet drops trip points found in both replies, as decided by TripPoint
