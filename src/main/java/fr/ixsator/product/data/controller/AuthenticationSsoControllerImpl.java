@@ -30,7 +30,7 @@ public class AuthenticationSsoControllerImpl implements AuthenticationController
     public boolean isAuthenticated() {
         User user = userRepository.getUser();
         if (user != null && user != UserRepository.DEFAULT_USER) {
-            AuthenticationReply authenticationReply = authenticationProvider.authenticateByToken(user.getEmail());
+            AuthenticationReply authenticationReply = authenticationProvider.authenticateByToken(user.getRefreshToken());
             if (authenticationReply.getStatus().isSuccess()) {
                 userRepository.createAccount(authenticationReply.getToken(), authenticationReply.getRefreshToken(), authenticationReply.getExpiration());
                 return true;

@@ -51,17 +51,17 @@ public class User
 		return name;
 	}
 	
-	public String getLogin()
+	public String getPassword()
 	{
 		return login;
 	}
 	
-	public String getPhone()
+	public String getAccessToken()
 	{
 		return phone;
 	}
 	
-	public String getEmail()
+	public String getRefreshToken()
 	{
 		return email;
 	}
@@ -100,7 +100,7 @@ public class User
 		return equal;
 	}
 	
-	public Date getCreationDate()
+	public Date getTokenExpiryDate()
 	{
 		return creationDate;
 	}
@@ -111,7 +111,7 @@ public class User
 		return Objects.hash(name, password);
 	}
 	
-	public ArrayList<Integer> getIds()
+	public ArrayList<Integer> getGroupIds()
 	{
 		return ids;
 	}

@@ -83,12 +83,12 @@ public class GetSpecificFavoritesUseCase implements UseCase {
 
         // An empty email counts as no user. The stored user is removed and only a GetUserErrorAnswer is
         // posted, with no home/work answer.
-        if (user == UserRepository.DEFAULT_USER || "".equals(user.getEmail())) {
+        if (user == UserRepository.DEFAULT_USER || "".equals(user.getRefreshToken())) {
             userRepository.clearUser();
             eventBus.post(answerFactory.createGetUserErrorAnswer());
         } else {
 
-            SpecificFavoriteReply specificFavoriteReply = favoriteProvider.getSpecificFavorite(user.getEmail());
+            SpecificFavoriteReply specificFavoriteReply = favoriteProvider.getSpecificFavorite(user.getRefreshToken());
 
             // On success the server list wins and is written back to the store. On failure the
             // stored home and work are used instead.

@@ -91,7 +91,7 @@ public class GetUserFavoriteUseCase implements UseCase {
             favorites = favoritesServerRepository.getFavorites();
 
             if (useServer) {
-                FavoriteReply favoriteReply = favoriteProvider.getFavorite(user.getEmail());
+                FavoriteReply favoriteReply = favoriteProvider.getFavorite(user.getRefreshToken());
 
                 // Bad credentials or an unknown account sign the user out here.
                 if (favoriteReply.getStatus() == StatusCodeType.ERROR_BAD_MAIL_OR_PASSWORD ||
@@ -105,7 +105,7 @@ public class GetUserFavoriteUseCase implements UseCase {
                             ErrorContextType.FROM_GET_FAVORITE.isFavoriteRelated(),
                             false));
                 } else {
-                    SpecificFavoriteReply specificFavoriteReply = favoriteProvider.getSpecificFavorite(user.getEmail());
+                    SpecificFavoriteReply specificFavoriteReply = favoriteProvider.getSpecificFavorite(user.getRefreshToken());
 
                     List<TripPoint> tripPointList = new ArrayList<>();
                     // The set merges specific favorites with regular points and drops duplicates.

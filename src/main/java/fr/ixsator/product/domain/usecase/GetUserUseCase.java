@@ -87,12 +87,12 @@ public class GetUserUseCase implements UseCase {
 
             userRepository.saveUser(
                     userWithServerId.getName(),
-                    userWithServerId.getLogin(),
+                    userWithServerId.getPassword(),
                     userWithServerId.getUserId(),
-                    userWithServerId.getPhone(),
-                    userWithServerId.getEmail(),
-                    userWithServerId.getIds(),
-                    userWithServerId.getCreationDate());
+                    userWithServerId.getAccessToken(),
+                    userWithServerId.getRefreshToken(),
+                    userWithServerId.getGroupIds(),
+                    userWithServerId.getTokenExpiryDate());
         } else if (reply.getStatusCode() == StatusCodeType.NETWORK_ISSUE) {
             // On a network failure the stored user is still published, so callers get the local
             // copy instead of an error.
@@ -116,10 +116,10 @@ public class GetUserUseCase implements UseCase {
     public void execute() {
         // getUser must not return null, because its fields are read before the sentinel check.
         final User user = userRepository.getUser();
-        final String login = user.getLogin();
-        final String phone = user.getPhone();
-        final String email = user.getEmail();
-        final Date creationDate = user.getCreationDate();
+        final String login = user.getPassword();
+        final String phone = user.getAccessToken();
+        final String email = user.getRefreshToken();
+        final Date creationDate = user.getTokenExpiryDate();
         // Compared by identity, so only the repository's DEFAULT_USER instance counts as no user.
         if (user != UserRepository.DEFAULT_USER) {
             if (refreshRemotely == true) {

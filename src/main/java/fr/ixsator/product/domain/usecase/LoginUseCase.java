@@ -120,10 +120,10 @@ public class LoginUseCase implements UseCase {
                 login,
                 password,
                 UserRepository.DEFAULT_USER.getUserId(),
-                UserRepository.DEFAULT_USER.getPhone(),
-                UserRepository.DEFAULT_USER.getEmail(),
-                UserRepository.DEFAULT_USER.getIds(),
-                UserRepository.DEFAULT_USER.getCreationDate());
+                UserRepository.DEFAULT_USER.getAccessToken(),
+                UserRepository.DEFAULT_USER.getRefreshToken(),
+                UserRepository.DEFAULT_USER.getGroupIds(),
+                UserRepository.DEFAULT_USER.getTokenExpiryDate());
 
         final AuthenticationReply accessReply = authenticationController.authenticate(login, password);
         if (accessReply.getStatus().isSuccess() == true) {

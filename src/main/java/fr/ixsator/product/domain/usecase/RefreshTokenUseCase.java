@@ -47,7 +47,7 @@ public class RefreshTokenUseCase implements UseCase {
             return;
         }
 
-        Date expirationThreshold = computeExpirationThreshold(user.getCreationDate());
+        Date expirationThreshold = computeExpirationThreshold(user.getTokenExpiryDate());
 
         // A creation date between 00:00 and 00:09 moves the threshold to the previous day.
         if (dateTimeManager.isBeforeNow(expirationThreshold)) {

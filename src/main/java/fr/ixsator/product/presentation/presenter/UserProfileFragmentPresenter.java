@@ -131,7 +131,7 @@ public class UserProfileFragmentPresenter {
 	 * user stays null until the first GetUserAnswer arrives.
 	 */
 	public String getUserEmail() {
-		return user.getLogin();
+		return user.getPassword();
 	}
 
 	public UserProfileVisualState getVisualState() {

@@ -53,10 +53,10 @@ public enum AuthenticationStateMachine implements AuthenticationProcess {
             // Its fields are read before the DEFAULT_USER check, so getUser must not return null.
             User user = userRepository.getUser();
 
-            String name = user.getLogin();
-            String phone = user.getPhone();
-            String email = user.getEmail();
-            Date dateOfBirth = user.getCreationDate();
+            String name = user.getPassword();
+            String phone = user.getAccessToken();
+            String email = user.getRefreshToken();
+            Date dateOfBirth = user.getTokenExpiryDate();
 
             AuthenticationStateMachine nextState = FINISH_ERROR;
 

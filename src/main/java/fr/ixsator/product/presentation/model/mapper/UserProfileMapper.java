@@ -78,7 +78,7 @@ public class UserProfileMapper {
         UserProfileFavoriteState userProfileFavoriteState = determineUserProfileFavoriteState(tripPointHome, tripPointWork);
 
         return new UserProfileFragmentViewModel( userAccount.getName(),
-                                                userAccount.getLogin(),
+                                                userAccount.getPassword(),
                                                 getAddressTextToDisplay(tripPointHome.getGeoPoint()),
                                                 tripPointHome.getGeoPoint().getCity(),
                                                 getAddressTextToDisplay(tripPointWork.getGeoPoint()),

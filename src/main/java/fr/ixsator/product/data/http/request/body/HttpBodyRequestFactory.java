@@ -235,7 +235,7 @@ public class HttpBodyRequestFactory {
 
   public UpdatePasswordRequest createUpdatePasswordRequest(User user, String token) {
     // The token comes first, and the password and phone are read from the user.
-    return new UpdatePasswordRequest(token, user.getUserId(), user.getPhone());
+    return new UpdatePasswordRequest(token, user.getUserId(), user.getAccessToken());
   }
 
   public UpdateUserRequest createUpdateUserRequest(String langue, User user, String myids) {

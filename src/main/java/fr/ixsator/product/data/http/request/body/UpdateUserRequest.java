@@ -21,7 +21,7 @@ public class UpdateUserRequest {
    * The third argument becomes the first UserRequest value. The factory passes its myids here.
    */
   public UpdateUserRequest(User user, String langue, String email) {
-    this.user = new UserRequest(email, user.getLogin(), user.getUserId(), user.getIds());
+    this.user = new UserRequest(email, user.getPassword(), user.getUserId(), user.getGroupIds());
     this.lang = langue;
   }
 
