@@ -94,7 +94,7 @@ public class SystemJobsTest {
         old.getWritableDatabase().execSQL("ALTER TABLE `UserDataBaseObject` DROP COLUMN `EndDateToken`;");
         old.close();
 
-        assertEquals("rider@example.org", app().getComponent().getUserRepository().getUser().getName());
+        assertEquals("rider@example.org", app().getComponent().getUserRepository().getUser().getEmail());
         DatabaseHelper database = database(21);
         boolean found = false;
         try (Cursor columns = database.getReadableDatabase().rawQuery("PRAGMA table_info(`UserDataBaseObject`)", null)) {

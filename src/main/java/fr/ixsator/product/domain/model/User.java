@@ -12,67 +12,67 @@ public class User
 	 */
 	public static final Date CREATED_DATE = new Date();
 	private static final ArrayList<Integer> EMPTY_IDS = new ArrayList<>();
-	private final String name;
-	private final String login;
-	private final String phone;
 	private final String email;
 	private final String password;
-	private final Date creationDate;
-	private final ArrayList<Integer> ids;
+	private final String accessToken;
+	private final String refreshToken;
+	private final String userId;
+	private final Date tokenExpiryDate;
+	private final ArrayList<Integer> groupIds;
 	
-	public User(String name, String login, String phone, String email, Date creationDate, String password, ArrayList<Integer> ids)
+	public User(String email, String password, String accessToken, String refreshToken, Date tokenExpiryDate, String userId, ArrayList<Integer> groupIds)
 	{
-		this.name = name;
-		this.login = login;
-		this.phone = phone;
 		this.email = email;
 		this.password = password;
-		this.creationDate = creationDate;
-		this.ids = ids;
+		this.accessToken = accessToken;
+		this.refreshToken = refreshToken;
+		this.userId = userId;
+		this.tokenExpiryDate = tokenExpiryDate;
+		this.groupIds = groupIds;
 	}
 	
 	/**
-	 * Short form: phone and email become empty strings, never null, and creationDate is
+	 * Short form: accessToken and refreshToken become empty strings, never null, and tokenExpiryDate is
 	 * CREATED_DATE.
 	 */
-	public User(String name, String login, String password, ArrayList<Integer> ids)
+	public User(String email, String password, String userId, ArrayList<Integer> groupIds)
 	{
-		this.name = name;
-		this.login = login;
+		this.email = email;
 		this.password = password;
-		this.creationDate = CREATED_DATE;
-		this.ids = ids;
-		this.phone = "";
-		this.email = "";
+		this.userId = userId;
+		this.tokenExpiryDate = CREATED_DATE;
+		this.groupIds = groupIds;
+		this.accessToken = "";
+		this.refreshToken = "";
 	}
 	
-	public String getName()
-	{
-		return name;
-	}
-	
-	public String getPassword()
-	{
-		return login;
-	}
-	
-	public String getAccessToken()
-	{
-		return phone;
-	}
-	
-	public String getRefreshToken()
+	public String getEmail()
 	{
 		return email;
 	}
 	
-	public String getUserId()
+	public String getPassword()
 	{
 		return password;
 	}
 	
+	public String getAccessToken()
+	{
+		return accessToken;
+	}
+	
+	public String getRefreshToken()
+	{
+		return refreshToken;
+	}
+	
+	public String getUserId()
+	{
+		return userId;
+	}
+	
 	/**
-	 * Users are equal when name and password match. Login, phone, email, creation date and ids are
+	 * Users are equal when email and userId match. Password, accessToken, refreshToken, tokenExpiryDate and groupIds are
 	 * ignored, and hashCode uses the same two fields.
 	 */
 	@Override
@@ -90,7 +90,7 @@ public class User
 			{
 				User user = (User) o;
 				
-				if (!Objects.equals(name, user.name) || !Objects.equals(password, user.password))
+				if (!Objects.equals(email, user.email) || !Objects.equals(userId, user.userId))
 				{
 					equal = false;
 				}
@@ -102,17 +102,17 @@ public class User
 	
 	public Date getTokenExpiryDate()
 	{
-		return creationDate;
+		return tokenExpiryDate;
 	}
 	
 	@Override
 	public int hashCode()
 	{
-		return Objects.hash(name, password);
+		return Objects.hash(email, userId);
 	}
 	
 	public ArrayList<Integer> getGroupIds()
 	{
-		return ids;
+		return groupIds;
 	}
 }

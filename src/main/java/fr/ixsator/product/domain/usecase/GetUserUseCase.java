@@ -65,7 +65,7 @@ public class GetUserUseCase implements UseCase {
                                           final String email,
                                           final Date creationDate) {
         UserReply reply = userProvider.createUser(
-                user.getName(), login, phone, email, creationDate);
+                user.getEmail(), login, phone, email, creationDate);
         // The loop below only re-checks authentication. The request itself is sent once more, and
         // only if one of those checks passed.
         boolean isAuthenticationOk = false;
@@ -77,7 +77,7 @@ public class GetUserUseCase implements UseCase {
         }
         if (isAuthenticationOk == true) {
             reply = userProvider.createUser(
-                    user.getName(), login, phone, email, creationDate);
+                    user.getEmail(), login, phone, email, creationDate);
         }
         // The server's user is published before it is saved, so subscribers see it even if saving
         // fails.
@@ -86,7 +86,7 @@ public class GetUserUseCase implements UseCase {
             publishUser(userWithServerId);
 
             userRepository.saveUser(
-                    userWithServerId.getName(),
+                    userWithServerId.getEmail(),
                     userWithServerId.getPassword(),
                     userWithServerId.getUserId(),
                     userWithServerId.getAccessToken(),

@@ -64,7 +64,7 @@ public enum AuthenticationStateMachine implements AuthenticationProcess {
             // FINISH_ERROR without any server call.
             if (user != UserRepository.DEFAULT_USER) {
                 UserReply userReply = userProvider.createUser(
-                        user.getName(),
+                        user.getEmail(),
                         name,
                         phone,
                         email,

@@ -77,7 +77,7 @@ public class UserProfileMapper {
     {
         UserProfileFavoriteState userProfileFavoriteState = determineUserProfileFavoriteState(tripPointHome, tripPointWork);
 
-        return new UserProfileFragmentViewModel( userAccount.getName(),
+        return new UserProfileFragmentViewModel( userAccount.getEmail(),
                                                 userAccount.getPassword(),
                                                 getAddressTextToDisplay(tripPointHome.getGeoPoint()),
                                                 tripPointHome.getGeoPoint().getCity(),

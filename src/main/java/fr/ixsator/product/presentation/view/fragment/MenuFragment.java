@@ -222,7 +222,7 @@ public class MenuFragment extends BaseFragment implements MenuView<MenuViewModel
       userGuestContainer.setVisibility(View.GONE);
       // Outside guest mode getUser() must be non-null, even when isDisplayUser() is false, or this
       // throws.
-      mail.setText(viewModel.getUser().getName());
+      mail.setText(viewModel.getUser().getEmail());
     }
   }
   // endregion

@@ -37,7 +37,7 @@ public class AuthenticationRequestInterceptor implements Interceptor {
     private Request addAuthHeaders(Chain chain, User user) {
         Request request = chain.request();
         if (user != null) {
-            String auth = user.getName() + ":" + user.getPassword();
+            String auth = user.getEmail() + ":" + user.getPassword();
             try {
                 byte[] data = auth.getBytes("UTF-8");
                 // NO_WRAP keeps the encoded value on one line, since a line break is not allowed
