@@ -372,7 +372,7 @@ public class FavoriteTranslator {
                 .withCity(object.localityName)
                 .withPointType(type)
                 .withCategoryType(categoryType)
-                .withCount(0)
+                .withDistance(0)
                 .withAddress(address)
                 .build();
     }
@@ -411,7 +411,7 @@ public class FavoriteTranslator {
                 .withCity(response.localityName)
                 .withPointType(pointType)
                 .withCategoryType(DataCategoryType.getCategoryTypeForResourceId(context, response.categoryId))
-                .withCount(distance)
+                .withDistance(distance)
                 .withAddress(address)
                 .build();
     }
@@ -502,7 +502,7 @@ public class FavoriteTranslator {
                         .withCity(response.localityName)
                         .withPointType(PointType.fromRank(response.pointType))
                         .withCategoryType(CategoryType.UNKNOWN)
-                        .withCount(0)
+                        .withDistance(0)
                         .withAddress(response.address)
                         .build())
                 .build();

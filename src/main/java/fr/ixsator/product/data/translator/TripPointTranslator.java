@@ -137,7 +137,7 @@ public class TripPointTranslator {
 		PointType pointType = PointType.fromRank(algoliaPointResponse.pointType);
 		// Missing coordinates become 0. Road length, start number and end number are stored in the
 		// radius, order and group fields, and fromDataBaseObject reads them back the same way.
-		GeoLocalizablePointImpl geoPoint = new GeoLocalizablePointBuilder(algoliaPointResponse.tripPointId, name, (algoliaCoordinates == null ? 0 : algoliaCoordinates.getLatitude()), (algoliaCoordinates != null ? algoliaCoordinates.getLongitude() : 0)).withCity(algoliaPointResponse.localityName).withPointType(pointType).withCategoryType(categoryType).withCount(-1).withAddress(algoliaParser.extractLabel(algoliaPointResponse)).withRadius(algoliaPointResponse.roadLength).withOrder(algoliaPointResponse.startNumRoad).withGroup(algoliaPointResponse.endNumRoad).build();
+		GeoLocalizablePointImpl geoPoint = new GeoLocalizablePointBuilder(algoliaPointResponse.tripPointId, name, (algoliaCoordinates == null ? 0 : algoliaCoordinates.getLatitude()), (algoliaCoordinates != null ? algoliaCoordinates.getLongitude() : 0)).withCity(algoliaPointResponse.localityName).withPointType(pointType).withCategoryType(categoryType).withDistance(-1).withAddress(algoliaParser.extractLabel(algoliaPointResponse)).withRadius(algoliaPointResponse.roadLength).withOrder(algoliaPointResponse.startNumRoad).withGroup(algoliaPointResponse.endNumRoad).build();
 		// The trip point type is derived from the point type, so the type filter in
 		// fromAlgoliaResponse sees the same classification.
 		return new TripPoint.TripPointBuilder(TripPointType.fromPointType(pointType)).setGeoPoint(geoPoint).build();
@@ -348,7 +348,7 @@ public class TripPointTranslator {
 		if(!"".equals(tripPointDataBaseObject.streetNumber)) {
 			number = tripPointDataBaseObject.streetNumber;
 		}
-		GeoLocalizablePointImpl geoPoint = new GeoLocalizablePointBuilder(tripPointDataBaseObject.tripPointId, tripPointDataBaseObject.name, tripPointDataBaseObject.latitude, tripPointDataBaseObject.longitude).withCity(tripPointDataBaseObject.cityName).withPointType(tripPointDataBaseObject.type).withCategoryType(tripPointDataBaseObject.category).withCount(-1).withAddress(number).withRadius(tripPointDataBaseObject.roadLength).withOrder(tripPointDataBaseObject.roadStartNumber).withGroup(tripPointDataBaseObject.roadEndNumber).build();
+		GeoLocalizablePointImpl geoPoint = new GeoLocalizablePointBuilder(tripPointDataBaseObject.tripPointId, tripPointDataBaseObject.name, tripPointDataBaseObject.latitude, tripPointDataBaseObject.longitude).withCity(tripPointDataBaseObject.cityName).withPointType(tripPointDataBaseObject.type).withCategoryType(tripPointDataBaseObject.category).withDistance(-1).withAddress(number).withRadius(tripPointDataBaseObject.roadLength).withOrder(tripPointDataBaseObject.roadStartNumber).withGroup(tripPointDataBaseObject.roadEndNumber).build();
 		PublicTransportPointImpl publicTransportPoint = new PublicTransportPointImpl(tripPointDataBaseObject.transportMode, PublicTransportPoint.EMPTY.getAccessibilities(), PublicTransportPoint.EMPTY.getLineIds());
 		return new TripPoint.TripPointBuilder(TripPointType.fromPointType(tripPointDataBaseObject.type)).setGeoPoint(geoPoint).setPublicTransportPoint(publicTransportPoint).build();
 	}
@@ -358,7 +358,7 @@ public class TripPointTranslator {
 	 * hold them.
 	 */
 	public TripPoint fromSerializableObject(TripPointSerializableObject tripPointDataBaseObject) {
-		GeoLocalizablePoint geoPoint = new GeoLocalizablePointBuilder(tripPointDataBaseObject.id, tripPointDataBaseObject.name, tripPointDataBaseObject.latitude, tripPointDataBaseObject.longitude).withCity(tripPointDataBaseObject.localityName).withPointType(PointType.fromRank(tripPointDataBaseObject.pointType)).withCategoryType(CategoryType.UNKNOWN).withCount(0).withAddress(tripPointDataBaseObject.number).build();
+		GeoLocalizablePoint geoPoint = new GeoLocalizablePointBuilder(tripPointDataBaseObject.id, tripPointDataBaseObject.name, tripPointDataBaseObject.latitude, tripPointDataBaseObject.longitude).withCity(tripPointDataBaseObject.localityName).withPointType(PointType.fromRank(tripPointDataBaseObject.pointType)).withCategoryType(CategoryType.UNKNOWN).withDistance(0).withAddress(tripPointDataBaseObject.number).build();
 		return new TripPoint.TripPointBuilder(TripPointType.fromPointType(geoPoint.getPointType())).setGeoPoint(geoPoint).setAttributes(tripPointDataBaseObject.pubicAttributesList).build();
 	}
 
@@ -421,7 +421,7 @@ public class TripPointTranslator {
 		if(tripPointResponse.locality != null) {
 			cityName = tripPointResponse.locality.name;
 		}
-		geoPoint = new GeoLocalizablePointBuilder(tripPointResponse.id, tripPointResponse.name, tripPointResponse.latitude, tripPointResponse.longitude).withCity(cityName).withPointType(PointType.fromRank(tripPointResponse.pointType)).withCategoryType(DataCategoryType.getCategoryTypeForResourceId(context, tripPointResponse.categoryId)).withCount(-1).withAddress(number).build();
+		geoPoint = new GeoLocalizablePointBuilder(tripPointResponse.id, tripPointResponse.name, tripPointResponse.latitude, tripPointResponse.longitude).withCity(cityName).withPointType(PointType.fromRank(tripPointResponse.pointType)).withCategoryType(DataCategoryType.getCategoryTypeForResourceId(context, tripPointResponse.categoryId)).withDistance(-1).withAddress(number).build();
 		TripPoint.TripPointBuilder builder = new TripPoint.TripPointBuilder(tripPointType).setGeoPoint(geoPoint);
 		// The logical stop keeps only its id and name; its coordinates are set to 0.
 		if(tripPointResponse.logicalStop != null) {
@@ -442,7 +442,7 @@ public class TripPointTranslator {
 		PointType pointType = PointType.fromCode(tripPointResponse.type);
 		// "0" becomes an empty string, but a null number stays null.
 		String number = "0".equals(tripPointResponse.number) ? "" : tripPointResponse.number;
-		GeoLocalizablePointImpl geoPoint = new GeoLocalizablePointBuilder(tripPointResponse.id, tripPointResponse.name, tripPointResponse.position == null ? 0.0d : tripPointResponse.position.lat, tripPointResponse.position == null ? 0.0d : tripPointResponse.position.longitude).withCity(tripPointResponse.cityName).withPointType(PointType.fromCode(tripPointResponse.type)).withCategoryType(DataCategoryType.getCategoryTypeForResourceId(context, tripPointResponse.categoryId)).withCount(-1).withAddress(number).build();
+		GeoLocalizablePointImpl geoPoint = new GeoLocalizablePointBuilder(tripPointResponse.id, tripPointResponse.name, tripPointResponse.position == null ? 0.0d : tripPointResponse.position.lat, tripPointResponse.position == null ? 0.0d : tripPointResponse.position.longitude).withCity(tripPointResponse.cityName).withPointType(PointType.fromCode(tripPointResponse.type)).withCategoryType(DataCategoryType.getCategoryTypeForResourceId(context, tripPointResponse.categoryId)).withDistance(-1).withAddress(number).build();
 		// Only the logical id is carried over; the stop has an empty name and zero coordinates.
 		StopImpl stop = new StopImpl(tripPointResponse.logicalId, "", 0.0d, 0.0d);
 		return new TripPoint.TripPointBuilder(TripPointType.fromPointType(pointType)).setGeoPoint(geoPoint).setStop(stop).build();
@@ -498,7 +498,7 @@ public class TripPointTranslator {
 				// The computed distance is stored in the count field of the geo point. Most other
 				// translations here store -1 or 0 there.
 				int distance = distanceCalculator.computeDistance(tripPointLatitude, tripPointLongitude, latitude, longitude);
-				GeoLocalizablePointImpl geoPoint = new GeoLocalizablePointBuilder(tripPointResponse.id, tripPointResponse.name, tripPointLatitude, tripPointLongitude).withCity(tripPointResponse.localityName).withPointType(PointType.fromCode(tripPointResponse.type)).withCategoryType(categoryType).withCount(distance).build();
+				GeoLocalizablePointImpl geoPoint = new GeoLocalizablePointBuilder(tripPointResponse.id, tripPointResponse.name, tripPointLatitude, tripPointLongitude).withCity(tripPointResponse.localityName).withPointType(PointType.fromCode(tripPointResponse.type)).withCategoryType(categoryType).withDistance(distance).build();
 				// The checks run in a fixed order: bike station, then parking or park-and-ride,
 				// then any point with stopData, then GREEN_P, then plain POI. A GREEN_P point that
 				// also carries stopData is therefore built as a logical stop.
@@ -602,7 +602,7 @@ public class TripPointTranslator {
 				int id = (tripPointResponse == null ? 0 : tripPointResponse.id);
 				String name = (tripPointResponse == null ? "" : tripPointResponse.name);
 				String cityName = (tripPointResponse == null ? "" : tripPointResponse.localityName);
-				GeoLocalizablePointImpl geoPoint = new GeoLocalizablePointBuilder(id, name, latitude, longitude).withCity(cityName).withPointType((tripPointResponse == null ? PointType.UNKNOW : PointType.fromCode(tripPointResponse.type))).withCategoryType((tripPointResponse == null ? CategoryType.UNKNOWN : DataCategoryType.getCategoryTypeForResourceId(context, tripPointResponse.category))).withCount(0).build();
+				GeoLocalizablePointImpl geoPoint = new GeoLocalizablePointBuilder(id, name, latitude, longitude).withCity(cityName).withPointType((tripPointResponse == null ? PointType.UNKNOW : PointType.fromCode(tripPointResponse.type))).withCategoryType((tripPointResponse == null ? CategoryType.UNKNOWN : DataCategoryType.getCategoryTypeForResourceId(context, tripPointResponse.category))).withDistance(0).build();
 				if (tripPointResponse != null && tripPointResponse.stopData != null) {
 					TransportModeType transportMode = TransportModeType.fromValue(tripPointResponse.stopData.transportMode);
 					List<AccessibilityType> accessibility = translateAccessibility(tripPointResponse.stopData.amenities, tripPointResponse.stopData.accessibility);
@@ -639,7 +639,7 @@ public class TripPointTranslator {
 		if (timeTableResponse != null && timeTableResponse.stops != null) {
 			for (TripPointResponse stop : timeTableResponse.stops) {
 				CategoryType categoryType = DataCategoryType.getCategoryTypeForResourceId(context, stop.categoryId);
-				GeoLocalizablePointImpl geoPoint = new GeoLocalizablePointBuilder(stop.id, stop.name, stop.latitude, stop.longitude).withCity(stop.locality.name).withPointType(PointType.fromRank(stop.pointType)).withCategoryType(categoryType).withCount(0).build();
+				GeoLocalizablePointImpl geoPoint = new GeoLocalizablePointBuilder(stop.id, stop.name, stop.latitude, stop.longitude).withCity(stop.locality.name).withPointType(PointType.fromRank(stop.pointType)).withCategoryType(categoryType).withDistance(0).build();
 				// Each stop gets exactly one line entry. Its direction list is empty when no hour
 				// matches this stop's id.
 				List<SingleLineHours> singleLineHoursList = buildSingleLineHours(timeTableResponse.hours, stop.id, now);
@@ -692,7 +692,7 @@ public class TripPointTranslator {
 		for (TripPointResponseWithData tripPointResponse : tripPointResponses) {
 			int distance = distanceCalculator.computeDistance(latitude, longitude, tripPointResponse.latitude, tripPointResponse.longitude);
 			CategoryType categoryType = DataCategoryType.getCategoryTypeForResourceId(context, tripPointResponse.category);
-			GeoLocalizablePointImpl geoPoint = new GeoLocalizablePointBuilder(tripPointResponse.id, tripPointResponse.name, tripPointResponse.latitude, tripPointResponse.longitude).withCity(tripPointResponse.localityName).withPointType(PointType.fromCode(tripPointResponse.type)).withCategoryType(categoryType).withCount(distance).build();
+			GeoLocalizablePointImpl geoPoint = new GeoLocalizablePointBuilder(tripPointResponse.id, tripPointResponse.name, tripPointResponse.latitude, tripPointResponse.longitude).withCity(tripPointResponse.localityName).withPointType(PointType.fromCode(tripPointResponse.type)).withCategoryType(categoryType).withDistance(distance).build();
 			if (tripPointResponse.category == DataCategoryType.getPreferredResourceId(context, CategoryType.CYCLE_PARK).intValue()) {
 				BikeStationDataResponse bikeStationDataResponse = tripPointResponse.bikeStationData;
 				Dockable dockable = bikeStationDataResponse != null ? new BikeDockable(bikeStationDataResponse.freePlace, bikeStationDataResponse.freeBike, BikeStationStatusType.fromStatusText(bikeStationDataResponse.status)) : BikeDockable.EMPTY;
@@ -761,7 +761,7 @@ public class TripPointTranslator {
 				String stopName = stopData != null ? stopData.logicalStopName : "";
 				double stopLatitude = stopData != null ? stopData.logicalLatitude : 0;
 				double stopLongitude = stopData != null ? stopData.logicalLongitude : 0;
-				builder.setGeoPoint(new GeoLocalizablePointBuilder(stopId, stopName, stopLatitude, stopLongitude).withCity(tripPoints.get(0).localityName).withPointType(PointType.STOP_PLACE).withCategoryType(CategoryType.UNKNOWN).withCount(0).build());
+				builder.setGeoPoint(new GeoLocalizablePointBuilder(stopId, stopName, stopLatitude, stopLongitude).withCity(tripPoints.get(0).localityName).withPointType(PointType.STOP_PLACE).withCategoryType(CategoryType.UNKNOWN).withDistance(0).build());
 			}
 		}
 		stop = builder.build();
@@ -775,7 +775,7 @@ public class TripPointTranslator {
 	public TripPoint fromResponseAsDefault(TripPointResponse tripPointResponse) {
 		TripPoint.TripPointBuilder builder = new TripPoint.TripPointBuilder(TripPointType.DEFAULT);
 		if(tripPointResponse != null) {
-			GeoLocalizablePointImpl geoPoint = new GeoLocalizablePointBuilder(tripPointResponse.id, tripPointResponse.name, tripPointResponse.latitude, tripPointResponse.longitude).withCity(tripPointResponse.locality.name).withPointType(PointType.fromRank(tripPointResponse.pointType)).withCategoryType(DataCategoryType.getCategoryTypeForResourceId(context, tripPointResponse.categoryId)).withCount(0).build();
+			GeoLocalizablePointImpl geoPoint = new GeoLocalizablePointBuilder(tripPointResponse.id, tripPointResponse.name, tripPointResponse.latitude, tripPointResponse.longitude).withCity(tripPointResponse.locality.name).withPointType(PointType.fromRank(tripPointResponse.pointType)).withCategoryType(DataCategoryType.getCategoryTypeForResourceId(context, tripPointResponse.categoryId)).withDistance(0).build();
 			StopImpl stop = new StopImpl(tripPointResponse.logicalStop.id, tripPointResponse.logicalStop.name, 0, 0);
 			List<AccessibilityType> accessibility = translateAccessibility(tripPointResponse.amenities, tripPointResponse.accessibility);
 			PublicTransportPointImpl publicTransportPoint = new PublicTransportPointImpl(TransportModeType.fromCode(Integer.valueOf(tripPointResponse.transportMode).intValue()), accessibility, PublicTransportPoint.EMPTY.getLineIds());

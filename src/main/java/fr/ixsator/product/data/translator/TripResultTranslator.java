@@ -770,7 +770,7 @@ public class TripResultTranslator {
         tripPointsSerializable.cityName = geoLocalizablePoint.getCity();
         tripPointsSerializable.type = geoLocalizablePoint.getPointType();
         tripPointsSerializable.category = geoLocalizablePoint.getCategoryType();
-        tripPointsSerializable.distance = geoLocalizablePoint.getCount();
+        tripPointsSerializable.distance = geoLocalizablePoint.getDistance();
         return tripPointsSerializable;
     }
 
@@ -1163,7 +1163,7 @@ public class TripResultTranslator {
                 .withCity(tripPointObject.cityName)
                 .withPointType(tripPointObject.type)
                 .withCategoryType(tripPointObject.category)
-                .withCount(tripPointObject.distance)
+                .withDistance(tripPointObject.distance)
                 .build();
         return new TripPoint.TripPointBuilder(TripPointType.DEFAULT).setGeoPoint(point).build();
     }

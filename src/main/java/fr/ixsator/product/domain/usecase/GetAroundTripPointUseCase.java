@@ -125,7 +125,7 @@ public class GetAroundTripPointUseCase implements ConcurrentUseCase {
                 .withCity(tripPoint.getGeoPoint().getCity())
                 .withPointType(tripPoint.getGeoPoint().getPointType())
                 .withCategoryType(tripPoint.getGeoPoint().getCategoryType())
-                .withCount(distance)
+                .withDistance(distance)
                 .withAddress(tripPoint.getGeoPoint().getAddress())
                 .build();
 

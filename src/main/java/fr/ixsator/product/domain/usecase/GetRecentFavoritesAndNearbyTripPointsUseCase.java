@@ -88,7 +88,7 @@ public class GetRecentFavoritesAndNearbyTripPointsUseCase implements ConcurrentU
 
             // && binds tighter than ||, so withDistance only gates the distance test. A point
             // exactly at the radius is kept, since the test is a strict >.
-            if (withDistance && (location.getCount() > radius) || // Filter by distance
+            if (withDistance && (location.getDistance() > radius) || // Filter by distance
                 (stopPlaceOnly && !tripPoint.getType().getPointType().equals(PointType.STOP_PLACE)) || // Filter by type=STOP_PLACE
                 (tripPointTypes != null && !tripPointTypes.isEmpty() && !tripPointTypes.contains(tripPoint.getType()))) { // Filter by specific trip point types
                 continue;

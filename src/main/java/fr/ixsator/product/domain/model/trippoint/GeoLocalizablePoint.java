@@ -48,7 +48,7 @@ public interface GeoLocalizablePoint {
         }
 
         @Override
-        public int getCount() {
+        public int getDistance() {
           return 0;
         }
 
@@ -92,7 +92,7 @@ public interface GeoLocalizablePoint {
 
   CategoryType getCategoryType();
 
-  int getCount();
+  int getDistance();
 
   String getAddress();
 

@@ -20,7 +20,7 @@ public class GeoLocalizablePointBuilder {
   private String city;
   private PointType pointType;
   private CategoryType categoryType;
-  private int count;
+  private int distance;
   private String address;
   private int radius;
   private int order;
@@ -39,9 +39,9 @@ public class GeoLocalizablePointBuilder {
     this.city = "";
     this.pointType = DEFAULT_POINT_TYPE;
     this.categoryType = DEFAULT_CATEGORY_TYPE;
-    this.count = 0;
+    this.distance = 0;
     this.address = "";
-    // Builder defaults: radius 1, order -2, group -1, count 0, and empty city and address.
+    // Builder defaults: radius 1, order -2, group -1, distance 0, and empty city and address.
     this.radius = 1;
     this.order = -2;
     this.group = -1;
@@ -52,9 +52,9 @@ public class GeoLocalizablePointBuilder {
     return id;
   }
 
-  public GeoLocalizablePointBuilder withCount(int count) {
+  public GeoLocalizablePointBuilder withDistance(int distance) {
 
-    this.count = count;
+    this.distance = distance;
 
     return this;
   }
@@ -142,9 +142,9 @@ public class GeoLocalizablePointBuilder {
     return this.categoryType;
   }
 
-  public int getCount() {
+  public int getDistance() {
 
-    return this.count;
+    return this.distance;
   }
 
   public String getAddress() {

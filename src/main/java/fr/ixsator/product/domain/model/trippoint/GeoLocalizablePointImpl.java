@@ -15,7 +15,7 @@ public class GeoLocalizablePointImpl implements GeoLocalizablePoint
 	private final String city;
 	private final PointType pointType;
 	private final CategoryType categoryType;
-	private final int count;
+	private final int distance;
 	private final String address;
 	private final boolean hasCoordinates;
 	private final int radius;
@@ -37,7 +37,7 @@ public class GeoLocalizablePointImpl implements GeoLocalizablePoint
 		// ADDRESS points always get CategoryType.ROAD, whatever category was set on the builder.
 		// Every other point type keeps the builder's category.
 		this.categoryType = this.pointType == PointType.ADDRESS ? CategoryType.ROAD : builder.getCategoryType();
-		this.count = builder.getCount();
+		this.distance = builder.getDistance();
 		this.address = builder.getAddress();
 		this.hasCoordinates = builder.hasCoordinates();
 		this.radius = builder.getRadius();
@@ -88,9 +88,9 @@ public class GeoLocalizablePointImpl implements GeoLocalizablePoint
 	}
 	
 	@Override
-	public int getCount()
+	public int getDistance()
 	{
-		return this.count;
+		return this.distance;
 	}
 	
 	@Override

@@ -127,7 +127,7 @@ public class MainActivityModelMapper {
         GeoLocalizablePoint geoLocalizablePoint = tripPoint.getGeoPoint();
         return new BikeStationAroundItemViewModel(String.valueOf(geoLocalizablePoint.getId()),
                 geoLocalizablePoint.getName(), geoLocalizablePoint.getCity(), dockable.getStatusLabel(),
-                dockable.getFreeSlots(), dockable.getFreePlaces(), geoLocalizablePoint.getCount(),
+                dockable.getFreeSlots(), dockable.getFreePlaces(), geoLocalizablePoint.getDistance(),
                 CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategoryType()), tripPoint);
     }
 
@@ -201,7 +201,7 @@ public class MainActivityModelMapper {
             lineFavoriteItemViewModel = new LineFavoriteItemViewModel(translateLineDirectionHours(lineDirectionHours),
                     line.getId(), geoLocalizablePoint.getName(), geoLocalizablePoint.getCity(),
                     geoLocalizablePoint.getId(), line.getShortName(), line.getColor(),
-                    geoLocalizablePoint.getCount(), CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategoryType()),
+                    geoLocalizablePoint.getDistance(), CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategoryType()),
                     tripPoint.getPublicTransportPoint().getTransportMode(), tripPoint, line);
         }
 
@@ -239,7 +239,7 @@ public class MainActivityModelMapper {
         GeoLocalizablePoint geoLocalizablePoint = tripPoint.getGeoPoint();
         return new ParkingAroundItemViewModel(String.valueOf(geoLocalizablePoint.getId()),
                 geoLocalizablePoint.getName(), geoLocalizablePoint.getCity(), dockable.getStatusLabel(),
-                dockable.getFreeSlots(), dockable.getFreePlaces(), geoLocalizablePoint.getCount(),
+                dockable.getFreeSlots(), dockable.getFreePlaces(), geoLocalizablePoint.getDistance(),
                 CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategoryType()), tripPoint);
     }
 
@@ -248,7 +248,7 @@ public class MainActivityModelMapper {
         GeoLocalizablePoint geoLocalizablePoint = tripPoint.getGeoPoint();
         return new ParkingFavoriteViewModel(geoLocalizablePoint.getId(), geoLocalizablePoint.getName(),
                 geoLocalizablePoint.getCity(), dockable.getStatusLabel(), dockable.getFreeSlots(), dockable.getFreePlaces(),
-                geoLocalizablePoint.getCount(), CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategoryType()),
+                geoLocalizablePoint.getDistance(), CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategoryType()),
                 tripPoint, dockable.getStatusLabel() != null);
     }
 
@@ -276,14 +276,14 @@ public class MainActivityModelMapper {
 
             favoriteItemViewModel = new StopFavoriteItemViewModel(geoLocalizablePoint.getId(),
                     geoLocalizablePoint.getName(), geoLocalizablePoint.getCity(),
-                    geoLocalizablePoint.getCount(), geoLocalizablePoint.getLatitude(),
+                    geoLocalizablePoint.getDistance(), geoLocalizablePoint.getLatitude(),
                     geoLocalizablePoint.getLongitude(), geoLocalizablePoint.getPointType(),
                     CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategoryType()),
                     FavoriteEntityType.STOP, tripPoint,
                     aroundMeItemViewModels.subList(0, Math.min(3, aroundMeItemViewModels.size())));
         } else {
             favoriteItemViewModel = new PlaceFavoriteItemViewModel(geoLocalizablePoint.getId(),
-                    geoLocalizablePoint.getName(), geoLocalizablePoint.getCity(), geoLocalizablePoint.getCount(),
+                    geoLocalizablePoint.getName(), geoLocalizablePoint.getCity(), geoLocalizablePoint.getDistance(),
                     CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategoryType()),
                     geoLocalizablePoint.getAddress(), FavoriteEntityType.PLACE, tripPoint);
         }
@@ -317,7 +317,7 @@ public class MainActivityModelMapper {
                     String.valueOf(geoLocalizablePoint.getId()),
                     geoLocalizablePoint.getName(), geoLocalizablePoint.getCity(),
                     String.valueOf(singleLineHours.getLineId()), singleLineHours.getNumber(), direction,
-                    geoLocalizablePoint.getCount(), CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategoryType()),
+                    geoLocalizablePoint.getDistance(), CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategoryType()),
                     publicTransportPoint.getTransportMode(), tripPoint);
 
             stopLineHourAroundItemViewModels.add(aroundMeItemViewModel);

@@ -138,7 +138,7 @@ public class PoiDetailModelMapper {
                 ParkingStatusType.fromLabel(tripPoint.getDockable().getStatusLabel()),
                 mapMarkerEntities,
                 true,
-                geoLocalizablePoint.getCount(),
+                geoLocalizablePoint.getDistance(),
                 determineVisualStateType(geoLocalizablePoint),
                 concatenateAddressAndCityName(addressName, tripPoint));
     }
@@ -164,7 +164,7 @@ public class PoiDetailModelMapper {
                 ParkingStatusType.fromLabel(tripPoint.getDockable().getStatusLabel()),
                 mapMarkerEntities,
                 true,
-                geoLocalizablePoint.getCount(),
+                geoLocalizablePoint.getDistance(),
                 determineVisualStateType(geoLocalizablePoint),
                 concatenateAddressAndCityName(addressName, tripPoint));
     }

@@ -90,7 +90,7 @@ public class TripPointModelMapper {
                 .withLocalityName(geoLocalizablePoint.getCity())
                 .withTripPointLatitude(geoLocalizablePoint.getLatitude())
                 .withTripPointLongitude(geoLocalizablePoint.getLongitude())
-                .withDistance(geoLocalizablePoint.getCount())
+                .withDistance(geoLocalizablePoint.getDistance())
                 .withStreetNumber(geoLocalizablePoint.getAddress());
 
         TripPointType tripPointType = tripPoint.getType();
@@ -140,7 +140,7 @@ public class TripPointModelMapper {
                 .withTripPointType(geoLocalizablePoint.getPointType())
                 .withCategoryIcon(CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategoryType()))
                 .withCategory(geoLocalizablePoint.getCategoryType())
-                .withDistance(geoLocalizablePoint.getCount())
+                .withDistance(geoLocalizablePoint.getDistance())
                 .withStreetNumber(geoLocalizablePoint.getAddress());
 
         TripPointType tripPointType = tripPoint.getType();
@@ -194,7 +194,7 @@ public class TripPointModelMapper {
                 .withTripPointType(geoLocalizablePoint.getPointType())
                 .withCategoryIcon(CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategoryType()))
                 .withCategory(geoLocalizablePoint.getCategoryType())
-                .withDistance(geoLocalizablePoint.getCount())
+                .withDistance(geoLocalizablePoint.getDistance())
                 .withStreetNumber(geoLocalizablePoint.getAddress())
                 .withRoadLength(geoLocalizablePoint.getGroup())
                 .withRoadStartNumber(geoLocalizablePoint.getRadius())
@@ -262,7 +262,7 @@ public class TripPointModelMapper {
                         .withCity(tripPointViewModel.getLocalityName())
                         .withPointType(tripPointViewModel.getType())
                         .withCategoryType(tripPointViewModel.getCategoryType())
-                        .withCount(tripPointViewModel.getDistanceInMeter())
+                        .withDistance(tripPointViewModel.getDistanceInMeter())
                         .withAddress(tripPointViewModel.getStreetNumber())
                         .build();
 
@@ -306,7 +306,7 @@ public class TripPointModelMapper {
                 .withTripPointType(geoLocalizablePoint.getPointType())
                 .withCategoryIcon(CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategoryType()))
                 .withCategory(geoLocalizablePoint.getCategoryType())
-                .withDistance(geoLocalizablePoint.getCount())
+                .withDistance(geoLocalizablePoint.getDistance())
                 .withMyPositionPrefix(myPositionPrefix)
                 .withStreetNumber(geoLocalizablePoint.getAddress())
                 .build();
