@@ -550,10 +550,10 @@ public class UseCaseFactory {
     }
 
     /**
-     * Both strings keep their order, password first; swapping them still compiles.
+     * Both strings keep their order, current password first; swapping them still compiles.
      */
-    public UseCase updatePassword(String password, String string) {
-        return new UpdatePasswordUseCase(eventBus, answerFactory, userRepository, userProvider, password, string);
+    public UseCase updatePassword(String currentPassword, String newPassword) {
+        return new UpdatePasswordUseCase(eventBus, answerFactory, userRepository, userProvider, currentPassword, newPassword);
     }
 
     /**
