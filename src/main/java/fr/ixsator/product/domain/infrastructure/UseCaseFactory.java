@@ -353,8 +353,8 @@ public class UseCaseFactory {
     /**
      * userPreferences here is the argument, which hides the field of the same name.
      */
-    public UseCase getDirectTrips(int stopId, int lineId, String timeDate, UserPreferences userPreferences) {
-        return new GetDirectTripsUseCase(eventBus, answerFactory, tripDetailsProvider, stopId, lineId, timeDate, userPreferences);
+    public UseCase getDirectTrips(int fromId, int toId, String date, UserPreferences userPreferences) {
+        return new GetDirectTripsUseCase(eventBus, answerFactory, tripDetailsProvider, fromId, toId, date, userPreferences);
     }
 
     /**
