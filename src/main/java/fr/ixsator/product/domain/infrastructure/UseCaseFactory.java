@@ -420,8 +420,8 @@ public class UseCaseFactory {
         return new UpdateUserEmailUseCase(eventBus, answerFactory, userRepository, userProvider, email);
     }
 
-    public UseCase getPositionSharing(String tripId, int shared) {
-        return new GetPositionSharingUseCase(eventBus, answerFactory, tripDetailsProvider, tripId, shared);
+    public UseCase getPositionSharing(String tripId, int tripIndex) {
+        return new GetPositionSharingUseCase(eventBus, answerFactory, tripDetailsProvider, tripId, tripIndex);
     }
 
     public UseCase deleteFavorite(String itemId, FavoriteType favoriteType) {

@@ -23,7 +23,7 @@ public class GetPositionSharingUseCase implements UseCase {
     private final TripDetailsProvider tripDetailsProvider;
     //state data
     private final String tripId;
-    private final int maxAge;
+    private final int tripIndex;
 
     /**
      * Creates a new {@code GetPositionSharingUseCase}.
@@ -31,19 +31,19 @@ public class GetPositionSharingUseCase implements UseCase {
      * @param answerFactory {@link AnswerFactory} used to generate answers for the presentation layer.
      * @param tripDetailsProvider The provider used to fetch the trip details when using server side.
      * @param tripId The tripId key the {@link TripDetails} are associated with in the {@code tripDetailsProvider}.
-     * @param maxAge The maximum age of the cache
+     * @param tripIndex The index of the trip in the cached result
      */
     public GetPositionSharingUseCase(EventBus eventBus,
                                      AnswerFactory answerFactory,
                                      TripDetailsProvider tripDetailsProvider,
-                                     final String tripId, final int maxAge) {
+                                     final String tripId, final int tripIndex) {
         this.eventBus = eventBus;
         this.answerFactory = answerFactory;
 
         this.tripDetailsProvider = tripDetailsProvider;
 
         this.tripId = tripId;
-        this.maxAge = maxAge;
+        this.tripIndex = tripIndex;
     }
 
     @Override
@@ -51,8 +51,8 @@ public class GetPositionSharingUseCase implements UseCase {
         // UNKNOWN_ERROR is the status posted when the provider returns no reply at all.
         StatusCodeType lastStatusCodeType = StatusCodeType.UNKNOWN_ERROR;
 
-        // maxAge is handed to the provider as the cache age limit for the entry keyed by tripId.
-        TripDetailsFromCacheReply tripDetailsCacheReply = tripDetailsProvider.getCachedTripDetailsByKey(tripId, maxAge);
+        // tripIndex is handed to the provider as the index of the trip in the cached result keyed by tripId.
+        TripDetailsFromCacheReply tripDetailsCacheReply = tripDetailsProvider.getCachedTripDetailsByKey(tripId, tripIndex);
         if (tripDetailsCacheReply != null) {
             // From here on the provider's status replaces the default, so a failure posts the real
             // status code.
