@@ -415,11 +415,11 @@ public class AnswerFactory {
     }
 
     /**
-     * This mirrors the line hours answer: a date offset, the points, then the journeys, forwarded
+     * This mirrors the line hours answer: the direction, the points, then the journeys, forwarded
      * without checks.
      */
-    public GetCurrentVehicleJourneyAnswer createGetCurrentVehicleJourneyAnswer(int stopPointDateOffset, List<TripPoint> tripPoints, List<Journey> journeys) {
-        return new GetCurrentVehicleJourneyAnswer(stopPointDateOffset, tripPoints, journeys);
+    public GetCurrentVehicleJourneyAnswer createGetCurrentVehicleJourneyAnswer(int direction, List<TripPoint> tripPoints, List<Journey> journeys) {
+        return new GetCurrentVehicleJourneyAnswer(direction, tripPoints, journeys);
     }
 
     public GetFavoriteWithRealTimeAnswer createGetFavoriteWithRealTimeAnswer(Favorites favorites) {

@@ -541,8 +541,8 @@ public class UseCaseFactory {
         return new GetStopUseCase(eventBus, answerFactory, tripPointsProvider, stopId);
     }
 
-    public UseCase getCurrentVehicleJourney(int tripId, int stopId) {
-        return new GetCurrentVehicleJourneyUseCase(eventBus, answerFactory, lineProvider, tripId, stopId);
+    public UseCase getCurrentVehicleJourney(int lineId, int direction) {
+        return new GetCurrentVehicleJourneyUseCase(eventBus, answerFactory, lineProvider, lineId, direction);
     }
 
     public UseCase getStopHour(int stopId, int tripId, String tripName) {

@@ -15,27 +15,27 @@ public class GetCurrentVehicleJourneyUseCase implements ConcurrentUseCase {
     private final AnswerFactory answerFactory;
     private final LineProvider lineProvider;
     private final int lineId;
-    private final int journeyId;
+    private final int direction;
 
     public GetCurrentVehicleJourneyUseCase(EventBus eventBus,
                                            AnswerFactory answerFactory,
                                            LineProvider lineProvider,
                                            int lineId,
-                                           int journeyId) {
+                                           int direction) {
         this.eventBus = eventBus;
         this.answerFactory = answerFactory;
         this.lineProvider = lineProvider;
         this.lineId = lineId;
-        this.journeyId = journeyId;
+        this.direction = direction;
     }
 
     @Override
     public void execute() {
-        final GetLineHoursReply getLineHoursReply = lineProvider.getLineHours(lineId, journeyId);
+        final GetLineHoursReply getLineHoursReply = lineProvider.getLineHours(lineId, direction);
 
         // An empty journey list counts as a failure, even when the status is a success.
         if (getLineHoursReply.getStatus().isSuccess() && !getLineHoursReply.getJourneys().isEmpty()) {
-            final GetCurrentVehicleJourneyAnswer answer = answerFactory.createGetCurrentVehicleJourneyAnswer(journeyId, getLineHoursReply.getTripPoints(), getLineHoursReply.getJourneys());
+            final GetCurrentVehicleJourneyAnswer answer = answerFactory.createGetCurrentVehicleJourneyAnswer(direction, getLineHoursReply.getTripPoints(), getLineHoursReply.getJourneys());
             eventBus.post(answer);
         } else {
             // In the empty-list case this error answer carries the reply's status code, which can

@@ -310,7 +310,7 @@ public class LineDirectionFragmentPresenter {
 
     @Subscribe
     public void onGetCurrentVehicleJourneyReceived(GetCurrentVehicleJourneyAnswer answer) {
-        if (answer.getCount() == lineDirection.getDirection()) {
+        if (answer.getDirection() == lineDirection.getDirection()) {
             vehicleJourneys = journeyMapper.translateList(answer.getTripPoints(), answer.getJourneys());
             view.showJourneyPage(lineDirection.getDirection(), vehicleJourneys);
             view.hideDirectionList();

@@ -9,14 +9,14 @@ public class GetCurrentVehicleJourneyAnswer {
 
     private final List<TripPoint> tripPoints;
     private final List<Journey> journeys;
-    private final int count;
+    private final int direction;
 
     /**
-     * count is passed separately from the lists, so it need not equal either list's size. The
+     * direction is passed separately from the lists, so it need not equal either list's size. The
      * lists are stored without copying.
      */
-    public GetCurrentVehicleJourneyAnswer( int count, List<TripPoint> tripPoints, List<Journey> journeys ) {
-        this.count = count;
+    public GetCurrentVehicleJourneyAnswer( int direction, List<TripPoint> tripPoints, List<Journey> journeys ) {
+        this.direction = direction;
         this.tripPoints = tripPoints;
         this.journeys = journeys;
     }
@@ -29,7 +29,7 @@ public class GetCurrentVehicleJourneyAnswer {
         return tripPoints;
     }
 
-    public int getCount() {
-        return count;
+    public int getDirection() {
+        return direction;
     }
 }
