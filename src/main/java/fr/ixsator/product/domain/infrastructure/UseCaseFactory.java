@@ -512,10 +512,10 @@ public class UseCaseFactory {
     }
 
     /**
-     * is is passed on unchanged as the last argument.
+     * refreshRemotely is passed on unchanged as the last argument.
      */
-    public UseCase getUser(boolean is) {
-        return new GetUserUseCase(eventBus, answerFactory, userRepository, userProvider, userPreferences, authenticationController, is);
+    public UseCase getUser(boolean refreshRemotely) {
+        return new GetUserUseCase(eventBus, answerFactory, userRepository, userProvider, userPreferences, authenticationController, refreshRemotely);
     }
 
     /**
