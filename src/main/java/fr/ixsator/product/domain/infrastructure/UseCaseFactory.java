@@ -519,10 +519,10 @@ public class UseCaseFactory {
     }
 
     /**
-     * is and DateTime are passed on unchanged, in that order, after the position manager.
+     * useServer and refreshRealTime are passed on unchanged, in that order, after the position manager.
      */
-    public UseCase getUserFavorite(boolean is, boolean DateTime) {
-        return new GetUserFavoriteUseCase(eventBus, answerFactory, userRepository, favoriteProvider, favoritesServerRepository, favoritesLocalRepository, commonLocationPreference, mergeFavoriteStrategy, positionManager, is, DateTime);
+    public UseCase getUserFavorite(boolean useServer, boolean refreshRealTime) {
+        return new GetUserFavoriteUseCase(eventBus, answerFactory, userRepository, favoriteProvider, favoritesServerRepository, favoritesLocalRepository, commonLocationPreference, mergeFavoriteStrategy, positionManager, useServer, refreshRealTime);
     }
 
     /**
