@@ -545,8 +545,8 @@ public class UseCaseFactory {
         return new GetCurrentVehicleJourneyUseCase(eventBus, answerFactory, lineProvider, lineId, direction);
     }
 
-    public UseCase getStopHour(int stopId, int tripId, String tripName) {
-        return new GetStopHourUseCase(eventBus, answerFactory, lineProvider, stopId, tripId, tripName);
+    public UseCase getStopHour(int stopId, int lineId, String date) {
+        return new GetStopHourUseCase(eventBus, answerFactory, lineProvider, stopId, lineId, date);
     }
 
     /**

@@ -28,18 +28,18 @@ public class GetStopHourUseCase implements UseCase {
 
     private final int lineId;
 
-    private final String direction;
+    private final String date;
 
     public GetStopHourUseCase(EventBus eventBus,
                               AnswerFactory answerFactory,
                               LineProvider lineProvider,
-                              int stopId, int lineId, String direction) {
+                              int stopId, int lineId, String date) {
         this.eventBus = eventBus;
         this.answerFactory = answerFactory;
         this.lineProvider = lineProvider;
         this.stopId = stopId;
         this.lineId = lineId;
-        this.direction = direction;
+        this.date = date;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class GetStopHourUseCase implements UseCase {
 
         // The provider takes lineId before stopId, the reverse of the constructor order. Always
         // asks for "RealTime".
-        GetStopLineHourReply reply = lineProvider.getStopLineHour(lineId, stopId, direction, "RealTime");
+        GetStopLineHourReply reply = lineProvider.getStopLineHour(lineId, stopId, date, "RealTime");
 
         if (reply.getStatusCode().isSuccess()) {
 
