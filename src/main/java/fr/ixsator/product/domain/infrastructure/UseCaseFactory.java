@@ -364,8 +364,8 @@ public class UseCaseFactory {
         return new GetNextStopHoursUseCase(eventBus, answerFactory, lineProvider, lineId, direction, stopIds);
     }
 
-    public UseCase getLineDetails(int bookmarkId, String line) {
-        return new GetLineDetailsUseCase(eventBus, answerFactory, lineSearchHistoryRepository, lineProvider, bookmarkId, line);
+    public UseCase getLineDetails(int lineId, String lineRef) {
+        return new GetLineDetailsUseCase(eventBus, answerFactory, lineSearchHistoryRepository, lineProvider, lineId, lineRef);
     }
 
     /**
