@@ -453,8 +453,8 @@ public class UseCaseFactory {
      * dateTimeManager is the argument, which hides the field. getDisruptionsAtStop uses the field
      * instead.
      */
-    public UseCase getLineDisruptions(String bookmark, Date defaultDate, DateTimeManager dateTimeManager) {
-        return new GetLineDisruptionsUseCase(eventBus, answerFactory, disruptionProvider, bookmark, defaultDate, dateTimeManager);
+    public UseCase getLineDisruptions(String lineId, Date date, DateTimeManager dateTimeManager) {
+        return new GetLineDisruptionsUseCase(eventBus, answerFactory, disruptionProvider, lineId, date, dateTimeManager);
     }
 
     public UseCase searchLine(String line, UUID uuid) {
