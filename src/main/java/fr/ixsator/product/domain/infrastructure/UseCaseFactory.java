@@ -462,10 +462,10 @@ public class UseCaseFactory {
     }
 
     /**
-     * The UUID parameter named string goes second, after the search text.
+     * The request id goes second, after the search text.
      */
-    public UseCase searchTripPoints(String tripPoint, UUID string, List<TripPointType> tripPointType, int slPathPoints, boolean useClientId) {
-        return new SearchTripPointsUseCase(tripPoint, string, eventBus, answerFactory, tripPointsProvider, tripPointType, slPathPoints, useClientId);
+    public UseCase searchTripPoints(String query, UUID requestId, List<TripPointType> tripPointTypes, int minLength, boolean bypassLengthCheck) {
+        return new SearchTripPointsUseCase(query, requestId, eventBus, answerFactory, tripPointsProvider, tripPointTypes, minLength, bypassLengthCheck);
     }
 
     public UseCase getPlaceInformation(List<TripPoint> tripPoints) {
