@@ -493,11 +493,11 @@ public class UseCaseFactory {
     }
     
     /**
-     * serverTripId goes before tripId and tripDetailsId. All three are ints, so reordering them
+     * vehicleJourneyId goes before fromStopId and toStopId. All three are ints, so reordering them
      * compiles but swaps their meaning.
      */
-    public UseCase getDirectTripDetail(UUID userId, Trip trip, int tripId, int tripDetailsId, String currentTime, int serverTripId) {
-        return new GetDirectTripDetailUseCase(eventBus, answerFactory, tripDetailsProvider, tripDetailsCacheRepository, persistentPlannedTripRepository, domainObjectFactory, userId, trip, serverTripId, tripId, tripDetailsId, currentTime);
+    public UseCase getDirectTripDetail(UUID requestId, Trip trip, int fromStopId, int toStopId, String departureTime, int vehicleJourneyId) {
+        return new GetDirectTripDetailUseCase(eventBus, answerFactory, tripDetailsProvider, tripDetailsCacheRepository, persistentPlannedTripRepository, domainObjectFactory, requestId, trip, vehicleJourneyId, fromStopId, toStopId, departureTime);
     }
 
     /**

@@ -34,9 +34,9 @@ public class GetDirectTripDetailUseCase implements ConcurrentUseCase {
 
     private final UUID requestId;
     private final Trip trip;
-    private final int tripMode;
-    private final int fromStopIndex;
-    private final int toStopIndex;
+    private final int vehicleJourneyId;
+    private final int fromStopId;
+    private final int toStopId;
     private final String departureTime;
 
     public GetDirectTripDetailUseCase(EventBus eventBus,
@@ -45,7 +45,7 @@ public class GetDirectTripDetailUseCase implements ConcurrentUseCase {
                                       TripDetailsCacheRepository tripDetailsCacheRepository,
                                       PersistentPlannedTripRepository persistentPlannedTripRepository,
                                       DomainObjectFactory domainObjectFactory,
-                                      UUID requestId, Trip trip, int tripMode, int fromStopIndex, int toStopIndex, String departureTime) {
+                                      UUID requestId, Trip trip, int vehicleJourneyId, int fromStopId, int toStopId, String departureTime) {
         this.eventBus = eventBus;
         this.answerFactory = answerFactory;
         this.tripDetailsProvider = tripDetailsProvider;
@@ -54,9 +54,9 @@ public class GetDirectTripDetailUseCase implements ConcurrentUseCase {
         this.domainObjectFactory = domainObjectFactory;
         this.requestId = requestId;
         this.trip = trip;
-        this.tripMode = tripMode;
-        this.fromStopIndex = fromStopIndex;
-        this.toStopIndex = toStopIndex;
+        this.vehicleJourneyId = vehicleJourneyId;
+        this.fromStopId = fromStopId;
+        this.toStopId = toStopId;
         this.departureTime = departureTime;
     }
 
@@ -66,7 +66,7 @@ public class GetDirectTripDetailUseCase implements ConcurrentUseCase {
         // error answer.
         StatusCodeType status = StatusCodeType.UNKNOWN_ERROR;
 
-        final GetDirectTripDetailReply getDirectTripDetailReply = tripDetailsProvider.getDirectTripDetail(trip, fromStopIndex, toStopIndex, departureTime, tripMode);
+        final GetDirectTripDetailReply getDirectTripDetailReply = tripDetailsProvider.getDirectTripDetail(trip, fromStopId, toStopId, departureTime, vehicleJourneyId);
         if (getDirectTripDetailReply != null) {
             status = getDirectTripDetailReply.getStatus();
 
