@@ -501,10 +501,10 @@ public class UseCaseFactory {
     }
 
     /**
-     * The TripDetails parameter named personalTripPoint goes last, after userTripPointId.
+     * The TripDetails goes last, after tripId.
      */
-    public UseCase savePlannedTrip(UUID userTripPointId, TripDetails personalTripPoint) {
-        return new SavePlannedTripUseCase(eventBus, answerFactory, tripDetailsCacheRepository, persistentPlannedTripRepository, userRepository, watchdogController, domainObjectFactory, userTripPointId, personalTripPoint);
+    public UseCase savePlannedTrip(UUID tripId, TripDetails tripDetails) {
+        return new SavePlannedTripUseCase(eventBus, answerFactory, tripDetailsCacheRepository, persistentPlannedTripRepository, userRepository, watchdogController, domainObjectFactory, tripId, tripDetails);
     }
 
     public UseCase loadTripDetails(UUID tripId, UUID tripDetailsId, ServerTripId tripDetails, FaresWithServerMessage fares) {
