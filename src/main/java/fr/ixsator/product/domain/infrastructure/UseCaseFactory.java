@@ -488,8 +488,8 @@ public class UseCaseFactory {
      * This is the only use case here that receives the alert controller and the alert data
      * factory.
      */
-    public UseCase pullTripDetails(UUID tripId, ServerTripId tripDetailsId, UUID id, UUID user) {
-        return new PullTripDetailsUseCase(eventBus, answerFactory, tripDetailsCacheRepository, persistentPlannedTripRepository, tripDetailsProvider, domainObjectFactory, alertController, alertDataFactory, tripId, tripDetailsId, id, user);
+    public UseCase pullTripDetails(UUID requestId, ServerTripId serverTripId, UUID watchdogId, UUID scheduleId) {
+        return new PullTripDetailsUseCase(eventBus, answerFactory, tripDetailsCacheRepository, persistentPlannedTripRepository, tripDetailsProvider, domainObjectFactory, alertController, alertDataFactory, requestId, serverTripId, watchdogId, scheduleId);
     }
     
     /**
