@@ -507,8 +507,8 @@ public class UseCaseFactory {
         return new SavePlannedTripUseCase(eventBus, answerFactory, tripDetailsCacheRepository, persistentPlannedTripRepository, userRepository, watchdogController, domainObjectFactory, tripId, tripDetails);
     }
 
-    public UseCase loadTripDetails(UUID tripId, UUID tripDetailsId, ServerTripId tripDetails, FaresWithServerMessage fares) {
-        return new LoadTripDetailsUseCase(eventBus, answerFactory, tripDetailsCacheRepository, persistentPlannedTripRepository, tripDetailsProvider, domainObjectFactory, tripId, tripDetailsId, tripDetails, fares);
+    public UseCase loadTripDetails(UUID requestId, UUID tripId, ServerTripId serverTripId, FaresWithServerMessage fares) {
+        return new LoadTripDetailsUseCase(eventBus, answerFactory, tripDetailsCacheRepository, persistentPlannedTripRepository, tripDetailsProvider, domainObjectFactory, requestId, tripId, serverTripId, fares);
     }
 
     /**
