@@ -389,11 +389,11 @@ public class UseCaseFactory {
     }
 
     /**
-     * The use case receives name, tripPointId and then trip, with faresProvider last, which is not
+     * The use case receives date, requestId and then trip, with faresProvider last, which is not
      * the order of this method's parameters.
      */
-    public UseCase planTrip(Trip trip, String name, UUID tripPointId) {
-        return new PlanTripUseCase(eventBus, answerFactory, tripDetailsProvider, tripPointsProvider, tripFilterStrategy, persistentPlannedTripRepository, tripDetailsCacheRepository, domainObjectFactory, name, tripPointId, trip, faresProvider);
+    public UseCase planTrip(Trip trip, String date, UUID requestId) {
+        return new PlanTripUseCase(eventBus, answerFactory, tripDetailsProvider, tripPointsProvider, tripFilterStrategy, persistentPlannedTripRepository, tripDetailsCacheRepository, domainObjectFactory, date, requestId, trip, faresProvider);
     }
 
     /**

@@ -44,7 +44,7 @@ public class PlanTripUseCase implements ConcurrentUseCase {
     private final PersistentPlannedTripRepository plannedTripRepository;
     private final TripDetailsCacheRepository      tripDetailsCacheRepository;
     private final DomainObjectFactory             domainObjectFactory;
-    private final String                          requestId;
+    private final String                          date;
     private final UUID                            correlationId;
     private final Trip                            trip;
 
@@ -59,7 +59,7 @@ public class PlanTripUseCase implements ConcurrentUseCase {
             final PersistentPlannedTripRepository plannedTripRepository,
             final TripDetailsCacheRepository tripDetailsCacheRepository,
             final DomainObjectFactory domainObjectFactory,
-            final String requestId,
+            final String date,
             final UUID correlationId,
             final Trip trip,
             final FaresProvider faresProvider) {
@@ -71,7 +71,7 @@ public class PlanTripUseCase implements ConcurrentUseCase {
         this.plannedTripRepository = plannedTripRepository;
         this.tripDetailsCacheRepository = tripDetailsCacheRepository;
         this.domainObjectFactory = domainObjectFactory;
-        this.requestId = requestId;
+        this.date = date;
         this.correlationId = correlationId;
         this.trip = trip;
         this.faresProvider = faresProvider;
@@ -134,7 +134,7 @@ public class PlanTripUseCase implements ConcurrentUseCase {
 
     @Override
     public void execute() {
-        final TripResultReply reply = tripDetailsProvider.getTripResult(trip, requestId);
+        final TripResultReply reply = tripDetailsProvider.getTripResult(trip, date);
 
         if (reply.getStatusCode().isSuccess()) {
             final List<TripDetails> trips = reply.getTrips();
