@@ -343,11 +343,11 @@ public class UseCaseFactory {
     }
 
     /**
-     * dateTimeManager here is the argument, which hides the field of the same name. timeStart and
-     * isCurrent are both Dates, so swapping them compiles.
+     * dateTimeManager here is the argument, which hides the field of the same name. startDate and
+     * endDate are both Dates, so swapping them compiles.
      */
-    public UseCase getNextDeparture(int stopId, int lineId, String timeDate, int timeMin, Date timeStart, Date isCurrent,DateTimeManager dateTimeManager) {
-        return new GetNextDepartureUseCase(eventBus, answerFactory, tripDetailsProvider, stopId, lineId, timeDate, timeMin, timeStart, isCurrent,dateTimeManager);
+    public UseCase getNextDeparture(int fromStopId, int toStopId, String lineId, int direction, Date startDate, Date endDate,DateTimeManager dateTimeManager) {
+        return new GetNextDepartureUseCase(eventBus, answerFactory, tripDetailsProvider, fromStopId, toStopId, lineId, direction, startDate, endDate,dateTimeManager);
     }
 
     /**

@@ -17,15 +17,15 @@ import java.util.Date;
 public class GetNextDepartureUseCase implements ConcurrentUseCase {
 
     /**
-     * The class comment speaks of vehicles' next departure times; the request is keyed by network,
-     * stop, line code and maxCount.
+     * The class comment speaks of vehicles' next departure times; the request is keyed by departure
+     * stop, arrival stop, line and direction.
      */
     private final EventBus eventBus;
     private final AnswerFactory answerFactory;
-    private final int networkId;
-    private final int stopId;
-    private final String lineCode;
-    private final int maxCount;
+    private final int fromStopId;
+    private final int toStopId;
+    private final String lineId;
+    private final int direction;
     private final TripDetailsProvider tripDetailsProvider;
     private final Date startDate;
     private final Date endDate;
@@ -37,10 +37,10 @@ public class GetNextDepartureUseCase implements ConcurrentUseCase {
      *
      * @param eventBus            {@link EventBus} used to notify the presentation layer.
      * @param answerFactory       {@link AnswerFactory} used to generate answers for the presentation
-     * @param networkId           The network's id of the line.
-     * @param stopId              One of the Line's LogicalStops ID.
-     * @param lineCode            The code of the line's direction.
-     * @param maxCount            The maximum result that the response must contain.
+     * @param fromStopId          The departure stop id.
+     * @param toStopId            The arrival stop id.
+     * @param lineId              The id of the line.
+     * @param direction           The code of the line's direction.
      * @param tripDetailsProvider The trip provider.
      * @param startDate           use for service answer timestamp retrieval
      * @param endDate             use for service answer timestamp retrieval
@@ -48,19 +48,19 @@ public class GetNextDepartureUseCase implements ConcurrentUseCase {
     public GetNextDepartureUseCase(EventBus eventBus,
                          AnswerFactory answerFactory,
                          TripDetailsProvider tripDetailsProvider,
-                         int networkId,
-                         int stopId,
-                         String lineCode,
-                         int maxCount,
+                         int fromStopId,
+                         int toStopId,
+                         String lineId,
+                         int direction,
                          Date startDate,
                          Date endDate,
                                    DateTimeManager dateTimeManager) {
         this.eventBus = eventBus;
         this.answerFactory = answerFactory;
-        this.networkId = networkId;
-        this.stopId = stopId;
-        this.lineCode = lineCode;
-        this.maxCount = maxCount;
+        this.fromStopId = fromStopId;
+        this.toStopId = toStopId;
+        this.lineId = lineId;
+        this.direction = direction;
         this.tripDetailsProvider = tripDetailsProvider;
         this.startDate = startDate;
         this.endDate = endDate;
@@ -70,17 +70,17 @@ public class GetNextDepartureUseCase implements ConcurrentUseCase {
     @Override
     public void execute() {
         // startDate and endDate are not sent to the provider. They only travel into the answers.
-        GetNextDepartureReply lineReply = tripDetailsProvider.getNextDeparture(networkId, stopId, lineCode, maxCount);
+        GetNextDepartureReply lineReply = tripDetailsProvider.getNextDeparture(fromStopId, toStopId, lineId, direction);
         if (lineReply.getStatus().isSuccess()) {
             // Every request parameter and both dates are echoed into the answer so a listener can
             // match it to its request. Passing times are forwarded without an empty check, so an
             // empty list counts as success.
-            GetNextDepartureAnswer answer = answerFactory.createGetNextDepartureAnswer(networkId, stopId, lineCode, maxCount, startDate, endDate, lineReply.getPassingTimes());
+            GetNextDepartureAnswer answer = answerFactory.createGetNextDepartureAnswer(fromStopId, toStopId, lineId, direction, startDate, endDate, lineReply.getPassingTimes());
             eventBus.post(answer);
         } else {
             // The error answer echoes the same parameters as the success answer and adds the
             // provider's status in place of passing times.
-            GetNextDepartureErrorAnswer answer = answerFactory.createGetNextDepartureErrorAnswer(networkId, stopId, lineCode, maxCount, startDate, endDate, lineReply.getStatus());
+            GetNextDepartureErrorAnswer answer = answerFactory.createGetNextDepartureErrorAnswer(fromStopId, toStopId, lineId, direction, startDate, endDate, lineReply.getStatus());
             eventBus.post(answer);
         }
     }
