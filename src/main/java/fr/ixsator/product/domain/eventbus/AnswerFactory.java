@@ -225,12 +225,12 @@ public class AnswerFactory {
     }
 
     /**
-     * offsetDate, stopPointId and timeOfDay are all ints, and startDate and arrayOfDate are both
+     * fromStopId, toStopId and direction are all ints, and startDate and endDate are both
      * Dates. Each is passed in the position it arrives in, so the compiler cannot catch a caller
      * that mixes them up.
      */
-    public GetNextDepartureAnswer createGetNextDepartureAnswer(int offsetDate, int stopPointId, String line, int timeOfDay, Date startDate, Date arrayOfDate, List<NextPassingTimeHours> nextPassingTimeHours) {
-        return new GetNextDepartureAnswer(offsetDate, stopPointId, line, timeOfDay, startDate, arrayOfDate, nextPassingTimeHours);
+    public GetNextDepartureAnswer createGetNextDepartureAnswer(int fromStopId, int toStopId, String lineId, int direction, Date startDate, Date endDate, List<NextPassingTimeHours> nextPassingTimeHours) {
+        return new GetNextDepartureAnswer(fromStopId, toStopId, lineId, direction, startDate, endDate, nextPassingTimeHours);
     }
 
     /**
@@ -238,8 +238,8 @@ public class AnswerFactory {
      * status code in place of the passing times. Both paths therefore report the request they
      * answer identically.
      */
-    public GetNextDepartureErrorAnswer createGetNextDepartureErrorAnswer(int offsetDate, int stopPointId, String line, int timeOfDay, Date startDate, Date arrayOfDate, StatusCodeType statusCode) {
-        return new GetNextDepartureErrorAnswer(offsetDate, stopPointId, line, timeOfDay, startDate, arrayOfDate, statusCode);
+    public GetNextDepartureErrorAnswer createGetNextDepartureErrorAnswer(int fromStopId, int toStopId, String lineId, int direction, Date startDate, Date endDate, StatusCodeType statusCode) {
+        return new GetNextDepartureErrorAnswer(fromStopId, toStopId, lineId, direction, startDate, endDate, statusCode);
     }
 
     public GetPlannedTripAnswer createGetPlannedTripAnswer(UUID tripId, Collection<PlannedTrip> values) {

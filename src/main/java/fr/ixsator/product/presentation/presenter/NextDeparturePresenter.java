@@ -132,11 +132,11 @@ public class NextDeparturePresenter {
     @Subscribe
     public void onGetNextDepartureAnswerReceived(GetNextDepartureAnswer getNextDepartureAnswer) {
         // All six query values must match exactly, including millisecond-equal dates. A null
-        // direction in the answer throws a NullPointerException.
-        boolean sameStopPointAndLine = getNextDepartureAnswer.getStopPointId() == stopPointId
-                && getNextDepartureAnswer.getLineId() == lineId;
-        boolean sameDirectionAndRoute = getNextDepartureAnswer.getDirection().equals(direction)
-                && getNextDepartureAnswer.getRouteId() == routeId;
+        // line id in the answer throws a NullPointerException.
+        boolean sameStopPointAndLine = getNextDepartureAnswer.getFromStopId() == stopPointId
+                && getNextDepartureAnswer.getToStopId() == lineId;
+        boolean sameDirectionAndRoute = getNextDepartureAnswer.getLineId().equals(direction)
+                && getNextDepartureAnswer.getDirection() == routeId;
         boolean sameStartAndEnd = getNextDepartureAnswer.getStartDate().equals(startDate)
                 && getNextDepartureAnswer.getEndDate().equals(endDate);
 

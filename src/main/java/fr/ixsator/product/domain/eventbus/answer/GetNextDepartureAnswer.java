@@ -11,38 +11,38 @@ import java.util.List;
  */
 public class GetNextDepartureAnswer {
 
-    private final int stopPointId;
-    private final int lineId;
-    private final String direction;
-    private final int routeId;
+    private final int fromStopId;
+    private final int toStopId;
+    private final String lineId;
+    private final int direction;
     private final Date startDate;
     private final Date endDate;
     private final List<NextPassingTimeHours> passingTimes;
 
-    public GetNextDepartureAnswer(int stopPointId, int lineId, String direction, int routeId, Date startDate, Date endDate, List<NextPassingTimeHours> passingTimes) {
-        this.stopPointId = stopPointId;
+    public GetNextDepartureAnswer(int fromStopId, int toStopId, String lineId, int direction, Date startDate, Date endDate, List<NextPassingTimeHours> passingTimes) {
+        this.fromStopId = fromStopId;
+        this.toStopId = toStopId;
         this.lineId = lineId;
         this.direction = direction;
-        this.routeId = routeId;
         this.startDate = startDate;
         this.endDate = endDate;
         this.passingTimes = passingTimes;
     }
 
-    public int getStopPointId() {
-        return stopPointId;
+    public int getFromStopId() {
+        return fromStopId;
     }
 
-    public int getLineId() {
+    public int getToStopId() {
+        return toStopId;
+    }
+
+    public String getLineId() {
         return lineId;
     }
 
-    public String getDirection() {
+    public int getDirection() {
         return direction;
-    }
-
-    public int getRouteId() {
-        return routeId;
     }
 
     public Date getStartDate() {

@@ -10,19 +10,19 @@ import java.util.Date;
  */
 public class GetNextDepartureErrorAnswer {
 
-    private final int stopPointId;
-    private final int lineId;
-    private final String direction;
-    private final int routeId;
+    private final int fromStopId;
+    private final int toStopId;
+    private final String lineId;
+    private final int direction;
     private final Date startDate;
     private final Date endDate;
     private final StatusCodeType statusCode;
 
-    public GetNextDepartureErrorAnswer(int stopPointId, int lineId, String direction, int routeId, Date startDate, Date endDate, StatusCodeType statusCode) {
-        this.stopPointId = stopPointId;
+    public GetNextDepartureErrorAnswer(int fromStopId, int toStopId, String lineId, int direction, Date startDate, Date endDate, StatusCodeType statusCode) {
+        this.fromStopId = fromStopId;
+        this.toStopId = toStopId;
         this.lineId = lineId;
         this.direction = direction;
-        this.routeId = routeId;
         this.startDate = startDate;
         this.endDate = endDate;
         this.statusCode = statusCode;
