@@ -32,10 +32,10 @@ public class AlertFactory {
     }
 
     /**
-     * radius and duration are adjacent ints, so swapping them compiles without error.
+     * lineId and direction are adjacent ints, so swapping them compiles without error.
      */
-    public IncomingTripSectionArrivalAlert createIncomingTripSectionArrivalAlert(String alertKey, GeoLocalizablePoint destination, int radius, int duration, String label, long triggerTime) {
-        return new IncomingTripSectionArrivalAlert(eventBus, dateTimeManager, alertKey, destination, radius, duration, label, triggerTime);
+    public IncomingTripSectionArrivalAlert createIncomingTripSectionArrivalAlert(String alertKey, GeoLocalizablePoint destination, int lineId, int direction, String destinationName, long leadTime) {
+        return new IncomingTripSectionArrivalAlert(eventBus, dateTimeManager, alertKey, destination, lineId, direction, destinationName, leadTime);
     }
 
     /**

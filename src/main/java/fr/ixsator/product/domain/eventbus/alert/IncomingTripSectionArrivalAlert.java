@@ -20,8 +20,8 @@ public class IncomingTripSectionArrivalAlert extends Alert<IncomingTripSectionAr
     private final DateTimeManager dateTimeManager;
     private final String journeyKey;
     private final GeoLocalizablePoint stopPoint;
-    private final int sequenceNumber;
-    private final int stopIndex;
+    private final int lineId;
+    private final int direction;
     private final String destinationName;
     private final long leadTime;
 
@@ -29,16 +29,16 @@ public class IncomingTripSectionArrivalAlert extends Alert<IncomingTripSectionAr
                                            DateTimeManager dateTimeManager,
                                            String journeyKey,
                                            GeoLocalizablePoint stopPoint,
-                                           int sequenceNumber,
-                                           int stopIndex,
+                                           int lineId,
+                                           int direction,
                                            String destinationName,
                                            long leadTime) {
         super(eventBus);
         this.dateTimeManager = dateTimeManager;
         this.journeyKey = journeyKey;
         this.stopPoint = stopPoint;
-        this.sequenceNumber = sequenceNumber;
-        this.stopIndex = stopIndex;
+        this.lineId = lineId;
+        this.direction = direction;
         this.destinationName = destinationName;
         this.leadTime = leadTime;
         disabled = false;
@@ -126,19 +126,19 @@ public class IncomingTripSectionArrivalAlert extends Alert<IncomingTripSectionAr
         IncomingTripSectionArrivalAlert that = (IncomingTripSectionArrivalAlert) o;
 
         // The stop point is compared by reference. Only leadTime and journeyKey are compared
-        // besides it. Alerts differing only in sequence number, stop index or destination name are
+        // besides it. Alerts differing only in line id, direction or destination name are
         // equal.
         return getStopPoint() == that.getStopPoint()
                 && leadTime == that.leadTime
                 && Objects.equals(journeyKey, that.journeyKey);
     }
 
-    public int getSequenceNumber() {
-        return sequenceNumber;
+    public int getLineId() {
+        return lineId;
     }
 
-    public int getStopIndex() {
-        return stopIndex;
+    public int getDirection() {
+        return direction;
     }
 
     public String getJourneyKey() {

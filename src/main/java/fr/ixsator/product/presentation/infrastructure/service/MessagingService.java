@@ -162,8 +162,8 @@ public class MessagingService extends FirebaseMessagingService {
                 for( Alert alert : alertController.getAlerts()) {
                     if( alert instanceof IncomingTripSectionArrivalAlert) {
                         IncomingTripSectionArrivalAlert incomingTripSectionArrivalAlert = (IncomingTripSectionArrivalAlert) alert;
-                        useCase = backgroundUseCaseFactory.createGetJourneyByIdUseCase(incomingTripSectionArrivalAlert.getSequenceNumber(),
-                                incomingTripSectionArrivalAlert.getStopIndex(),
+                        useCase = backgroundUseCaseFactory.createGetJourneyByIdUseCase(incomingTripSectionArrivalAlert.getLineId(),
+                                incomingTripSectionArrivalAlert.getDirection(),
                                 incomingTripSectionArrivalAlert.getJourneyKey(),
                                 incomingTripSectionArrivalAlert.getDestinationName());
                         useCaseRunner.execute(useCase);
