@@ -1,7 +1,7 @@
 package fr.ixsator.product.domain.model;
 
 /**
- * Plain value holder with no checks on direction, speed or delay. The position is kept as the
+ * Plain value holder with no checks on direction, bearing or next stop id. The position is kept as the
  * reference passed in.
  */
 public class Vehicle
@@ -10,17 +10,17 @@ public class Vehicle
 	private final int lineId;
 	private final int direction;
 	private final Coordinate position;
-	private final float speed;
-	private final int delay;
+	private final float bearing;
+	private final int nextStopId;
 	
-	public Vehicle(int id, int lineId, int direction, Coordinate position, float speed, int delay)
+	public Vehicle(int id, int lineId, int direction, Coordinate position, float bearing, int nextStopId)
 	{
 		this.id = id;
 		this.lineId = lineId;
 		this.direction = direction;
 		this.position = position;
-		this.speed = speed;
-		this.delay = delay;
+		this.bearing = bearing;
+		this.nextStopId = nextStopId;
 	}
 	
 	public int getId()
@@ -43,13 +43,13 @@ public class Vehicle
 		return position;
 	}
 	
-	public float getSpeed()
+	public float getBearing()
 	{
-		return speed;
+		return bearing;
 	}
 	
-	public int getDelay()
+	public int getNextStopId()
 	{
-		return delay;
+		return nextStopId;
 	}
 }

@@ -75,7 +75,7 @@ public class LineModelMapper {
     private float getBearing(Vehicle vehicle, LineDetailsMapEntity mapEntity) {
         if (mapEntity != null) {
             for (PhysicalStopMapViewModel physicalStopMapViewModel : mapEntity.getPhysicalStopMapViewModels()) {
-                if (vehicle.getDelay() == physicalStopMapViewModel.getStopMapEntity().getPhysicalStopId()) {
+                if (vehicle.getNextStopId() == physicalStopMapViewModel.getStopMapEntity().getPhysicalStopId()) {
                     return mapPositionCalculator.computeInitialBearing(
                             vehicle.getPosition().getLatitude(),
                             vehicle.getPosition().getLongitude(),

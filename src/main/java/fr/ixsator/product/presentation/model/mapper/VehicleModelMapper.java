@@ -20,6 +20,6 @@ public class VehicleModelMapper {
      */
     public VehicleViewModel translate(Vehicle model) {
         return new VehicleViewModel(String.valueOf(model.getId()), model.getLineId(), model.getDirection(),
-                positionFactory.createPosition(model.getPosition().getLatitude().doubleValue(), model.getPosition().getLongitude().doubleValue()), model.getSpeed());
+                positionFactory.createPosition(model.getPosition().getLatitude().doubleValue(), model.getPosition().getLongitude().doubleValue()), model.getBearing());
     }
 }
