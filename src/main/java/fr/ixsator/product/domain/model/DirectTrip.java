@@ -6,10 +6,7 @@ import java.util.Date;
 
 /**
  * One vehicle journey going straight from an origin to a destination. The expected departure and
- * arrival are null when the server sends no real-time times. The getters keep the names the
- * schedule mapper reads them under: getOriginName() is the line number, getTransferCount() the
- * line id, getLine() the operator name, getDirection() the line name, getDestinationName() the
- * line color, isRealTime() the disruption flag and getStopLabel() the vehicle journey activity.
+ * arrival are null when the server sends no real-time times.
  */
 public class DirectTrip {
 
@@ -77,23 +74,23 @@ public class DirectTrip {
         return expectedArrivalTime;
     }
 
-    public String getOriginName() {
+    public String getLineNumber() {
         return lineNumber;
     }
 
-    public String getDestinationName() {
+    public String getLineColor() {
         return lineColor;
     }
 
-    public int getTransferCount() {
+    public int getLineId() {
         return lineId;
     }
 
-    public String getLine() {
+    public String getOperatorName() {
         return operatorName;
     }
 
-    public String getDirection() {
+    public String getLineName() {
         return lineName;
     }
 
@@ -105,11 +102,11 @@ public class DirectTrip {
         return transportMode;
     }
 
-    public boolean isRealTime() {
+    public boolean hasDisruption() {
         return disruption;
     }
 
-    public String getStopLabel() {
+    public String getVehicleJourneyActivity() {
         return vehicleJourneyActivity;
     }
 }

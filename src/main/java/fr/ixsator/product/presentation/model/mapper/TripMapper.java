@@ -72,20 +72,20 @@ public class TripMapper {
 		String arrivalDate = dateTimeManager.formatDisplayTime(hasRealArrival ? directTrip.getRealArrival() : directTrip.getArrival());
 		String arrivalDateWithOffset = dateTimeManager.formatDateWithOffset(hasRealArrival ? directTrip.getRealArrival() : directTrip.getArrival(), true);
 		TransportModeType transportMode = directTrip.getTransportMode();
-		String origin = directTrip.getOriginName();
-		String destination = directTrip.getDestinationName();
-		// getLine() is passed as transferNumber. The numeric transfer count is converted to a
+		String origin = directTrip.getLineNumber();
+		String destination = directTrip.getLineColor();
+		// getOperatorName() is passed as transferNumber. The numeric transfer count is converted to a
 		// string separately.
-		String transferNumber = directTrip.getLine();
+		String transferNumber = directTrip.getOperatorName();
 		String duration = dateTimeManager.formatMinutes(directTrip.getDurationMinutes());
 		// Both the singular and plural minute labels come from resources and are passed to
 		// formatMinutesWithLabels along with the duration.
 		String formattedDuration = dateTimeManager.formatMinutesWithLabels(directTrip.getDurationMinutes(), context.getString(R.string.minute),
 				context.getString(R.string.minutes));
-		boolean isRealTime = directTrip.isRealTime();
-		String direction = directTrip.getDirection();
-		int transferCount = directTrip.getTransferCount();
-		String stopLabel = directTrip.getStopLabel();
+		boolean isRealTime = directTrip.hasDisruption();
+		String direction = directTrip.getLineName();
+		int transferCount = directTrip.getLineId();
+		String stopLabel = directTrip.getVehicleJourneyActivity();
 
 		return new ODScheduleTripEntity(tripId, date, departureDate, departureDateWithOffset, arrivalDate, arrivalDateWithOffset,
 				transportMode, origin, String.valueOf(transferCount), transferNumber, duration, formattedDuration,
