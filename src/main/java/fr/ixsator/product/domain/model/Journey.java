@@ -6,9 +6,7 @@ import java.util.List;
 
 /**
  * One vehicle journey of a line with its stop hours. The stop hours are null when the journey has
- * no passing times. The getters keep the names the journey mapper reads them under: getDate() is
- * the journey name (variant), getLabel() the destination, getEndTime() the day's journey count,
- * getVehicleType() the journey id, getLineNumber() wheelchair access and getTripId() bike access.
+ * no passing times. getName() is the journey name, which the journey mapper shows as the variant.
  */
 public class Journey {
 
@@ -52,11 +50,11 @@ public class Journey {
         return stopHours;
     }
 
-    public String getDate() {
+    public String getName() {
         return name;
     }
 
-    public String getLabel() {
+    public String getDestination() {
         return destination;
     }
 
@@ -64,19 +62,19 @@ public class Journey {
         return indexInDay;
     }
 
-    public int getEndTime() {
+    public int getJourneysInDay() {
         return journeysInDay;
     }
 
-    public int getVehicleType() {
+    public int getJourneyId() {
         return journeyId;
     }
 
-    public boolean getLineNumber() {
+    public boolean hasWheelChairAccess() {
         return wheelChairAccess;
     }
 
-    public boolean getTripId() {
+    public boolean hasBikeAccess() {
         return bikeAccess;
     }
 }

@@ -172,17 +172,17 @@ public class JourneyModelMapper {
         JourneyViewModel journeyModel = new JourneyViewModel(
                 String.valueOf(journey.getId()),
                 journey.getDirectionType() == null ? LineDirectionType.FIRST_DIRECTION.getValue() : journey.getDirectionType().getValue(),
-                journey.getDate(),
-                journey.getLabel(),
+                journey.getName(),
+                journey.getDestination(),
                 journey.getJourneyIndex(),
-                journey.getEndTime(),
+                journey.getJourneysInDay(),
                 stopHourModelList,
                 firstValidIndex,
                 lastValidIndex,
                 nextDepartureIndex,
-                journey.getVehicleType(),
-                journey.getLineNumber(),
-                journey.getTripId(),
+                journey.getJourneyId(),
+                journey.hasWheelChairAccess(),
+                journey.hasBikeAccess(),
                 nextPassingTime,
                 geometryOneWay
         );
