@@ -580,8 +580,8 @@ public class UseCaseFactory {
         return new LogoutUseCase(eventBus, answerFactory, userRepository, favoritesServerRepository, userPreferences);
     }
 
-    public UseCase getAllPlan(int id) {
-        return new GetAllPlanUseCase(eventBus, answerFactory, plansProvider, id);
+    public UseCase getAllPlan(int sectionId) {
+        return new GetAllPlanUseCase(eventBus, answerFactory, plansProvider, sectionId);
     }
 
     public UseCase getDisruption() {

@@ -16,20 +16,20 @@ public class GetAllPlanUseCase implements UseCase {
     private final EventBus eventBus;
     private final AnswerFactory answerFactory;
     private final PlansProvider plansProvider;
-    private final int networkId;
+    private final int sectionId;
 
     public GetAllPlanUseCase(EventBus eventBus, AnswerFactory answerFactory,
-                             PlansProvider plansProvider, int networkId) {
+                             PlansProvider plansProvider, int sectionId) {
         this.eventBus = eventBus;
         this.answerFactory = answerFactory;
         this.plansProvider = plansProvider;
-        this.networkId = networkId;
+        this.sectionId = sectionId;
     }
 
     @Override
     public void execute() {
 
-        PlansReply reply = plansProvider.getPlans(networkId);
+        PlansReply reply = plansProvider.getPlans(sectionId);
 
         if (reply.getStatusCode().isSuccess()) {
             // A successful but empty list is reported as NO_SOLUTION, so the success answer always
