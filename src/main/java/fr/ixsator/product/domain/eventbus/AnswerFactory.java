@@ -286,8 +286,8 @@ public class AnswerFactory {
         return new GetTripPointRealTimeAnswer(markerId, tripPoints);
     }
 
-    public GetTripPointsAnswer createGetTripPointsAnswer(List<TripPoint> tripPoints, String localParam, UUID trip) {
-        return new GetTripPointsAnswer(tripPoints, localParam, trip);
+    public GetTripPointsAnswer createGetTripPointsAnswer(List<TripPoint> tripPoints, String query, UUID requestId) {
+        return new GetTripPointsAnswer(tripPoints, query, requestId);
     }
 
     public GetTripPointsErrorAnswer createGetTripPointsErrorAnswer(StatusCodeType statusCode) {

@@ -56,7 +56,7 @@ public class SearchFragmentPresenter {
     @Subscribe
     public void onGetTripsPointsAnswer(GetTripPointsAnswer getTripPointsAnswer) {
 
-        SearchTripPointsViewModel searchTripPointsViewModel = new SearchTripPointsViewModel(getTripPointsAnswer.getLabel(),
+        SearchTripPointsViewModel searchTripPointsViewModel = new SearchTripPointsViewModel(getTripPointsAnswer.getQuery(),
                                                                                             getTripPointsAnswer.getTripPoints(),
                                                                                             searchContext);
         view.showSearchResults(searchTripPointsViewModel);

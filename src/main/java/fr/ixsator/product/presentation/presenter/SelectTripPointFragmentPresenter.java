@@ -272,7 +272,7 @@ public class SelectTripPointFragmentPresenter {
                 // An empty list counts as a too-short query when the label is null or shorter than
                 // minQueryLength, e.g. label "ab" with a minimum of 3. Otherwise the search found
                 // nothing.
-                if (answer.getLabel() == null || answer.getLabel().length() < this.minQueryLength) {
+                if (answer.getQuery() == null || answer.getQuery().length() < this.minQueryLength) {
                     this.visualState = SearchViewModelVisualState.QUERY_TOO_SHORT;
                 } else {
                     this.visualState = SearchViewModelVisualState.NO_RESULT;
@@ -281,7 +281,7 @@ public class SelectTripPointFragmentPresenter {
                 this.visualState = SearchViewModelVisualState.SEARCH;
                 // Results are always shown under SEARCH_CONTEXT, whatever the current search
                 // context.
-                SearchTripPointsViewModel model = new SearchTripPointsViewModel(answer.getLabel(), tripPointList, TripPointSearchContext.SEARCH_CONTEXT);
+                SearchTripPointsViewModel model = new SearchTripPointsViewModel(answer.getQuery(), tripPointList, TripPointSearchContext.SEARCH_CONTEXT);
                 view.showTripPointResults(model);
             }
         } else {

@@ -6,17 +6,17 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Trip points for a request. label and requestId are passed back, so receivers can match the
+ * Trip points for a request. query and requestId are passed back, so receivers can match the
  * answer to the query they sent.
  */
 public final class GetTripPointsAnswer {
     private final List<TripPoint> tripPoints;
-    private final String label;
+    private final String query;
     private final UUID requestId;
 
-    public GetTripPointsAnswer(List<TripPoint> tripPoints, String label, UUID requestId) {
+    public GetTripPointsAnswer(List<TripPoint> tripPoints, String query, UUID requestId) {
         this.tripPoints = tripPoints;
-        this.label = label;
+        this.query = query;
         this.requestId = requestId;
     }
 
@@ -24,8 +24,8 @@ public final class GetTripPointsAnswer {
         return tripPoints;
     }
 
-    public String getLabel() {
-        return label;
+    public String getQuery() {
+        return query;
     }
 
     public UUID getRequestId() {
