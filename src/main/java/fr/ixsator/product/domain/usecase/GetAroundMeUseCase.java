@@ -48,7 +48,7 @@ public class GetAroundMeUseCase implements ConcurrentUseCase {
     public void execute() {
         final int radius = commonLocationPreference.getRadius();
         final UserLocation userLocation = commonLocationPreference.getLocation();
-        final int locationFreshnessInSeconds = commonLocationPreference.getMaxCount();
+        final int locationFreshnessInSeconds = commonLocationPreference.getLocationFreshnessInMinutes();
 
         // The location counts as valid only if it is newer than the stored limit. The flag decides
         // which coordinate the search uses.

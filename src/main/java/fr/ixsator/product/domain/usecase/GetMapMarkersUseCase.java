@@ -82,9 +82,7 @@ public class GetMapMarkersUseCase implements ConcurrentUseCase {
     @Override
     public void execute() {
         UserLocation lastCoord = commonLocationPreference.getLocation();
-        // The value returned by getMaxCount is used as the maximum age of the stored location, in
-        // minutes.
-        int lastCoordAgeInMinutes = commonLocationPreference.getMaxCount();
+        int lastCoordAgeInMinutes = commonLocationPreference.getLocationFreshnessInMinutes();
         // isForDemo holds the result of isLocationValid for the stored location under that age. It
         // is passed on unchanged to getCoordinate, which picks the coordinate sent with the
         // request.

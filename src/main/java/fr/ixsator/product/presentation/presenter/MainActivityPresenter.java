@@ -767,7 +767,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     public boolean isLocationChanged(UserLocation userLocation) {
-        return positionManager.isLocationValid(userLocation, locationPreference.getMaxCount());
+        return positionManager.isLocationValid(userLocation, locationPreference.getLocationFreshnessInMinutes());
     }
 
     public void setHasLocation(boolean hasLocation) {

@@ -17,5 +17,5 @@ public interface CommonLocationPreference {
 
     int getPoiRadius();
 
-    int getMaxCount();
+    int getLocationFreshnessInMinutes();
 }

@@ -69,7 +69,7 @@ public class CommonLocationPreferenceImpl implements CommonLocationPreference {
 
     /** Maximum age of the stored location, in minutes. */
     @Override
-    public int getMaxCount() {
+    public int getLocationFreshnessInMinutes() {
         return LOCATION_FRESHNESS_IN_MINUTES;
     }
 }
