@@ -289,19 +289,19 @@ public class UseCaseFactory {
     }
 
     /**
-     * The use case takes its arguments in a different order from this method: id, directionAll,
+     * The use case takes its arguments in a different order from this method: id, restricted,
      * radius, then latitude and longitude. tripPointId and radius are both ints, so a wrong
      * mapping still compiles and swaps their meaning.
      */
-    public UseCase getAroundTripPoint(double latitude, double longitude, int tripPointId, int radius, boolean directionAll) {
-        return new GetAroundTripPointUseCase(eventBus, answerFactory, tripPointsProvider, distanceCalculator, tripPointId, directionAll, radius, latitude, longitude);
+    public UseCase getAroundTripPoint(double latitude, double longitude, int tripPointId, int radius, boolean restricted) {
+        return new GetAroundTripPointUseCase(eventBus, answerFactory, tripPointsProvider, distanceCalculator, tripPointId, restricted, radius, latitude, longitude);
     }
 
     /**
      * Same use case as getAroundTripPoint, built from a TripPoint object instead of its id.
      */
-    public UseCase getAroundTripPointAt(double latitude, double longitude, TripPoint tripPoint, int radius, boolean directionAll) {
-        return new GetAroundTripPointUseCase(eventBus, answerFactory, tripPointsProvider, distanceCalculator, tripPoint, directionAll, radius, latitude, longitude);
+    public UseCase getAroundTripPointAt(double latitude, double longitude, TripPoint tripPoint, int radius, boolean restricted) {
+        return new GetAroundTripPointUseCase(eventBus, answerFactory, tripPointsProvider, distanceCalculator, tripPoint, restricted, radius, latitude, longitude);
     }
 
     /**
