@@ -34,7 +34,7 @@ public class InMemoryTripPointsRepository implements TripPointsRepository {
                         // Sorts ascending by geo point order; Collections.sort is stable, so
                         // points with equal order keep the map's iteration order, which is
                         // unspecified.
-                        return tripPoint1.getGeoPoint().getOrder() - tripPoint2.getGeoPoint().getOrder();
+                        return tripPoint1.getGeoPoint().getRoadEndNumber() - tripPoint2.getGeoPoint().getRoadEndNumber();
                     }
                 }
         );

@@ -137,7 +137,7 @@ public class TripPointTranslator {
 		PointType pointType = PointType.fromRank(algoliaPointResponse.pointType);
 		// Missing coordinates become 0. Road length, start number and end number are stored in the
 		// radius, order and group fields, and fromDataBaseObject reads them back the same way.
-		GeoLocalizablePointImpl geoPoint = new GeoLocalizablePointBuilder(algoliaPointResponse.tripPointId, name, (algoliaCoordinates == null ? 0 : algoliaCoordinates.getLatitude()), (algoliaCoordinates != null ? algoliaCoordinates.getLongitude() : 0)).withCity(algoliaPointResponse.localityName).withPointType(pointType).withCategoryType(categoryType).withDistance(-1).withAddress(algoliaParser.extractLabel(algoliaPointResponse)).withRadius(algoliaPointResponse.roadLength).withOrder(algoliaPointResponse.startNumRoad).withGroup(algoliaPointResponse.endNumRoad).build();
+		GeoLocalizablePointImpl geoPoint = new GeoLocalizablePointBuilder(algoliaPointResponse.tripPointId, name, (algoliaCoordinates == null ? 0 : algoliaCoordinates.getLatitude()), (algoliaCoordinates != null ? algoliaCoordinates.getLongitude() : 0)).withCity(algoliaPointResponse.localityName).withPointType(pointType).withCategoryType(categoryType).withDistance(-1).withAddress(algoliaParser.extractLabel(algoliaPointResponse)).withRoadLength(algoliaPointResponse.roadLength).withRoadStartNumber(algoliaPointResponse.startNumRoad).withRoadEndNumber(algoliaPointResponse.endNumRoad).build();
 		// The trip point type is derived from the point type, so the type filter in
 		// fromAlgoliaResponse sees the same classification.
 		return new TripPoint.TripPointBuilder(TripPointType.fromPointType(pointType)).setGeoPoint(geoPoint).build();
@@ -330,9 +330,9 @@ public class TripPointTranslator {
 		tripPointDataBaseObject.type = geoPoint.getPointType();
 		tripPointDataBaseObject.category = geoPoint.getCategoryType();
 		tripPointDataBaseObject.streetNumber = geoPoint.getAddress();
-		tripPointDataBaseObject.roadLength = geoPoint.getGroup();
-		tripPointDataBaseObject.roadStartNumber = geoPoint.getRadius();
-		tripPointDataBaseObject.roadEndNumber = geoPoint.getOrder();
+		tripPointDataBaseObject.roadLength = geoPoint.getRoadLength();
+		tripPointDataBaseObject.roadStartNumber = geoPoint.getRoadStartNumber();
+		tripPointDataBaseObject.roadEndNumber = geoPoint.getRoadEndNumber();
 		if(publicTransportPoint != null) {
 			tripPointDataBaseObject.transportMode = publicTransportPoint.getTransportMode();
 		}
@@ -348,7 +348,7 @@ public class TripPointTranslator {
 		if(!"".equals(tripPointDataBaseObject.streetNumber)) {
 			number = tripPointDataBaseObject.streetNumber;
 		}
-		GeoLocalizablePointImpl geoPoint = new GeoLocalizablePointBuilder(tripPointDataBaseObject.tripPointId, tripPointDataBaseObject.name, tripPointDataBaseObject.latitude, tripPointDataBaseObject.longitude).withCity(tripPointDataBaseObject.cityName).withPointType(tripPointDataBaseObject.type).withCategoryType(tripPointDataBaseObject.category).withDistance(-1).withAddress(number).withRadius(tripPointDataBaseObject.roadLength).withOrder(tripPointDataBaseObject.roadStartNumber).withGroup(tripPointDataBaseObject.roadEndNumber).build();
+		GeoLocalizablePointImpl geoPoint = new GeoLocalizablePointBuilder(tripPointDataBaseObject.tripPointId, tripPointDataBaseObject.name, tripPointDataBaseObject.latitude, tripPointDataBaseObject.longitude).withCity(tripPointDataBaseObject.cityName).withPointType(tripPointDataBaseObject.type).withCategoryType(tripPointDataBaseObject.category).withDistance(-1).withAddress(number).withRoadLength(tripPointDataBaseObject.roadLength).withRoadStartNumber(tripPointDataBaseObject.roadStartNumber).withRoadEndNumber(tripPointDataBaseObject.roadEndNumber).build();
 		PublicTransportPointImpl publicTransportPoint = new PublicTransportPointImpl(tripPointDataBaseObject.transportMode, PublicTransportPoint.EMPTY.getAccessibilities(), PublicTransportPoint.EMPTY.getLineIds());
 		return new TripPoint.TripPointBuilder(TripPointType.fromPointType(tripPointDataBaseObject.type)).setGeoPoint(geoPoint).setPublicTransportPoint(publicTransportPoint).build();
 	}

@@ -7,8 +7,8 @@ public interface GeoLocalizablePoint {
 
   /**
    * Placeholder with id -1, empty strings, UNKNOW and UNKNOWN types and coordinates 0, 0. The
-   * builder treats 0, 0 as having no coordinates. Through this interface it reports group 1,
-   * radius -2 and order -1. A point built with builder defaults reports the same three values.
+   * builder treats 0, 0 as having no coordinates. Through this interface it reports road length 1,
+   * road start number -2 and road end number -1. A point built with builder defaults reports the same three values.
    */
   GeoLocalizablePoint EMPTY =
       new GeoLocalizablePoint() {
@@ -58,17 +58,17 @@ public interface GeoLocalizablePoint {
         }
 
         @Override
-        public int getGroup() {
+        public int getRoadLength() {
           return 1;
         }
 
         @Override
-        public int getRadius() {
+        public int getRoadStartNumber() {
           return -2;
         }
 
         @Override
-        public int getOrder() {
+        public int getRoadEndNumber() {
           return -1;
         }
 
@@ -96,11 +96,11 @@ public interface GeoLocalizablePoint {
 
   String getAddress();
 
-  int getGroup();
+  int getRoadLength();
 
-  int getRadius();
+  int getRoadStartNumber();
 
-  int getOrder();
+  int getRoadEndNumber();
 
   boolean hasCoordinates();
 }

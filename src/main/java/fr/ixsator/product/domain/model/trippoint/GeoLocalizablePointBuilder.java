@@ -22,9 +22,9 @@ public class GeoLocalizablePointBuilder {
   private CategoryType categoryType;
   private int distance;
   private String address;
-  private int radius;
-  private int order;
-  private int group;
+  private int roadLength;
+  private int roadStartNumber;
+  private int roadEndNumber;
 
   public GeoLocalizablePointBuilder(int id, String name, double latitude, double longitude) {
 
@@ -41,10 +41,10 @@ public class GeoLocalizablePointBuilder {
     this.categoryType = DEFAULT_CATEGORY_TYPE;
     this.distance = 0;
     this.address = "";
-    // Builder defaults: radius 1, order -2, group -1, distance 0, and empty city and address.
-    this.radius = 1;
-    this.order = -2;
-    this.group = -1;
+    // Builder defaults: roadLength 1, roadStartNumber -2, roadEndNumber -1, distance 0, and empty city and address.
+    this.roadLength = 1;
+    this.roadStartNumber = -2;
+    this.roadEndNumber = -1;
   }
 
   public int getId() {
@@ -83,9 +83,9 @@ public class GeoLocalizablePointBuilder {
     return this;
   }
 
-  public GeoLocalizablePointBuilder withRadius(int radius) {
+  public GeoLocalizablePointBuilder withRoadLength(int roadLength) {
 
-    this.radius = radius;
+    this.roadLength = roadLength;
 
     return this;
   }
@@ -108,9 +108,9 @@ public class GeoLocalizablePointBuilder {
     return this.latitude;
   }
 
-  public GeoLocalizablePointBuilder withOrder(int order) {
+  public GeoLocalizablePointBuilder withRoadStartNumber(int roadStartNumber) {
 
-    this.order = order;
+    this.roadStartNumber = roadStartNumber;
 
     return this;
   }
@@ -120,9 +120,9 @@ public class GeoLocalizablePointBuilder {
     return this.longitude;
   }
 
-  public GeoLocalizablePointBuilder withGroup(int group) {
+  public GeoLocalizablePointBuilder withRoadEndNumber(int roadEndNumber) {
 
-    this.group = group;
+    this.roadEndNumber = roadEndNumber;
 
     return this;
   }
@@ -157,19 +157,19 @@ public class GeoLocalizablePointBuilder {
     return this.hasCoordinates;
   }
 
-  public int getRadius() {
+  public int getRoadLength() {
 
-    return this.radius;
+    return this.roadLength;
   }
 
-  public int getOrder() {
+  public int getRoadStartNumber() {
 
-    return this.order;
+    return this.roadStartNumber;
   }
 
-  public int getGroup() {
+  public int getRoadEndNumber() {
 
-    return this.group;
+    return this.roadEndNumber;
   }
 
   /**

@@ -18,9 +18,9 @@ public class GeoLocalizablePointImpl implements GeoLocalizablePoint
 	private final int distance;
 	private final String address;
 	private final boolean hasCoordinates;
-	private final int radius;
-	private final int order;
-	private final int group;
+	private final int roadLength;
+	private final int roadStartNumber;
+	private final int roadEndNumber;
 	
 	/**
 	 * A null builder throws NullPointerException on the first getter call.
@@ -40,9 +40,9 @@ public class GeoLocalizablePointImpl implements GeoLocalizablePoint
 		this.distance = builder.getDistance();
 		this.address = builder.getAddress();
 		this.hasCoordinates = builder.hasCoordinates();
-		this.radius = builder.getRadius();
-		this.order = builder.getOrder();
-		this.group = builder.getGroup();
+		this.roadLength = builder.getRoadLength();
+		this.roadStartNumber = builder.getRoadStartNumber();
+		this.roadEndNumber = builder.getRoadEndNumber();
 	}
 	
 	@Override
@@ -100,20 +100,20 @@ public class GeoLocalizablePointImpl implements GeoLocalizablePoint
 	}
 	
 	@Override
-	public int getGroup() {
-		return this.radius;
+	public int getRoadLength() {
+		return this.roadLength;
 	}
 	
 	@Override
-	public int getRadius()
+	public int getRoadStartNumber()
 	{
-		return this.order;
+		return this.roadStartNumber;
 	}
 	
 	@Override
-	public int getOrder()
+	public int getRoadEndNumber()
 	{
-		return this.group;
+		return this.roadEndNumber;
 	}
 
 	@Override

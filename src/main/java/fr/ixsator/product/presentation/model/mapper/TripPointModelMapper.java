@@ -196,9 +196,9 @@ public class TripPointModelMapper {
                 .withCategory(geoLocalizablePoint.getCategoryType())
                 .withDistance(geoLocalizablePoint.getDistance())
                 .withStreetNumber(geoLocalizablePoint.getAddress())
-                .withRoadLength(geoLocalizablePoint.getGroup())
-                .withRoadStartNumber(geoLocalizablePoint.getRadius())
-                .withRoadEndNumber(geoLocalizablePoint.getOrder());
+                .withRoadLength(geoLocalizablePoint.getRoadLength())
+                .withRoadStartNumber(geoLocalizablePoint.getRoadStartNumber())
+                .withRoadEndNumber(geoLocalizablePoint.getRoadEndNumber());
 
         TripPointType tripPointType = tripPoint.getType();
         if (tripPointType == TripPointType.LOGICAL_STOP || tripPointType == TripPointType.PHYSICAL_STOP) {
