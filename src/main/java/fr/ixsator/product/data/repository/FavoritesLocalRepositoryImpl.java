@@ -70,7 +70,7 @@ public class FavoritesLocalRepositoryImpl implements FavoritesLocalRepository {
     }
 
     @Override
-    public void addFavorite(String favoriteId, FavoriteType favoriteType, String favoriteValue) {
+    public void removeFavorite(String favoriteId, FavoriteType favoriteType, String favoriteValue) {
 
         final LocalFavoritesDataBaseObject favoriteDataBaseObject= this.localFavoritesReader.getByIdAndFavoriteType(favoriteId, favoriteType.getCode(), favoriteValue);
         if (favoriteDataBaseObject != null){

@@ -22,7 +22,7 @@ public interface FavoritesLocalRepository {
 
     public void addSpecificTripPoint(TripPoint tripPoint, SpecificFavoriteType specificFavoriteType);
 
-    public void addFavorite(String libelle, FavoriteType favorType, String idAccount);
+    public void removeFavorite(String favoriteId, FavoriteType favoriteType, String favoriteValue);
 
     public void clearFavorites();
 }

@@ -101,7 +101,7 @@ public class DeleteFavoriteUseCase implements UseCase {
         // Reached for a signed-out user and right after a sign-out above. This answer carries no
         // favorites list.
         if (user == UserRepository.DEFAULT_USER) {
-            favoritesLocalRepository.addFavorite(itemId, favoriteType, detail);
+            favoritesLocalRepository.removeFavorite(itemId, favoriteType, detail);
             eventBus.post(answerFactory.createDeleteFavoriteAnswer());
         }
         
