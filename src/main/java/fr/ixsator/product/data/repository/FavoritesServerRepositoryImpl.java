@@ -44,7 +44,7 @@ public class FavoritesServerRepositoryImpl implements FavoritesServerRepository 
     }
 
     @Override
-    public int addFavorite(String favoriteId, FavoriteType favoriteType, String favoriteValue) {
+    public int getFavoriteServerId(String favoriteId, FavoriteType favoriteType, String favoriteValue) {
 
         // Returns the server id of the stored favorite that matches id, type code and value, or -1
         // when none matches; callers must treat -1 as not stored.

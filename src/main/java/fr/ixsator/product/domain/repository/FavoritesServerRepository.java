@@ -14,9 +14,9 @@ import java.util.List;
  */
 public interface FavoritesServerRepository {
     /**
-     * Returns an int, while the local repository's addFavorite returns nothing.
+     * Returns the server id of the stored favorite matching id, type and value, or -1 when none matches.
      */
-    public int addFavorite(String libelle, FavoriteType favorType, String idAccount);
+    public int getFavoriteServerId(String favoriteId, FavoriteType favoriteType, String favoriteValue);
 
     public Favorites getFavorites();
 
@@ -37,5 +37,5 @@ public interface FavoritesServerRepository {
 
     public void clearFavorites();
 
-    public void removeFavorite(String libelle, FavoriteType favorType, String idAccount);
+    public void removeFavorite(String favoriteId, FavoriteType favoriteType, String favoriteValue);
 }

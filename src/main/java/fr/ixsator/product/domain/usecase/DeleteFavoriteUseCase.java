@@ -67,7 +67,7 @@ public class DeleteFavoriteUseCase implements UseCase {
         User user = userRepository.getUser();
 
         if (user != UserRepository.DEFAULT_USER) {
-            int id = favoritesServerRepository.addFavorite(itemId, favoriteType, detail);
+            int id = favoritesServerRepository.getFavoriteServerId(itemId, favoriteType, detail);
             // A result of -1 skips the server request. For a signed-in user, only the final update
             // answer is then posted.
             if (id != -1) {
