@@ -33,7 +33,7 @@ public class WebWatchdogProvider implements WatchdogProvider {
     }
 
     @Override
-    public WatchdogReply getWatchdog(UUID watchdogId) {
+    public WatchdogReply deleteWatchdog(UUID watchdogId) {
         // Starts as NETWORK_ISSUE, which is kept only when the request throws IOException. A null
         // body becomes UNKNOWN_ERROR.
         WatchdogReply reply = new WatchdogReply(StatusCodeType.NETWORK_ISSUE);
@@ -54,12 +54,12 @@ public class WebWatchdogProvider implements WatchdogProvider {
     }
 
     @Override
-    public ScheduledWatchdogReply getScheduledWatchdog(UUID watchdogId) {
+    public ScheduledWatchdogReply deleteScheduledWatchdog(UUID scheduledWatchdogId) {
         // Same pattern for scheduled watchdogs: the reply holds a status only, and an IOException
         // leaves NETWORK_ISSUE.
         ScheduledWatchdogReply reply = new ScheduledWatchdogReply(StatusCodeType.NETWORK_ISSUE);
         try {
-            DeleteScheduledWatchdogResponse response = requestMaker.deleteScheduledWatchdog(watchdogId).getData();
+            DeleteScheduledWatchdogResponse response = requestMaker.deleteScheduledWatchdog(scheduledWatchdogId).getData();
             if(response != null) {
                 StatusCodeType statusCode = StatusCodeType.fromHttpCode(response.statusCode);
                 reply = new ScheduledWatchdogReply(statusCode);

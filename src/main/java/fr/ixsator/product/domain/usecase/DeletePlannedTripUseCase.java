@@ -70,7 +70,7 @@ public class DeletePlannedTripUseCase implements UseCase {
             // Only the reply's status is used. Success removes the stored record and posts the
             // delete answer; failure saves the record back so it stays persisted, then posts the
             // status.
-            StatusCodeType statusCode = watchdogProvider.getScheduledWatchdog(watchdog.getId()).getStatusCode();
+            StatusCodeType statusCode = watchdogProvider.deleteScheduledWatchdog(watchdog.getId()).getStatusCode();
             if (statusCode.isSuccess()) {
                 persistentPlannedTripRepository.deleteScheduledWatchdog(watchdog);
                 DeleteScheduledWatchdogAnswer answer = answerFactory.createDeleteScheduledWatchdogAnswer(watchdog);
@@ -95,7 +95,7 @@ public class DeletePlannedTripUseCase implements UseCase {
         User user = userRepository.getUser();
         // Same connection rule as for scheduled watchdogs.
         if (user != UserRepository.DEFAULT_USER && !"".equals(user.getUserId())) {
-            StatusCodeType statusCode = watchdogProvider.getWatchdog(watchdog.getId()).getStatusCode();
+            StatusCodeType statusCode = watchdogProvider.deleteWatchdog(watchdog.getId()).getStatusCode();
             if (statusCode.isSuccess()) {
                 persistentPlannedTripRepository.deleteWatchdog(watchdog);
                 DeleteWatchdogAnswer answer = answerFactory.createDeleteWatchdogAnswer(watchdog);

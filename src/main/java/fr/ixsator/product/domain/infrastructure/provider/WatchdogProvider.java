@@ -6,12 +6,12 @@ import fr.ixsator.product.domain.repository.response.WatchdogReply;
 import java.util.UUID;
 
 /**
- * Both lookups take a UUID and differ only in reply type.
+ * Both deletions take a UUID and differ only in reply type.
  */
 public interface WatchdogProvider {
 
-    WatchdogReply getWatchdog(UUID tripResult);
+    WatchdogReply deleteWatchdog(UUID watchdogId);
 
-    ScheduledWatchdogReply getScheduledWatchdog(UUID allWcis);
+    ScheduledWatchdogReply deleteScheduledWatchdog(UUID scheduledWatchdogId);
 
 }
