@@ -38,7 +38,7 @@ public class UserDataRepository implements UserRepository {
     }
 
     @Override
-    public void setLogin(String userId) {
+    public void setUserId(String userId) {
 
         // The update methods read the stored user and write back a full record with one field
         // changed; they do nothing when no user is stored.

@@ -31,10 +31,10 @@ public interface UserRepository {
     public User getUser();
 
     /**
-     * Set the login.
-     * @param login the login
+     * Set the user identifier.
+     * @param userId the user identifier
      */
-    public void setLogin(String login);
+    public void setUserId(String userId);
 
     /**
      * Save the user data.

@@ -77,7 +77,7 @@ public enum AuthenticationStateMachine implements AuthenticationProcess {
 
                     // Later steps pass user.getUserId() as the credential for every favorite
                     // call.
-                    userRepository.setLogin(userReply.getUser().getUserId());
+                    userRepository.setUserId(userReply.getUser().getUserId());
                 }
             }
 
