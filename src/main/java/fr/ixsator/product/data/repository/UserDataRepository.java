@@ -76,11 +76,11 @@ public class UserDataRepository implements UserRepository {
     }
 
     @Override
-    public void setPassword(String password) {
+    public void setUserMail(String userMail) {
         final UserDataBaseObject userDataBaseObject = userReader.getUser();
         // Does nothing when no user is stored.
         if(userDataBaseObject != null){
-            this.userWriter.storeUser(this.userTranslator.toUserDataBaseObject(password, userDataBaseObject.password, userDataBaseObject.userId, userDataBaseObject.token, userDataBaseObject.refreshToken, userDataBaseObject.endDateToken, userDataBaseObject.groupIds));
+            this.userWriter.storeUser(this.userTranslator.toUserDataBaseObject(userMail, userDataBaseObject.password, userDataBaseObject.userId, userDataBaseObject.token, userDataBaseObject.refreshToken, userDataBaseObject.endDateToken, userDataBaseObject.groupIds));
         }
     }
 

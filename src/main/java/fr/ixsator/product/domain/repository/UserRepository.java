@@ -63,10 +63,10 @@ public interface UserRepository {
     public void clearUser();
 
     /**
-     * set the new password
-     * @param password the password
+     * set the new email
+     * @param userMail the email
      */
-    public void setPassword(String password);
+    public void setUserMail(String userMail);
 
     /**
      * Save the secret token.

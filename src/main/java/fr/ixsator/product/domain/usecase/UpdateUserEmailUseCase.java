@@ -72,7 +72,7 @@ public class UpdateUserEmailUseCase implements UseCase {
             if (updated) {
                 // The local address changes only after the server confirms, so a failed update keeps
                 // the old one. setPassword writes the mail column (setLogin writes the user id).
-                userRepository.setPassword(newEmail);
+                userRepository.setUserMail(newEmail);
 
                 // updated is always true at this point.
                 eventBus.post(answerFactory.createUpdateUserAnswer(
