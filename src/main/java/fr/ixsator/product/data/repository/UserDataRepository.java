@@ -85,11 +85,11 @@ public class UserDataRepository implements UserRepository {
     }
 
     @Override
-    public void setToken(String token) {
+    public void setPassword(String password) {
         final UserDataBaseObject userDataBaseObject = userReader.getUser();
         // Does nothing when no user is stored.
         if(userDataBaseObject != null){
-            this.userWriter.storeUser(this.userTranslator.toUserDataBaseObject(userDataBaseObject.userMail, token, userDataBaseObject.userId, userDataBaseObject.token, userDataBaseObject.refreshToken, userDataBaseObject.endDateToken, userDataBaseObject.groupIds));
+            this.userWriter.storeUser(this.userTranslator.toUserDataBaseObject(userDataBaseObject.userMail, password, userDataBaseObject.userId, userDataBaseObject.token, userDataBaseObject.refreshToken, userDataBaseObject.endDateToken, userDataBaseObject.groupIds));
         }
     }
 }

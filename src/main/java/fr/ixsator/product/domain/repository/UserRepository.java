@@ -69,8 +69,8 @@ public interface UserRepository {
     public void setUserMail(String userMail);
 
     /**
-     * Save the secret token.
-     * @param token the token
+     * set the new password
+     * @param password the password
      */
-    public void setToken(String token);
+    public void setPassword(String password);
 }

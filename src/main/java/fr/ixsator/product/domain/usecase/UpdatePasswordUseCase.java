@@ -78,7 +78,7 @@ public class UpdatePasswordUseCase implements UseCase {
             if (updated) {
                 // The local token changes only after the server reports the update, so a failed
                 // call keeps the old one.
-                userRepository.setToken(newPassword);
+                userRepository.setPassword(newPassword);
                 eventBus.post(answerFactory.createUpdatePasswordAnswer());
             } else {
                 // A successful status with updated set to false is still reported as an error,
