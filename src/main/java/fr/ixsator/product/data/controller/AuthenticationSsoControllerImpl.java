@@ -20,7 +20,7 @@ public class AuthenticationSsoControllerImpl implements AuthenticationController
     public AuthenticationReply authenticate(String username, String password) {
         AuthenticationReply authenticationReply = authenticationProvider.authenticate(username, password);
         if (authenticationReply.getStatus().isSuccess()) {
-            userRepository.createAccount(authenticationReply.getToken(), authenticationReply.getRefreshToken(), authenticationReply.getExpiration());
+            userRepository.setTokens(authenticationReply.getToken(), authenticationReply.getRefreshToken(), authenticationReply.getExpiration());
         }
 
         return authenticationReply;
@@ -32,7 +32,7 @@ public class AuthenticationSsoControllerImpl implements AuthenticationController
         if (user != null && user != UserRepository.DEFAULT_USER) {
             AuthenticationReply authenticationReply = authenticationProvider.authenticateByToken(user.getRefreshToken());
             if (authenticationReply.getStatus().isSuccess()) {
-                userRepository.createAccount(authenticationReply.getToken(), authenticationReply.getRefreshToken(), authenticationReply.getExpiration());
+                userRepository.setTokens(authenticationReply.getToken(), authenticationReply.getRefreshToken(), authenticationReply.getExpiration());
                 return true;
             }
         }

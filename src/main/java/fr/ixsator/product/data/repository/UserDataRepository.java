@@ -60,7 +60,7 @@ public class UserDataRepository implements UserRepository {
     }
 
     @Override
-    public void createAccount(String token, String refreshToken, Date endDateToken) {
+    public void setTokens(String token, String refreshToken, Date endDateToken) {
         final UserDataBaseObject userDataBaseObject = userReader.getUser();
         if(userDataBaseObject != null){
             // Only the token fields change; mail, password, user id and groups are copied from the

@@ -50,12 +50,12 @@ public interface UserRepository {
                          ArrayList<Integer> idRoles, Date created);
 
     /**
-     * create an account
-     * @param path path
-     * @param id identifier
-     * @param created creation date
+     * Save the tokens of the stored user.
+     * @param token the access token
+     * @param refreshToken the refresh token
+     * @param endDateToken the token expiry date
      */
-    public void createAccount(String path, String id, Date created);
+    public void setTokens(String token, String refreshToken, Date endDateToken);
 
     /**
      * Delete information for this user.

@@ -59,7 +59,7 @@ public class AuthenticationRequestInterceptor implements Interceptor {
         // An absent or empty Token header leaves the stored account untouched. The same token is
         // passed as both of the first two arguments.
         if (token != null && !token.isEmpty()) {
-            userRepository.createAccount(token, token, creationDate);
+            userRepository.setTokens(token, token, creationDate);
         }
     }
 
