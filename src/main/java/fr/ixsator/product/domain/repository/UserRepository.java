@@ -38,16 +38,16 @@ public interface UserRepository {
 
     /**
      * Save the user data.
-     * @param firstname firstname
-     * @param lastname lastname
-     * @param email email
-     * @param id user identifier
-     * @param path path
-     * @param idRoles role identifiers
-     * @param created creation date
+     * @param mail mail
+     * @param password password
+     * @param userId user identifier
+     * @param token access token
+     * @param refreshToken refresh token
+     * @param groupIds group identifiers
+     * @param endDateToken token expiry date
      */
-    public void saveUser(String firstname, String lastname, String email, String id, String path,
-                         ArrayList<Integer> idRoles, Date created);
+    public void saveUser(String mail, String password, String userId, String token, String refreshToken,
+                         ArrayList<Integer> groupIds, Date endDateToken);
 
     /**
      * Save the tokens of the stored user.
