@@ -76,7 +76,7 @@ public class UpdatePasswordUseCase implements UseCase {
             boolean updated = reply.getUpdated();
 
             if (updated) {
-                // The local token changes only after the server reports the update, so a failed
+                // The local password changes only after the server reports the update, so a failed
                 // call keeps the old one.
                 userRepository.setPassword(newPassword);
                 eventBus.post(answerFactory.createUpdatePasswordAnswer());

@@ -71,7 +71,7 @@ public class UpdateUserEmailUseCase implements UseCase {
 
             if (updated) {
                 // The local address changes only after the server confirms, so a failed update keeps
-                // the old one. setPassword writes the mail column (setLogin writes the user id).
+                // the old one. setUserMail writes the mail column (setUserId writes the user id).
                 userRepository.setUserMail(newEmail);
 
                 // updated is always true at this point.
