@@ -115,7 +115,7 @@ public interface HttpRequestMaker {
 
     HttpCallback<SubscribeToPushResponse> subscribeToPush(int account, String login, String registrationToken) throws IOException;
 
-    HttpCallback<UpdateUserResponse> updateUser(User user, String token) throws IOException;
+    HttpCallback<UpdateUserResponse> updateUser(User user, String email) throws IOException;
 
     HttpCallback<UpdateUserResponse> updateUserWithPassword(User user, String token, String password) throws IOException;
 

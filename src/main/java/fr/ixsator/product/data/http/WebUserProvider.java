@@ -109,12 +109,12 @@ public class WebUserProvider implements UserProvider {
     }
 
     @Override
-    public UpdateUserReply updateUser(User user, String language) {
+    public UpdateUserReply updateUser(User user, String email) {
         // NETWORK_ISSUE survives only when the request throws. Any answer, even an empty one, is
         // mapped by buildUpdateUserReply.
         UpdateUserReply reply = new UpdateUserReply(StatusCodeType.NETWORK_ISSUE);
         try {
-            HttpCallback<UpdateUserResponse> updateUserResponseHttpCallback = requestMaker.updateUser(user, language);
+            HttpCallback<UpdateUserResponse> updateUserResponseHttpCallback = requestMaker.updateUser(user, email);
             reply = buildUpdateUserReply(updateUserResponseHttpCallback);
         } catch (IOException e) {
             Logger.getLogger(logTag).log(Level.WARNING, "No response for request", e);

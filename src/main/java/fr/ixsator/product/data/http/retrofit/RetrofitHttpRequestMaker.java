@@ -355,8 +355,8 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<UpdateUserResponse> updateUser(User user, String language) throws IOException {
-        UpdateUserRequest request = bodyRequestFactory.createUpdateUserRequest(userId, user, language);
+    public HttpCallback<UpdateUserResponse> updateUser(User user, String email) throws IOException {
+        UpdateUserRequest request = bodyRequestFactory.createUpdateUserRequest(userId, user, email);
         Call<UpdateUserResponse> call = userRetroFitRestApi.updateUser(request);
         return new RetrofitHttpCallback<>(call.execute());
     }

@@ -18,7 +18,7 @@ public interface UserProvider {
 
     SubscribeToPushReply subscribeToPush(int notificationProviderId, String account, String cmsSurfaceConfig);
 
-    UpdateUserReply updateUser(User password, String realestateAgencyId);
+    UpdateUserReply updateUser(User user, String email);
 
     UpdateUserReply updateUserWithPassword(User description, String amenity, String firstname);
 
