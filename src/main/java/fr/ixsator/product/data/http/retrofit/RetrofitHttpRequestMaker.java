@@ -87,10 +87,10 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     private final RetrofitAirportStaticApi airportStaticApi;
     private final CancellableRequestController cancellableRequestController;
     /**
-     * Fixed at construction. Every request body built from it keeps using this id for the life of
+     * Fixed at construction. Every request body built from it keeps using this language for the life of
      * the instance.
      */
-    private final String userId;
+    private final String language;
     /**
      * Chooses between two disruption endpoints in getDisruption, getLineDisruptions and
      * getDisruptions. It is fixed for the life of the instance.
@@ -104,7 +104,7 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
                                     TrafficDisruptionRestApi trafficDisruptionRestApi,
                                     RetrofitAirportStaticApi airportStaticApi,
                                     CancellableRequestController cancellableRequestController,
-                                    String userId,
+                                    String language,
                                     boolean extendedResults) {
         this.bodyRequestFactory = bodyRequestFactory;
         this.retroFitRestApi = retroFitRestApi;
@@ -113,7 +113,7 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
         this.trafficDisruptionRestApi = trafficDisruptionRestApi;
         this.airportStaticApi = airportStaticApi;
         this.cancellableRequestController = cancellableRequestController;
-        this.userId = userId;
+        this.language = language;
         this.extendedResults = extendedResults;
     }
 
@@ -356,7 +356,7 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
 
     @Override
     public HttpCallback<UpdateUserResponse> updateUser(User user, String email) throws IOException {
-        UpdateUserRequest request = bodyRequestFactory.createUpdateUserRequest(userId, user, email);
+        UpdateUserRequest request = bodyRequestFactory.createUpdateUserRequest(language, user, email);
         Call<UpdateUserResponse> call = userRetroFitRestApi.updateUser(request);
         return new RetrofitHttpCallback<>(call.execute());
     }
@@ -644,7 +644,7 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
 
     @Override
     public HttpCallback<GetFavoritesResponse> getFavorites(String appId) throws IOException {
-        GetFavoritesRequest request = bodyRequestFactory.createGetFavoritesRequest(userId, appId);
+        GetFavoritesRequest request = bodyRequestFactory.createGetFavoritesRequest(language, appId);
         Call<GetFavoritesResponse> call = userRetroFitRestApi.getFavorites(request);
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());
@@ -685,7 +685,7 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
 
     @Override
     public HttpCallback<GetFavoritesResponse> getFavoritesForUser(String appId) throws IOException {
-        GetFavoritesRequest request = bodyRequestFactory.createGetFavoritesRequest(userId, appId);
+        GetFavoritesRequest request = bodyRequestFactory.createGetFavoritesRequest(language, appId);
         Call<GetFavoritesResponse> call = userRetroFitRestApi.getFavoritesForUser(request);
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());
