@@ -117,7 +117,7 @@ public interface HttpRequestMaker {
 
     HttpCallback<UpdateUserResponse> updateUser(User user, String email) throws IOException;
 
-    HttpCallback<UpdateUserResponse> updateUserWithPassword(User user, String token, String password) throws IOException;
+    HttpCallback<UpdateUserResponse> updateUserWithPassword(User user, String currentPassword, String newPassword) throws IOException;
 
     HttpCallback<TripResultResponse> planTrip(TripPoint departure, TripPoint arrival, PlanTripOption planTripOption, PlanTripDateType planTripDateType, PlanTripAlgorithmType planTripAlgorithmType, String date) throws IOException;
 

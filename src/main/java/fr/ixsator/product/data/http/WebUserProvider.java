@@ -123,10 +123,10 @@ public class WebUserProvider implements UserProvider {
     }
 
     @Override
-    public UpdateUserReply updateUserWithPassword(User user, String language, String password) {
+    public UpdateUserReply updateUserWithPassword(User user, String currentPassword, String newPassword) {
         UpdateUserReply reply = new UpdateUserReply(StatusCodeType.NETWORK_ISSUE);
         try {
-            HttpCallback<UpdateUserResponse> response = requestMaker.updateUserWithPassword(user, language, password);
+            HttpCallback<UpdateUserResponse> response = requestMaker.updateUserWithPassword(user, currentPassword, newPassword);
             reply = buildUpdateUserReply(response);
         } catch (IOException e) {
             Logger.getLogger(logTag).log(Level.WARNING, "No response for request", e);

@@ -362,8 +362,8 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<UpdateUserResponse> updateUserWithPassword(User user, String language, String password) throws IOException {
-        UpdatePasswordRequest request = bodyRequestFactory.createUpdatePasswordRequest(user, password);
+    public HttpCallback<UpdateUserResponse> updateUserWithPassword(User user, String currentPassword, String newPassword) throws IOException {
+        UpdatePasswordRequest request = bodyRequestFactory.createUpdatePasswordRequest(user, newPassword);
         Call<UpdateUserResponse> call = userRetroFitRestApi.updatePassword(request);
         return new RetrofitHttpCallback<>(call.execute());
     }

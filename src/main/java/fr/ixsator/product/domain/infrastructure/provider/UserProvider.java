@@ -20,7 +20,7 @@ public interface UserProvider {
 
     UpdateUserReply updateUser(User user, String email);
 
-    UpdateUserReply updateUserWithPassword(User description, String amenity, String firstname);
+    UpdateUserReply updateUserWithPassword(User user, String currentPassword, String newPassword);
 
     UserReply createUser(String key, String googlePlayLicenseKey, String registryCode, String odooToken, Date birthDate);
 }
