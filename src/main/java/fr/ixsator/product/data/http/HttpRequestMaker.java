@@ -113,7 +113,7 @@ public interface HttpRequestMaker {
      */
     HttpCallback<GetTripPointByIdResponse> getTripPointById(int idPoint, String alpha3) throws IOException;
 
-    HttpCallback<SubscribeToPushResponse> subscribeToPush(int account, String login, String registrationToken) throws IOException;
+    HttpCallback<SubscribeToPushResponse> subscribeToPush(int channelId, String fcmToken, String userId) throws IOException;
 
     HttpCallback<UpdateUserResponse> updateUser(User user, String email) throws IOException;
 

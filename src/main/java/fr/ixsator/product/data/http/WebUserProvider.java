@@ -85,10 +85,10 @@ public class WebUserProvider implements UserProvider {
     }
 
     @Override
-    public SubscribeToPushReply subscribeToPush(int operatorId, String deviceToken, String lang) {
+    public SubscribeToPushReply subscribeToPush(int channelId, String fcmToken, String userId) {
         SubscribeToPushReply reply = new SubscribeToPushReply(StatusCodeType.NETWORK_ISSUE);
         try {
-            SubscribeToPushResponse response = requestMaker.subscribeToPush(operatorId, deviceToken, lang).getData();
+            SubscribeToPushResponse response = requestMaker.subscribeToPush(channelId, fcmToken, userId).getData();
             if(response != null) {
                 StatusCodeType statusCode = StatusCodeType.fromHttpCode(response.statusCode);
                 if (statusCode.isSuccess()) {

@@ -348,8 +348,8 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<SubscribeToPushResponse> subscribeToPush(int channelId, String fcmToken, String platform) throws IOException {
-        SubscribeToPushRequest request = bodyRequestFactory.createSubscribeToPushRequest(channelId, fcmToken, platform);
+    public HttpCallback<SubscribeToPushResponse> subscribeToPush(int channelId, String fcmToken, String userId) throws IOException {
+        SubscribeToPushRequest request = bodyRequestFactory.createSubscribeToPushRequest(channelId, fcmToken, userId);
         Call<SubscribeToPushResponse> call = userRetroFitRestApi.subscribeToPush(request);
         return new RetrofitHttpCallback<>(call.execute());
     }

@@ -16,7 +16,7 @@ public interface UserProvider {
 
     PasswordPoliciesReply getPasswordPolicies();
 
-    SubscribeToPushReply subscribeToPush(int notificationProviderId, String account, String cmsSurfaceConfig);
+    SubscribeToPushReply subscribeToPush(int channelId, String fcmToken, String userId);
 
     UpdateUserReply updateUser(User user, String email);
 

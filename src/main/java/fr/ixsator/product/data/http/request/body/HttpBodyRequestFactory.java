@@ -228,9 +228,9 @@ public class HttpBodyRequestFactory {
         createSpecificOptions(options));
   }
 
-  public SubscribeToPushRequest createSubscribeToPushRequest(int typeId, String token,
-      String demDigitalFingerPrint) {
-    return new SubscribeToPushRequest(typeId, token, demDigitalFingerPrint);
+  public SubscribeToPushRequest createSubscribeToPushRequest(int channelId, String token,
+      String userId) {
+    return new SubscribeToPushRequest(channelId, token, userId);
   }
 
   public UpdatePasswordRequest createUpdatePasswordRequest(User user, String token) {
