@@ -62,9 +62,9 @@ public class UserTranslator {
      * Both userResponse and its data must be non-null. The tokens, password and expiry come from
      * the arguments, not from the response.
      */
-    public User toUserFromResponse(UserResponse userResponse, String token, String refreshToken, String password, Date endDateToken) {
+    public User toUserFromResponse(UserResponse userResponse, String password, String token, String refreshToken, Date endDateToken) {
         UserDataResponse userDataResponse = userResponse.data;
-        return new User(userDataResponse.email, token, refreshToken, password, endDateToken, userDataResponse.userId, userDataResponse.groupIds);
+        return new User(userDataResponse.email, password, token, refreshToken, endDateToken, userDataResponse.userId, userDataResponse.groupIds);
     }
 
     /**
