@@ -135,7 +135,7 @@ public class WebUserProvider implements UserProvider {
     }
 
     @Override
-    public UserReply createUser(String login, String password, String language, String accessToken, Date lastAuthentication) {
+    public UserReply createUser(String login, String password, String token, String refreshToken, Date endDateToken) {
         // Same default as the other calls: only an IOException leaves NETWORK_ISSUE in place.
         UserReply reply = new UserReply(StatusCodeType.NETWORK_ISSUE);
         try {
@@ -144,9 +144,9 @@ public class WebUserProvider implements UserProvider {
             if (userResponse != null) {
                 StatusCodeType statusCode = StatusCodeType.fromHttpCode(userResponse.statusCode);
                 if (statusCode.isSuccess()) {
-                    // The password, language, token and authentication date come from the caller,
+                    // The password, token, refresh token and token expiry date come from the caller,
                     // not from the response. The translator merges them with the fetched body.
-                    User user = userTranslator.toUserFromResponse(userResponse, password, language, accessToken, lastAuthentication);
+                    User user = userTranslator.toUserFromResponse(userResponse, password, token, refreshToken, endDateToken);
                     reply = new UserReply(statusCode, user);
                 } else {
                     reply = new UserReply(statusCode);

@@ -22,5 +22,5 @@ public interface UserProvider {
 
     UpdateUserReply updateUserWithPassword(User user, String currentPassword, String newPassword);
 
-    UserReply createUser(String key, String googlePlayLicenseKey, String registryCode, String odooToken, Date birthDate);
+    UserReply createUser(String login, String password, String token, String refreshToken, Date endDateToken);
 }
