@@ -111,8 +111,8 @@ public class HttpBodyRequestFactory {
     return new AddFavoriteRequest(addFavoriteDataRequest, myIds);
   }
 
-  public CreateAccountRequest createAccountRequest(String lastname, String firstname, String email, boolean optin) {
-    return new CreateAccountRequest(lastname, firstname, email, optin);
+  public CreateAccountRequest createAccountRequest(String login, String password, String language, boolean newsletter) {
+    return new CreateAccountRequest(login, password, language, newsletter);
   }
 
   /**
