@@ -94,7 +94,7 @@ public class WebAuthenticationProvider implements AuthenticationProvider {
     }
 
     @Override
-    public UserReply authenticateAndFetchUser(String login, String password, boolean subscribeToEmails) {
+    public UserReply createAccount(String login, String password, boolean subscribeToEmails) {
         // NETWORK_ISSUE stays when the request throws. It also stays when the call fails without a
         // body, because neither branch below replaces it.
         UserReply reply = new UserReply(StatusCodeType.NETWORK_ISSUE);

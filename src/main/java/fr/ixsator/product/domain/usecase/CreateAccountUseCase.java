@@ -35,7 +35,7 @@ public class CreateAccountUseCase implements UseCase {
     public void execute() {
         // The same provider call both authenticates and fetches the user; optIn is forwarded
         // unchanged.
-        UserReply userReply = authenticationProvider.authenticateAndFetchUser(email, password, optIn);
+        UserReply userReply = authenticationProvider.createAccount(email, password, optIn);
         if (userReply.getStatusCode().isSuccess()) {
             CreateAccountAnswer answer = answerFactory.createCreateAccountAnswer(email, password);
             eventBus.post(answer);

@@ -11,5 +11,5 @@ public interface AuthenticationProvider {
 
     AuthenticationReply authenticate(String user, String password);
 
-    UserReply authenticateAndFetchUser(String user, String password, boolean returnUserInfo);
+    UserReply createAccount(String login, String password, boolean subscribeToEmails);
 }
