@@ -11,7 +11,7 @@ import java.io.IOException;
  * response.
  */
 public interface AuthenticationHttpRequestMaker {
-    HttpCallback<AuthenticationResponse> requestAuthentication(String token) throws IOException;
-    HttpCallback<AuthenticationResponse> authenticate(String token, String signature) throws IOException;
-    HttpCallback<CreateAccountResponse> createAccount(String email, String password, boolean forced) throws IOException;
+    HttpCallback<AuthenticationResponse> requestAuthentication(String refreshToken) throws IOException;
+    HttpCallback<AuthenticationResponse> authenticate(String login, String password) throws IOException;
+    HttpCallback<CreateAccountResponse> createAccount(String email, String password, boolean newsletter) throws IOException;
 }
