@@ -233,9 +233,9 @@ public class HttpBodyRequestFactory {
     return new SubscribeToPushRequest(channelId, token, userId);
   }
 
-  public UpdatePasswordRequest createUpdatePasswordRequest(User user, String token) {
-    // The token comes first, and the password and phone are read from the user.
-    return new UpdatePasswordRequest(token, user.getUserId(), user.getAccessToken());
+  public UpdatePasswordRequest createUpdatePasswordRequest(User user, String newPassword) {
+    // The new password comes first, and the password and phone are read from the user.
+    return new UpdatePasswordRequest(newPassword, user.getUserId(), user.getAccessToken());
   }
 
   public UpdateUserRequest createUpdateUserRequest(String langue, User user, String myids) {
