@@ -238,10 +238,10 @@ public class HttpBodyRequestFactory {
     return new UpdatePasswordRequest(newPassword, user.getUserId(), user.getAccessToken());
   }
 
-  public UpdateUserRequest createUpdateUserRequest(String langue, User user, String myids) {
+  public UpdateUserRequest createUpdateUserRequest(String language, User user, String email) {
     // The argument order differs from this method's: the user comes first, then the language, then
-    // myids.
-    return new UpdateUserRequest(user, langue, myids);
+    // email.
+    return new UpdateUserRequest(user, language, email);
   }
 
   /**

@@ -18,11 +18,11 @@ public class UpdateUserRequest {
   public String lang;
 
   /**
-   * The third argument becomes the first UserRequest value. The factory passes its myids here.
+   * The third argument becomes the first UserRequest value. The factory passes its email here.
    */
-  public UpdateUserRequest(User user, String langue, String email) {
+  public UpdateUserRequest(User user, String language, String email) {
     this.user = new UserRequest(email, user.getPassword(), user.getUserId(), user.getGroupIds());
-    this.lang = langue;
+    this.lang = language;
   }
 
 }
