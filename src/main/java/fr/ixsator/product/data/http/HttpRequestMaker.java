@@ -80,9 +80,9 @@ public interface HttpRequestMaker {
     HttpCallback<GetAroundMeResponse> getAroundMe(double latitude, double longitude, int radius, List<Integer> types) throws IOException;
 
     /**
-     * Longitude comes before latitude here, the reverse of getAddressFromLatLng and getAroundMe.
+     * Latitude comes before longitude here, as in getAddressFromLatLng and getAroundMe.
      */
-    HttpCallback<GetRealTimeResponse> getRealTime(double longitude, double latitude, String stopPointId, String lineId, String lineDirection, String destInfoDirection) throws IOException;
+    HttpCallback<GetRealTimeResponse> getRealTime(double latitude, double longitude, String stopIds, String bikeStationIds, String placeIds, String parkingIds) throws IOException;
 
     HttpCallback<StopDetailResponse> getStopDetail(int stopId) throws IOException;
 

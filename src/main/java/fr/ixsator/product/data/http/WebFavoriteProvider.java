@@ -62,11 +62,11 @@ public class WebFavoriteProvider implements FavoriteProvider {
             // Each point category is sent as its own joined list of names. The type/category pair
             // picks which points go into each list.
             String stops = favoriteTranslator.joinPointNames(favorite.getTripPoints(), TripPointType.LOGICAL_STOP, CategoryType.UNKNOWN);
-            String parks = favoriteTranslator.joinPointNames(favorite.getTripPoints(), TripPointType.POI, CategoryType.CYCLE_PARK);
-            String bikes = favoriteTranslator.joinPointNames(favorite.getTripPoints(), TripPointType.POI, CategoryType.PARKING);
+            String cycleParks = favoriteTranslator.joinPointNames(favorite.getTripPoints(), TripPointType.POI, CategoryType.CYCLE_PARK);
+            String parkings = favoriteTranslator.joinPointNames(favorite.getTripPoints(), TripPointType.POI, CategoryType.PARKING);
             // Places are never requested, so the response normally carries no places list.
             String places = "";
-            HttpCallback<GetRealTimeResponse> callback = requestMaker.getRealTime(latitude, longitude, stops, parks, places, bikes);
+            HttpCallback<GetRealTimeResponse> callback = requestMaker.getRealTime(latitude, longitude, stops, cycleParks, places, parkings);
             GetRealTimeResponse response = callback.getData();
             if (response != null && response.data != null) {
                 StatusCodeType statusCode = StatusCodeType.fromHttpCode(response.statusCode);
@@ -221,14 +221,14 @@ public class WebFavoriteProvider implements FavoriteProvider {
         FavoriteReply reply = new FavoriteReply(StatusCodeType.NETWORK_ISSUE);
         try {
             String stops = favoriteTranslator.joinPointNames(points, TripPointType.LOGICAL_STOP, CategoryType.UNKNOWN);
-            String parks = "";
+            String cycleParks = "";
             String places = "";
-            String bikes = "";
+            String parkings = "";
             // No position is known for these points, so 0,0 is sent. The same 0,0 is then passed
             // to the translator as the reference point.
             double latitude = 0.;
             double longitude = 0.;
-            HttpCallback<GetRealTimeResponse> callback = requestMaker.getRealTime(latitude, longitude, stops, parks, places, bikes);
+            HttpCallback<GetRealTimeResponse> callback = requestMaker.getRealTime(latitude, longitude, stops, cycleParks, places, parkings);
             GetRealTimeResponse response = callback.getData();
             if (response != null && response.data != null) {
                 StatusCodeType statusCode = StatusCodeType.fromHttpCode(response.statusCode);

@@ -198,17 +198,17 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     @Override
     public HttpCallback<GetRealTimeResponse> getRealTime(double latitude,
                                                          double longitude,
-                                                         String tripPointName,
-                                                         String lineName,
-                                                         String arrivalOrDeparture,
-                                                         String finalDestination) throws IOException {
+                                                         String stopIds,
+                                                         String bikeStationIds,
+                                                         String placeIds,
+                                                         String parkingIds) throws IOException {
         Call<GetRealTimeResponse> call = retroFitRestApi.getRealTime(
                 latitude,
                 longitude,
-                tripPointName,
-                lineName,
-                arrivalOrDeparture,
-                finalDestination
+                stopIds,
+                bikeStationIds,
+                placeIds,
+                parkingIds
         );
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());
