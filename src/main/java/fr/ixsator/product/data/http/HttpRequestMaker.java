@@ -69,13 +69,13 @@ public interface HttpRequestMaker {
     HttpCallback<GetAddressFromLatLngResponse> getAddressFromLatLng(double latitude, double longitude) throws IOException;
 
     /**
-     * The north-east corner comes first, then the south-west one. Swapping them inverts the box.
+     * The south-west corner comes first, then the north-east one. Swapping them inverts the box.
      */
     HttpCallback<GetTripPointByBoundingBoxResponse> getTripPointsByBoundingBox(
-            double neLatitude, double neLongitude,
             double swLatitude, double swLongitude,
-            List<Integer> areaTypes, List<Integer> lineIds,
-            List<Integer> modes) throws IOException;
+            double neLatitude, double neLongitude,
+            List<Integer> pointTypeIds, List<Integer> categoryIds,
+            List<Integer> transportModeIds) throws IOException;
 
     HttpCallback<GetAroundMeResponse> getAroundMe(double latitude, double longitude, int radius, List<Integer> types) throws IOException;
 

@@ -171,17 +171,17 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
                                                                                       double minLongitude,
                                                                                       double maxLatitude,
                                                                                       double maxLongitude,
-                                                                                      List<Integer> tripPointTypes,
-                                                                                      List<Integer> attributeTypes1,
-                                                                                      List<Integer> attributeTypes2) throws IOException {
+                                                                                      List<Integer> pointTypeIds,
+                                                                                      List<Integer> categoryIds,
+                                                                                      List<Integer> transportModeIds) throws IOException {
         Call<GetTripPointByBoundingBoxResponse> call = retroFitRestApi.getTripPointsByBoundingBox(
                 minLatitude,
                 minLongitude,
                 maxLatitude,
                 maxLongitude,
-                joinIds(tripPointTypes),
-                joinIds(attributeTypes1),
-                joinIds(attributeTypes2),
+                joinIds(pointTypeIds),
+                joinIds(categoryIds),
+                joinIds(transportModeIds),
                 1
         );
         cancellableRequestController.addCall(call);
