@@ -67,17 +67,17 @@ public class WebTripPointsProvider implements TripPointsProvider {
      * The id lists are sent to the request as given. An empty list is passed through and not
      * replaced.
      */
-    private GetTripPointsReply getTripPointsInBoundingBox(double northEastLatitude, double northEastLongitude,
-                                                          double southEastLatitude, double southEastLongitude,
-                                                          double southWestLatitude, double southWestLongitude, List<Integer> categories,
-                                                          List<Integer> types, List<Integer> lineTypeIds) {
+    private GetTripPointsReply getTripPointsInBoundingBox(double latitude, double longitude,
+                                                          double southWestLatitude, double southWestLongitude,
+                                                          double northEastLatitude, double northEastLongitude, List<Integer> pointTypeIds,
+                                                          List<Integer> categoryIds, List<Integer> transportModeIds) {
         GetTripPointsReply validResponse = new GetTripPointsReply(StatusCodeType.NETWORK_ISSUE);
 
         try {
-            // Only the south-east and south-west corners go into the request. The north-east
-            // corner is handed to the translator together with the response.
-            HttpCallback<GetTripPointByBoundingBoxResponse> requestCall = requestMaker.getTripPointsByBoundingBox(southEastLatitude, southEastLongitude,
-                    southWestLatitude, southWestLongitude, categories, types, lineTypeIds);
+            // Only the south-west and north-east corners go into the request. The position is
+            // handed to the translator together with the response.
+            HttpCallback<GetTripPointByBoundingBoxResponse> requestCall = requestMaker.getTripPointsByBoundingBox(southWestLatitude, southWestLongitude,
+                    northEastLatitude, northEastLongitude, pointTypeIds, categoryIds, transportModeIds);
             GetTripPointByBoundingBoxResponse apiResponse = requestCall.getData();
 
             if (apiResponse == null) {
@@ -86,7 +86,7 @@ public class WebTripPointsProvider implements TripPointsProvider {
                 // A non-null response is always translated, even when its status is not a success.
                 StatusCodeType statusCode = StatusCodeType.fromHttpCode(apiResponse.statusCode);
                 validResponse = new GetTripPointsReply(tripPointTranslator.fromBoundingBoxResponse(apiResponse,
-                        northEastLatitude, northEastLongitude), statusCode);
+                        latitude, longitude), statusCode);
             }
         } catch (IOException e) {
             Logger.getLogger(logTag).log(Level.WARNING, "No response for map markers request", e);
@@ -223,12 +223,12 @@ public class WebTripPointsProvider implements TripPointsProvider {
     }
 
     @Override
-    public GetTripPointsReply getTripPointsInArea(double northEastLatitude, double northEastLongitude,
-                                                  double southEastLatitude, double southEastLongitude,
-                                                  double southWestLatitude, double southWestLongitude, List<PointType> pointTypes,
+    public GetTripPointsReply getTripPointsInArea(double latitude, double longitude,
+                                                  double southWestLatitude, double southWestLongitude,
+                                                  double northEastLatitude, double northEastLongitude, List<PointType> pointTypes,
                                                   List<CategoryType> categories, List<TransportModeType> transportModes) {
-        return getTripPointsInBoundingBox(northEastLatitude, northEastLongitude, southEastLatitude, southEastLongitude, southWestLatitude,
-                southWestLongitude, toPointTypeIds(pointTypes), toCategoryIds(categories), toTransportModeIds(transportModes));
+        return getTripPointsInBoundingBox(latitude, longitude, southWestLatitude, southWestLongitude, northEastLatitude,
+                northEastLongitude, toPointTypeIds(pointTypes), toCategoryIds(categories), toTransportModeIds(transportModes));
     }
 
     /**

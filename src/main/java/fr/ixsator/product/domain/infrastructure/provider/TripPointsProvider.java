@@ -16,8 +16,8 @@ import java.util.List;
 
 /**
  * getTripPointFromAddress takes longitude before latitude, unlike the area queries, which take
- * latitude first. getTripPointsInArea takes south-west and north-east corners plus a separate lat
- * and lng, filtered by point type, category and transport mode.
+ * latitude first. getTripPointsInArea takes a lat and lng, then south-west and north-east corners,
+ * filtered by point type, category and transport mode.
  */
 public interface TripPointsProvider {
 
@@ -27,7 +27,7 @@ public interface TripPointsProvider {
 
     GetTripPointsReply getTripPoints();
 
-    GetTripPointsReply getTripPointsInArea(double southWestLat, double southWestLon, double northEastLat, double northEastLon, double lat, double lng, List<PointType> pointTypeList, List<CategoryType> categoryTypeList, List<TransportModeType> transportModeTypeList);
+    GetTripPointsReply getTripPointsInArea(double lat, double lng, double southWestLat, double southWestLon, double northEastLat, double northEastLon, List<PointType> pointTypeList, List<CategoryType> categoryTypeList, List<TransportModeType> transportModeTypeList);
 
     GetTripPointsReply getTripPointsNearby(double southWestLat, double southWestLon, int distanceWith, List<CategoryType> categoryTypeList);
 
