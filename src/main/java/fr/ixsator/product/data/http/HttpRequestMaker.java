@@ -129,19 +129,19 @@ public interface HttpRequestMaker {
 
     HttpCallback<DisruptionResponse> getDisruption(String token, int lineId, String lineIdCloverleaf) throws IOException;
 
-    HttpCallback<AddFavoriteResponse> addFavorite(String token, FavoriteType type, int id) throws IOException;
+    HttpCallback<AddFavoriteResponse> addFavorite(String userId, FavoriteType type, int id) throws IOException;
 
     /**
      * The coordinates are ints here, unlike the double coordinates of addFavoriteAtLocation.
      */
-    HttpCallback<AddFavoriteResponse> addFavoriteWithPosition(String token, FavoriteType type, int id, int latitude, int longitude) throws IOException;
+    HttpCallback<AddFavoriteResponse> addFavoriteWithPosition(String userId, FavoriteType type, int id, int latitude, int longitude) throws IOException;
 
-    HttpCallback<AddFavoriteResponse> addFavoriteAtLocation(String token, FavoriteType type, int id, String name, double latitude, double longitude) throws IOException;
+    HttpCallback<AddFavoriteResponse> addFavoriteAtLocation(String userId, FavoriteType type, int id, String name, double latitude, double longitude) throws IOException;
     /**
      * The coordinates are boxed Double, so callers can pass null, unlike addFavoriteAtLocation.
      */
-    HttpCallback<AddFavoriteResponse> addSpecificFavoriteAtLocation(String token, FavoriteType type, int id, String name, Double latitude, Double longitude, SpecificFavoriteType specificType) throws IOException;
-    HttpCallback<AddFavoriteResponse> addFavoriteTrip(String token, FavoriteType type, Trip trip) throws IOException;
+    HttpCallback<AddFavoriteResponse> addSpecificFavoriteAtLocation(String userId, FavoriteType type, int id, String name, Double latitude, Double longitude, SpecificFavoriteType specificType) throws IOException;
+    HttpCallback<AddFavoriteResponse> addFavoriteTrip(String userId, FavoriteType type, Trip trip) throws IOException;
 
     /**
      * pointTypeIds is a single "|"-separated string of point type ids, for example "1|4", as built
@@ -174,9 +174,9 @@ public interface HttpRequestMaker {
     HttpCallback<AlgoliaTripPointResponse> searchAlgoliaTripPoints(String searchTerm) throws IOException;
 
     /**
-     * Identified by idCloverleaf, not by the session token used in addFavorite.
+     * Identified by the user id, like addFavorite.
      */
-    HttpCallback<DeleteFavoriteResponse> deleteFavorite(String idCloverleaf, FavoriteType type, int favoriteId) throws IOException;
+    HttpCallback<DeleteFavoriteResponse> deleteFavorite(String userId, FavoriteType type, int favoriteId) throws IOException;
 
     HttpCallback<LineAttributesResponse> getLineAttributes(String login, String lineIds) throws IOException;
 
@@ -192,7 +192,7 @@ public interface HttpRequestMaker {
 
     HttpCallback<GetAirportsResponse> getAirports() throws IOException;
 
-    HttpCallback<GetFavoritesResponse> getFavorites(String token) throws IOException;
+    HttpCallback<GetFavoritesResponse> getFavorites(String userId) throws IOException;
 
     HttpCallback<GetMonitoredStopPointsResponse> getMonitoredStopPoints() throws IOException;
 
@@ -205,7 +205,7 @@ public interface HttpRequestMaker {
 
     HttpCallback<UserResponse> getUser(String login) throws IOException;
 
-    HttpCallback<GetFavoritesResponse> getFavoritesForUser(String login) throws IOException;
+    HttpCallback<GetFavoritesResponse> getFavoritesForUser(String userId) throws IOException;
 
     /**
      * Returns the OkHttp ResponseBody itself. The caller must close it after reading to release

@@ -439,30 +439,30 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<AddFavoriteResponse> addFavorite(String favoriteId, FavoriteType favoriteType, int linePointId) throws IOException {
-        AddFavoriteRequest request = bodyRequestFactory.createAddFavoriteRequest(favoriteId, favoriteType, linePointId);
+    public HttpCallback<AddFavoriteResponse> addFavorite(String userId, FavoriteType favoriteType, int linePointId) throws IOException {
+        AddFavoriteRequest request = bodyRequestFactory.createAddFavoriteRequest(userId, favoriteType, linePointId);
         return new RetrofitHttpCallback<>(executeAddFavorite(request));
     }
 
     @Override
-    public HttpCallback<AddFavoriteResponse> addFavoriteWithPosition(String favoriteId,
+    public HttpCallback<AddFavoriteResponse> addFavoriteWithPosition(String userId,
                                                                      FavoriteType favoriteType,
                                                                      int linePointId,
                                                                      int firstId,
                                                                      int secondId) throws IOException {
-        AddFavoriteRequest request = bodyRequestFactory.createAddFavoriteRequest(favoriteId, favoriteType, linePointId, firstId, secondId);
+        AddFavoriteRequest request = bodyRequestFactory.createAddFavoriteRequest(userId, favoriteType, linePointId, firstId, secondId);
         return new RetrofitHttpCallback<>(executeAddFavorite(request));
     }
 
     @Override
-    public HttpCallback<AddFavoriteResponse> addFavoriteAtLocation(String favoriteId,
+    public HttpCallback<AddFavoriteResponse> addFavoriteAtLocation(String userId,
                                                                    FavoriteType favoriteType,
                                                                    int linePointId,
                                                                    String name,
                                                                    double latitude,
                                                                    double longitude) throws IOException {
         AddFavoriteRequest request = bodyRequestFactory.createAddFavoriteRequest(
-                favoriteId,
+                userId,
                 favoriteType,
                 linePointId,
                 name,
@@ -473,7 +473,7 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<AddFavoriteResponse> addSpecificFavoriteAtLocation(String favoriteId,
+    public HttpCallback<AddFavoriteResponse> addSpecificFavoriteAtLocation(String userId,
                                                                            FavoriteType favoriteType,
                                                                            int linePointId,
                                                                            String name,
@@ -481,7 +481,7 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
                                                                            Double longitude,
                                                                            SpecificFavoriteType specificFavoriteType) throws IOException {
         AddFavoriteRequest request = bodyRequestFactory.createAddFavoriteRequest(
-                favoriteId,
+                userId,
                 favoriteType,
                 linePointId,
                 name,
@@ -495,10 +495,10 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<AddFavoriteResponse> addFavoriteTrip(String tripFavoriteId,
+    public HttpCallback<AddFavoriteResponse> addFavoriteTrip(String userId,
                                                              FavoriteType favoriteType,
                                                              Trip trip) throws IOException {
-        AddFavoriteRequest request = bodyRequestFactory.createAddFavoriteRequest(tripFavoriteId, favoriteType, trip);
+        AddFavoriteRequest request = bodyRequestFactory.createAddFavoriteRequest(userId, favoriteType, trip);
         // The Call is created and executed inline; no reference is kept.
         return new RetrofitHttpCallback<>(userRetroFitRestApi.addFavorite(request).execute());
     }
@@ -584,8 +584,8 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<DeleteFavoriteResponse> deleteFavorite(String favoriteId, FavoriteType favoriteType, int linePointId) throws IOException {
-        DeleteFavoriteRequest request = bodyRequestFactory.createDeleteFavoriteRequest(favoriteId, favoriteType, linePointId);
+    public HttpCallback<DeleteFavoriteResponse> deleteFavorite(String userId, FavoriteType favoriteType, int linePointId) throws IOException {
+        DeleteFavoriteRequest request = bodyRequestFactory.createDeleteFavoriteRequest(userId, favoriteType, linePointId);
         return new RetrofitHttpCallback<>(userRetroFitRestApi.deleteFavorite(request).execute());
     }
 
@@ -643,8 +643,8 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<GetFavoritesResponse> getFavorites(String appId) throws IOException {
-        GetFavoritesRequest request = bodyRequestFactory.createGetFavoritesRequest(language, appId);
+    public HttpCallback<GetFavoritesResponse> getFavorites(String userId) throws IOException {
+        GetFavoritesRequest request = bodyRequestFactory.createGetFavoritesRequest(language, userId);
         Call<GetFavoritesResponse> call = userRetroFitRestApi.getFavorites(request);
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());
@@ -684,8 +684,8 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<GetFavoritesResponse> getFavoritesForUser(String appId) throws IOException {
-        GetFavoritesRequest request = bodyRequestFactory.createGetFavoritesRequest(language, appId);
+    public HttpCallback<GetFavoritesResponse> getFavoritesForUser(String userId) throws IOException {
+        GetFavoritesRequest request = bodyRequestFactory.createGetFavoritesRequest(language, userId);
         Call<GetFavoritesResponse> call = userRetroFitRestApi.getFavoritesForUser(request);
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());

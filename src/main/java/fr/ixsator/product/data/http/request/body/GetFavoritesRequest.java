@@ -4,10 +4,10 @@ import com.google.gson.annotations.SerializedName;
 
 public class GetFavoritesRequest {
 
-    public GetFavoritesRequest(String language, String accessToken) {
+    public GetFavoritesRequest(String language, String userId) {
         this.lang = language;
-        // The access token is what gets sent under the "UserId" key.
-        this.userId = accessToken;
+        // The user id is what gets sent under the "UserId" key.
+        this.userId = userId;
     }
 
     @SerializedName(value = "Lang")

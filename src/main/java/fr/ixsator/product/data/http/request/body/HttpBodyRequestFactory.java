@@ -79,36 +79,36 @@ public class HttpBodyRequestFactory {
 
   /**
    * All the createAddFavoriteRequest overloads send the favorite type's name and code, plus the
-   * extra values, wrapped with myIds.
+   * extra values, wrapped with userId.
    */
-  public AddFavoriteRequest createAddFavoriteRequest(String myIds, FavoriteType type, int value1, int value2,
+  public AddFavoriteRequest createAddFavoriteRequest(String userId, FavoriteType type, int value1, int value2,
       int value3) {
     AddFavoriteDataRequest addFavoriteDataRequest = new AddFavoriteDataRequest(type.getTypeName(), type.getCode(),
         value1, value2, value3);
-    return new AddFavoriteRequest(addFavoriteDataRequest, myIds);
+    return new AddFavoriteRequest(addFavoriteDataRequest, userId);
   }
 
-  public AddFavoriteRequest createAddFavoriteRequest(String myIds, FavoriteType type, int value1, String value2,
+  public AddFavoriteRequest createAddFavoriteRequest(String userId, FavoriteType type, int value1, String value2,
       double value3, double value4) {
     AddFavoriteDataRequest addFavoriteDataRequest = new AddFavoriteDataRequest(type.getTypeName(), type.getCode(),
         value1, value2, value3, value4);
-    return new AddFavoriteRequest(addFavoriteDataRequest, myIds);
+    return new AddFavoriteRequest(addFavoriteDataRequest, userId);
   }
 
   /**
    * favoriteType must be non-null, since only its getValue() is sent.
    */
-  public AddFavoriteRequest createAddFavoriteRequest(String myIds, FavoriteType type, int value1, String value2,
+  public AddFavoriteRequest createAddFavoriteRequest(String userId, FavoriteType type, int value1, String value2,
       Double value3, Double value4, SpecificFavoriteType favoriteType) {
     AddFavoriteDataRequest addFavoriteDataRequest = new AddFavoriteDataRequest(type.getTypeName(), type.getCode(),
         value1, value2, value3, value4, favoriteType.getValue());
-    return new AddFavoriteRequest(addFavoriteDataRequest, myIds);
+    return new AddFavoriteRequest(addFavoriteDataRequest, userId);
   }
 
-  public AddFavoriteRequest createAddFavoriteRequest(String myIds, FavoriteType type, Trip trip) {
+  public AddFavoriteRequest createAddFavoriteRequest(String userId, FavoriteType type, Trip trip) {
     AddFavoriteDataRequest addFavoriteDataRequest = new AddFavoriteDataRequest(type.getTypeName(), type.getCode(),
         trip);
-    return new AddFavoriteRequest(addFavoriteDataRequest, myIds);
+    return new AddFavoriteRequest(addFavoriteDataRequest, userId);
   }
 
   public CreateAccountRequest createAccountRequest(String login, String password, String language, boolean newsletter) {
@@ -118,12 +118,12 @@ public class HttpBodyRequestFactory {
   /**
    * Only the favorite type's code is sent, not its name.
    */
-  public DeleteFavoriteRequest createDeleteFavoriteRequest(String myIds, FavoriteType type, int id) {
-    return new DeleteFavoriteRequest(id, type.getCode(), myIds);
+  public DeleteFavoriteRequest createDeleteFavoriteRequest(String userId, FavoriteType type, int id) {
+    return new DeleteFavoriteRequest(id, type.getCode(), userId);
   }
 
-  public GetFavoritesRequest createGetFavoritesRequest(String language, String myIds) {
-    return new GetFavoritesRequest(language, myIds);
+  public GetFavoritesRequest createGetFavoritesRequest(String language, String userId) {
+    return new GetFavoritesRequest(language, userId);
   }
 
   /**
@@ -247,10 +247,10 @@ public class HttpBodyRequestFactory {
   /**
    * Overload that sends a single value after the favorite type's name and code.
    */
-  public AddFavoriteRequest createAddFavoriteRequest(String myIds, FavoriteType type, int value1) {
+  public AddFavoriteRequest createAddFavoriteRequest(String userId, FavoriteType type, int value1) {
     AddFavoriteDataRequest addFavoriteDataRequest = new AddFavoriteDataRequest(type.getTypeName(), type.getCode(),
         value1);
-    return new AddFavoriteRequest(addFavoriteDataRequest, myIds);
+    return new AddFavoriteRequest(addFavoriteDataRequest, userId);
   }
 
   public DeleteWatchdogRequest createDeleteWatchdogRequest(String id) {
