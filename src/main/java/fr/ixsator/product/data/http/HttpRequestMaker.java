@@ -132,9 +132,9 @@ public interface HttpRequestMaker {
     HttpCallback<AddFavoriteResponse> addFavorite(String userId, FavoriteType type, int id) throws IOException;
 
     /**
-     * The coordinates are ints here, unlike the double coordinates of addFavoriteAtLocation.
+     * The two extra ints are a category id and a transport mode, not the coordinates of addFavoriteAtLocation.
      */
-    HttpCallback<AddFavoriteResponse> addFavoriteWithPosition(String userId, FavoriteType type, int id, int latitude, int longitude) throws IOException;
+    HttpCallback<AddFavoriteResponse> addFavoriteWithPosition(String userId, FavoriteType type, int id, int categoryId, int transportMode) throws IOException;
 
     HttpCallback<AddFavoriteResponse> addFavoriteAtLocation(String userId, FavoriteType type, int id, String name, double latitude, double longitude) throws IOException;
     /**

@@ -145,10 +145,10 @@ public class WebFavoriteProvider implements FavoriteProvider {
     }
 
     @Override
-    public FavoriteReply addFavoriteWithTimes(String userId, FavoriteType favoriteType, int id, int circleSize, int transferNumber) {
+    public FavoriteReply addFavoriteWithTimes(String userId, FavoriteType favoriteType, int id, int categoryId, int transportMode) {
         FavoriteReply favoriteReply = new FavoriteReply(StatusCodeType.NETWORK_ISSUE);
         try {
-            HttpCallback<AddFavoriteResponse> callback = requestMaker.addFavoriteWithPosition(userId, favoriteType, id, circleSize, transferNumber);
+            HttpCallback<AddFavoriteResponse> callback = requestMaker.addFavoriteWithPosition(userId, favoriteType, id, categoryId, transportMode);
             AddFavoriteResponse response = callback.getData();
             if (response != null && response.data != null) {
                 StatusCodeType statusCode = StatusCodeType.fromHttpCode(response.statusCode);

@@ -448,9 +448,9 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     public HttpCallback<AddFavoriteResponse> addFavoriteWithPosition(String userId,
                                                                      FavoriteType favoriteType,
                                                                      int linePointId,
-                                                                     int firstId,
-                                                                     int secondId) throws IOException {
-        AddFavoriteRequest request = bodyRequestFactory.createAddFavoriteRequest(userId, favoriteType, linePointId, firstId, secondId);
+                                                                     int categoryId,
+                                                                     int transportMode) throws IOException {
+        AddFavoriteRequest request = bodyRequestFactory.createAddFavoriteRequest(userId, favoriteType, linePointId, categoryId, transportMode);
         return new RetrofitHttpCallback<>(executeAddFavorite(request));
     }
 

@@ -13,27 +13,27 @@ import java.util.List;
 /**
  * Every call returns a FavoriteReply except getSpecificFavorite. updateFavorite and
  * addSpecificFavorite take boxed Double coordinates, so null is accepted at the type level.
- * addFavorite and removeFavorite share the same uuid, type and trackId arguments.
+ * addFavorite and removeFavorite share the same user id, type and id arguments.
  */
 public interface FavoriteProvider {
 
-    FavoriteReply updateFavorite(Favorites zoomedInCluster, Double longitude, Double minLongitude);
+    FavoriteReply updateFavorite(Favorites favorites, Double latitude, Double longitude);
 
-    FavoriteReply getFavorite(String zoomedInClusterId);
+    FavoriteReply getFavorite(String userId);
 
-    FavoriteReply addFavorite(String favoriteUuid, FavoriteType searchResultType, int trackId);
+    FavoriteReply addFavorite(String userId, FavoriteType favoriteType, int id);
 
-    FavoriteReply addFavoriteWithTimes(String favoriteUuid, FavoriteType searchResultType, int trackId, int eigthInRow, int elapsedTime);
+    FavoriteReply addFavoriteWithTimes(String userId, FavoriteType favoriteType, int id, int categoryId, int transportMode);
 
-    FavoriteReply addFavoriteAtLocation(String favoriteUuid, FavoriteType searchResultType, int trackId, String cityName, double distance, double isoDate);
+    FavoriteReply addFavoriteAtLocation(String userId, FavoriteType favoriteType, int id, String name, double latitude, double longitude);
 
-    FavoriteReply addSpecificFavorite(String syncToken, FavoriteType type, int favoriteId, String name, Double latitude, Double longitude, SpecificFavoriteType specificFavoriteType);
+    FavoriteReply addSpecificFavorite(String userId, FavoriteType favoriteType, int id, String name, Double latitude, Double longitude, SpecificFavoriteType specificFavoriteType);
 
-    FavoriteReply addTripFavorite(String firstName, FavoriteType surname, Trip trip);
+    FavoriteReply addTripFavorite(String userId, FavoriteType favoriteType, Trip trip);
 
-    FavoriteReply addFavoritePoints(List<TripPoint> secondsInRow);
+    FavoriteReply addFavoritePoints(List<TripPoint> points);
 
-    FavoriteReply removeFavorite(String favoriteUuid, FavoriteType searchResultType, int trackId);
+    FavoriteReply removeFavorite(String userId, FavoriteType favoriteType, int favoriteId);
 
-    SpecificFavoriteReply getSpecificFavorite(String accessToken);
+    SpecificFavoriteReply getSpecificFavorite(String userId);
 }
