@@ -163,10 +163,10 @@ public class WebFavoriteProvider implements FavoriteProvider {
     }
 
     @Override
-    public FavoriteReply addFavoriteAtLocation(String userId, FavoriteType favoriteType, int id, String cityName, double latitude, double longitude) {
+    public FavoriteReply addFavoriteAtLocation(String userId, FavoriteType favoriteType, int id, String name, double latitude, double longitude) {
         FavoriteReply favoriteReply = new FavoriteReply(StatusCodeType.NETWORK_ISSUE);
         try {
-            HttpCallback<AddFavoriteResponse> callback = requestMaker.addFavoriteAtLocation(userId, favoriteType, id, cityName, latitude, longitude);
+            HttpCallback<AddFavoriteResponse> callback = requestMaker.addFavoriteAtLocation(userId, favoriteType, id, name, latitude, longitude);
             AddFavoriteResponse response = callback.getData();
             if (response != null && response.data != null) {
                 StatusCodeType statusCode = StatusCodeType.fromHttpCode(response.statusCode);
@@ -181,10 +181,10 @@ public class WebFavoriteProvider implements FavoriteProvider {
     }
 
     @Override
-    public FavoriteReply addSpecificFavorite(String userId, FavoriteType favoriteType, int id, String cityName, Double latitude, Double longitude, SpecificFavoriteType specificFavoriteType) {
+    public FavoriteReply addSpecificFavorite(String userId, FavoriteType favoriteType, int id, String name, Double latitude, Double longitude, SpecificFavoriteType specificFavoriteType) {
         FavoriteReply favoriteReply = new FavoriteReply(StatusCodeType.NETWORK_ISSUE);
         try {
-            HttpCallback<AddFavoriteResponse> callback = requestMaker.addSpecificFavoriteAtLocation(userId, favoriteType, id, cityName, latitude, longitude, specificFavoriteType);
+            HttpCallback<AddFavoriteResponse> callback = requestMaker.addSpecificFavoriteAtLocation(userId, favoriteType, id, name, latitude, longitude, specificFavoriteType);
             AddFavoriteResponse response = callback.getData();
             if (response != null && response.data != null) {
                 StatusCodeType statusCode = StatusCodeType.fromHttpCode(response.statusCode);
