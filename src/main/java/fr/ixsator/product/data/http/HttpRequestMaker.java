@@ -88,25 +88,25 @@ public interface HttpRequestMaker {
 
     HttpCallback<GetLineHoursResponse> getLineHours(int lineId, int directionId) throws IOException;
 
-    HttpCallback<GetLinesShapesResponse> getLinesShapes(int operator, int lineId, String ids) throws IOException;
+    HttpCallback<GetLinesShapesResponse> getLinesShapes(int lineId, int direction, String date) throws IOException;
 
-    HttpCallback<GetNextDepartureResponse> getNextDeparture(int lineId, int stopId, String timestamp, int numberOfDayForLineHour) throws IOException;
+    HttpCallback<GetNextDepartureResponse> getNextDeparture(int fromStopId, int toStopId, String lineId, int direction) throws IOException;
 
-    HttpCallback<GetLineHoursResponse> getLineHoursDetailed(int lineId, int direction, String from, int period, String stopId, int numberOfDayForLineHour) throws IOException;
+    HttpCallback<GetLineHoursResponse> getLineHoursDetailed(int lineId, int direction, String date, int journeyIndex, String mode, int count) throws IOException;
 
-    HttpCallback<GetDirectTripsResponse> getDirectTrips(int retrieveMode, int depth, String fromStopId, String toStopId) throws IOException;
+    HttpCallback<GetDirectTripsResponse> getDirectTrips(int fromStopId, int toStopId, String date, String accessToken) throws IOException;
 
-    HttpCallback<GetLineHoursResponse> getLineHoursByStop(int lineId, int numberOfDayForLineHour, String from, String stopName, int direction) throws IOException;
+    HttpCallback<GetLineHoursResponse> getLineHoursByStop(int lineId, int direction, String date, String mode, int count) throws IOException;
 
-    HttpCallback<GetLineHoursResponse> getLineHoursByDirection(int retrieveMode, int lineId, String stopId, String from, String direction) throws IOException;
+    HttpCallback<GetLineHoursResponse> getLineHoursByDirection(int lineId, int direction, String date, String vehicleJourneyId, String mode) throws IOException;
 
-    HttpCallback<GetStopHoursResponse> getStopHours(int stopId, int numberOfDayForLineHour, List<Integer> lineIds, int month) throws IOException;
+    HttpCallback<GetStopHoursResponse> getStopHours(int lineId, int direction, List<Integer> stopIds, int count) throws IOException;
 
     /**
-     * Unlike getAroundMe, no position is passed here, only a distance, a maximum count and a
-     * favourites filter.
+     * Unlike getAroundMe, no position is passed here, only a POI id, a radius and a restricted
+     * flag.
      */
-    HttpCallback<GetAroundMeResponse> getAroundMeFiltered(int aroundDistance, int maxCount, boolean onlyFavorite) throws IOException;
+    HttpCallback<GetAroundMeResponse> getAroundMeFiltered(int poiId, int radius, boolean restricted) throws IOException;
 
     /**
      * alpha3 is passed through as given.

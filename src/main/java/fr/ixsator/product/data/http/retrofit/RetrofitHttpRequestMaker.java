@@ -227,100 +227,100 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<GetLinesShapesResponse> getLinesShapes(int lineId, int directionId, String isReversed) throws IOException {
-        Call<GetLinesShapesResponse> call = retroFitRestApi.getLinesShapes(lineId, directionId, isReversed);
+    public HttpCallback<GetLinesShapesResponse> getLinesShapes(int lineId, int directionId, String date) throws IOException {
+        Call<GetLinesShapesResponse> call = retroFitRestApi.getLinesShapes(lineId, directionId, date);
         return new RetrofitHttpCallback<>(call.execute());
     }
 
     @Override
-    public HttpCallback<GetNextDepartureResponse> getNextDeparture(int ixsaTorLinePointId,
-                                                                   int directionId,
-                                                                   String vehicleJourneyNumber,
-                                                                   int isReversed) throws IOException {
+    public HttpCallback<GetNextDepartureResponse> getNextDeparture(int fromStopId,
+                                                                   int toStopId,
+                                                                   String lineId,
+                                                                   int direction) throws IOException {
         Call<GetNextDepartureResponse> call = retroFitRestApi.getNextPassingTime(
-                ixsaTorLinePointId,
-                directionId,
-                vehicleJourneyNumber,
-                isReversed
+                fromStopId,
+                toStopId,
+                lineId,
+                direction
         );
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());
     }
 
     @Override
-    public HttpCallback<GetLineHoursResponse> getLineHoursDetailed(int ixsaTorLinePointId,
-                                                                   int variantId,
-                                                                   String vehicleJourneyNumber,
-                                                                   int timeZoneSeconds,
-                                                                   String lineCodeUrlEncoded,
-                                                                   int ixsaTorTripTypeId) throws IOException {
+    public HttpCallback<GetLineHoursResponse> getLineHoursDetailed(int lineId,
+                                                                   int direction,
+                                                                   String date,
+                                                                   int journeyIndex,
+                                                                   String mode,
+                                                                   int count) throws IOException {
         Call<GetLineHoursResponse> call = retroFitRestApi.getLineHours(
-                ixsaTorLinePointId,
-                variantId,
-                vehicleJourneyNumber,
-                timeZoneSeconds,
-                lineCodeUrlEncoded,
-                ixsaTorTripTypeId
+                lineId,
+                direction,
+                date,
+                journeyIndex,
+                mode,
+                count
         );
         return new RetrofitHttpCallback<>(call.execute());
     }
 
     @Override
-    public HttpCallback<GetDirectTripsResponse> getDirectTrips(int fromTripPointId,
-                                                               int toTripPointId,
-                                                               String tripTypes,
-                                                               String afterTravelDate) throws IOException {
+    public HttpCallback<GetDirectTripsResponse> getDirectTrips(int fromStopId,
+                                                               int toStopId,
+                                                               String date,
+                                                               String accessToken) throws IOException {
         Call<GetDirectTripsResponse> call = retroFitRestApi.getDirectTrips(
-                fromTripPointId,
-                toTripPointId,
-                tripTypes,
-                afterTravelDate
+                fromStopId,
+                toStopId,
+                date,
+                accessToken
         );
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());
     }
 
     @Override
-    public HttpCallback<GetLineHoursResponse> getLineHoursByStop(int ixsaTorLinePointId,
-                                                                 int directionId,
-                                                                 String vehicleJourneyNumber,
-                                                                 String lineCodeUrlEncoded,
-                                                                 int timeZoneSeconds) throws IOException {
+    public HttpCallback<GetLineHoursResponse> getLineHoursByStop(int lineId,
+                                                                 int direction,
+                                                                 String date,
+                                                                 String mode,
+                                                                 int count) throws IOException {
         Call<GetLineHoursResponse> call = retroFitRestApi.getLineHoursByType(
-                ixsaTorLinePointId,
-                directionId,
-                vehicleJourneyNumber,
-                lineCodeUrlEncoded,
-                timeZoneSeconds
+                lineId,
+                direction,
+                date,
+                mode,
+                count
         );
         return new RetrofitHttpCallback<>(call.execute());
     }
 
     @Override
-    public HttpCallback<GetLineHoursResponse> getLineHoursByDirection(int ixsaTorLinePointId,
-                                                                      int variantId,
-                                                                      String vehicleJourneyNumber,
-                                                                      String lineCodeUrlEncoded,
-                                                                      String destinationStops) throws IOException {
+    public HttpCallback<GetLineHoursResponse> getLineHoursByDirection(int lineId,
+                                                                      int direction,
+                                                                      String date,
+                                                                      String vehicleJourneyId,
+                                                                      String mode) throws IOException {
         Call<GetLineHoursResponse> call = retroFitRestApi.getLineHoursForVehicleJourney(
-                ixsaTorLinePointId,
-                variantId,
-                vehicleJourneyNumber,
-                lineCodeUrlEncoded,
-                destinationStops
+                lineId,
+                direction,
+                date,
+                vehicleJourneyId,
+                mode
         );
         return new RetrofitHttpCallback<>(call.execute());
     }
 
     @Override
-    public HttpCallback<GetStopHoursResponse> getStopHours(int fromTripPointId,
-                                                           int toTripPointId,
-                                                           List<Integer> tripPointTypes,
+    public HttpCallback<GetStopHoursResponse> getStopHours(int lineId,
+                                                           int direction,
+                                                           List<Integer> stopIds,
                                                            int count) throws IOException {
         Call<GetStopHoursResponse> call = retroFitRestApi.getStopHoursByStops(
-                fromTripPointId,
-                toTripPointId,
-                joinIds(tripPointTypes),
+                lineId,
+                direction,
+                joinIds(stopIds),
                 count
         );
         cancellableRequestController.addCall(call);
@@ -328,13 +328,13 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<GetAroundMeResponse> getAroundMeFiltered(int ixsaTorLinePointId,
-                                                                 int ixsaTorTripTypeId,
-                                                                 boolean isNextPoint) throws IOException {
+    public HttpCallback<GetAroundMeResponse> getAroundMeFiltered(int poiId,
+                                                                 int radius,
+                                                                 boolean restricted) throws IOException {
         Call<GetAroundMeResponse> call = retroFitRestApi.getAroundPoi(
-                ixsaTorLinePointId,
-                ixsaTorTripTypeId,
-                isNextPoint
+                poiId,
+                radius,
+                restricted
         );
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());
