@@ -109,9 +109,9 @@ public interface HttpRequestMaker {
     HttpCallback<GetAroundMeResponse> getAroundMeFiltered(int poiId, int radius, boolean restricted) throws IOException;
 
     /**
-     * alpha3 is passed through as given.
+     * tripPointType is passed through as given.
      */
-    HttpCallback<GetTripPointByIdResponse> getTripPointById(int idPoint, String alpha3) throws IOException;
+    HttpCallback<GetTripPointByIdResponse> getTripPointById(int tripPointId, String tripPointType) throws IOException;
 
     HttpCallback<SubscribeToPushResponse> subscribeToPush(int channelId, String fcmToken, String userId) throws IOException;
 
@@ -121,13 +121,13 @@ public interface HttpRequestMaker {
 
     HttpCallback<TripResultResponse> planTrip(TripPoint departure, TripPoint arrival, PlanTripOption planTripOption, PlanTripDateType planTripDateType, PlanTripAlgorithmType planTripAlgorithmType, String date) throws IOException;
 
-    HttpCallback<TripResultResponse> planTripWithStop(TripPoint departure, TripPoint arrival, TripPoint viaTripPoint, PlanTripOption planTripOption, PlanTripDateType planTripDateType, PlanTripAlgorithmType planTripAlgorithmType, String date, int planTripFollowSameArrivalDepartureParams) throws IOException;
+    HttpCallback<TripResultResponse> planTripWithStop(TripPoint departure, TripPoint arrival, TripPoint viaTripPoint, PlanTripOption planTripOption, PlanTripDateType planTripDateType, PlanTripAlgorithmType planTripAlgorithmType, String date, int viaWaitingTime) throws IOException;
 
     HttpCallback<GetTripPointsResponse> getTripPoints(String text) throws IOException;
 
-    HttpCallback<TripResultResponse> getTripResult(String token, int idTrip) throws IOException;
+    HttpCallback<TripResultResponse> getTripResult(String cacheKey, int tripIndex) throws IOException;
 
-    HttpCallback<DisruptionResponse> getDisruption(String token, int lineId, String lineIdCloverleaf) throws IOException;
+    HttpCallback<DisruptionResponse> getDisruption(String accessToken, int stopId, String date) throws IOException;
 
     HttpCallback<AddFavoriteResponse> addFavorite(String userId, FavoriteType type, int id) throws IOException;
 
@@ -150,9 +150,9 @@ public interface HttpRequestMaker {
     HttpCallback<GetTripPointsResponse> getTripPointsByTypes(String text, String pointTypeIds) throws IOException;
 
     /**
-     * The line ids and reference ids are each sent as one string, not as lists.
+     * The line id, line reference and access token are each sent as one string, not as lists.
      */
-    HttpCallback<GetLinesDetailsResponse> getLinesDetails(String token, String lineIds, String technicalReferenceIds) throws IOException;
+    HttpCallback<GetLinesDetailsResponse> getLinesDetails(String lineId, String lineRef, String accessToken) throws IOException;
 
     HttpCallback<PlaceInformationResponse> getPlaceInformation(List<Integer> stopIds) throws IOException;
 
@@ -165,11 +165,11 @@ public interface HttpRequestMaker {
 
     HttpCallback<GetTripPointResponse> getTripPoint(int id) throws IOException;
 
-    HttpCallback<GetStationSchedulesResponse> getStationSchedules(int stopId, int lineId, String date) throws IOException;
+    HttpCallback<GetStationSchedulesResponse> getStationSchedules(int stationId, int maxItems, String mode) throws IOException;
 
-    HttpCallback<GetDirectTripDetailResponse> getDirectTripDetail(int departureAreaId, int arrivalAreaId, String arrivalInfos, int departureStopId) throws IOException;
+    HttpCallback<GetDirectTripDetailResponse> getDirectTripDetail(int fromStopId, int toStopId, String date, int vehicleJourneyId) throws IOException;
 
-    HttpCallback<GetStopHoursResponse> getStopHoursByDirection(int stopId, int operatorId, String from, String direction) throws IOException;
+    HttpCallback<GetStopHoursResponse> getStopHoursByDirection(int lineId, int stopId, String date, String mode) throws IOException;
 
     HttpCallback<AlgoliaTripPointResponse> searchAlgoliaTripPoints(String searchTerm) throws IOException;
 
@@ -178,15 +178,15 @@ public interface HttpRequestMaker {
      */
     HttpCallback<DeleteFavoriteResponse> deleteFavorite(String userId, FavoriteType type, int favoriteId) throws IOException;
 
-    HttpCallback<LineAttributesResponse> getLineAttributes(String login, String lineIds) throws IOException;
+    HttpCallback<LineAttributesResponse> getLineAttributes(String lineId, String date) throws IOException;
 
-    HttpCallback<LineDisruptionsResponse> getLineDisruptions(String token, String id, String operators) throws IOException;
+    HttpCallback<LineDisruptionsResponse> getLineDisruptions(String lineId, String accessToken, String date) throws IOException;
 
     HttpCallback<DeleteScheduledWatchdogResponse> deleteScheduledWatchdog(UUID watchdogId) throws IOException;
 
     HttpCallback<GetApplicationSettingsResponse> getApplicationSettings() throws IOException;
 
-    HttpCallback<GetPlanResponse> getPlan(int operatorId) throws IOException;
+    HttpCallback<GetPlanResponse> getPlan(int sectionId) throws IOException;
 
     HttpCallback<GetLinesSearchResponse> getLinesSearch(String keywordsSearch) throws IOException;
 
@@ -196,7 +196,7 @@ public interface HttpRequestMaker {
 
     HttpCallback<GetMonitoredStopPointsResponse> getMonitoredStopPoints() throws IOException;
 
-    HttpCallback<DisruptionResponse> getDisruptions(String operator) throws IOException;
+    HttpCallback<DisruptionResponse> getDisruptions(String accessToken) throws IOException;
 
     /**
      * The only call whose data is a list rather than a single response object.

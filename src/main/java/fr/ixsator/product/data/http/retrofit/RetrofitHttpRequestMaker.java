@@ -341,8 +341,8 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<GetTripPointByIdResponse> getTripPointById(int tripPointId, String tripPointCode) throws IOException {
-        Call<GetTripPointByIdResponse> call = retroFitRestApi.getTripPointById(tripPointId, tripPointCode);
+    public HttpCallback<GetTripPointByIdResponse> getTripPointById(int tripPointId, String tripPointType) throws IOException {
+        Call<GetTripPointByIdResponse> call = retroFitRestApi.getTripPointById(tripPointId, tripPointType);
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());
     }
@@ -396,7 +396,7 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
                                                              PlanTripDateType planTripDateType,
                                                              PlanTripAlgorithmType planTripAlgorithm,
                                                              String date,
-                                                             int travelTime) throws IOException {
+                                                             int viaWaitingTime) throws IOException {
         PlanTripRequest request = bodyRequestFactory.createPlanTripRequest(
                 fromTripPoint,
                 toTripPoint,
@@ -405,7 +405,7 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
                 planTripDateType.getCode(),
                 planTripAlgorithm,
                 date,
-                travelTime
+                viaWaitingTime
         );
         Call<TripResultResponse> call = retroFitRestApi.replanTrip(request);
         cancellableRequestController.addCall(call);
@@ -420,19 +420,19 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<TripResultResponse> getTripResult(String tripResultHash, int tripResultId) throws IOException {
-        Call<TripResultResponse> call = retroFitRestApi.getCachedTripResult(tripResultHash, tripResultId);
+    public HttpCallback<TripResultResponse> getTripResult(String cacheKey, int tripIndex) throws IOException {
+        Call<TripResultResponse> call = retroFitRestApi.getCachedTripResult(cacheKey, tripIndex);
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());
     }
 
     @Override
-    public HttpCallback<DisruptionResponse> getDisruption(String appId, int linePointId, String lineCode) throws IOException {
+    public HttpCallback<DisruptionResponse> getDisruption(String accessToken, int stopId, String date) throws IOException {
         Call<DisruptionResponse> call;
         if (extendedResults) {
-            call = retroFitRestApi.getStopDisruptions(appId, linePointId, lineCode, true);
+            call = retroFitRestApi.getStopDisruptions(accessToken, stopId, date, true);
         } else {
-            call = retroFitRestApi.getDisruptions(appId, linePointId);
+            call = retroFitRestApi.getDisruptions(accessToken, stopId);
         }
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());
@@ -511,8 +511,8 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<GetLinesDetailsResponse> getLinesDetails(String appId, String appUser, String lineCode) throws IOException {
-        Call<GetLinesDetailsResponse> call = retroFitRestApi.getLinesDetails(appId, appUser, lineCode);
+    public HttpCallback<GetLinesDetailsResponse> getLinesDetails(String lineId, String lineRef, String accessToken) throws IOException {
+        Call<GetLinesDetailsResponse> call = retroFitRestApi.getLinesDetails(lineId, lineRef, accessToken);
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());
     }
@@ -545,32 +545,32 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<GetStationSchedulesResponse> getStationSchedules(int tripPointId, int authorityId, String tripTypes) throws IOException {
-        Call<GetStationSchedulesResponse> call = retroFitRestApi.getNextDeparturesAndArrivals(tripPointId, authorityId, tripTypes);
+    public HttpCallback<GetStationSchedulesResponse> getStationSchedules(int stationId, int maxItems, String mode) throws IOException {
+        Call<GetStationSchedulesResponse> call = retroFitRestApi.getNextDeparturesAndArrivals(stationId, maxItems, mode);
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());
     }
 
     @Override
-    public HttpCallback<GetDirectTripDetailResponse> getDirectTripDetail(int tripId,
-                                                                         int tripPointId,
-                                                                         String tripTypes,
-                                                                         int maxDepth) throws IOException {
-        Call<GetDirectTripDetailResponse> call = retroFitRestApi.getDirectTripDetail(tripId, tripPointId, tripTypes, maxDepth);
+    public HttpCallback<GetDirectTripDetailResponse> getDirectTripDetail(int fromStopId,
+                                                                         int toStopId,
+                                                                         String date,
+                                                                         int vehicleJourneyId) throws IOException {
+        Call<GetDirectTripDetailResponse> call = retroFitRestApi.getDirectTripDetail(fromStopId, toStopId, date, vehicleJourneyId);
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());
     }
 
     @Override
-    public HttpCallback<GetStopHoursResponse> getStopHoursByDirection(int authorityId,
-                                                                      int ixsaTorTripTypeId,
-                                                                      String departureArrivalHourAlgorithm,
-                                                                      String stopPointIds) throws IOException {
+    public HttpCallback<GetStopHoursResponse> getStopHoursByDirection(int lineId,
+                                                                      int stopId,
+                                                                      String date,
+                                                                      String mode) throws IOException {
         Call<GetStopHoursResponse> call = retroFitRestApi.getStopHours(
-                authorityId,
-                ixsaTorTripTypeId,
-                departureArrivalHourAlgorithm,
-                stopPointIds
+                lineId,
+                stopId,
+                date,
+                mode
         );
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());
@@ -590,19 +590,19 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<LineAttributesResponse> getLineAttributes(String appId, String lineCode) throws IOException {
-        Call<LineAttributesResponse> call = retroFitRestApi.getLinesAttributes(appId, lineCode);
+    public HttpCallback<LineAttributesResponse> getLineAttributes(String lineId, String date) throws IOException {
+        Call<LineAttributesResponse> call = retroFitRestApi.getLinesAttributes(lineId, date);
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());
     }
 
     @Override
-    public HttpCallback<LineDisruptionsResponse> getLineDisruptions(String appId, String lineCode, String appUser) throws IOException {
+    public HttpCallback<LineDisruptionsResponse> getLineDisruptions(String lineId, String accessToken, String date) throws IOException {
         Call<LineDisruptionsResponse> call;
         if (extendedResults) {
-            call = retroFitRestApi.getLineDisruptions(lineCode, appId, appUser, true);
+            call = retroFitRestApi.getLineDisruptions(accessToken, lineId, date, true);
         } else {
-            call = retroFitRestApi.getLineDisruptionsByLang(appId, lineCode);
+            call = retroFitRestApi.getLineDisruptionsByLang(lineId, accessToken);
         }
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());
@@ -623,8 +623,8 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<GetPlanResponse> getPlan(int sectionInstanceId) throws IOException {
-        Call<GetPlanResponse> call = retroFitRestApi.getFileSection(sectionInstanceId);
+    public HttpCallback<GetPlanResponse> getPlan(int sectionId) throws IOException {
+        Call<GetPlanResponse> call = retroFitRestApi.getFileSection(sectionId);
         return new RetrofitHttpCallback<>(call.execute());
     }
 
@@ -658,12 +658,12 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<DisruptionResponse> getDisruptions(String appId) throws IOException {
+    public HttpCallback<DisruptionResponse> getDisruptions(String accessToken) throws IOException {
         Call<DisruptionResponse> call;
         if (extendedResults) {
-            call = retroFitRestApi.getAllDisruptions(appId, true);
+            call = retroFitRestApi.getAllDisruptions(accessToken, true);
         } else {
-            call = retroFitRestApi.getDisruptionsByLang(appId);
+            call = retroFitRestApi.getDisruptionsByLang(accessToken);
         }
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());
