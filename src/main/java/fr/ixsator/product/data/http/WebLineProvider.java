@@ -120,13 +120,13 @@ public class WebLineProvider implements LineProvider {
     }
 
     @Override
-    public GetLineHoursReply getLineHoursFiltered(int lineId, int lineDirection, String filter, int datePeriodNb, String paramsType, int stopId) {
+    public GetLineHoursReply getLineHoursFiltered(int lineId, int lineDirection, String date, int journeyIndex, String mode, int count) {
         GetLineHoursReply getLineHoursReply = new GetLineHoursReply(StatusCodeType.NETWORK_ISSUE);
         try {
-            HttpCallback<GetLineHoursResponse> callback = requestMaker.getLineHoursDetailed(lineId, lineDirection, filter, datePeriodNb, paramsType, stopId);
-            // The filter is the selected day (a short date), as in getLineHoursByDay, so it is
+            HttpCallback<GetLineHoursResponse> callback = requestMaker.getLineHoursDetailed(lineId, lineDirection, date, journeyIndex, mode, count);
+            // The date is the selected day (a short date), as in getLineHoursByDay, so it is
             // parsed the same way.
-            getLineHoursReply = toLineHoursReply(callback, dateTimeManager.parseShortDate(filter));
+            getLineHoursReply = toLineHoursReply(callback, dateTimeManager.parseShortDate(date));
         } catch (IOException e) {
             Logger.getLogger(tag).log(Level.WARNING, "No response for request", e);
         }
@@ -134,12 +134,12 @@ public class WebLineProvider implements LineProvider {
     }
 
     @Override
-    public GetLineHoursReply getLineHoursByDay(int lineId, int lineDirection, String filter, String paramsType, int stopId) {
+    public GetLineHoursReply getLineHoursByDay(int lineId, int lineDirection, String date, String mode, int count) {
         GetLineHoursReply getLineHoursReply = new GetLineHoursReply(StatusCodeType.NETWORK_ISSUE);
         try {
-            HttpCallback<GetLineHoursResponse> callback = requestMaker.getLineHoursByStop(lineId, lineDirection, filter, paramsType, stopId);
-            // This filter is parsed with parseShortDate, so callers pass a short date here.
-            getLineHoursReply = toLineHoursReply(callback, dateTimeManager.parseShortDate(filter));
+            HttpCallback<GetLineHoursResponse> callback = requestMaker.getLineHoursByStop(lineId, lineDirection, date, mode, count);
+            // This date is parsed with parseShortDate, so callers pass a short date here.
+            getLineHoursReply = toLineHoursReply(callback, dateTimeManager.parseShortDate(date));
         } catch (IOException e) {
             Logger.getLogger(tag).log(Level.WARNING, "No response for request", e);
         }
@@ -147,13 +147,13 @@ public class WebLineProvider implements LineProvider {
     }
 
     @Override
-    public GetLineHoursReply getLineHoursByDate(int lineId, int lineDirection, String filter, String paramsType, String stopName) {
+    public GetLineHoursReply getLineHoursByDate(int lineId, int lineDirection, String date, String vehicleJourneyId, String mode) {
         GetLineHoursReply getLineHoursReply = new GetLineHoursReply(StatusCodeType.NETWORK_ISSUE);
         try {
-            HttpCallback<GetLineHoursResponse> callback = requestMaker.getLineHoursByDirection(lineId, lineDirection, filter, paramsType, stopName);
-            // The stop is identified by name rather than by id. The filter is parsed as a long
+            HttpCallback<GetLineHoursResponse> callback = requestMaker.getLineHoursByDirection(lineId, lineDirection, date, vehicleJourneyId, mode);
+            // The journey is identified by its vehicle journey id. The date is parsed as a long
             // date.
-            getLineHoursReply = toLineHoursReply(callback, dateTimeManager.parseRequestDateTime(filter));
+            getLineHoursReply = toLineHoursReply(callback, dateTimeManager.parseRequestDateTime(date));
         } catch (IOException e) {
             Logger.getLogger(tag).log(Level.WARNING, "No response for request", e);
         }
@@ -161,12 +161,12 @@ public class WebLineProvider implements LineProvider {
     }
 
     @Override
-    public GetLinesDetailsReply getLinesDetails(int lineId, String imageQuality) {
+    public GetLinesDetailsReply getLinesDetails(int lineId, String lineRef) {
         GetLinesDetailsReply getLinesDetailsReply = new GetLinesDetailsReply(StatusCodeType.NETWORK_ISSUE);
         try {
             // The token is read on every call, so a token refreshed between calls is picked up.
             final String token = userPreferences.getAccessToken();
-            HttpCallback<GetLinesDetailsResponse> callback = requestMaker.getLinesDetails(String.valueOf(lineId), imageQuality, token);
+            HttpCallback<GetLinesDetailsResponse> callback = requestMaker.getLinesDetails(String.valueOf(lineId), lineRef, token);
             GetLinesDetailsResponse response = callback.getData();
             if (response != null) {
                 StatusCodeType statusCode = StatusCodeType.fromHttpCode(response.statusCode);
@@ -210,10 +210,10 @@ public class WebLineProvider implements LineProvider {
     }
 
     @Override
-    public GetLinesShapesReply getLineShapes(int lineId, int lineDirection, String imageQuality) {
+    public GetLinesShapesReply getLineShapes(int lineId, int lineDirection, String date) {
         GetLinesShapesReply getLinesShapesReply = new GetLinesShapesReply(StatusCodeType.NETWORK_ISSUE);
         try {
-            HttpCallback<GetLinesShapesResponse> callback = requestMaker.getLinesShapes(lineId, lineDirection, imageQuality);
+            HttpCallback<GetLinesShapesResponse> callback = requestMaker.getLinesShapes(lineId, lineDirection, date);
             GetLinesShapesResponse response = callback.getData();
             // Missing or empty shape data becomes UNKNOWN_ERROR even when the server reported
             // success.
@@ -230,10 +230,10 @@ public class WebLineProvider implements LineProvider {
     }
 
     @Override
-    public GetNextStopHoursReply getNextStopHours(int stopId, int nextHours, List<Integer> lineIds, int directionId) {
+    public GetNextStopHoursReply getNextStopHours(int lineId, int lineDirection, List<Integer> stopIds, int count) {
         GetNextStopHoursReply getNextStopHoursReply = new GetNextStopHoursReply(StatusCodeType.NETWORK_ISSUE);
         try {
-            HttpCallback<GetStopHoursResponse> callback = requestMaker.getStopHours(stopId, nextHours, lineIds, directionId);
+            HttpCallback<GetStopHoursResponse> callback = requestMaker.getStopHours(lineId, lineDirection, stopIds, count);
             GetStopHoursResponse response = callback.getData();
             if (response != null) {
                 StatusCodeType statusCode = StatusCodeType.fromHttpCode(response.statusCode);
@@ -249,10 +249,10 @@ public class WebLineProvider implements LineProvider {
     }
 
     @Override
-    public GetStopLineHourReply getStopLineHour(int stopId, int lineId, String filter, String paramsType) {
+    public GetStopLineHourReply getStopLineHour(int lineId, int stopId, String date, String mode) {
         GetStopLineHourReply getStopLineHourReply = new GetStopLineHourReply(StatusCodeType.NETWORK_ISSUE);
         try {
-            HttpCallback<GetStopHoursResponse> callback = requestMaker.getStopHoursByDirection(stopId, lineId, filter, paramsType);
+            HttpCallback<GetStopHoursResponse> callback = requestMaker.getStopHoursByDirection(lineId, stopId, date, mode);
             GetStopHoursResponse response = callback.getData();
 
             if (response != null) {
@@ -267,9 +267,9 @@ public class WebLineProvider implements LineProvider {
                     if (statusCode.isSuccess() && timeTable.stops.isEmpty()) {
                         getStopLineHourReply = new GetStopLineHourReply(StatusCodeType.NO_SOLUTION);
                     } else if (statusCode.isSuccess()) {
-                        // The filter is parsed as a long date to anchor the schedules. The result
+                        // The date is parsed as a long date to anchor the schedules. The result
                         // is grouped by an Integer key chosen by the translator.
-                        Map<Integer, List<StopSchedules>> mappedJourneys = journeyTranslator.getStopSchedules(timeTable, dateTimeManager.parseRequestDateTime(filter));
+                        Map<Integer, List<StopSchedules>> mappedJourneys = journeyTranslator.getStopSchedules(timeTable, dateTimeManager.parseRequestDateTime(date));
                         // The stop is taken from the first entry of timetable.stops, which is not
                         // empty here.
                         TripPoint stop = tripPointTranslator.fromResponseAsDefault(timeTable.stops.get(0));

@@ -11,29 +11,29 @@ import fr.ixsator.product.domain.repository.response.GetStructuringLineReply;
 import java.util.List;
 
 /**
- * Every hour and shape lookup takes networkId and trackId first, and the variants add filters.
- * getNextStopHours takes a list of day ids. searchLines and getStructuringLines take no network
- * id.
+ * Every hour and shape lookup takes lineId and lineDirection first (getStopLineHour takes lineId
+ * and stopId), and the variants add filters. getNextStopHours takes a list of stop ids.
+ * searchLines and getStructuringLines take no line id.
  */
 public interface LineProvider {
 
-    GetLineHoursReply getLineHours(int networkId, int trackId);
+    GetLineHoursReply getLineHours(int lineId, int lineDirection);
 
-    GetLineHoursReply getLineHoursFiltered(int networkId, int trackId, String secondLocalTime, int dayOfWeek, String direction, int minLegDurationInSeconds);
+    GetLineHoursReply getLineHoursFiltered(int lineId, int lineDirection, String date, int journeyIndex, String mode, int count);
 
-    GetLineHoursReply getLineHoursByDay(int networkId, int trackId, String riderClass, String toursCursor, int routeId);
+    GetLineHoursReply getLineHoursByDay(int lineId, int lineDirection, String date, String mode, int count);
 
-    GetLineHoursReply getLineHoursByDate(int networkId, int trackId, String displayName, String arcadeVersion, String number);
+    GetLineHoursReply getLineHoursByDate(int lineId, int lineDirection, String date, String vehicleJourneyId, String mode);
 
-    GetLinesDetailsReply getLinesDetails(int networkId, String tourStatus);
+    GetLinesDetailsReply getLinesDetails(int lineId, String lineRef);
 
-    GetLinesSearchReply searchLines(String userDoNotToast);
+    GetLinesSearchReply searchLines(String query);
 
-    GetLinesShapesReply getLineShapes(int networkId, int trackId, String tourId);
+    GetLinesShapesReply getLineShapes(int lineId, int lineDirection, String date);
 
-    GetNextStopHoursReply getNextStopHours(int networkId, int trackId, List<Integer> dayId, int dayType);
+    GetNextStopHoursReply getNextStopHours(int lineId, int lineDirection, List<Integer> stopIds, int count);
 
-    GetStopLineHourReply getStopLineHour(int networkId, int trackId, String num, String registry);
+    GetStopLineHourReply getStopLineHour(int lineId, int stopId, String date, String mode);
 
     GetStructuringLineReply getStructuringLines();
 }
