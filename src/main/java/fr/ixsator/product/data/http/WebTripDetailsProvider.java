@@ -104,13 +104,13 @@ public class WebTripDetailsProvider implements TripDetailsProvider {
     }
 
     @Override
-    public GetDirectTripDetailReply getDirectTripDetail(Trip trip, int fromId, int toId, String departureDateTime, int duration) {
+    public GetDirectTripDetailReply getDirectTripDetail(Trip trip, int fromId, int toId, String departureDateTime, int vehicleJourneyId) {
         // If the request throws an IOException, this method returns NETWORK_ISSUE. It has no
         // cancellation check, so a cancelled request also ends as NETWORK_ISSUE.
         GetDirectTripDetailReply response = new GetDirectTripDetailReply(StatusCodeType.NETWORK_ISSUE);
 
         try {
-            HttpCallback<GetDirectTripDetailResponse> requestCall = requestMaker.getDirectTripDetail(fromId, toId, departureDateTime, duration);
+            HttpCallback<GetDirectTripDetailResponse> requestCall = requestMaker.getDirectTripDetail(fromId, toId, departureDateTime, vehicleJourneyId);
             GetDirectTripDetailResponse apiResponse = requestCall.getData();
 
             // A response without data is reported as UNKNOWN_ERROR, whatever HTTP status it
@@ -127,11 +127,11 @@ public class WebTripDetailsProvider implements TripDetailsProvider {
     }
 
     @Override
-    public GetDirectTripsReply getDirectTrips(int fromId, int toId, String from, String to) {
+    public GetDirectTripsReply getDirectTrips(int fromId, int toId, String date, String accessToken) {
         GetDirectTripsReply response = new GetDirectTripsReply(StatusCodeType.NETWORK_ISSUE);
 
         try {
-            HttpCallback<GetDirectTripsResponse> requestCall = requestMaker.getDirectTrips(fromId, toId, from, to);
+            HttpCallback<GetDirectTripsResponse> requestCall = requestMaker.getDirectTrips(fromId, toId, date, accessToken);
             GetDirectTripsResponse apiResponse = requestCall.getData();
 
             // A non-null response always keeps its HTTP status. Missing data only leaves the trip
@@ -154,11 +154,11 @@ public class WebTripDetailsProvider implements TripDetailsProvider {
     }
 
     @Override
-    public GetNextDepartureReply getNextDeparture(int fromId, int toId, String date, int nbReturn) {
+    public GetNextDepartureReply getNextDeparture(int fromId, int toId, String lineId, int direction) {
         GetNextDepartureReply response = new GetNextDepartureReply(StatusCodeType.NETWORK_ISSUE);
 
         try {
-            HttpCallback<GetNextDepartureResponse> requestCall = requestMaker.getNextDeparture(fromId, toId, date, nbReturn);
+            HttpCallback<GetNextDepartureResponse> requestCall = requestMaker.getNextDeparture(fromId, toId, lineId, direction);
             GetNextDepartureResponse apiResponse = requestCall.getData();
 
             if (apiResponse != null) {
@@ -224,7 +224,7 @@ public class WebTripDetailsProvider implements TripDetailsProvider {
      * a real id.
      */
     @Override
-    public TripResultReply getTripResult(Trip trip, String language) {
+    public TripResultReply getTripResult(Trip trip, String date) {
         TripResultReply tripResult = new TripResultReply(StatusCodeType.NETWORK_ISSUE);
 
         try {
@@ -234,9 +234,9 @@ public class WebTripDetailsProvider implements TripDetailsProvider {
             // A via id of -1 means no via stop, so the plain planTrip request is used.
             if (trip.getVia().getGeoPoint().getId() != -1) {
                 requestCall = requestMaker.planTripWithStop(trip.getOrigin(), trip.getDestination(), trip.getVia(), planTripOption,
-                        trip.getDateType(), trip.getAlgorithm(), language, trip.getTransferCount());
+                        trip.getDateType(), trip.getAlgorithm(), date, trip.getTransferCount());
             } else {
-                requestCall = requestMaker.planTrip(trip.getOrigin(), trip.getDestination(), planTripOption, trip.getDateType(), trip.getAlgorithm(), language);
+                requestCall = requestMaker.planTrip(trip.getOrigin(), trip.getDestination(), planTripOption, trip.getDateType(), trip.getAlgorithm(), date);
             }
             TripResultResponse apiResponse = requestCall != null ? requestCall.getData() : null;
             if (apiResponse != null) {

@@ -10,19 +10,19 @@ import fr.ixsator.product.domain.repository.response.TripResultReply;
 
 /**
  * Cached details are looked up either by ServerTripId or by a string key plus an int index.
- * Schedule cursors and date-time offsets are passed as strings.
+ * Dates and the access token are passed as strings.
  */
 public interface TripDetailsProvider {
 
-    GetDirectTripDetailReply getDirectTripDetail(Trip trip, int networkId, int tripDepartureStopId, String scheduleCursor, int minLegDurationInSeconds);
+    GetDirectTripDetailReply getDirectTripDetail(Trip trip, int fromId, int toId, String departureDateTime, int vehicleJourneyId);
 
-    GetDirectTripsReply getDirectTrips(int networkId, int tripArrivalStopId, String scheduleCursor, String dateTimeOffset);
+    GetDirectTripsReply getDirectTrips(int fromId, int toId, String date, String accessToken);
 
-    GetNextDepartureReply getNextDeparture(int networkId, int numberOfResult, String direction, int daysToScan);
+    GetNextDepartureReply getNextDeparture(int fromId, int toId, String lineId, int direction);
 
     TripDetailsFromCacheReply getCachedTripDetails(ServerTripId serverTripId);
 
-    TripDetailsFromCacheReply getCachedTripDetailsByKey(String key, int indexPath);
+    TripDetailsFromCacheReply getCachedTripDetailsByKey(String key, int index);
 
-    TripResultReply getTripResult(Trip trip, String categoryId);
+    TripResultReply getTripResult(Trip trip, String date);
 }
