@@ -262,15 +262,15 @@ public class WebTripPointsProvider implements TripPointsProvider {
     }
 
     /**
-     * The request takes only the radius, the distance and the closest flag. The latitude and
+     * The request takes only the POI id, the radius and the restricted flag. The latitude and
      * longitude are used only when translating the returned points.
      */
     @Override
-    public GetTripPointsReply getTripPointsByRadius(int radius, int distance, boolean closest, double latitude, double longitude) {
+    public GetTripPointsReply getTripPointsByRadius(int poiId, int radius, boolean restricted, double latitude, double longitude) {
         GetTripPointsReply validResponse = new GetTripPointsReply(StatusCodeType.NETWORK_ISSUE);
 
         try {
-            HttpCallback<GetAroundMeResponse> requestCall = requestMaker.getAroundMeFiltered(radius, distance, closest);
+            HttpCallback<GetAroundMeResponse> requestCall = requestMaker.getAroundMeFiltered(poiId, radius, restricted);
             GetAroundMeResponse apiResponse = requestCall.getData();
             // A response without data is reported as UNKNOWN_ERROR, as in getTripPointsNearby.
             if (apiResponse != null && apiResponse.data != null) {

@@ -15,33 +15,33 @@ import fr.ixsator.product.domain.type.TripPointType;
 import java.util.List;
 
 /**
- * getTripPointFromAddress takes longitude before latitude, unlike the area queries, which take
+ * getTripPointFromAddress takes latitude before longitude, like the area queries, which take
  * latitude first. getTripPointsInArea takes a lat and lng, then south-west and north-east corners,
  * filtered by point type, category and transport mode.
  */
 public interface TripPointsProvider {
 
-    GetTripPointByIdReply getTripPointById(int networkId, String customerId);
+    GetTripPointByIdReply getTripPointById(int id, String type);
 
-    GetTripPointFromAddressReply getTripPointFromAddress(double lon, double lat);
+    GetTripPointFromAddressReply getTripPointFromAddress(double latitude, double longitude);
 
     GetTripPointsReply getTripPoints();
 
     GetTripPointsReply getTripPointsInArea(double lat, double lng, double southWestLat, double southWestLon, double northEastLat, double northEastLon, List<PointType> pointTypeList, List<CategoryType> categoryTypeList, List<TransportModeType> transportModeTypeList);
 
-    GetTripPointsReply getTripPointsNearby(double southWestLat, double southWestLon, int distanceWith, List<CategoryType> categoryTypeList);
+    GetTripPointsReply getTripPointsNearby(double latitude, double longitude, int distance, List<CategoryType> categories);
 
-    GetTripPointsReply getTripPointsByRadius(int networkId, int tripDepartureStopId, boolean tripDepartureStop, double lat, double lng);
+    GetTripPointsReply getTripPointsByRadius(int poiId, int radius, boolean restricted, double latitude, double longitude);
 
-    GetTripPointsReply getTripPointsByType(String tripPointListId, List<TripPointType> type);
+    GetTripPointsReply getTripPointsByType(String searchString, List<TripPointType> tripPointTypes);
 
-    StopDetailsReply getStopDetails(int networkId);
+    StopDetailsReply getStopDetails(int tripPointId);
 
-    TaxiInformationReply getTaxiInformation(List<TripPoint> otherLocations);
+    TaxiInformationReply getTaxiInformation(List<TripPoint> tripPoints);
 
-    GetOneTripPointReply getOneTripPoint(int threeInRow);
+    GetOneTripPointReply getOneTripPoint(int id);
 
     GetTripPointsReply getAllTripPoints();
 
-    GetTripPointsReply getTripPointsAround(double depRadiusFar, double depRadiusNear);
+    GetTripPointsReply getTripPointsAround(double latitude, double longitude);
 }
