@@ -73,11 +73,11 @@ public class WebDisruptionProvider implements DisruptionProvider {
     }
 
     @Override
-    public DisruptionReply getDisruptionsForLine(int lineId, String localeCode) {
+    public DisruptionReply getDisruptionsForLine(int stopId, String date) {
         DisruptionReply reply = new DisruptionReply(StatusCodeType.NETWORK_ISSUE);
         try {
             String accessToken = this.userPreferences.getAccessToken();
-            DisruptionResponse disruptionsResponse = requestMaker.getDisruption(accessToken, lineId, localeCode).getData();
+            DisruptionResponse disruptionsResponse = requestMaker.getDisruption(accessToken, stopId, date).getData();
             if (disruptionsResponse != null && disruptionsResponse.data != null) {
                 StatusCodeType statusCode = StatusCodeType.fromHttpCode(disruptionsResponse.statusCode);
                 reply = new DisruptionReply(statusCode, disruptionTranslator.disruptionsFromResponse(disruptionsResponse));
@@ -91,11 +91,11 @@ public class WebDisruptionProvider implements DisruptionProvider {
     }
 
     @Override
-    public LineDisruptionsReply getLineDisruptions(String lineId, String systemId) {
+    public LineDisruptionsReply getLineDisruptions(String lineId, String date) {
         LineDisruptionsReply reply = new LineDisruptionsReply(StatusCodeType.NETWORK_ISSUE);
         try {
             String accessToken = this.userPreferences.getAccessToken();
-            LineDisruptionsResponse disruptionsResponse = requestMaker.getLineDisruptions(lineId, accessToken, systemId).getData();
+            LineDisruptionsResponse disruptionsResponse = requestMaker.getLineDisruptions(lineId, accessToken, date).getData();
             if (disruptionsResponse != null && disruptionsResponse.disruptionsData != null) {
                 LineDisruptionsDataResponse lineDisruptionsResponse = disruptionsResponse.disruptionsData;
                 StatusCodeType statusCode = StatusCodeType.fromHttpCode(disruptionsResponse.statusCode);
@@ -136,11 +136,11 @@ public class WebDisruptionProvider implements DisruptionProvider {
     }
 
     @Override
-    public LineAttributesReply getLineAttributes(String systemId, String lineId) {
+    public LineAttributesReply getLineAttributes(String lineId, String date) {
         // NETWORK_ISSUE is also kept when the call returns no body, unlike the other methods here.
         LineAttributesReply reply = new LineAttributesReply(StatusCodeType.NETWORK_ISSUE);
         try {
-            LineAttributesResponse amenities = this.requestMaker.getLineAttributes(systemId, lineId).getData();
+            LineAttributesResponse amenities = this.requestMaker.getLineAttributes(lineId, date).getData();
             if (amenities != null) {
                 StatusCodeType statusCode = StatusCodeType.fromHttpCode(amenities.statusCode);
                 List<LineAttributesDataResponse> data = amenities.data;

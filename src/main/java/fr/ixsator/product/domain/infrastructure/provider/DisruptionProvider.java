@@ -6,18 +6,18 @@ import fr.ixsator.product.domain.repository.response.LineDisruptionsReply;
 import fr.ixsator.product.domain.repository.response.TrafficDisruptionReply;
 
 /**
- * The line-specific calls take a line id as a string. getDisruptionsForLine also takes an int
- * network id, while the other two take a way string.
+ * The line-specific calls take a line id as a string. getDisruptionsForLine takes an int
+ * stop id instead. All three take a date string.
  */
 public interface DisruptionProvider {
 
     DisruptionReply getDisruptions();
 
-    DisruptionReply getDisruptionsForLine(int shortNetworkId, String lineId);
+    DisruptionReply getDisruptionsForLine(int stopId, String date);
 
-    LineDisruptionsReply getLineDisruptions(String lineId, String way);
+    LineDisruptionsReply getLineDisruptions(String lineId, String date);
 
-    LineAttributesReply getLineAttributes(String lineId, String way);
+    LineAttributesReply getLineAttributes(String lineId, String date);
 
     TrafficDisruptionReply getTrafficDisruptions();
 }
