@@ -73,7 +73,7 @@ public class WebDisruptionProvider implements DisruptionProvider {
     }
 
     @Override
-    public DisruptionReply getDisruptionsForLine(int stopId, String date) {
+    public DisruptionReply getDisruptionsForStop(int stopId, String date) {
         DisruptionReply reply = new DisruptionReply(StatusCodeType.NETWORK_ISSUE);
         try {
             String accessToken = this.userPreferences.getAccessToken();

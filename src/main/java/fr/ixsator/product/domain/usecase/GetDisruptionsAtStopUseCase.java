@@ -37,7 +37,7 @@ public class GetDisruptionsAtStopUseCase implements UseCase {
 
         // The week day is taken from the clock at run time, so a use case created before midnight
         // and run after it asks for the new day.
-        DisruptionReply getDisruptionReply = disruptionProvider.getDisruptionsForLine(stopId, dateTimeManager.formatRequestDateTime(dateTimeManager.now()));
+        DisruptionReply getDisruptionReply = disruptionProvider.getDisruptionsForStop(stopId, dateTimeManager.formatRequestDateTime(dateTimeManager.now()));
 
         if(getDisruptionReply.getStatus().isSuccess()) {
             final DisruptionAnswer answer = answerFactory.createDisruptionAnswer(getDisruptionReply.getDisruptions());

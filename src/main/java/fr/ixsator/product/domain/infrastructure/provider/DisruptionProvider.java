@@ -6,14 +6,14 @@ import fr.ixsator.product.domain.repository.response.LineDisruptionsReply;
 import fr.ixsator.product.domain.repository.response.TrafficDisruptionReply;
 
 /**
- * The line-specific calls take a line id as a string. getDisruptionsForLine takes an int
+ * The line-specific calls take a line id as a string. getDisruptionsForStop takes an int
  * stop id instead. All three take a date string.
  */
 public interface DisruptionProvider {
 
     DisruptionReply getDisruptions();
 
-    DisruptionReply getDisruptionsForLine(int stopId, String date);
+    DisruptionReply getDisruptionsForStop(int stopId, String date);
 
     LineDisruptionsReply getLineDisruptions(String lineId, String date);
 
