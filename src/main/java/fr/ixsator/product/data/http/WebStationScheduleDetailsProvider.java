@@ -25,22 +25,22 @@ public class WebStationScheduleDetailsProvider implements StationSchedulesProvid
      * Boxed Integer: a null value is accepted by the constructor and only fails when a request is
      * made.
      */
-    private Integer stopId;
+    private Integer maxItems;
 
-    public WebStationScheduleDetailsProvider(HttpRequestMaker requestMaker, StationSchedulesTranslator stationSchedulesTranslator, Integer stopId) {
+    public WebStationScheduleDetailsProvider(HttpRequestMaker requestMaker, StationSchedulesTranslator stationSchedulesTranslator, Integer maxItems) {
         this.requestMaker = requestMaker;
         this.stationSchedulesTranslator = stationSchedulesTranslator;
-        this.stopId = stopId;
+        this.maxItems = maxItems;
     }
 
 
     @Override
-    public GetStationSchedulesReply getStationSchedules(int lineId, String date) {
+    public GetStationSchedulesReply getStationSchedules(int stationId, String mode) {
         GetStationSchedulesReply getStationSchedulesReply = new GetStationSchedulesReply(StatusCodeType.NETWORK_ISSUE);
         try {
-            // Unboxing a null stopId throws NullPointerException here. It is outside the
+            // Unboxing a null maxItems throws NullPointerException here. It is outside the
             // IOException catch, so it reaches the caller.
-            HttpCallback<GetStationSchedulesResponse> callback = requestMaker.getStationSchedules(lineId, stopId.intValue(), date);
+            HttpCallback<GetStationSchedulesResponse> callback = requestMaker.getStationSchedules(stationId, maxItems.intValue(), mode);
             GetStationSchedulesResponse response = callback.getData();
             if (response != null) {
                 StatusCodeType statusCode = StatusCodeType.fromHttpCode(response.statusCode);
