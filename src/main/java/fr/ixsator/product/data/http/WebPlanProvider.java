@@ -31,10 +31,10 @@ public class WebPlanProvider implements PlansProvider {
     }
 
     @Override
-    public DownloadPlanReply downloadPlan(String key) {
+    public DownloadPlanReply downloadPlan(String url) {
         DownloadPlanReply downloadPlanReply = new DownloadPlanReply(StatusCodeType.NETWORK_ISSUE);
         try {
-            HttpCallback<ResponseBody> callback = requestMaker.getRawResponse(key);
+            HttpCallback<ResponseBody> callback = requestMaker.getRawResponse(url);
             ResponseBody responseBody = callback.getData();
             // The status comes from the callback's HTTP code, because a raw body has no JSON
             // status field to read.
@@ -53,10 +53,10 @@ public class WebPlanProvider implements PlansProvider {
     }
 
     @Override
-    public PlansReply getPlans(int idAt) {
+    public PlansReply getPlans(int sectionId) {
         PlansReply plansReply = new PlansReply(StatusCodeType.NETWORK_ISSUE);
         try {
-            HttpCallback<GetPlanResponse> callback = requestMaker.getPlan(idAt);
+            HttpCallback<GetPlanResponse> callback = requestMaker.getPlan(sectionId);
             GetPlanResponse jsonResponse = callback.getData();
             // Null plan data becomes UNKNOWN_ERROR even when the body's status is a success.
             if (jsonResponse != null && jsonResponse.data != null) {

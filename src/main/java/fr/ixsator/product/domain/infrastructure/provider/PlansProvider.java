@@ -4,11 +4,11 @@ import fr.ixsator.product.domain.repository.response.DownloadPlanReply;
 import fr.ixsator.product.domain.repository.response.PlansReply;
 
 /**
- * getPlans takes an int, and downloadPlan takes a string naming the plan.
+ * getPlans takes a section id, and downloadPlan takes the URL of the plan file.
  */
 public interface PlansProvider {
 
-    PlansReply getPlans(int threeInRow);
+    PlansReply getPlans(int sectionId);
 
-    DownloadPlanReply downloadPlan(String parcelName);
+    DownloadPlanReply downloadPlan(String url);
 }
