@@ -20,10 +20,10 @@ public interface PersistentPlannedTripRepository {
 
     /**
      * Find a trip by its ID in server journeys
-     * @param idServerJourney ID of the trip
+     * @param serverTripId ID of the trip
      * @return the matching trip
      */
-    public PlannedTrip findByServerTripId(final ServerTripId idServerJourney);
+    public PlannedTrip findByServerTripId(final ServerTripId serverTripId);
 
     /**
      * Find a trip by its details
@@ -34,10 +34,10 @@ public interface PersistentPlannedTripRepository {
 
     /**
      * Find a trip by its UUID
-     * @param idJourney - the search UUID
+     * @param plannedTripId - the search UUID
      * @return the trip with this UUID
      */
-    public PlannedTrip findById(final UUID idJourney);
+    public PlannedTrip findById(final UUID plannedTripId);
 
 
 
@@ -50,7 +50,7 @@ public interface PersistentPlannedTripRepository {
     /**
      * Takes the trip id, its details and both watchdog kinds in one call, and returns a UUID.
      */
-    public UUID createPlannedTrip(final UUID idTrip, final TripDetails tripDetails, Watchdog watchDog, ScheduledWatchdog scheduledWatchDog);
+    public UUID createPlannedTrip(final UUID serverTripId, final TripDetails tripDetails, Watchdog watchDog, ScheduledWatchdog scheduledWatchDog);
 
     public void saveFares(FaresWithServerMessage fares);
 
@@ -61,23 +61,23 @@ public interface PersistentPlannedTripRepository {
 
     public boolean deleteWatchdog(Watchdog wd);
 
-    public boolean updateTripState(UUID idTrip, TripStateType tripState);
+    public boolean updateTripState(UUID plannedTripId, TripStateType tripState);
 
     /**
-     * All fare ids travel in a single String, and the result is a list.
+     * The trip key travels in a single String, and the result is a list.
      */
-    List<FaresWithServerMessage> findFares(String faresIds);
+    List<FaresWithServerMessage> findFares(String tripKey);
 
-    Watchdog findWatchdog(UUID idWd);
+    Watchdog findWatchdog(UUID plannedTripId);
 
     void saveScheduledWatchdog(ScheduledWatchdog scheduledWatchdog);
 
     void saveWatchdog(Watchdog wd);
 
-    ScheduledWatchdog findScheduledWatchdog(UUID idSWd);
+    ScheduledWatchdog findScheduledWatchdog(UUID plannedTripId);
 
     /**
      * Returns a PlannedTrip rather than a boolean, unlike the other removals here.
      */
-    public PlannedTrip removePlannedTrip(UUID idTrip);
+    public PlannedTrip removePlannedTrip(UUID plannedTripId);
 }
