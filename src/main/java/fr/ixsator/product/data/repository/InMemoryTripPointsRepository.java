@@ -42,8 +42,8 @@ public class InMemoryTripPointsRepository implements TripPointsRepository {
     }
 
     @Override
-    public TripPoint getTripPoint(int id) {
-        return this.tripPoints.get(id);
+    public TripPoint getTripPoint(int index) {
+        return this.tripPoints.get(index);
     }
 
     @Override
