@@ -6,5 +6,5 @@ package fr.ixsator.product.domain.repository;
 public interface MessagingRegistrationRepository {
     public String getRegistrationId();
 
-    public void setRegistrationId(String serverId);
+    public void setRegistrationId(String registrationId);
 }
