@@ -71,19 +71,19 @@ public class WebFavoriteProvider implements FavoriteProvider {
             if (response != null && response.data != null) {
                 StatusCodeType statusCode = StatusCodeType.fromHttpCode(response.statusCode);
                 List<TripPoint> logicalStops = new ArrayList<>();
-                List<TripPoint> poiParks = new ArrayList<>();
-                List<TripPoint> placePoints = new ArrayList<>();
                 List<TripPoint> bikeStations = new ArrayList<>();
+                List<TripPoint> placePoints = new ArrayList<>();
+                List<TripPoint> parkingPoints = new ArrayList<>();
 
                 // Every list falls back to an empty one when its field is missing, so the reply
                 // never holds a null list. The translator gets the caller's coordinates as its
                 // reference position.
                 logicalStops = response.data.logicalStops != null ? tripPointTranslator.fromResponsesWithData(response.data.logicalStops, latitude, longitude) : logicalStops;
-                poiParks = response.data.poiParks != null ? tripPointTranslator.fromResponsesWithData(response.data.poiParks, latitude, longitude) : poiParks;
+                bikeStations = response.data.bikeStations != null ? tripPointTranslator.fromResponsesWithData(response.data.bikeStations, latitude, longitude) : bikeStations;
                 placePoints = response.data.places != null ? tripPointTranslator.fromResponsesWithData(response.data.places, latitude, longitude) : placePoints;
                 // The status comes from the body's statusCode, not from the HTTP code.
-                bikeStations = response.data.bikes != null ? tripPointTranslator.fromResponsesWithData(response.data.bikes, latitude, longitude) : bikeStations;
-                reply = new FavoriteReply(logicalStops, poiParks, placePoints, bikeStations, statusCode);
+                parkingPoints = response.data.parkings != null ? tripPointTranslator.fromResponsesWithData(response.data.parkings, latitude, longitude) : parkingPoints;
+                reply = new FavoriteReply(logicalStops, bikeStations, placePoints, parkingPoints, statusCode);
             } else {
                 reply = new FavoriteReply(toStatusCode(callback.getStatusCode()));
             }

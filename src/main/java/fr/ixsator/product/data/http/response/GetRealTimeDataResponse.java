@@ -12,11 +12,11 @@ public class GetRealTimeDataResponse {
     public List<TripPointResponseWithData> logicalStops;
 
     @SerializedName(value = "BikeStationData")
-    public List<TripPointResponseWithData> poiParks;
+    public List<TripPointResponseWithData> bikeStations;
 
     @SerializedName(value = "RouteData")
     public List<TripPointResponseWithData> places;
 
     @SerializedName(value = "ParkingsData")
-    public List<TripPointResponseWithData> bikes;
+    public List<TripPointResponseWithData> parkings;
 }
