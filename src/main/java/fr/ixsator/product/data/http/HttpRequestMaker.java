@@ -77,7 +77,7 @@ public interface HttpRequestMaker {
             List<Integer> pointTypeIds, List<Integer> categoryIds,
             List<Integer> transportModeIds) throws IOException;
 
-    HttpCallback<GetAroundMeResponse> getAroundMe(double latitude, double longitude, int radius, List<Integer> types) throws IOException;
+    HttpCallback<GetAroundMeResponse> getAroundMe(double latitude, double longitude, int radius, List<Integer> categoryIds) throws IOException;
 
     /**
      * Latitude comes before longitude here, as in getAddressFromLatLng and getAroundMe.
@@ -154,7 +154,7 @@ public interface HttpRequestMaker {
      */
     HttpCallback<GetLinesDetailsResponse> getLinesDetails(String lineId, String lineRef, String accessToken) throws IOException;
 
-    HttpCallback<PlaceInformationResponse> getPlaceInformation(List<Integer> stopIds) throws IOException;
+    HttpCallback<PlaceInformationResponse> getPlaceInformation(List<Integer> tripPointIds) throws IOException;
 
     /**
      * Watchdogs are identified by UUID, not by an int id like favourites.

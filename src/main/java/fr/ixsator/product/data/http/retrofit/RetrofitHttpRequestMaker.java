@@ -189,8 +189,8 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<GetAroundMeResponse> getAroundMe(double latitude, double longitude, int radius, List<Integer> typeIds) throws IOException {
-        Call<GetAroundMeResponse> call = retroFitRestApi.getAroundMe(latitude, longitude, radius, joinIds(typeIds));
+    public HttpCallback<GetAroundMeResponse> getAroundMe(double latitude, double longitude, int radius, List<Integer> categoryIds) throws IOException {
+        Call<GetAroundMeResponse> call = retroFitRestApi.getAroundMe(latitude, longitude, radius, joinIds(categoryIds));
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());
     }
@@ -518,8 +518,8 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<PlaceInformationResponse> getPlaceInformation(List<Integer> placeInfoIds) throws IOException {
-        Call<PlaceInformationResponse> call = retroFitRestApi.getPlaceInformations(joinIds(placeInfoIds));
+    public HttpCallback<PlaceInformationResponse> getPlaceInformation(List<Integer> tripPointIds) throws IOException {
+        Call<PlaceInformationResponse> call = retroFitRestApi.getPlaceInformations(joinIds(tripPointIds));
         return new RetrofitHttpCallback<>(call.execute());
     }
 
