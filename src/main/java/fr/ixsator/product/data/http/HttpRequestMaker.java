@@ -106,7 +106,7 @@ public interface HttpRequestMaker {
      * Unlike getAroundMe, no position is passed here, only a POI id, a radius and a restricted
      * flag.
      */
-    HttpCallback<GetAroundMeResponse> getAroundMeFiltered(int poiId, int radius, boolean restricted) throws IOException;
+    HttpCallback<GetAroundMeResponse> getAroundPoi(int poiId, int radius, boolean restricted) throws IOException;
 
     /**
      * tripPointType is passed through as given.

@@ -270,7 +270,7 @@ public class WebTripPointsProvider implements TripPointsProvider {
         GetTripPointsReply validResponse = new GetTripPointsReply(StatusCodeType.NETWORK_ISSUE);
 
         try {
-            HttpCallback<GetAroundMeResponse> requestCall = requestMaker.getAroundMeFiltered(poiId, radius, restricted);
+            HttpCallback<GetAroundMeResponse> requestCall = requestMaker.getAroundPoi(poiId, radius, restricted);
             GetAroundMeResponse apiResponse = requestCall.getData();
             // A response without data is reported as UNKNOWN_ERROR, as in getTripPointsNearby.
             if (apiResponse != null && apiResponse.data != null) {

@@ -328,7 +328,7 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<GetAroundMeResponse> getAroundMeFiltered(int poiId,
+    public HttpCallback<GetAroundMeResponse> getAroundPoi(int poiId,
                                                                  int radius,
                                                                  boolean restricted) throws IOException {
         Call<GetAroundMeResponse> call = retroFitRestApi.getAroundPoi(
