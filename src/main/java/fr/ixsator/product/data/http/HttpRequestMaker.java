@@ -127,7 +127,7 @@ public interface HttpRequestMaker {
 
     HttpCallback<TripResultResponse> getTripResult(String cacheKey, int tripIndex) throws IOException;
 
-    HttpCallback<DisruptionResponse> getDisruption(String accessToken, int stopId, String date) throws IOException;
+    HttpCallback<DisruptionResponse> getStopDisruptions(String accessToken, int stopId, String date) throws IOException;
 
     HttpCallback<AddFavoriteResponse> addFavorite(String userId, FavoriteType type, int id) throws IOException;
 

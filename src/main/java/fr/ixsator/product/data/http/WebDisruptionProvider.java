@@ -77,7 +77,7 @@ public class WebDisruptionProvider implements DisruptionProvider {
         DisruptionReply reply = new DisruptionReply(StatusCodeType.NETWORK_ISSUE);
         try {
             String accessToken = this.userPreferences.getAccessToken();
-            DisruptionResponse disruptionsResponse = requestMaker.getDisruption(accessToken, stopId, date).getData();
+            DisruptionResponse disruptionsResponse = requestMaker.getStopDisruptions(accessToken, stopId, date).getData();
             if (disruptionsResponse != null && disruptionsResponse.data != null) {
                 StatusCodeType statusCode = StatusCodeType.fromHttpCode(disruptionsResponse.statusCode);
                 reply = new DisruptionReply(statusCode, disruptionTranslator.disruptionsFromResponse(disruptionsResponse));

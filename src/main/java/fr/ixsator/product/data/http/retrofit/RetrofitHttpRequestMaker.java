@@ -92,7 +92,7 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
      */
     private final String language;
     /**
-     * Chooses between two disruption endpoints in getDisruption, getLineDisruptions and
+     * Chooses between two disruption endpoints in getStopDisruptions, getLineDisruptions and
      * getDisruptions. It is fixed for the life of the instance.
      */
     private final boolean extendedResults;
@@ -427,7 +427,7 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<DisruptionResponse> getDisruption(String accessToken, int stopId, String date) throws IOException {
+    public HttpCallback<DisruptionResponse> getStopDisruptions(String accessToken, int stopId, String date) throws IOException {
         Call<DisruptionResponse> call;
         if (extendedResults) {
             call = retroFitRestApi.getStopDisruptions(accessToken, stopId, date, true);
