@@ -134,7 +134,7 @@ public interface HttpRequestMaker {
     /**
      * The two extra ints are a category id and a transport mode, not the coordinates of addFavoriteAtLocation.
      */
-    HttpCallback<AddFavoriteResponse> addFavoriteWithPosition(String userId, FavoriteType type, int id, int categoryId, int transportMode) throws IOException;
+    HttpCallback<AddFavoriteResponse> addFavoriteWithCategory(String userId, FavoriteType type, int id, int categoryId, int transportMode) throws IOException;
 
     HttpCallback<AddFavoriteResponse> addFavoriteAtLocation(String userId, FavoriteType type, int id, String name, double latitude, double longitude) throws IOException;
     /**

@@ -148,7 +148,7 @@ public class WebFavoriteProvider implements FavoriteProvider {
     public FavoriteReply addFavoriteWithTimes(String userId, FavoriteType favoriteType, int id, int categoryId, int transportMode) {
         FavoriteReply favoriteReply = new FavoriteReply(StatusCodeType.NETWORK_ISSUE);
         try {
-            HttpCallback<AddFavoriteResponse> callback = requestMaker.addFavoriteWithPosition(userId, favoriteType, id, categoryId, transportMode);
+            HttpCallback<AddFavoriteResponse> callback = requestMaker.addFavoriteWithCategory(userId, favoriteType, id, categoryId, transportMode);
             AddFavoriteResponse response = callback.getData();
             if (response != null && response.data != null) {
                 StatusCodeType statusCode = StatusCodeType.fromHttpCode(response.statusCode);

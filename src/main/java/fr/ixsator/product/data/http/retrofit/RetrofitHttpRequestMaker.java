@@ -445,7 +445,7 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<AddFavoriteResponse> addFavoriteWithPosition(String userId,
+    public HttpCallback<AddFavoriteResponse> addFavoriteWithCategory(String userId,
                                                                      FavoriteType favoriteType,
                                                                      int linePointId,
                                                                      int categoryId,
