@@ -145,7 +145,7 @@ public class WebFavoriteProvider implements FavoriteProvider {
     }
 
     @Override
-    public FavoriteReply addFavoriteWithTimes(String userId, FavoriteType favoriteType, int id, int categoryId, int transportMode) {
+    public FavoriteReply addFavoriteWithCategory(String userId, FavoriteType favoriteType, int id, int categoryId, int transportMode) {
         FavoriteReply favoriteReply = new FavoriteReply(StatusCodeType.NETWORK_ISSUE);
         try {
             HttpCallback<AddFavoriteResponse> callback = requestMaker.addFavoriteWithCategory(userId, favoriteType, id, categoryId, transportMode);

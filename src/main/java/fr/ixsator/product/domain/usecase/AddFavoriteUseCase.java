@@ -114,11 +114,11 @@ public class AddFavoriteUseCase implements UseCase {
                 break;
             case STOP:
                 stopId = tripPoint.getStop().getId();
-                favoriteReply = favoriteProvider.addFavoriteWithTimes(user.getUserId(), favoriteGroupType, type, id, stopId);
+                favoriteReply = favoriteProvider.addFavoriteWithCategory(user.getUserId(), favoriteGroupType, type, id, stopId);
                 break;
             default:
                 code = TransportModeType.UNKNOWN.getCode();
-                favoriteReply = favoriteProvider.addFavoriteWithTimes(user.getUserId(), favoriteGroupType, type, id, code);
+                favoriteReply = favoriteProvider.addFavoriteWithCategory(user.getUserId(), favoriteGroupType, type, id, code);
                 break;
         }
 

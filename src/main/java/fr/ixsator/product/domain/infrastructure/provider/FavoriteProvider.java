@@ -23,7 +23,7 @@ public interface FavoriteProvider {
 
     FavoriteReply addFavorite(String userId, FavoriteType favoriteType, int id);
 
-    FavoriteReply addFavoriteWithTimes(String userId, FavoriteType favoriteType, int id, int categoryId, int transportMode);
+    FavoriteReply addFavoriteWithCategory(String userId, FavoriteType favoriteType, int id, int categoryId, int transportMode);
 
     FavoriteReply addFavoriteAtLocation(String userId, FavoriteType favoriteType, int id, String name, double latitude, double longitude);
 
