@@ -56,7 +56,7 @@ public class WebFavoriteProvider implements FavoriteProvider {
     }
 
     @Override
-    public FavoriteReply updateFavorite(Favorites favorite, Double latitude, Double longitude) {
+    public FavoriteReply getRealTimeFavorites(Favorites favorite, Double latitude, Double longitude) {
         FavoriteReply reply = new FavoriteReply(StatusCodeType.NETWORK_ISSUE);
         try {
             // Each point category is sent as its own joined list of names. The type/category pair

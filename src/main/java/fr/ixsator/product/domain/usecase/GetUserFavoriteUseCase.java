@@ -156,7 +156,7 @@ public class GetUserFavoriteUseCase implements UseCase {
         Double latitude = coordinate.getLatitude();
         Double longitude = coordinate.getLongitude();
 
-        FavoriteReply serverReply = favoriteProvider.updateFavorite(userFavorites, latitude, longitude);
+        FavoriteReply serverReply = favoriteProvider.getRealTimeFavorites(userFavorites, latitude, longitude);
         if (serverReply.getStatus().isSuccess()) {
             Favorites favorites = mergeFavoriteStrategy.mergeFavorites(userFavorites,
                     serverReply.getAddressPoints(),

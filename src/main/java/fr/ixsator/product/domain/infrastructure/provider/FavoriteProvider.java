@@ -11,13 +11,13 @@ import fr.ixsator.product.domain.type.SpecificFavoriteType;
 import java.util.List;
 
 /**
- * Every call returns a FavoriteReply except getSpecificFavorite. updateFavorite and
+ * Every call returns a FavoriteReply except getSpecificFavorite. getRealTimeFavorites and
  * addSpecificFavorite take boxed Double coordinates, so null is accepted at the type level.
  * addFavorite and removeFavorite share the same user id, type and id arguments.
  */
 public interface FavoriteProvider {
 
-    FavoriteReply updateFavorite(Favorites favorites, Double latitude, Double longitude);
+    FavoriteReply getRealTimeFavorites(Favorites favorites, Double latitude, Double longitude);
 
     FavoriteReply getFavorite(String userId);
 
