@@ -217,7 +217,7 @@ public class WebFavoriteProvider implements FavoriteProvider {
     }
 
     @Override
-    public FavoriteReply addFavoritePoints(List<TripPoint> points) {
+    public FavoriteReply getRealTimePoints(List<TripPoint> points) {
         FavoriteReply reply = new FavoriteReply(StatusCodeType.NETWORK_ISSUE);
         try {
             String stops = favoriteTranslator.joinPointNames(points, TripPointType.LOGICAL_STOP, CategoryType.UNKNOWN);

@@ -39,9 +39,9 @@ public class GetRealTimeFromTripPointsUseCase implements UseCase {
     @Override
     public void execute() {
 
-        // Real-time data is obtained through addFavoritePoints with the caller's points, and read
+        // Real-time data is obtained through getRealTimePoints with the caller's points, and read
         // back with getPoiPoints.
-        FavoriteReply favoriteReply = favoriteProvider.addFavoritePoints(this.inputTripPoints);
+        FavoriteReply favoriteReply = favoriteProvider.getRealTimePoints(this.inputTripPoints);
 
         if (favoriteReply.getStatus().isSuccess()) {
             realTimeTripPoints = favoriteReply.getPoiPoints();

@@ -31,7 +31,7 @@ public interface FavoriteProvider {
 
     FavoriteReply addTripFavorite(String userId, FavoriteType favoriteType, Trip trip);
 
-    FavoriteReply addFavoritePoints(List<TripPoint> points);
+    FavoriteReply getRealTimePoints(List<TripPoint> points);
 
     FavoriteReply removeFavorite(String userId, FavoriteType favoriteType, int favoriteId);
 
