@@ -135,7 +135,7 @@ public class WebUserProvider implements UserProvider {
     }
 
     @Override
-    public UserReply createUser(String login, String password, String token, String refreshToken, Date endDateToken) {
+    public UserReply getUser(String login, String password, String token, String refreshToken, Date endDateToken) {
         // Same default as the other calls: only an IOException leaves NETWORK_ISSUE in place.
         UserReply reply = new UserReply(StatusCodeType.NETWORK_ISSUE);
         try {

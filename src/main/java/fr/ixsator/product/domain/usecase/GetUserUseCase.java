@@ -64,7 +64,7 @@ public class GetUserUseCase implements UseCase {
                                           final String phone,
                                           final String email,
                                           final Date creationDate) {
-        UserReply reply = userProvider.createUser(
+        UserReply reply = userProvider.getUser(
                 user.getEmail(), login, phone, email, creationDate);
         // The loop below only re-checks authentication. The request itself is sent once more, and
         // only if one of those checks passed.
@@ -76,7 +76,7 @@ public class GetUserUseCase implements UseCase {
             ++retriesCount;
         }
         if (isAuthenticationOk == true) {
-            reply = userProvider.createUser(
+            reply = userProvider.getUser(
                     user.getEmail(), login, phone, email, creationDate);
         }
         // The server's user is published before it is saved, so subscribers see it even if saving

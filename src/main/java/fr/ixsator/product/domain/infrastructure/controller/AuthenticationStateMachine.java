@@ -40,7 +40,7 @@ public enum AuthenticationStateMachine implements AuthenticationProcess {
         }
     },
     /**
-     * Registers the stored user with the server through userProvider.createUser. It goes to
+     * Fetches the stored user from the server through userProvider.getUser. It goes to
      * ADD_LOCAL_FAVORITE only if the reply status is a success.
      */
     GET_USER {
@@ -63,7 +63,7 @@ public enum AuthenticationStateMachine implements AuthenticationProcess {
             // This is a reference comparison. The DEFAULT_USER instance itself goes to
             // FINISH_ERROR without any server call.
             if (user != UserRepository.DEFAULT_USER) {
-                UserReply userReply = userProvider.createUser(
+                UserReply userReply = userProvider.getUser(
                         user.getEmail(),
                         name,
                         phone,

@@ -9,7 +9,7 @@ import fr.ixsator.product.domain.repository.response.UserReply;
 import java.util.Date;
 
 /**
- * createUser returns a UserReply, and both update calls return an UpdateUserReply.
+ * getUser returns a UserReply, and both update calls return an UpdateUserReply.
  * updateUserWithPassword takes two extra strings.
  */
 public interface UserProvider {
@@ -22,5 +22,5 @@ public interface UserProvider {
 
     UpdateUserReply updateUserWithPassword(User user, String currentPassword, String newPassword);
 
-    UserReply createUser(String login, String password, String token, String refreshToken, Date endDateToken);
+    UserReply getUser(String login, String password, String token, String refreshToken, Date endDateToken);
 }
