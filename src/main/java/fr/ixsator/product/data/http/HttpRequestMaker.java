@@ -96,9 +96,9 @@ public interface HttpRequestMaker {
 
     HttpCallback<GetDirectTripsResponse> getDirectTrips(int fromStopId, int toStopId, String date, String accessToken) throws IOException;
 
-    HttpCallback<GetLineHoursResponse> getLineHoursByStop(int lineId, int direction, String date, String mode, int count) throws IOException;
+    HttpCallback<GetLineHoursResponse> getLineHoursByDay(int lineId, int direction, String date, String mode, int count) throws IOException;
 
-    HttpCallback<GetLineHoursResponse> getLineHoursByDirection(int lineId, int direction, String date, String vehicleJourneyId, String mode) throws IOException;
+    HttpCallback<GetLineHoursResponse> getLineHoursForVehicleJourney(int lineId, int direction, String date, String vehicleJourneyId, String mode) throws IOException;
 
     HttpCallback<GetStopHoursResponse> getStopHours(int lineId, int direction, List<Integer> stopIds, int count) throws IOException;
 
@@ -169,7 +169,7 @@ public interface HttpRequestMaker {
 
     HttpCallback<GetDirectTripDetailResponse> getDirectTripDetail(int fromStopId, int toStopId, String date, int vehicleJourneyId) throws IOException;
 
-    HttpCallback<GetStopHoursResponse> getStopHoursByDirection(int lineId, int stopId, String date, String mode) throws IOException;
+    HttpCallback<GetStopHoursResponse> getStopLineHours(int lineId, int stopId, String date, String mode) throws IOException;
 
     HttpCallback<AlgoliaTripPointResponse> searchAlgoliaTripPoints(String searchTerm) throws IOException;
 

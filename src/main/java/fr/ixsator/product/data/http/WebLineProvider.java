@@ -137,7 +137,7 @@ public class WebLineProvider implements LineProvider {
     public GetLineHoursReply getLineHoursByDay(int lineId, int lineDirection, String date, String mode, int count) {
         GetLineHoursReply getLineHoursReply = new GetLineHoursReply(StatusCodeType.NETWORK_ISSUE);
         try {
-            HttpCallback<GetLineHoursResponse> callback = requestMaker.getLineHoursByStop(lineId, lineDirection, date, mode, count);
+            HttpCallback<GetLineHoursResponse> callback = requestMaker.getLineHoursByDay(lineId, lineDirection, date, mode, count);
             // This date is parsed with parseShortDate, so callers pass a short date here.
             getLineHoursReply = toLineHoursReply(callback, dateTimeManager.parseShortDate(date));
         } catch (IOException e) {
@@ -150,7 +150,7 @@ public class WebLineProvider implements LineProvider {
     public GetLineHoursReply getLineHoursByDate(int lineId, int lineDirection, String date, String vehicleJourneyId, String mode) {
         GetLineHoursReply getLineHoursReply = new GetLineHoursReply(StatusCodeType.NETWORK_ISSUE);
         try {
-            HttpCallback<GetLineHoursResponse> callback = requestMaker.getLineHoursByDirection(lineId, lineDirection, date, vehicleJourneyId, mode);
+            HttpCallback<GetLineHoursResponse> callback = requestMaker.getLineHoursForVehicleJourney(lineId, lineDirection, date, vehicleJourneyId, mode);
             // The journey is identified by its vehicle journey id. The date is parsed as a long
             // date.
             getLineHoursReply = toLineHoursReply(callback, dateTimeManager.parseRequestDateTime(date));
@@ -252,7 +252,7 @@ public class WebLineProvider implements LineProvider {
     public GetStopLineHourReply getStopLineHour(int lineId, int stopId, String date, String mode) {
         GetStopLineHourReply getStopLineHourReply = new GetStopLineHourReply(StatusCodeType.NETWORK_ISSUE);
         try {
-            HttpCallback<GetStopHoursResponse> callback = requestMaker.getStopHoursByDirection(lineId, stopId, date, mode);
+            HttpCallback<GetStopHoursResponse> callback = requestMaker.getStopLineHours(lineId, stopId, date, mode);
             GetStopHoursResponse response = callback.getData();
 
             if (response != null) {

@@ -281,7 +281,7 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<GetLineHoursResponse> getLineHoursByStop(int lineId,
+    public HttpCallback<GetLineHoursResponse> getLineHoursByDay(int lineId,
                                                                  int direction,
                                                                  String date,
                                                                  String mode,
@@ -297,7 +297,7 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<GetLineHoursResponse> getLineHoursByDirection(int lineId,
+    public HttpCallback<GetLineHoursResponse> getLineHoursForVehicleJourney(int lineId,
                                                                       int direction,
                                                                       String date,
                                                                       String vehicleJourneyId,
@@ -562,7 +562,7 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<GetStopHoursResponse> getStopHoursByDirection(int lineId,
+    public HttpCallback<GetStopHoursResponse> getStopLineHours(int lineId,
                                                                       int stopId,
                                                                       String date,
                                                                       String mode) throws IOException {
