@@ -86,13 +86,13 @@ public interface HttpRequestMaker {
 
     HttpCallback<StopDetailResponse> getStopDetail(int stopId) throws IOException;
 
-    HttpCallback<GetLineHoursResponse> getLineHours(int lineId, int directionId) throws IOException;
+    HttpCallback<GetLineHoursResponse> getCurrentVehicleJourney(int lineId, int directionId) throws IOException;
 
     HttpCallback<GetLinesShapesResponse> getLinesShapes(int lineId, int direction, String date) throws IOException;
 
     HttpCallback<GetNextDepartureResponse> getNextDeparture(int fromStopId, int toStopId, String lineId, int direction) throws IOException;
 
-    HttpCallback<GetLineHoursResponse> getLineHoursDetailed(int lineId, int direction, String date, int journeyIndex, String mode, int count) throws IOException;
+    HttpCallback<GetLineHoursResponse> getLineHoursByJourneyIndex(int lineId, int direction, String date, int journeyIndex, String mode, int count) throws IOException;
 
     HttpCallback<GetDirectTripsResponse> getDirectTrips(int fromStopId, int toStopId, String date, String accessToken) throws IOException;
 

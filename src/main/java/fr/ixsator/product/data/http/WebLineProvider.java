@@ -109,7 +109,7 @@ public class WebLineProvider implements LineProvider {
     public GetLineHoursReply getLineHours(int lineId, int lineDirection) {
         GetLineHoursReply getLineHoursReply = new GetLineHoursReply(StatusCodeType.NETWORK_ISSUE);
         try {
-            HttpCallback<GetLineHoursResponse> callback = requestMaker.getLineHours(lineId, lineDirection);
+            HttpCallback<GetLineHoursResponse> callback = requestMaker.getCurrentVehicleJourney(lineId, lineDirection);
             // No date filter is sent here, so times are anchored to the current date from
             // DateConfig.
             getLineHoursReply = toLineHoursReply(callback, dateConfig.getCurrentDate());
@@ -123,7 +123,7 @@ public class WebLineProvider implements LineProvider {
     public GetLineHoursReply getLineHoursFiltered(int lineId, int lineDirection, String date, int journeyIndex, String mode, int count) {
         GetLineHoursReply getLineHoursReply = new GetLineHoursReply(StatusCodeType.NETWORK_ISSUE);
         try {
-            HttpCallback<GetLineHoursResponse> callback = requestMaker.getLineHoursDetailed(lineId, lineDirection, date, journeyIndex, mode, count);
+            HttpCallback<GetLineHoursResponse> callback = requestMaker.getLineHoursByJourneyIndex(lineId, lineDirection, date, journeyIndex, mode, count);
             // The date is the selected day (a short date), as in getLineHoursByDay, so it is
             // parsed the same way.
             getLineHoursReply = toLineHoursReply(callback, dateTimeManager.parseShortDate(date));

@@ -221,7 +221,7 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<GetLineHoursResponse> getLineHours(int lineId, int directionId) throws IOException {
+    public HttpCallback<GetLineHoursResponse> getCurrentVehicleJourney(int lineId, int directionId) throws IOException {
         Call<GetLineHoursResponse> call = retroFitRestApi.getCurrentVehicleJourney(lineId, directionId);
         return new RetrofitHttpCallback<>(call.execute());
     }
@@ -248,7 +248,7 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<GetLineHoursResponse> getLineHoursDetailed(int lineId,
+    public HttpCallback<GetLineHoursResponse> getLineHoursByJourneyIndex(int lineId,
                                                                    int direction,
                                                                    String date,
                                                                    int journeyIndex,
