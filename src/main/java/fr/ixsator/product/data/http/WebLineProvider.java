@@ -106,7 +106,7 @@ public class WebLineProvider implements LineProvider {
     }
 
     @Override
-    public GetLineHoursReply getLineHours(int lineId, int lineDirection) {
+    public GetLineHoursReply getCurrentVehicleJourney(int lineId, int lineDirection) {
         GetLineHoursReply getLineHoursReply = new GetLineHoursReply(StatusCodeType.NETWORK_ISSUE);
         try {
             HttpCallback<GetLineHoursResponse> callback = requestMaker.getCurrentVehicleJourney(lineId, lineDirection);
@@ -120,7 +120,7 @@ public class WebLineProvider implements LineProvider {
     }
 
     @Override
-    public GetLineHoursReply getLineHoursFiltered(int lineId, int lineDirection, String date, int journeyIndex, String mode, int count) {
+    public GetLineHoursReply getLineHoursByJourneyIndex(int lineId, int lineDirection, String date, int journeyIndex, String mode, int count) {
         GetLineHoursReply getLineHoursReply = new GetLineHoursReply(StatusCodeType.NETWORK_ISSUE);
         try {
             HttpCallback<GetLineHoursResponse> callback = requestMaker.getLineHoursByJourneyIndex(lineId, lineDirection, date, journeyIndex, mode, count);
@@ -147,7 +147,7 @@ public class WebLineProvider implements LineProvider {
     }
 
     @Override
-    public GetLineHoursReply getLineHoursByDate(int lineId, int lineDirection, String date, String vehicleJourneyId, String mode) {
+    public GetLineHoursReply getLineHoursForVehicleJourney(int lineId, int lineDirection, String date, String vehicleJourneyId, String mode) {
         GetLineHoursReply getLineHoursReply = new GetLineHoursReply(StatusCodeType.NETWORK_ISSUE);
         try {
             HttpCallback<GetLineHoursResponse> callback = requestMaker.getLineHoursForVehicleJourney(lineId, lineDirection, date, vehicleJourneyId, mode);

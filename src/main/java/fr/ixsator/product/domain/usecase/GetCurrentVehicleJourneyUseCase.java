@@ -31,7 +31,7 @@ public class GetCurrentVehicleJourneyUseCase implements ConcurrentUseCase {
 
     @Override
     public void execute() {
-        final GetLineHoursReply getLineHoursReply = lineProvider.getLineHours(lineId, direction);
+        final GetLineHoursReply getLineHoursReply = lineProvider.getCurrentVehicleJourney(lineId, direction);
 
         // An empty journey list counts as a failure, even when the status is a success.
         if (getLineHoursReply.getStatus().isSuccess() && !getLineHoursReply.getJourneys().isEmpty()) {

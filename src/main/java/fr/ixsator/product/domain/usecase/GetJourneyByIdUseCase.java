@@ -64,7 +64,7 @@ public class GetJourneyByIdUseCase implements ConcurrentUseCase {
     public void execute() {
 
         // "RealTime" is passed as the mode string for this request.
-        final GetLineHoursReply getLineHoursReply = lineProvider.getLineHoursByDate(lineId, direction, date, vehicleJourneyId, "RealTime");
+        final GetLineHoursReply getLineHoursReply = lineProvider.getLineHoursForVehicleJourney(lineId, direction, date, vehicleJourneyId, "RealTime");
 
         if(getLineHoursReply.getStatus().isSuccess()) {
             final GetLineHoursAnswer answer = answerFactory.createGetLineHoursAnswer(direction, getLineHoursReply.getTripPoints(), getLineHoursReply.getJourneys());

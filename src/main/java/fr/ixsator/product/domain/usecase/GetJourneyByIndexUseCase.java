@@ -55,7 +55,7 @@ public class GetJourneyByIndexUseCase implements ConcurrentUseCase {
             return;
         }
 
-        final GetLineHoursReply getLineHoursReply = lineProvider.getLineHoursFiltered(lineId, direction, date, index, "RealTime", maxResults);
+        final GetLineHoursReply getLineHoursReply = lineProvider.getLineHoursByJourneyIndex(lineId, direction, date, index, "RealTime", maxResults);
 
         if(getLineHoursReply.getStatus().isSuccess()) {
             final GetLineHoursAnswer answer = answerFactory.createGetLineHoursAnswer(direction, getLineHoursReply.getTripPoints(), getLineHoursReply.getJourneys());

@@ -17,13 +17,13 @@ import java.util.List;
  */
 public interface LineProvider {
 
-    GetLineHoursReply getLineHours(int lineId, int lineDirection);
+    GetLineHoursReply getCurrentVehicleJourney(int lineId, int lineDirection);
 
-    GetLineHoursReply getLineHoursFiltered(int lineId, int lineDirection, String date, int journeyIndex, String mode, int count);
+    GetLineHoursReply getLineHoursByJourneyIndex(int lineId, int lineDirection, String date, int journeyIndex, String mode, int count);
 
     GetLineHoursReply getLineHoursByDay(int lineId, int lineDirection, String date, String mode, int count);
 
-    GetLineHoursReply getLineHoursByDate(int lineId, int lineDirection, String date, String vehicleJourneyId, String mode);
+    GetLineHoursReply getLineHoursForVehicleJourney(int lineId, int lineDirection, String date, String vehicleJourneyId, String mode);
 
     GetLinesDetailsReply getLinesDetails(int lineId, String lineRef);
 
