@@ -10,7 +10,7 @@ import fr.ixsator.product.domain.type.SpecificFavoriteType;
 import java.util.List;
 
 /**
- * Server favorites store. Several adders take an int favorite id or index alongside the item.
+ * Server favorites store. Several adders take the int favorite server id alongside the item.
  */
 public interface FavoritesServerRepository {
     /**
@@ -20,15 +20,15 @@ public interface FavoritesServerRepository {
 
     public Favorites getFavorites();
 
-    public TripPoint getTripPoint(int favorisId);
+    public TripPoint getTripPoint(int specificType);
 
-    public void addLine(final Line line, int index);
+    public void addLine(final Line line, int favoriteId);
 
-    public void addTrip(Trip trip, int favorId);
+    public void addTrip(Trip trip, int favoriteId);
 
-    public void addTripPoint(TripPoint tripPoint, int favorId);
+    public void addTripPoint(TripPoint tripPoint, int favoriteId);
 
-    public void addSpecificTripPoint(TripPoint tripPoint, int favorId, SpecificFavoriteType specificFavoriteType);
+    public void addSpecificTripPoint(TripPoint tripPoint, int favoriteServerId, SpecificFavoriteType specificFavoriteType);
 
     /**
      * Takes trips, lines and trip points together, in that parameter order.
