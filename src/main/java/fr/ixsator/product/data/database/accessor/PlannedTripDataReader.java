@@ -174,14 +174,14 @@ public class PlannedTripDataReader {
 		}
 	}
 
-	public PlannedTripDataBaseObject getPlannedTripById(final UUID tripDetailsId) {
+	public PlannedTripDataBaseObject getPlannedTripById(final UUID plannedTripId) {
 
 		final Dao<PlannedTripDataBaseObject> plannedTripDAO = daoFactory.getDao(PlannedTripDataBaseObject.class);
 		final TransactionManager transactionManager = daoFactory.getTransactionManager();
 
 		// The lookup goes through a probe object that carries only the id.
 		final PlannedTripDataBaseObject plannedTripDataBaseObject = new PlannedTripDataBaseObject();
-		plannedTripDataBaseObject.id = tripDetailsId;
+		plannedTripDataBaseObject.id = plannedTripId;
 
 		PlannedTripDataBaseObject plannedTrip = null;
 
