@@ -100,7 +100,7 @@ public interface HttpRequestMaker {
 
     HttpCallback<GetLineHoursResponse> getLineHoursForVehicleJourney(int lineId, int direction, String date, String vehicleJourneyId, String mode) throws IOException;
 
-    HttpCallback<GetStopHoursResponse> getStopHours(int lineId, int direction, List<Integer> stopIds, int count) throws IOException;
+    HttpCallback<GetStopHoursResponse> getNextStopHours(int lineId, int direction, List<Integer> stopIds, int count) throws IOException;
 
     /**
      * Unlike getAroundMe, no position is passed here, only a POI id, a radius and a restricted

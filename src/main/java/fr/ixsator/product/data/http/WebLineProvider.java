@@ -233,7 +233,7 @@ public class WebLineProvider implements LineProvider {
     public GetNextStopHoursReply getNextStopHours(int lineId, int lineDirection, List<Integer> stopIds, int count) {
         GetNextStopHoursReply getNextStopHoursReply = new GetNextStopHoursReply(StatusCodeType.NETWORK_ISSUE);
         try {
-            HttpCallback<GetStopHoursResponse> callback = requestMaker.getStopHours(lineId, lineDirection, stopIds, count);
+            HttpCallback<GetStopHoursResponse> callback = requestMaker.getNextStopHours(lineId, lineDirection, stopIds, count);
             GetStopHoursResponse response = callback.getData();
             if (response != null) {
                 StatusCodeType statusCode = StatusCodeType.fromHttpCode(response.statusCode);

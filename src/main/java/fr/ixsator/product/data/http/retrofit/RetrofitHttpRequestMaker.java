@@ -313,7 +313,7 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<GetStopHoursResponse> getStopHours(int lineId,
+    public HttpCallback<GetStopHoursResponse> getNextStopHours(int lineId,
                                                            int direction,
                                                            List<Integer> stopIds,
                                                            int count) throws IOException {
