@@ -85,14 +85,14 @@ public class MapWrapperItemsTest {
         Marker marker = host.map.getMarkers().get(0);
 
         adapter.items.set(0, marker("bus", 45.76, 4.87, true));
-        mapWrapper.onResume();
+        mapWrapper.refreshAllDynamicItems();
         // Animated: the marker only moves as the animation's frames run.
         assertEquals(new LatLng(45.75, 4.85), marker.getPosition());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertEquals(new LatLng(45.76, 4.87), marker.getPosition());
 
         adapter.items.clear();
-        mapWrapper.reset();
+        mapWrapper.refreshAll();
         assertTrue(host.map.getMarkers().isEmpty());
     }
 
@@ -139,7 +139,7 @@ public class MapWrapperItemsTest {
 
         line.add(new LatLng(45.77, 4.88));
         adapter.shapes.set(0, new PolylineShapeModel.Builder("line", new PolylineOptions().addAll(line).color(0xff00ff00)).build());
-        mapWrapper.reset();
+        mapWrapper.refreshAll();
         assertSame(polyline, host.map.getPolylines().get(0));
         assertEquals(3, polyline.getPoints().size());
         assertEquals(0xff00ff00, polyline.getColor());
@@ -155,7 +155,7 @@ public class MapWrapperItemsTest {
         assertEquals(Arrays.asList(MapShapeModelType.POLYLINE), clicked);
 
         adapter.shapes.clear();
-        mapWrapper.reset();
+        mapWrapper.refreshAll();
         assertTrue(host.map.getPolylines().isEmpty());
     }
 
@@ -168,7 +168,7 @@ public class MapWrapperItemsTest {
 
         line.add(new LatLng(45.77, 4.88));
         adapter.shapes.set(0, new PolylineShapeModel.Builder("line", new PolylineOptions().addAll(line)).setVisible(true).build());
-        mapWrapper.reset();
+        mapWrapper.refreshAll();
         assertEquals(line, host.map.getPolylines().get(0).getPoints());
     }
 }

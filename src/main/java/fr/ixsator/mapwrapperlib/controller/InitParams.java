@@ -18,13 +18,13 @@ public class InitParams
 	 * after build(). Referenced objects such as Position are shared with the builder, not copied.
 	 */
 	private final Position position;
-	private final float minZoom;
-	private final float maxZoom;
-	private final float threshold;
-	private final float zoom;
+	private final float initialZoom;
+	private final float zoomOffset;
+	private final float zoomScale;
+	private final float boundsPadding;
 	private final MapInitializedCallback callback;
 	private final OnLocationButtonClickListener locationButtonClickListener;
-	private final boolean tilesEnabled;
+	private final boolean trafficEnabled;
 	private final boolean locationButtonVisible;
 	private final boolean locationEnabled;
 	private final LocationButtonPosition locationButtonPosition;
@@ -33,12 +33,12 @@ public class InitParams
 	private InitParams(final Builder builder)
 	{
 		position = builder.position;
-		minZoom = builder.minZoom;
-		maxZoom = builder.maxZoom;
-		threshold = builder.threshold;
-		zoom = builder.zoom;
+		initialZoom = builder.initialZoom;
+		zoomOffset = builder.zoomOffset;
+		zoomScale = builder.zoomScale;
+		boundsPadding = builder.boundsPadding;
 		callback = builder.callback;
-		tilesEnabled = builder.tilesEnabled;
+		trafficEnabled = builder.trafficEnabled;
 		locationEnabled = builder.locationEnabled;
 		locationButtonVisible = builder.locationButtonVisible;
 		locationButtonClickListener = builder.locationButtonClickListener;
@@ -54,27 +54,27 @@ public class InitParams
 		return position;
 	}
 
-	public float getMinZoom()
+	public float getInitialZoom()
 	{
-		return minZoom;
+		return initialZoom;
 	}
 
-	public float getMaxZoom()
+	public float getZoomOffset()
 	{
-		return maxZoom;
+		return zoomOffset;
 	}
 
-	public float getThreshold()
+	public float getZoomScale()
 	{
-		return threshold;
+		return zoomScale;
 	}
 
 	/**
-	 * Get the initial zoom value.
+	 * Get the padding, in dp, kept around bounds the camera is fitted to.
 	 */
-	public float getZoom()
+	public float getBoundsPadding()
 	{
-		return zoom;
+		return boundsPadding;
 	}
 
 	/**
@@ -94,11 +94,11 @@ public class InitParams
 	}
 
 	/**
-	 * Test if the tiles are enabled.
+	 * Test if the traffic layer is enabled.
 	 */
-	public boolean isTilesEnabled()
+	public boolean isTrafficEnabled()
 	{
-		return tilesEnabled;
+		return trafficEnabled;
 	}
 
 	/**
@@ -148,15 +148,15 @@ public class InitParams
 		private static final MapPadding DEFAULT_PADDING = new MapPadding(0, 0, 0, 0);
 		private Position position = DEFAULT_POSITION;
 		/**
-		 * Defaults: min zoom 11.2, max zoom 19, initial zoom 15, threshold 0.1. Values are stored
-		 * as given, with no clamping or ordering check between minZoom, zoom and maxZoom.
+		 * Defaults: initial zoom 11.2, zoom offset 19, bounds padding 15, zoom scale 0.1. Values are stored
+		 * as given, with no clamping or ordering check between initialZoom and zoomOffset.
 		 */
-		private float minZoom = 11.2f;
-		private float maxZoom = 19f;
-		private float threshold = 0.1f;
-		private float zoom = 15f;
+		private float initialZoom = 11.2f;
+		private float zoomOffset = 19f;
+		private float zoomScale = 0.1f;
+		private float boundsPadding = 15f;
 		private MapInitializedCallback callback = DEFAULT_CALLBACK;
-		private boolean tilesEnabled = false;
+		private boolean trafficEnabled = false;
 		private boolean locationEnabled = false;
 		private boolean locationButtonVisible = false;
 		private OnLocationButtonClickListener locationButtonClickListener =
@@ -165,9 +165,9 @@ public class InitParams
 			DEFAULT_LOCATION_BUTTON_POSITION;
 		private MapPadding padding = DEFAULT_PADDING;
 
-		public Builder setMinZoom(final float minZoom)
+		public Builder setInitialZoom(final float initialZoom)
 		{
-			this.minZoom = minZoom;
+			this.initialZoom = initialZoom;
 			return this;
 		}
 
@@ -250,15 +250,15 @@ public class InitParams
 		}
 
 		/**
-		 * Set the initial zoom value.
+		 * Set the padding, in dp, kept around bounds the camera is fitted to.
 		 *
-		 * @param zoom the initial map scale
+		 * @param boundsPadding the padding around fitted bounds
 		 *
 		 * @return the builder itself
 		 */
-		public Builder setZoom(final float zoom)
+		public Builder setBoundsPadding(final float boundsPadding)
 		{
-			this.zoom = zoom;
+			this.boundsPadding = boundsPadding;
 			return this;
 		}
 	}

@@ -27,8 +27,7 @@ import fr.ixsator.mapwrapperlib.view.listener.OnMapShapeClickListener;
 import java.util.Set;
 
 /**
- * The onResume, onPause, onDestroy and onLowMemory methods carry the names of the Android
- * lifecycle callbacks. Initialize takes a container id as an int, and the bounding box type for
+ * Initialize takes a container id as an int, and the bounding box type for
  * tile URLs.
  */
 public interface MapWrapper
@@ -40,18 +39,18 @@ public interface MapWrapper
 	void initialize(FragmentActivity activity, int container, InitParams params,
 					BoundingBoxType boundingBoxType);
 
-	void addLayer(String layerId);
+	void removeTileOverlay(String urlTemplate);
 
 	/**
-	 * addPadding says whether the map padding is taken into account when the camera is animated.
+	 * animated says whether the camera animates to the position or jumps there.
 	 */
-	void animateCamera(CameraPosition build, OnCameraMoveAnimationListener
-		cameraMoveAnimationListener, boolean addPadding);
+	void animateCamera(CameraPosition cameraPosition, OnCameraMoveAnimationListener
+		cameraMoveAnimationListener, boolean animated);
 
 	void moveCamera(Position position, OnCameraMoveAnimationListener
 		cameraMoveAnimationListener);
 
-	void fitBounds(PositionBounds humanBounds, boolean addPadding);
+	void fitBounds(PositionBounds bounds, boolean animated);
 
 	void setDynamicItemAdapter(MapDynamicItemAdapter adapter);
 
@@ -85,35 +84,35 @@ public interface MapWrapper
 	void setTileAdapters(Set<MapTileAdapter> adapters);
 
 	/**
-	 * Here zoom is an int, while InitParams holds a float zoom.
+	 * Fits the camera to the items within the given window width and height.
 	 */
-	void setZoom(int zoom, int offset, boolean addPadding);
+	void fitCameraToItems(int windowWidth, int windowHeight, boolean animated);
 
-	void onResume();
+	void refreshAllDynamicItems();
 
-	void onPause();
+	void refreshAllStaticItems();
 
-	void onDestroy();
+	void refreshAllShapes();
 
-	void onLowMemory();
+	void hideInfoWindow();
 
-	void removeLayer(String layerId);
+	void refreshDynamicItemById(String itemId);
 
-	void setLocationEnabled(boolean enabled);
+	void fitCameraToItems(boolean animated);
 
-	void showLayer(String layerId);
+	void showInfoWindow(String itemId);
 
 	/**
-	 * Reset the map.
+	 * Refreshes static items, dynamic items and shapes, removing stale ones first.
 	 */
-	void reset();
+	void refreshAll();
 
 	void setMapType(int mapType);
 
 	/**
-	 * Argument order is alternativePadding, then top, right and bottom.
+	 * Arguments are left, top, right and bottom padding, in dp.
 	 */
-	void setPadding(int alternativePadding, int topPadding, int rightPadding, int
+	void setPadding(int leftPadding, int topPadding, int rightPadding, int
 		bottomPadding);
 
 	/**

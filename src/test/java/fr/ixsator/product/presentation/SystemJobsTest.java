@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J24: the jobs the system starts beside the screens — the boot receiver, the server time
+ * The jobs the system starts beside the screens — the boot receiver, the server time
  * reference taken from web responses, the upgrade of an older database and the restart after a
  * database error — each run through the app's own classes.
  */
@@ -94,7 +94,7 @@ public class SystemJobsTest {
         old.getWritableDatabase().execSQL("ALTER TABLE `UserDataBaseObject` DROP COLUMN `EndDateToken`;");
         old.close();
 
-        assertEquals("rider@example.org", app().getComponent().getUserRepository().getUser().getName());
+        assertEquals("rider@example.org", app().getComponent().getUserRepository().getUser().getEmail());
         DatabaseHelper database = database(21);
         boolean found = false;
         try (Cursor columns = database.getReadableDatabase().rawQuery("PRAGMA table_info(`UserDataBaseObject`)", null)) {

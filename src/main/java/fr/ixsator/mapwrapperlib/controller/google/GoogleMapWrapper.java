@@ -835,17 +835,17 @@ public class GoogleMapWrapper implements MapWrapper,
     }
 
     /**
-     * Drops views whose id is no longer returned by the item adapter. refresh() is called on each
+     * Drops views whose id is no longer returned by the item adapter. removeFromMap() is called on each
      * dropped view before its tags leave the index.
      */
     private void removeStaleStaticItems() {
         //remove old static items
-        Set<String> largestSet = new HashSet<String>();
+        Set<String> adapterIds = new HashSet<String>();
 
         for (int i = 0; i < mapItemAdapter.getItemCount(); i++) {
             MapItemModel existingMarker = mapItemAdapter.getItem(i);
             if (existingMarker != null) {
-                largestSet.add(existingMarker.getId());
+                adapterIds.add(existingMarker.getId());
             }
         }
 
@@ -854,11 +854,11 @@ public class GoogleMapWrapper implements MapWrapper,
         // ConcurrentModificationException; with a plain HashMap this loop would fail.
         for (Map.Entry<String, MapItemView> entry : itemViews.entrySet()) {
 
-            if (!largestSet.contains(entry.getKey())) {
+            if (!adapterIds.contains(entry.getKey())) {
                 MapItemView oldItem = itemViews.get(entry.getKey());
 
                 if (oldItem != null) {
-                    oldItem.refresh();
+                    oldItem.removeFromMap();
                     itemViews.remove(entry.getKey());
                     removeFromStaticIndex(oldItem);
                 }
@@ -868,12 +868,12 @@ public class GoogleMapWrapper implements MapWrapper,
 
     private void removeStaleDynamicItems() {
         //remove old dynamic items
-        Set<String> largestSet = new HashSet<String>();
+        Set<String> adapterIds = new HashSet<String>();
 
         for (int i = 0; i < dynamicItemAdapter.getItemCount(); i++) {
             MapItemModel existingMarker = dynamicItemAdapter.getItem(i);
             if (existingMarker != null) {
-                largestSet.add(existingMarker.getId());
+                adapterIds.add(existingMarker.getId());
             }
         }
 
@@ -881,10 +881,10 @@ public class GoogleMapWrapper implements MapWrapper,
         // on it being a ConcurrentHashMap.
         for (Map.Entry<String, MapItemView> entry : dynamicItemViews.entrySet()) {
 
-            if (!largestSet.contains(entry.getKey())) {
+            if (!adapterIds.contains(entry.getKey())) {
                 MapItemView oldItem = dynamicItemViews.get(entry.getKey());
                 if (oldItem != null) {
-                    oldItem.refresh();
+                    oldItem.removeFromMap();
                     dynamicItemViews.remove(entry.getKey());
                     removeFromStaticIndex(oldItem);
                 }
@@ -893,23 +893,23 @@ public class GoogleMapWrapper implements MapWrapper,
     }
 
     private void removeStaleShapes() {
-        Set<String> largestSet = new HashSet<String>();
+        Set<String> adapterIds = new HashSet<String>();
 
         for (int i = 0; i < mapShapeAdapter.getCount(); i++) {
             MapShapeModel existingShape = mapShapeAdapter.getShape(i);
             if (existingShape != null) {
-                largestSet.add(existingShape.getId());
+                adapterIds.add(existingShape.getId());
             }
         }
 
         // Removing from shapeViews during iteration depends on it being a ConcurrentHashMap.
         for (Map.Entry<String, MapShapeView> entry : shapeViews.entrySet()) {
 
-            if (!largestSet.contains(entry.getKey())) {
+            if (!adapterIds.contains(entry.getKey())) {
                 MapShapeView shape = shapeViews.get(entry.getKey());
 
                 if (shape != null) {
-                    shape.refresh();
+                    shape.removeFromMap();
                     shapeViews.remove(entry.getKey());
                     // Because the index is keyed by view id rather than model id, removal uses
                     // shape.getId().
@@ -960,7 +960,7 @@ public class GoogleMapWrapper implements MapWrapper,
      * Triggerred each time the actualization periode is triggered.
      */
     @Override
-    public final void reset() {
+    public final void refreshAll() {
         // Displays a verbose log output describing the method execution
         Logger.getInstance().debug(TAG, "refresh");
 
@@ -1001,7 +1001,7 @@ public class GoogleMapWrapper implements MapWrapper,
     }
 
     @Override
-    public final void setZoom(int windowWidth, int windowHeight, boolean animated) {
+    public final void fitCameraToItems(int windowWidth, int windowHeight, boolean animated) {
         // Displays a verbose log output describing the method execution
         Logger.getInstance().debug(TAG, "update camera to fit static map items");
 
@@ -1012,15 +1012,15 @@ public class GoogleMapWrapper implements MapWrapper,
     public final void clear() {
         Logger.getInstance().debug(TAG, "clear");
 
-        // refresh() on a view removes its native objects from the map.
+        // removeFromMap() on a view removes its native objects from the map.
         for (MapItemView itemView : itemViews.values()) {
-            itemView.refresh();
+            itemView.removeFromMap();
         }
         for (MapItemView itemView : dynamicItemViews.values()) {
-            itemView.refresh();
+            itemView.removeFromMap();
         }
         for (MapShapeView shapeView : shapeViews.values()) {
-            shapeView.refresh();
+            shapeView.removeFromMap();
         }
         itemViews.clear();
         dynamicItemViews.clear();
@@ -1031,7 +1031,7 @@ public class GoogleMapWrapper implements MapWrapper,
 
     @Override
     public final void refresh(boolean animated) {
-        reset();
+        refreshAll();
         fitBoundsDefaultPadding(buildAllItemsBounds(), animated);
     }
 
@@ -1082,14 +1082,14 @@ public class GoogleMapWrapper implements MapWrapper,
         this.initializedCallback = params.getCallback();
         // boundsPadding is converted from dp to pixels once here, then used by both fitBounds
         // variants.
-        this.boundsPadding = Math.round(deviceConverter.dpToPx(params.getZoom()));
-        this.defaultZoom = params.getMinZoom();
+        this.boundsPadding = Math.round(deviceConverter.dpToPx(params.getBoundsPadding()));
+        this.defaultZoom = params.getInitialZoom();
         // These fields feed computeZoom: a followed item is shown at zoomOffset minus zoomScale
         // times its speed. defaultZoom only sets the first camera position in setupMap.
-        this.zoomOffset = params.getMaxZoom();
+        this.zoomOffset = params.getZoomOffset();
         this.mapPadding = params.getPadding();
-        this.zoomScale = params.getThreshold();
-        this.trafficEnabled = params.isTilesEnabled();
+        this.zoomScale = params.getZoomScale();
+        this.trafficEnabled = params.isTrafficEnabled();
 
 
         // The starting center comes from loadLastLocation, which receives the params position.
@@ -1111,12 +1111,12 @@ public class GoogleMapWrapper implements MapWrapper,
     }
 
     /**
-     * With legacy set, the camera animates and this wrapper, as CancelableCallback, relays
+     * With animated set, the camera animates and this wrapper, as CancelableCallback, relays
      * completion or cancellation to cameraMoveAnimationListener. Otherwise the camera jumps and no
      * callback fires. The listener is replaced only when the map exists.
      */
     @Override
-    public final void animateCamera(CameraPosition cameraPosition, OnCameraMoveAnimationListener onCameraMoveAnimationListener, final boolean legacy) {
+    public final void animateCamera(CameraPosition cameraPosition, OnCameraMoveAnimationListener onCameraMoveAnimationListener, final boolean animated) {
         // Checks whether no listener objet has been provided
         Preconditions.checkNotNull(onCameraMoveAnimationListener);
 
@@ -1126,7 +1126,7 @@ public class GoogleMapWrapper implements MapWrapper,
             CameraUpdate update = CameraUpdateFactory.newCameraPosition(cameraPosition);
 
             // Checks whether the map update should be animated
-            if (legacy) {
+            if (animated) {
                 this.googleMap.animateCamera(update, this);
             } else {
                 this.googleMap.moveCamera(update);
@@ -1159,7 +1159,7 @@ public class GoogleMapWrapper implements MapWrapper,
                 }
                 // The previous layer for this id is taken off the map first, so repeated downloads
                 // for the same id replace the layer instead of stacking copies.
-                removeLayer2(layerId);
+                removeLayer(layerId);
                 this.layers.put(layerId, layer);
 
                 switch (layerType) {
@@ -1201,8 +1201,8 @@ public class GoogleMapWrapper implements MapWrapper,
     }
 
     @Override
-    public final void fitBounds(PositionBounds latLngBounds, boolean animated) {
-        fitBoundsDefaultPadding(this.positionMapper.toLatLngBounds(latLngBounds), animated);
+    public final void fitBounds(PositionBounds positionBounds, boolean animated) {
+        fitBoundsDefaultPadding(this.positionMapper.toLatLngBounds(positionBounds), animated);
     }
 
     @Override
@@ -1212,7 +1212,7 @@ public class GoogleMapWrapper implements MapWrapper,
 
         // Assigns values to instance fields
         this.dynamicItemAdapter = dynamicItemAdapter;
-        // Before the map has loaded the adapter is only stored. Its items appear on the next reset
+        // Before the map has loaded the adapter is only stored. Its items appear on the next refreshAll
         // or refreshAllDynamicItems.
         if (mapLoaded) {
             this.refreshDynamicItems(this.context.getResources().getInteger(R.integer.default_dynamic_marker_animation_time_offset));
@@ -1253,7 +1253,7 @@ public class GoogleMapWrapper implements MapWrapper,
         // Assigns values to adapter fields
         this.mapShapeAdapter = mapShapeAdapter;
         // Before the map has loaded the adapter is only stored. Shapes are drawn on the next
-        // reset(), because onMapLoaded does not sync shapes.
+        // refreshAll(), because onMapLoaded does not sync shapes.
         if (mapLoaded) {
             refreshShapes();
         }
@@ -1413,7 +1413,7 @@ public class GoogleMapWrapper implements MapWrapper,
      * URLs are ignored.
      */
     @Override
-    public void addLayer(String url) {
+    public void removeTileOverlay(String url) {
         TileOverlay tileOverlay = this.tileOverlays.get(url);
         if (tileOverlay != null){
             tileOverlay.remove();
@@ -1451,11 +1451,11 @@ public class GoogleMapWrapper implements MapWrapper,
 
             Set<String> urls = ((AbstractMap<String, TileOverlay>) tileOverlays).keySet();
 
-            // addLayer removes entries from tileOverlays while its key set is being iterated here.
+            // removeTileOverlay removes entries from tileOverlays while its key set is being iterated here.
             // The concurrent map allows this; a plain map would throw.
             for (String url : urls) {
                 if (!newUrls.contains(url)){
-                    addLayer(url);
+                    removeTileOverlay(url);
                 }
             }
         }
@@ -1463,25 +1463,25 @@ public class GoogleMapWrapper implements MapWrapper,
     }
 
     @Override
-    public final void setLocationEnabled(boolean legacy) {
+    public final void fitCameraToItems(boolean animated) {
         // Displays a verbose log output describing the method execution
         Logger.getInstance().debug(TAG, "update camera to fit static map items");
 
-        fitBoundsDefaultPadding(buildAllItemsBounds(), legacy);
+        fitBoundsDefaultPadding(buildAllItemsBounds(), animated);
     }
 
     @Override
-    public final void onResume() {
+    public final void refreshAllDynamicItems() {
         this.refreshAllDynamicItems((long) this.context.getResources().getInteger(R.integer.default_dynamic_marker_animation_time_offset));
     }
 
 
     @Override
-    public void removeLayer(String url) {
-        this.refreshDynamicItemById(url, (long) this.context.getResources().getInteger(R.integer.default_dynamic_marker_animation_time_offset));
+    public void refreshDynamicItemById(String itemId) {
+        this.refreshDynamicItemById(itemId, (long) this.context.getResources().getInteger(R.integer.default_dynamic_marker_animation_time_offset));
     }
     @Override
-    public final void onPause() {
+    public final void refreshAllStaticItems() {
         // Displays a verbose log output describing the method execution
         Logger.getInstance().debug(TAG, "refresh all static mapItems");
 
@@ -1491,14 +1491,14 @@ public class GoogleMapWrapper implements MapWrapper,
 
     /**
      * The lookup uses itemViews, which is keyed by model id, so only static items can be shown.
-     * Non-marker items are only logged. The marker view is kept so onLowMemory can hide its info
+     * Non-marker items are only logged. The marker view is kept so hideInfoWindow can hide its info
      * window.
      */
     @Override
-    public final void showLayer(String layerId) {
+    public final void showInfoWindow(String itemId) {
         // Stores reference to the current map item view for corresponding item id
-        if (itemViews.containsKey(layerId)) {
-            MapItemView mapItem = itemViews.get(layerId);
+        if (itemViews.containsKey(itemId)) {
+            MapItemView mapItem = itemViews.get(itemId);
 
             // If item contains a marker model
             if (mapItem.hasView(MarkerItemView.class)) {
@@ -1517,7 +1517,7 @@ public class GoogleMapWrapper implements MapWrapper,
     }
 
     @Override
-    public void onDestroy() {
+    public void refreshAllShapes() {
         removeStaleShapes();
         refreshShapes();
     }
@@ -1537,7 +1537,7 @@ public class GoogleMapWrapper implements MapWrapper,
     }
 
     @Override
-    public final void onLowMemory() {
+    public final void hideInfoWindow() {
         if (infoWindowView != null) {
             // Asks the current map view item to hide its associated informationWindow.
             infoWindowView.getMarker().hideInfoWindow();
@@ -1569,7 +1569,7 @@ public class GoogleMapWrapper implements MapWrapper,
         return googleMap != null ? googleMap.getCameraPosition().zoom : 0;
     }
 
-    public void removeLayer2(String layerId) {
+    public void removeLayer(String layerId) {
         if (googleMap != null) {
             Layer layer = layers.get(layerId);
             if (layer != null) {

@@ -69,79 +69,79 @@ public interface HttpRequestMaker {
     HttpCallback<GetAddressFromLatLngResponse> getAddressFromLatLng(double latitude, double longitude) throws IOException;
 
     /**
-     * The north-east corner comes first, then the south-west one. Swapping them inverts the box.
+     * The south-west corner comes first, then the north-east one. Swapping them inverts the box.
      */
     HttpCallback<GetTripPointByBoundingBoxResponse> getTripPointsByBoundingBox(
-            double neLatitude, double neLongitude,
             double swLatitude, double swLongitude,
-            List<Integer> areaTypes, List<Integer> lineIds,
-            List<Integer> modes) throws IOException;
+            double neLatitude, double neLongitude,
+            List<Integer> pointTypeIds, List<Integer> categoryIds,
+            List<Integer> transportModeIds) throws IOException;
 
-    HttpCallback<GetAroundMeResponse> getAroundMe(double latitude, double longitude, int radius, List<Integer> types) throws IOException;
+    HttpCallback<GetAroundMeResponse> getAroundMe(double latitude, double longitude, int radius, List<Integer> categoryIds) throws IOException;
 
     /**
-     * Longitude comes before latitude here, the reverse of getAddressFromLatLng and getAroundMe.
+     * Latitude comes before longitude here, as in getAddressFromLatLng and getAroundMe.
      */
-    HttpCallback<GetRealTimeResponse> getRealTime(double longitude, double latitude, String stopPointId, String lineId, String lineDirection, String destInfoDirection) throws IOException;
+    HttpCallback<GetRealTimeResponse> getRealTime(double latitude, double longitude, String stopIds, String bikeStationIds, String placeIds, String parkingIds) throws IOException;
 
     HttpCallback<StopDetailResponse> getStopDetail(int stopId) throws IOException;
 
-    HttpCallback<GetLineHoursResponse> getLineHours(int lineId, int directionId) throws IOException;
+    HttpCallback<GetLineHoursResponse> getCurrentVehicleJourney(int lineId, int directionId) throws IOException;
 
-    HttpCallback<GetLinesShapesResponse> getLinesShapes(int operator, int lineId, String ids) throws IOException;
+    HttpCallback<GetLinesShapesResponse> getLinesShapes(int lineId, int direction, String date) throws IOException;
 
-    HttpCallback<GetNextDepartureResponse> getNextDeparture(int lineId, int stopId, String timestamp, int numberOfDayForLineHour) throws IOException;
+    HttpCallback<GetNextDepartureResponse> getNextDeparture(int fromStopId, int toStopId, String lineId, int direction) throws IOException;
 
-    HttpCallback<GetLineHoursResponse> getLineHoursDetailed(int lineId, int direction, String from, int period, String stopId, int numberOfDayForLineHour) throws IOException;
+    HttpCallback<GetLineHoursResponse> getLineHoursByJourneyIndex(int lineId, int direction, String date, int journeyIndex, String mode, int count) throws IOException;
 
-    HttpCallback<GetDirectTripsResponse> getDirectTrips(int retrieveMode, int depth, String fromStopId, String toStopId) throws IOException;
+    HttpCallback<GetDirectTripsResponse> getDirectTrips(int fromStopId, int toStopId, String date, String accessToken) throws IOException;
 
-    HttpCallback<GetLineHoursResponse> getLineHoursByStop(int lineId, int numberOfDayForLineHour, String from, String stopName, int direction) throws IOException;
+    HttpCallback<GetLineHoursResponse> getLineHoursByDay(int lineId, int direction, String date, String mode, int count) throws IOException;
 
-    HttpCallback<GetLineHoursResponse> getLineHoursByDirection(int retrieveMode, int lineId, String stopId, String from, String direction) throws IOException;
+    HttpCallback<GetLineHoursResponse> getLineHoursForVehicleJourney(int lineId, int direction, String date, String vehicleJourneyId, String mode) throws IOException;
 
-    HttpCallback<GetStopHoursResponse> getStopHours(int stopId, int numberOfDayForLineHour, List<Integer> lineIds, int month) throws IOException;
-
-    /**
-     * Unlike getAroundMe, no position is passed here, only a distance, a maximum count and a
-     * favourites filter.
-     */
-    HttpCallback<GetAroundMeResponse> getAroundMeFiltered(int aroundDistance, int maxCount, boolean onlyFavorite) throws IOException;
+    HttpCallback<GetStopHoursResponse> getNextStopHours(int lineId, int direction, List<Integer> stopIds, int count) throws IOException;
 
     /**
-     * alpha3 is passed through as given.
+     * Unlike getAroundMe, no position is passed here, only a POI id, a radius and a restricted
+     * flag.
      */
-    HttpCallback<GetTripPointByIdResponse> getTripPointById(int idPoint, String alpha3) throws IOException;
+    HttpCallback<GetAroundMeResponse> getAroundPoi(int poiId, int radius, boolean restricted) throws IOException;
 
-    HttpCallback<SubscribeToPushResponse> subscribeToPush(int account, String login, String registrationToken) throws IOException;
+    /**
+     * tripPointType is passed through as given.
+     */
+    HttpCallback<GetTripPointByIdResponse> getTripPointById(int tripPointId, String tripPointType) throws IOException;
 
-    HttpCallback<UpdateUserResponse> updateUser(User user, String token) throws IOException;
+    HttpCallback<SubscribeToPushResponse> subscribeToPush(int channelId, String fcmToken, String userId) throws IOException;
 
-    HttpCallback<UpdateUserResponse> updateUserWithPassword(User user, String token, String password) throws IOException;
+    HttpCallback<UpdateUserResponse> updateUser(User user, String email) throws IOException;
+
+    HttpCallback<UpdateUserResponse> updateUserWithPassword(User user, String currentPassword, String newPassword) throws IOException;
 
     HttpCallback<TripResultResponse> planTrip(TripPoint departure, TripPoint arrival, PlanTripOption planTripOption, PlanTripDateType planTripDateType, PlanTripAlgorithmType planTripAlgorithmType, String date) throws IOException;
 
-    HttpCallback<TripResultResponse> planTripWithStop(TripPoint departure, TripPoint arrival, TripPoint viaTripPoint, PlanTripOption planTripOption, PlanTripDateType planTripDateType, PlanTripAlgorithmType planTripAlgorithmType, String date, int planTripFollowSameArrivalDepartureParams) throws IOException;
+    HttpCallback<TripResultResponse> planTripWithStop(TripPoint departure, TripPoint arrival, TripPoint viaTripPoint, PlanTripOption planTripOption, PlanTripDateType planTripDateType, PlanTripAlgorithmType planTripAlgorithmType, String date, int viaWaitingTime) throws IOException;
 
     HttpCallback<GetTripPointsResponse> getTripPoints(String text) throws IOException;
 
-    HttpCallback<TripResultResponse> getTripResult(String token, int idTrip) throws IOException;
+    HttpCallback<TripResultResponse> getTripResult(String cacheKey, int tripIndex) throws IOException;
 
-    HttpCallback<DisruptionResponse> getDisruption(String token, int lineId, String lineIdCloverleaf) throws IOException;
+    HttpCallback<DisruptionResponse> getStopDisruptions(String accessToken, int stopId, String date) throws IOException;
 
-    HttpCallback<AddFavoriteResponse> addFavorite(String token, FavoriteType type, int id) throws IOException;
+    HttpCallback<AddFavoriteResponse> addFavorite(String userId, FavoriteType type, int id) throws IOException;
 
     /**
-     * The coordinates are ints here, unlike the double coordinates of addFavoriteAtLocation.
+     * The two extra ints are a category id and a transport mode, not the coordinates of addFavoriteAtLocation.
      */
-    HttpCallback<AddFavoriteResponse> addFavoriteWithPosition(String token, FavoriteType type, int id, int latitude, int longitude) throws IOException;
+    HttpCallback<AddFavoriteResponse> addFavoriteWithCategory(String userId, FavoriteType type, int id, int categoryId, int transportMode) throws IOException;
 
-    HttpCallback<AddFavoriteResponse> addFavoriteAtLocation(String token, FavoriteType type, int id, String name, double latitude, double longitude) throws IOException;
+    HttpCallback<AddFavoriteResponse> addFavoriteAtLocation(String userId, FavoriteType type, int id, String name, double latitude, double longitude) throws IOException;
     /**
      * The coordinates are boxed Double, so callers can pass null, unlike addFavoriteAtLocation.
      */
-    HttpCallback<AddFavoriteResponse> addSpecificFavoriteAtLocation(String token, FavoriteType type, int id, String name, Double latitude, Double longitude, SpecificFavoriteType specificType) throws IOException;
-    HttpCallback<AddFavoriteResponse> addFavoriteTrip(String token, FavoriteType type, Trip trip) throws IOException;
+    HttpCallback<AddFavoriteResponse> addSpecificFavoriteAtLocation(String userId, FavoriteType type, int id, String name, Double latitude, Double longitude, SpecificFavoriteType specificType) throws IOException;
+    HttpCallback<AddFavoriteResponse> addFavoriteTrip(String userId, FavoriteType type, Trip trip) throws IOException;
 
     /**
      * pointTypeIds is a single "|"-separated string of point type ids, for example "1|4", as built
@@ -150,11 +150,11 @@ public interface HttpRequestMaker {
     HttpCallback<GetTripPointsResponse> getTripPointsByTypes(String text, String pointTypeIds) throws IOException;
 
     /**
-     * The line ids and reference ids are each sent as one string, not as lists.
+     * The line id, line reference and access token are each sent as one string, not as lists.
      */
-    HttpCallback<GetLinesDetailsResponse> getLinesDetails(String token, String lineIds, String technicalReferenceIds) throws IOException;
+    HttpCallback<GetLinesDetailsResponse> getLinesDetails(String lineId, String lineRef, String accessToken) throws IOException;
 
-    HttpCallback<PlaceInformationResponse> getPlaceInformation(List<Integer> stopIds) throws IOException;
+    HttpCallback<PlaceInformationResponse> getPlaceInformation(List<Integer> tripPointIds) throws IOException;
 
     /**
      * Watchdogs are identified by UUID, not by an int id like favourites.
@@ -165,38 +165,38 @@ public interface HttpRequestMaker {
 
     HttpCallback<GetTripPointResponse> getTripPoint(int id) throws IOException;
 
-    HttpCallback<GetStationSchedulesResponse> getStationSchedules(int stopId, int lineId, String date) throws IOException;
+    HttpCallback<GetStationSchedulesResponse> getStationSchedules(int stationId, int maxItems, String mode) throws IOException;
 
-    HttpCallback<GetDirectTripDetailResponse> getDirectTripDetail(int departureAreaId, int arrivalAreaId, String arrivalInfos, int departureStopId) throws IOException;
+    HttpCallback<GetDirectTripDetailResponse> getDirectTripDetail(int fromStopId, int toStopId, String date, int vehicleJourneyId) throws IOException;
 
-    HttpCallback<GetStopHoursResponse> getStopHoursByDirection(int stopId, int operatorId, String from, String direction) throws IOException;
+    HttpCallback<GetStopHoursResponse> getStopLineHours(int lineId, int stopId, String date, String mode) throws IOException;
 
     HttpCallback<AlgoliaTripPointResponse> searchAlgoliaTripPoints(String searchTerm) throws IOException;
 
     /**
-     * Identified by idCloverleaf, not by the session token used in addFavorite.
+     * Identified by the user id, like addFavorite.
      */
-    HttpCallback<DeleteFavoriteResponse> deleteFavorite(String idCloverleaf, FavoriteType type, int favoriteId) throws IOException;
+    HttpCallback<DeleteFavoriteResponse> deleteFavorite(String userId, FavoriteType type, int favoriteId) throws IOException;
 
-    HttpCallback<LineAttributesResponse> getLineAttributes(String login, String lineIds) throws IOException;
+    HttpCallback<LineAttributesResponse> getLineAttributes(String lineId, String date) throws IOException;
 
-    HttpCallback<LineDisruptionsResponse> getLineDisruptions(String token, String id, String operators) throws IOException;
+    HttpCallback<LineDisruptionsResponse> getLineDisruptions(String lineId, String accessToken, String date) throws IOException;
 
     HttpCallback<DeleteScheduledWatchdogResponse> deleteScheduledWatchdog(UUID watchdogId) throws IOException;
 
     HttpCallback<GetApplicationSettingsResponse> getApplicationSettings() throws IOException;
 
-    HttpCallback<GetPlanResponse> getPlan(int operatorId) throws IOException;
+    HttpCallback<GetPlanResponse> getPlan(int sectionId) throws IOException;
 
     HttpCallback<GetLinesSearchResponse> getLinesSearch(String keywordsSearch) throws IOException;
 
     HttpCallback<GetAirportsResponse> getAirports() throws IOException;
 
-    HttpCallback<GetFavoritesResponse> getFavorites(String token) throws IOException;
+    HttpCallback<GetFavoritesResponse> getFavorites(String userId) throws IOException;
 
     HttpCallback<GetMonitoredStopPointsResponse> getMonitoredStopPoints() throws IOException;
 
-    HttpCallback<DisruptionResponse> getDisruptions(String operator) throws IOException;
+    HttpCallback<DisruptionResponse> getDisruptions(String accessToken) throws IOException;
 
     /**
      * The only call whose data is a list rather than a single response object.
@@ -205,7 +205,7 @@ public interface HttpRequestMaker {
 
     HttpCallback<UserResponse> getUser(String login) throws IOException;
 
-    HttpCallback<GetFavoritesResponse> getFavoritesForUser(String login) throws IOException;
+    HttpCallback<GetFavoritesResponse> getFavoritesForUser(String userId) throws IOException;
 
     /**
      * Returns the OkHttp ResponseBody itself. The caller must close it after reading to release

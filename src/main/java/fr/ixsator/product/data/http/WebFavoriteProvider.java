@@ -56,34 +56,34 @@ public class WebFavoriteProvider implements FavoriteProvider {
     }
 
     @Override
-    public FavoriteReply updateFavorite(Favorites favorite, Double latitude, Double longitude) {
+    public FavoriteReply getRealTimeFavorites(Favorites favorite, Double latitude, Double longitude) {
         FavoriteReply reply = new FavoriteReply(StatusCodeType.NETWORK_ISSUE);
         try {
             // Each point category is sent as its own joined list of names. The type/category pair
             // picks which points go into each list.
             String stops = favoriteTranslator.joinPointNames(favorite.getTripPoints(), TripPointType.LOGICAL_STOP, CategoryType.UNKNOWN);
-            String parks = favoriteTranslator.joinPointNames(favorite.getTripPoints(), TripPointType.POI, CategoryType.CYCLE_PARK);
-            String bikes = favoriteTranslator.joinPointNames(favorite.getTripPoints(), TripPointType.POI, CategoryType.PARKING);
+            String cycleParks = favoriteTranslator.joinPointNames(favorite.getTripPoints(), TripPointType.POI, CategoryType.CYCLE_PARK);
+            String parkings = favoriteTranslator.joinPointNames(favorite.getTripPoints(), TripPointType.POI, CategoryType.PARKING);
             // Places are never requested, so the response normally carries no places list.
             String places = "";
-            HttpCallback<GetRealTimeResponse> callback = requestMaker.getRealTime(latitude, longitude, stops, parks, places, bikes);
+            HttpCallback<GetRealTimeResponse> callback = requestMaker.getRealTime(latitude, longitude, stops, cycleParks, places, parkings);
             GetRealTimeResponse response = callback.getData();
             if (response != null && response.data != null) {
                 StatusCodeType statusCode = StatusCodeType.fromHttpCode(response.statusCode);
                 List<TripPoint> logicalStops = new ArrayList<>();
-                List<TripPoint> poiParks = new ArrayList<>();
-                List<TripPoint> placePoints = new ArrayList<>();
                 List<TripPoint> bikeStations = new ArrayList<>();
+                List<TripPoint> placePoints = new ArrayList<>();
+                List<TripPoint> parkingPoints = new ArrayList<>();
 
                 // Every list falls back to an empty one when its field is missing, so the reply
                 // never holds a null list. The translator gets the caller's coordinates as its
                 // reference position.
                 logicalStops = response.data.logicalStops != null ? tripPointTranslator.fromResponsesWithData(response.data.logicalStops, latitude, longitude) : logicalStops;
-                poiParks = response.data.poiParks != null ? tripPointTranslator.fromResponsesWithData(response.data.poiParks, latitude, longitude) : poiParks;
+                bikeStations = response.data.bikeStations != null ? tripPointTranslator.fromResponsesWithData(response.data.bikeStations, latitude, longitude) : bikeStations;
                 placePoints = response.data.places != null ? tripPointTranslator.fromResponsesWithData(response.data.places, latitude, longitude) : placePoints;
                 // The status comes from the body's statusCode, not from the HTTP code.
-                bikeStations = response.data.bikes != null ? tripPointTranslator.fromResponsesWithData(response.data.bikes, latitude, longitude) : bikeStations;
-                reply = new FavoriteReply(logicalStops, poiParks, placePoints, bikeStations, statusCode);
+                parkingPoints = response.data.parkings != null ? tripPointTranslator.fromResponsesWithData(response.data.parkings, latitude, longitude) : parkingPoints;
+                reply = new FavoriteReply(logicalStops, bikeStations, placePoints, parkingPoints, statusCode);
             } else {
                 reply = new FavoriteReply(toStatusCode(callback.getStatusCode()));
             }
@@ -145,10 +145,10 @@ public class WebFavoriteProvider implements FavoriteProvider {
     }
 
     @Override
-    public FavoriteReply addFavoriteWithTimes(String userId, FavoriteType favoriteType, int id, int circleSize, int transferNumber) {
+    public FavoriteReply addFavoriteWithCategory(String userId, FavoriteType favoriteType, int id, int categoryId, int transportMode) {
         FavoriteReply favoriteReply = new FavoriteReply(StatusCodeType.NETWORK_ISSUE);
         try {
-            HttpCallback<AddFavoriteResponse> callback = requestMaker.addFavoriteWithPosition(userId, favoriteType, id, circleSize, transferNumber);
+            HttpCallback<AddFavoriteResponse> callback = requestMaker.addFavoriteWithCategory(userId, favoriteType, id, categoryId, transportMode);
             AddFavoriteResponse response = callback.getData();
             if (response != null && response.data != null) {
                 StatusCodeType statusCode = StatusCodeType.fromHttpCode(response.statusCode);
@@ -163,10 +163,10 @@ public class WebFavoriteProvider implements FavoriteProvider {
     }
 
     @Override
-    public FavoriteReply addFavoriteAtLocation(String userId, FavoriteType favoriteType, int id, String cityName, double latitude, double longitude) {
+    public FavoriteReply addFavoriteAtLocation(String userId, FavoriteType favoriteType, int id, String name, double latitude, double longitude) {
         FavoriteReply favoriteReply = new FavoriteReply(StatusCodeType.NETWORK_ISSUE);
         try {
-            HttpCallback<AddFavoriteResponse> callback = requestMaker.addFavoriteAtLocation(userId, favoriteType, id, cityName, latitude, longitude);
+            HttpCallback<AddFavoriteResponse> callback = requestMaker.addFavoriteAtLocation(userId, favoriteType, id, name, latitude, longitude);
             AddFavoriteResponse response = callback.getData();
             if (response != null && response.data != null) {
                 StatusCodeType statusCode = StatusCodeType.fromHttpCode(response.statusCode);
@@ -181,10 +181,10 @@ public class WebFavoriteProvider implements FavoriteProvider {
     }
 
     @Override
-    public FavoriteReply addSpecificFavorite(String userId, FavoriteType favoriteType, int id, String cityName, Double latitude, Double longitude, SpecificFavoriteType specificFavoriteType) {
+    public FavoriteReply addSpecificFavorite(String userId, FavoriteType favoriteType, int id, String name, Double latitude, Double longitude, SpecificFavoriteType specificFavoriteType) {
         FavoriteReply favoriteReply = new FavoriteReply(StatusCodeType.NETWORK_ISSUE);
         try {
-            HttpCallback<AddFavoriteResponse> callback = requestMaker.addSpecificFavoriteAtLocation(userId, favoriteType, id, cityName, latitude, longitude, specificFavoriteType);
+            HttpCallback<AddFavoriteResponse> callback = requestMaker.addSpecificFavoriteAtLocation(userId, favoriteType, id, name, latitude, longitude, specificFavoriteType);
             AddFavoriteResponse response = callback.getData();
             if (response != null && response.data != null) {
                 StatusCodeType statusCode = StatusCodeType.fromHttpCode(response.statusCode);
@@ -217,18 +217,18 @@ public class WebFavoriteProvider implements FavoriteProvider {
     }
 
     @Override
-    public FavoriteReply addFavoritePoints(List<TripPoint> points) {
+    public FavoriteReply getRealTimePoints(List<TripPoint> points) {
         FavoriteReply reply = new FavoriteReply(StatusCodeType.NETWORK_ISSUE);
         try {
             String stops = favoriteTranslator.joinPointNames(points, TripPointType.LOGICAL_STOP, CategoryType.UNKNOWN);
-            String parks = "";
+            String cycleParks = "";
             String places = "";
-            String bikes = "";
+            String parkings = "";
             // No position is known for these points, so 0,0 is sent. The same 0,0 is then passed
             // to the translator as the reference point.
             double latitude = 0.;
             double longitude = 0.;
-            HttpCallback<GetRealTimeResponse> callback = requestMaker.getRealTime(latitude, longitude, stops, parks, places, bikes);
+            HttpCallback<GetRealTimeResponse> callback = requestMaker.getRealTime(latitude, longitude, stops, cycleParks, places, parkings);
             GetRealTimeResponse response = callback.getData();
             if (response != null && response.data != null) {
                 StatusCodeType statusCode = StatusCodeType.fromHttpCode(response.statusCode);

@@ -85,10 +85,10 @@ public class WebUserProvider implements UserProvider {
     }
 
     @Override
-    public SubscribeToPushReply subscribeToPush(int operatorId, String deviceToken, String lang) {
+    public SubscribeToPushReply subscribeToPush(int channelId, String fcmToken, String userId) {
         SubscribeToPushReply reply = new SubscribeToPushReply(StatusCodeType.NETWORK_ISSUE);
         try {
-            SubscribeToPushResponse response = requestMaker.subscribeToPush(operatorId, deviceToken, lang).getData();
+            SubscribeToPushResponse response = requestMaker.subscribeToPush(channelId, fcmToken, userId).getData();
             if(response != null) {
                 StatusCodeType statusCode = StatusCodeType.fromHttpCode(response.statusCode);
                 if (statusCode.isSuccess()) {
@@ -109,12 +109,12 @@ public class WebUserProvider implements UserProvider {
     }
 
     @Override
-    public UpdateUserReply updateUser(User user, String language) {
+    public UpdateUserReply updateUser(User user, String email) {
         // NETWORK_ISSUE survives only when the request throws. Any answer, even an empty one, is
         // mapped by buildUpdateUserReply.
         UpdateUserReply reply = new UpdateUserReply(StatusCodeType.NETWORK_ISSUE);
         try {
-            HttpCallback<UpdateUserResponse> updateUserResponseHttpCallback = requestMaker.updateUser(user, language);
+            HttpCallback<UpdateUserResponse> updateUserResponseHttpCallback = requestMaker.updateUser(user, email);
             reply = buildUpdateUserReply(updateUserResponseHttpCallback);
         } catch (IOException e) {
             Logger.getLogger(logTag).log(Level.WARNING, "No response for request", e);
@@ -123,10 +123,10 @@ public class WebUserProvider implements UserProvider {
     }
 
     @Override
-    public UpdateUserReply updateUserWithPassword(User user, String language, String password) {
+    public UpdateUserReply updateUserWithPassword(User user, String currentPassword, String newPassword) {
         UpdateUserReply reply = new UpdateUserReply(StatusCodeType.NETWORK_ISSUE);
         try {
-            HttpCallback<UpdateUserResponse> response = requestMaker.updateUserWithPassword(user, language, password);
+            HttpCallback<UpdateUserResponse> response = requestMaker.updateUserWithPassword(user, currentPassword, newPassword);
             reply = buildUpdateUserReply(response);
         } catch (IOException e) {
             Logger.getLogger(logTag).log(Level.WARNING, "No response for request", e);
@@ -135,7 +135,7 @@ public class WebUserProvider implements UserProvider {
     }
 
     @Override
-    public UserReply createUser(String login, String password, String language, String accessToken, Date lastAuthentication) {
+    public UserReply getUser(String login, String password, String token, String refreshToken, Date endDateToken) {
         // Same default as the other calls: only an IOException leaves NETWORK_ISSUE in place.
         UserReply reply = new UserReply(StatusCodeType.NETWORK_ISSUE);
         try {
@@ -144,9 +144,9 @@ public class WebUserProvider implements UserProvider {
             if (userResponse != null) {
                 StatusCodeType statusCode = StatusCodeType.fromHttpCode(userResponse.statusCode);
                 if (statusCode.isSuccess()) {
-                    // The password, language, token and authentication date come from the caller,
+                    // The password, token, refresh token and token expiry date come from the caller,
                     // not from the response. The translator merges them with the fetched body.
-                    User user = userTranslator.toUserFromResponse(userResponse, password, language, accessToken, lastAuthentication);
+                    User user = userTranslator.toUserFromResponse(userResponse, password, token, refreshToken, endDateToken);
                     reply = new UserReply(statusCode, user);
                 } else {
                     reply = new UserReply(statusCode);

@@ -38,7 +38,7 @@ public class UserDataRepository implements UserRepository {
     }
 
     @Override
-    public void setLogin(String userId) {
+    public void setUserId(String userId) {
 
         // The update methods read the stored user and write back a full record with one field
         // changed; they do nothing when no user is stored.
@@ -60,7 +60,7 @@ public class UserDataRepository implements UserRepository {
     }
 
     @Override
-    public void createAccount(String token, String refreshToken, Date endDateToken) {
+    public void setTokens(String token, String refreshToken, Date endDateToken) {
         final UserDataBaseObject userDataBaseObject = userReader.getUser();
         if(userDataBaseObject != null){
             // Only the token fields change; mail, password, user id and groups are copied from the
@@ -76,20 +76,20 @@ public class UserDataRepository implements UserRepository {
     }
 
     @Override
-    public void setPassword(String password) {
+    public void setUserMail(String userMail) {
         final UserDataBaseObject userDataBaseObject = userReader.getUser();
         // Does nothing when no user is stored.
         if(userDataBaseObject != null){
-            this.userWriter.storeUser(this.userTranslator.toUserDataBaseObject(password, userDataBaseObject.password, userDataBaseObject.userId, userDataBaseObject.token, userDataBaseObject.refreshToken, userDataBaseObject.endDateToken, userDataBaseObject.groupIds));
+            this.userWriter.storeUser(this.userTranslator.toUserDataBaseObject(userMail, userDataBaseObject.password, userDataBaseObject.userId, userDataBaseObject.token, userDataBaseObject.refreshToken, userDataBaseObject.endDateToken, userDataBaseObject.groupIds));
         }
     }
 
     @Override
-    public void setToken(String token) {
+    public void setPassword(String password) {
         final UserDataBaseObject userDataBaseObject = userReader.getUser();
         // Does nothing when no user is stored.
         if(userDataBaseObject != null){
-            this.userWriter.storeUser(this.userTranslator.toUserDataBaseObject(userDataBaseObject.userMail, token, userDataBaseObject.userId, userDataBaseObject.token, userDataBaseObject.refreshToken, userDataBaseObject.endDateToken, userDataBaseObject.groupIds));
+            this.userWriter.storeUser(this.userTranslator.toUserDataBaseObject(userDataBaseObject.userMail, password, userDataBaseObject.userId, userDataBaseObject.token, userDataBaseObject.refreshToken, userDataBaseObject.endDateToken, userDataBaseObject.groupIds));
         }
     }
 }

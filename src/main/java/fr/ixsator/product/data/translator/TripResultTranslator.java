@@ -178,11 +178,11 @@ public class TripResultTranslator {
         serializable.arrivalTime = section.getEndTime();
         serializable.departure = toTripPointObject(section.getFrom());
         serializable.arrival = toTripPointObject(section.getTo());
-        serializable.lineNumber = section.getInstructions();
-        serializable.lineColor = section.getDescription();
+        serializable.lineNumber = section.getLineNumber();
+        serializable.lineColor = section.getLineColor();
         serializable.sectionGeometry = toCoordinateObjectGroups(section.getCoordinates());
         serializable.steps = toStepObjects(section.getSteps());
-        serializable.disruption = section.getRealtime();
+        serializable.disruption = section.hasDisruption();
         if(serializable.personalTransportRide) {
             final TripDetailsSectionPersonal personal = (TripDetailsSectionPersonal) section;
             serializable.carpoolingProviderName = personal.getToken();
@@ -193,7 +193,7 @@ public class TripResultTranslator {
             serializable.todInformation = toTodInformationObject(personal.getTodInformation());
         } else {
             final TripDetailsSectionPublic publicSection = (TripDetailsSectionPublic) section;
-            serializable.lineId = publicSection.getRank();
+            serializable.lineId = publicSection.getLineId();
             serializable.lineName = publicSection.getLineName();
             serializable.lineOperatorName = publicSection.getLineOperatorName();
             serializable.lineOperatorId = publicSection.getLineOperatorId();
@@ -204,7 +204,7 @@ public class TripResultTranslator {
             serializable.messages = publicSection.getMessages();
             serializable.destinationName = publicSection.getDestinationName();
             serializable.departureRealTime = publicSection.isDepartureRealTime();
-            serializable.arrivalRealTime = publicSection.hasLabelFlag();
+            serializable.arrivalRealTime = publicSection.isArrivalRealTime();
         }
         return serializable;
     }
@@ -770,7 +770,7 @@ public class TripResultTranslator {
         tripPointsSerializable.cityName = geoLocalizablePoint.getCity();
         tripPointsSerializable.type = geoLocalizablePoint.getPointType();
         tripPointsSerializable.category = geoLocalizablePoint.getCategoryType();
-        tripPointsSerializable.distance = geoLocalizablePoint.getCount();
+        tripPointsSerializable.distance = geoLocalizablePoint.getDistance();
         return tripPointsSerializable;
     }
 
@@ -848,10 +848,10 @@ public class TripResultTranslator {
      * shared by the section and the TripDetails.
      */
     public TripDetails buildDirectTripDetails(final Trip trip, final DirectTripDetailResponse directTripDetailResponse, final String serverToken) {
-        final int distance = (int) 0;
+        final int distance = 0;
         final int duration = directTripDetailResponse.duration;
-        final Date startTime = dateTimeManager.parseIsoDate(directTripDetailResponse.theoreticalDepartureTime);
-        final Date endTime = dateTimeManager.parseIsoDate(directTripDetailResponse.theoreticalArrivalTime);
+        final Date startTime = dateTimeManager.parseJsonDateOrNow(directTripDetailResponse.theoreticalDepartureTime);
+        final Date endTime = dateTimeManager.parseJsonDateOrNow(directTripDetailResponse.theoreticalArrivalTime);
         final ArrayList<Message> messages = new ArrayList<>();
         if (directTripDetailResponse.isLastVehicleJourney) {
             messages.add(Message.LAST_SCHEDULE);
@@ -901,7 +901,7 @@ public class TripResultTranslator {
         final boolean isCarpoolingTrip = false;
         final String cacheKey = serverToken;
         final int cacheIndex = 0;
-        final TripDetails tripDetails = new TripDetails(
+        return new TripDetails(
                 trip,
                 distance,
                 duration,
@@ -916,7 +916,6 @@ public class TripResultTranslator {
                 isCarpoolingTrip,
                 ""
         );
-        return tripDetails;
     }
 
     /**
@@ -1030,8 +1029,8 @@ public class TripResultTranslator {
                                 transportModeType,
                                 publicTransportRide.distance,
                                 publicDuration,
-                                dateTimeManager.parseDate(publicTransportRide.departure.time),
-                                dateTimeManager.parseDate(publicTransportRide.arrival.time),
+                                dateTimeManager.parseSlashDateTime(publicTransportRide.departure.time),
+                                dateTimeManager.parseSlashDateTime(publicTransportRide.arrival.time),
                                 departureLive,
                                 arrivalLive,
                                 rank,
@@ -1097,8 +1096,8 @@ public class TripResultTranslator {
                             transportModeType,
                             personalDuration,
                             personalDistance,
-                            dateTimeManager.parseDate(personalTransportRide.departure.time),
-                            dateTimeManager.parseDate(personalTransportRide.arrival.time),
+                            dateTimeManager.parseSlashDateTime(personalTransportRide.departure.time),
+                            dateTimeManager.parseSlashDateTime(personalTransportRide.arrival.time),
                             toPoint,
                             fromPoint,
                             ensureGeometry(toPoint, fromPoint, coordinates),
@@ -1112,8 +1111,8 @@ public class TripResultTranslator {
             }
         }
 
-        final Date arrival = dateTimeManager.parseDate(tripResponse.arrivalTime);
-        final Date departure = dateTimeManager.parseDate(tripResponse.departureTime);
+        final Date arrival = dateTimeManager.parseSlashDateTime(tripResponse.arrivalTime);
+        final Date departure = dateTimeManager.parseSlashDateTime(tripResponse.departureTime);
 
         // Without a server token the trip gets NO_SERVER_KEY, and its index is reset to 0.
         if (token == null) {
@@ -1164,7 +1163,7 @@ public class TripResultTranslator {
                 .withCity(tripPointObject.cityName)
                 .withPointType(tripPointObject.type)
                 .withCategoryType(tripPointObject.category)
-                .withCount(tripPointObject.distance)
+                .withDistance(tripPointObject.distance)
                 .build();
         return new TripPoint.TripPointBuilder(TripPointType.DEFAULT).setGeoPoint(point).build();
     }

@@ -200,11 +200,11 @@ public class AnswerFactory {
     }
 
     /**
-     * offsetDate is forwarded as an int with no range check. The two lists are passed in the same
+     * direction is forwarded as an int with no range check. The two lists are passed in the same
      * order they arrive.
      */
-    public GetLineHoursAnswer createGetLineHoursAnswer(int offsetDate, List<TripPoint> tripPoints, List<Journey> journeys) {
-        return new GetLineHoursAnswer(offsetDate, tripPoints, journeys);
+    public GetLineHoursAnswer createGetLineHoursAnswer(int direction, List<TripPoint> tripPoints, List<Journey> journeys) {
+        return new GetLineHoursAnswer(direction, tripPoints, journeys);
     }
 
     /**
@@ -212,25 +212,25 @@ public class AnswerFactory {
      * code first. The two types differ, so passing them in the wrong order fails to compile rather
      * than mixing them up.
      */
-    public GetLineHoursErrorAnswer createGetLineHoursErrorAnswer(int offsetDate, StatusCodeType statusCode) {
-        return new GetLineHoursErrorAnswer(statusCode, offsetDate);
+    public GetLineHoursErrorAnswer createGetLineHoursErrorAnswer(int direction, StatusCodeType statusCode) {
+        return new GetLineHoursErrorAnswer(statusCode, direction);
     }
 
-    public GetLineShapeAnswer createGetLineShapeAnswer(int lineId, List<LineShape> shapes) {
-        return new GetLineShapeAnswer(lineId, shapes);
+    public GetLineShapeAnswer createGetLineShapeAnswer(int direction, List<LineShape> shapes) {
+        return new GetLineShapeAnswer(direction, shapes);
     }
 
-    public GetLineShapeErrorAnswer createGetLineShapeErrorAnswer(StatusCodeType statusCodeType, int lineId) {
-        return new GetLineShapeErrorAnswer(statusCodeType, lineId);
+    public GetLineShapeErrorAnswer createGetLineShapeErrorAnswer(StatusCodeType statusCodeType, int direction) {
+        return new GetLineShapeErrorAnswer(statusCodeType, direction);
     }
 
     /**
-     * offsetDate, stopPointId and timeOfDay are all ints, and startDate and arrayOfDate are both
+     * fromStopId, toStopId and direction are all ints, and startDate and endDate are both
      * Dates. Each is passed in the position it arrives in, so the compiler cannot catch a caller
      * that mixes them up.
      */
-    public GetNextDepartureAnswer createGetNextDepartureAnswer(int offsetDate, int stopPointId, String line, int timeOfDay, Date startDate, Date arrayOfDate, List<NextPassingTimeHours> nextPassingTimeHours) {
-        return new GetNextDepartureAnswer(offsetDate, stopPointId, line, timeOfDay, startDate, arrayOfDate, nextPassingTimeHours);
+    public GetNextDepartureAnswer createGetNextDepartureAnswer(int fromStopId, int toStopId, String lineId, int direction, Date startDate, Date endDate, List<NextPassingTimeHours> nextPassingTimeHours) {
+        return new GetNextDepartureAnswer(fromStopId, toStopId, lineId, direction, startDate, endDate, nextPassingTimeHours);
     }
 
     /**
@@ -238,8 +238,8 @@ public class AnswerFactory {
      * status code in place of the passing times. Both paths therefore report the request they
      * answer identically.
      */
-    public GetNextDepartureErrorAnswer createGetNextDepartureErrorAnswer(int offsetDate, int stopPointId, String line, int timeOfDay, Date startDate, Date arrayOfDate, StatusCodeType statusCode) {
-        return new GetNextDepartureErrorAnswer(offsetDate, stopPointId, line, timeOfDay, startDate, arrayOfDate, statusCode);
+    public GetNextDepartureErrorAnswer createGetNextDepartureErrorAnswer(int fromStopId, int toStopId, String lineId, int direction, Date startDate, Date endDate, StatusCodeType statusCode) {
+        return new GetNextDepartureErrorAnswer(fromStopId, toStopId, lineId, direction, startDate, endDate, statusCode);
     }
 
     public GetPlannedTripAnswer createGetPlannedTripAnswer(UUID tripId, Collection<PlannedTrip> values) {
@@ -282,12 +282,12 @@ public class AnswerFactory {
      * The constructor takes the time of day first and the list second, the reverse of this
      * signature. The mismatched types keep a swap from compiling.
      */
-    public GetTripPointRealTimeAnswer createGetTripPointRealTimeAnswer(List<TripPoint> tripPoints, int timeOfday) {
-        return new GetTripPointRealTimeAnswer(timeOfday, tripPoints);
+    public GetTripPointRealTimeAnswer createGetTripPointRealTimeAnswer(List<TripPoint> tripPoints, int markerId) {
+        return new GetTripPointRealTimeAnswer(markerId, tripPoints);
     }
 
-    public GetTripPointsAnswer createGetTripPointsAnswer(List<TripPoint> tripPoints, String localParam, UUID trip) {
-        return new GetTripPointsAnswer(tripPoints, localParam, trip);
+    public GetTripPointsAnswer createGetTripPointsAnswer(List<TripPoint> tripPoints, String query, UUID requestId) {
+        return new GetTripPointsAnswer(tripPoints, query, requestId);
     }
 
     public GetTripPointsErrorAnswer createGetTripPointsErrorAnswer(StatusCodeType statusCode) {
@@ -365,10 +365,10 @@ public class AnswerFactory {
 
     /**
      * The constructor takes the selected stop first and the alternatives second, the reverse of
-     * this signature. mode is final only inside this method and changes nothing in the answer.
+     * this signature. stopDepartureId is final only inside this method and changes nothing in the answer.
      */
-    public StopDetailAnswer createStopDetailAnswer(List<TripPoint> alternativeStops, TripPoint stopPoint, final int mode) {
-        return new StopDetailAnswer(stopPoint, alternativeStops, mode);
+    public StopDetailAnswer createStopDetailAnswer(List<TripPoint> alternativeStops, TripPoint stopPoint, final int stopDepartureId) {
+        return new StopDetailAnswer(stopPoint, alternativeStops, stopDepartureId);
     }
 
     /**
@@ -415,11 +415,11 @@ public class AnswerFactory {
     }
 
     /**
-     * This mirrors the line hours answer: a date offset, the points, then the journeys, forwarded
+     * This mirrors the line hours answer: the direction, the points, then the journeys, forwarded
      * without checks.
      */
-    public GetCurrentVehicleJourneyAnswer createGetCurrentVehicleJourneyAnswer(int stopPointDateOffset, List<TripPoint> tripPoints, List<Journey> journeys) {
-        return new GetCurrentVehicleJourneyAnswer(stopPointDateOffset, tripPoints, journeys);
+    public GetCurrentVehicleJourneyAnswer createGetCurrentVehicleJourneyAnswer(int direction, List<TripPoint> tripPoints, List<Journey> journeys) {
+        return new GetCurrentVehicleJourneyAnswer(direction, tripPoints, journeys);
     }
 
     public GetFavoriteWithRealTimeAnswer createGetFavoriteWithRealTimeAnswer(Favorites favorites) {
@@ -437,8 +437,8 @@ public class AnswerFactory {
         return new GetMapMarkersAnswer(tripPointList);
     }
 
-    public GetNextStopHoursAnswer createGetNextStopHoursAnswer(int stopPointDateOffset, List<TripPoint> tripPoints) {
-        return new GetNextStopHoursAnswer(stopPointDateOffset, tripPoints);
+    public GetNextStopHoursAnswer createGetNextStopHoursAnswer(int direction, List<TripPoint> tripPoints) {
+        return new GetNextStopHoursAnswer(direction, tripPoints);
     }
 
     /**
@@ -457,8 +457,8 @@ public class AnswerFactory {
         return new GetStationsIdsMapAnswer(mapIds);
     }
 
-    public GetTripPointRealTimeErrorAnswer createGetTripPointRealTimeErrorAnswer(StatusCodeType statusCode, int timeOfDay) {
-        return new GetTripPointRealTimeErrorAnswer(statusCode, timeOfDay);
+    public GetTripPointRealTimeErrorAnswer createGetTripPointRealTimeErrorAnswer(StatusCodeType statusCode, int markerId) {
+        return new GetTripPointRealTimeErrorAnswer(statusCode, markerId);
     }
 
     public SelectUserLocationAnswer createSelectUserLocationAnswer() {
@@ -477,8 +477,8 @@ public class AnswerFactory {
         return new DeleteFavoriteAnswer(nearbyTripPoints);
     }
 
-    public GetNextStopHoursErrorAnswer createGetNextStopHoursErrorAnswer(StatusCodeType statusCodeType, int timeOfDay) {
-        return new GetNextStopHoursErrorAnswer(statusCodeType, timeOfDay);
+    public GetNextStopHoursErrorAnswer createGetNextStopHoursErrorAnswer(StatusCodeType statusCodeType, int direction) {
+        return new GetNextStopHoursErrorAnswer(statusCodeType, direction);
     }
 
     public GetPlannedTripErrorAnswer createGetPlannedTripErrorAnswer(UUID trip) {

@@ -284,24 +284,24 @@ public class UseCaseFactory {
      * tripPointsProvider comes before answerFactory here, unlike most neighbours. Each call
      * follows its own use case constructor's argument order, not a shared pattern.
      */
-    public UseCase getTripPointRealTime(double latitude, double longitude, int tripPointId) {
-        return new GetTripPointRealTimeUseCase(eventBus, tripPointsProvider, answerFactory, latitude, longitude, tripPointId);
+    public UseCase getTripPointRealTime(double latitude, double longitude, int markerId) {
+        return new GetTripPointRealTimeUseCase(eventBus, tripPointsProvider, answerFactory, latitude, longitude, markerId);
     }
 
     /**
-     * The use case takes its arguments in a different order from this method: id, directionAll,
+     * The use case takes its arguments in a different order from this method: id, restricted,
      * radius, then latitude and longitude. tripPointId and radius are both ints, so a wrong
      * mapping still compiles and swaps their meaning.
      */
-    public UseCase getAroundTripPoint(double latitude, double longitude, int tripPointId, int radius, boolean directionAll) {
-        return new GetAroundTripPointUseCase(eventBus, answerFactory, tripPointsProvider, distanceCalculator, tripPointId, directionAll, radius, latitude, longitude);
+    public UseCase getAroundTripPoint(double latitude, double longitude, int tripPointId, int radius, boolean restricted) {
+        return new GetAroundTripPointUseCase(eventBus, answerFactory, tripPointsProvider, distanceCalculator, tripPointId, restricted, radius, latitude, longitude);
     }
 
     /**
      * Same use case as getAroundTripPoint, built from a TripPoint object instead of its id.
      */
-    public UseCase getAroundTripPointAt(double latitude, double longitude, TripPoint tripPoint, int radius, boolean directionAll) {
-        return new GetAroundTripPointUseCase(eventBus, answerFactory, tripPointsProvider, distanceCalculator, tripPoint, directionAll, radius, latitude, longitude);
+    public UseCase getAroundTripPointAt(double latitude, double longitude, TripPoint tripPoint, int radius, boolean restricted) {
+        return new GetAroundTripPointUseCase(eventBus, answerFactory, tripPointsProvider, distanceCalculator, tripPoint, restricted, radius, latitude, longitude);
     }
 
     /**
@@ -321,52 +321,51 @@ public class UseCaseFactory {
     }
 
     /**
-     * stopId and time are both ints, so swapping them still compiles.
+     * stopId and stopDepartureId are both ints, so swapping them still compiles.
      */
-    public UseCase stopDetail(int stopId, int time) {
-        return new StopDetailUseCase(eventBus, answerFactory, tripPointsProvider, stopId, time);
+    public UseCase stopDetail(int stopId, int stopDepartureId) {
+        return new StopDetailUseCase(eventBus, answerFactory, tripPointsProvider, stopId, stopDepartureId);
     }
 
     /**
-     * timeMax is a String while the other time values are ints. The last parameter is an int named
-     * TripPointType, and inside this method that name means the int, not the type.
+     * date is a String while the other values are ints.
      */
-    public UseCase getJourneyByIndex(int timeDate, int timeMin, int timeStart, String timeMax, int journeyHours,int TripPointType) {
-        return new GetJourneyByIndexUseCase(eventBus, answerFactory, lineProvider, timeDate, timeMin, timeStart, timeMax, journeyHours,TripPointType);
+    public UseCase getJourneyByIndex(int lineId, int direction, int index, String date, int maxIndex,int maxResults) {
+        return new GetJourneyByIndexUseCase(eventBus, answerFactory, lineProvider, lineId, direction, index, date, maxIndex,maxResults);
     }
 
-    public UseCase getLineShape(int lineId, int stopId, String zoom) {
-        return new GetLineShapeUseCase(eventBus, answerFactory, lineProvider, lineId, stopId, zoom);
+    public UseCase getLineShape(int lineId, int direction, String date) {
+        return new GetLineShapeUseCase(eventBus, answerFactory, lineProvider, lineId, direction, date);
     }
 
-    public UseCase getLineHours(int stopId, int lineId, String polylineId, int timeDate) {
-        return new GetLineHoursUseCase(eventBus, answerFactory, lineProvider, stopId, lineId, polylineId, timeDate);
+    public UseCase getLineHours(int lineId, int direction, String date, int maxCount) {
+        return new GetLineHoursUseCase(eventBus, answerFactory, lineProvider, lineId, direction, date, maxCount);
     }
 
     /**
-     * dateTimeManager here is the argument, which hides the field of the same name. timeStart and
-     * isCurrent are both Dates, so swapping them compiles.
+     * dateTimeManager here is the argument, which hides the field of the same name. startDate and
+     * endDate are both Dates, so swapping them compiles.
      */
-    public UseCase getNextDeparture(int stopId, int lineId, String timeDate, int timeMin, Date timeStart, Date isCurrent,DateTimeManager dateTimeManager) {
-        return new GetNextDepartureUseCase(eventBus, answerFactory, tripDetailsProvider, stopId, lineId, timeDate, timeMin, timeStart, isCurrent,dateTimeManager);
+    public UseCase getNextDeparture(int fromStopId, int toStopId, String lineId, int direction, Date startDate, Date endDate,DateTimeManager dateTimeManager) {
+        return new GetNextDepartureUseCase(eventBus, answerFactory, tripDetailsProvider, fromStopId, toStopId, lineId, direction, startDate, endDate,dateTimeManager);
     }
 
     /**
      * userPreferences here is the argument, which hides the field of the same name.
      */
-    public UseCase getDirectTrips(int stopId, int lineId, String timeDate, UserPreferences userPreferences) {
-        return new GetDirectTripsUseCase(eventBus, answerFactory, tripDetailsProvider, stopId, lineId, timeDate, userPreferences);
+    public UseCase getDirectTrips(int fromId, int toId, String date, UserPreferences userPreferences) {
+        return new GetDirectTripsUseCase(eventBus, answerFactory, tripDetailsProvider, fromId, toId, date, userPreferences);
     }
 
     /**
-     * i and iterator are passed on unchanged and in the same order.
+     * direction and stopIds are passed on unchanged and in the same order.
      */
-    public UseCase getNextStopHours(int lineId, int i, List<Integer> iterator) {
-        return new GetNextStopHoursUseCase(eventBus, answerFactory, lineProvider, lineId, i, iterator);
+    public UseCase getNextStopHours(int lineId, int direction, List<Integer> stopIds) {
+        return new GetNextStopHoursUseCase(eventBus, answerFactory, lineProvider, lineId, direction, stopIds);
     }
 
-    public UseCase getLineDetails(int bookmarkId, String line) {
-        return new GetLineDetailsUseCase(eventBus, answerFactory, lineSearchHistoryRepository, lineProvider, bookmarkId, line);
+    public UseCase getLineDetails(int lineId, String lineRef) {
+        return new GetLineDetailsUseCase(eventBus, answerFactory, lineSearchHistoryRepository, lineProvider, lineId, lineRef);
     }
 
     /**
@@ -390,11 +389,11 @@ public class UseCaseFactory {
     }
 
     /**
-     * The use case receives name, tripPointId and then trip, with faresProvider last, which is not
+     * The use case receives date, requestId and then trip, with faresProvider last, which is not
      * the order of this method's parameters.
      */
-    public UseCase planTrip(Trip trip, String name, UUID tripPointId) {
-        return new PlanTripUseCase(eventBus, answerFactory, tripDetailsProvider, tripPointsProvider, tripFilterStrategy, persistentPlannedTripRepository, tripDetailsCacheRepository, domainObjectFactory, name, tripPointId, trip, faresProvider);
+    public UseCase planTrip(Trip trip, String date, UUID requestId) {
+        return new PlanTripUseCase(eventBus, answerFactory, tripDetailsProvider, tripPointsProvider, tripFilterStrategy, persistentPlannedTripRepository, tripDetailsCacheRepository, domainObjectFactory, date, requestId, trip, faresProvider);
     }
 
     /**
@@ -421,8 +420,8 @@ public class UseCaseFactory {
         return new UpdateUserEmailUseCase(eventBus, answerFactory, userRepository, userProvider, email);
     }
 
-    public UseCase getPositionSharing(String tripId, int shared) {
-        return new GetPositionSharingUseCase(eventBus, answerFactory, tripDetailsProvider, tripId, shared);
+    public UseCase getPositionSharing(String tripId, int tripIndex) {
+        return new GetPositionSharingUseCase(eventBus, answerFactory, tripDetailsProvider, tripId, tripIndex);
     }
 
     public UseCase deleteFavorite(String itemId, FavoriteType favoriteType) {
@@ -454,8 +453,8 @@ public class UseCaseFactory {
      * dateTimeManager is the argument, which hides the field. getDisruptionsAtStop uses the field
      * instead.
      */
-    public UseCase getLineDisruptions(String bookmark, Date defaultDate, DateTimeManager dateTimeManager) {
-        return new GetLineDisruptionsUseCase(eventBus, answerFactory, disruptionProvider, bookmark, defaultDate, dateTimeManager);
+    public UseCase getLineDisruptions(String lineId, Date date, DateTimeManager dateTimeManager) {
+        return new GetLineDisruptionsUseCase(eventBus, answerFactory, disruptionProvider, lineId, date, dateTimeManager);
     }
 
     public UseCase searchLine(String line, UUID uuid) {
@@ -463,10 +462,10 @@ public class UseCaseFactory {
     }
 
     /**
-     * The UUID parameter named string goes second, after the search text.
+     * The request id goes second, after the search text.
      */
-    public UseCase searchTripPoints(String tripPoint, UUID string, List<TripPointType> tripPointType, int slPathPoints, boolean useClientId) {
-        return new SearchTripPointsUseCase(tripPoint, string, eventBus, answerFactory, tripPointsProvider, tripPointType, slPathPoints, useClientId);
+    public UseCase searchTripPoints(String query, UUID requestId, List<TripPointType> tripPointTypes, int minLength, boolean bypassLengthCheck) {
+        return new SearchTripPointsUseCase(query, requestId, eventBus, answerFactory, tripPointsProvider, tripPointTypes, minLength, bypassLengthCheck);
     }
 
     public UseCase getPlaceInformation(List<TripPoint> tripPoints) {
@@ -489,41 +488,41 @@ public class UseCaseFactory {
      * This is the only use case here that receives the alert controller and the alert data
      * factory.
      */
-    public UseCase pullTripDetails(UUID tripId, ServerTripId tripDetailsId, UUID id, UUID user) {
-        return new PullTripDetailsUseCase(eventBus, answerFactory, tripDetailsCacheRepository, persistentPlannedTripRepository, tripDetailsProvider, domainObjectFactory, alertController, alertDataFactory, tripId, tripDetailsId, id, user);
+    public UseCase pullTripDetails(UUID requestId, ServerTripId serverTripId, UUID watchdogId, UUID scheduleId) {
+        return new PullTripDetailsUseCase(eventBus, answerFactory, tripDetailsCacheRepository, persistentPlannedTripRepository, tripDetailsProvider, domainObjectFactory, alertController, alertDataFactory, requestId, serverTripId, watchdogId, scheduleId);
     }
     
     /**
-     * serverTripId goes before tripId and tripDetailsId. All three are ints, so reordering them
+     * vehicleJourneyId goes before fromStopId and toStopId. All three are ints, so reordering them
      * compiles but swaps their meaning.
      */
-    public UseCase getDirectTripDetail(UUID userId, Trip trip, int tripId, int tripDetailsId, String currentTime, int serverTripId) {
-        return new GetDirectTripDetailUseCase(eventBus, answerFactory, tripDetailsProvider, tripDetailsCacheRepository, persistentPlannedTripRepository, domainObjectFactory, userId, trip, serverTripId, tripId, tripDetailsId, currentTime);
+    public UseCase getDirectTripDetail(UUID requestId, Trip trip, int fromStopId, int toStopId, String departureTime, int vehicleJourneyId) {
+        return new GetDirectTripDetailUseCase(eventBus, answerFactory, tripDetailsProvider, tripDetailsCacheRepository, persistentPlannedTripRepository, domainObjectFactory, requestId, trip, vehicleJourneyId, fromStopId, toStopId, departureTime);
     }
 
     /**
-     * The TripDetails parameter named personalTripPoint goes last, after userTripPointId.
+     * The TripDetails goes last, after tripId.
      */
-    public UseCase savePlannedTrip(UUID userTripPointId, TripDetails personalTripPoint) {
-        return new SavePlannedTripUseCase(eventBus, answerFactory, tripDetailsCacheRepository, persistentPlannedTripRepository, userRepository, watchdogController, domainObjectFactory, userTripPointId, personalTripPoint);
+    public UseCase savePlannedTrip(UUID tripId, TripDetails tripDetails) {
+        return new SavePlannedTripUseCase(eventBus, answerFactory, tripDetailsCacheRepository, persistentPlannedTripRepository, userRepository, watchdogController, domainObjectFactory, tripId, tripDetails);
     }
 
-    public UseCase loadTripDetails(UUID tripId, UUID tripDetailsId, ServerTripId tripDetails, FaresWithServerMessage fares) {
-        return new LoadTripDetailsUseCase(eventBus, answerFactory, tripDetailsCacheRepository, persistentPlannedTripRepository, tripDetailsProvider, domainObjectFactory, tripId, tripDetailsId, tripDetails, fares);
-    }
-
-    /**
-     * is is passed on unchanged as the last argument.
-     */
-    public UseCase getUser(boolean is) {
-        return new GetUserUseCase(eventBus, answerFactory, userRepository, userProvider, userPreferences, authenticationController, is);
+    public UseCase loadTripDetails(UUID requestId, UUID tripId, ServerTripId serverTripId, FaresWithServerMessage fares) {
+        return new LoadTripDetailsUseCase(eventBus, answerFactory, tripDetailsCacheRepository, persistentPlannedTripRepository, tripDetailsProvider, domainObjectFactory, requestId, tripId, serverTripId, fares);
     }
 
     /**
-     * is and DateTime are passed on unchanged, in that order, after the position manager.
+     * refreshRemotely is passed on unchanged as the last argument.
      */
-    public UseCase getUserFavorite(boolean is, boolean DateTime) {
-        return new GetUserFavoriteUseCase(eventBus, answerFactory, userRepository, favoriteProvider, favoritesServerRepository, favoritesLocalRepository, commonLocationPreference, mergeFavoriteStrategy, positionManager, is, DateTime);
+    public UseCase getUser(boolean refreshRemotely) {
+        return new GetUserUseCase(eventBus, answerFactory, userRepository, userProvider, userPreferences, authenticationController, refreshRemotely);
+    }
+
+    /**
+     * useServer and refreshRealTime are passed on unchanged, in that order, after the position manager.
+     */
+    public UseCase getUserFavorite(boolean useServer, boolean refreshRealTime) {
+        return new GetUserFavoriteUseCase(eventBus, answerFactory, userRepository, favoriteProvider, favoritesServerRepository, favoritesLocalRepository, commonLocationPreference, mergeFavoriteStrategy, positionManager, useServer, refreshRealTime);
     }
 
     /**
@@ -542,19 +541,19 @@ public class UseCaseFactory {
         return new GetStopUseCase(eventBus, answerFactory, tripPointsProvider, stopId);
     }
 
-    public UseCase getCurrentVehicleJourney(int tripId, int stopId) {
-        return new GetCurrentVehicleJourneyUseCase(eventBus, answerFactory, lineProvider, tripId, stopId);
+    public UseCase getCurrentVehicleJourney(int lineId, int direction) {
+        return new GetCurrentVehicleJourneyUseCase(eventBus, answerFactory, lineProvider, lineId, direction);
     }
 
-    public UseCase getStopHour(int stopId, int tripId, String tripName) {
-        return new GetStopHourUseCase(eventBus, answerFactory, lineProvider, stopId, tripId, tripName);
+    public UseCase getStopHour(int stopId, int lineId, String date) {
+        return new GetStopHourUseCase(eventBus, answerFactory, lineProvider, stopId, lineId, date);
     }
 
     /**
-     * Both strings keep their order, password first; swapping them still compiles.
+     * Both strings keep their order, current password first; swapping them still compiles.
      */
-    public UseCase updatePassword(String password, String string) {
-        return new UpdatePasswordUseCase(eventBus, answerFactory, userRepository, userProvider, password, string);
+    public UseCase updatePassword(String currentPassword, String newPassword) {
+        return new UpdatePasswordUseCase(eventBus, answerFactory, userRepository, userProvider, currentPassword, newPassword);
     }
 
     /**
@@ -581,8 +580,8 @@ public class UseCaseFactory {
         return new LogoutUseCase(eventBus, answerFactory, userRepository, favoritesServerRepository, userPreferences);
     }
 
-    public UseCase getAllPlan(int id) {
-        return new GetAllPlanUseCase(eventBus, answerFactory, plansProvider, id);
+    public UseCase getAllPlan(int sectionId) {
+        return new GetAllPlanUseCase(eventBus, answerFactory, plansProvider, sectionId);
     }
 
     public UseCase getDisruption() {

@@ -29,9 +29,9 @@ public interface TripDetailsSection {
 
 	public TripPoint getTo();
 
-	public String getInstructions();
+	public String getLineNumber();
 
-	public String getDescription();
+	public String getLineColor();
 
 	public List<List<Coordinate>> getCoordinates();
 
@@ -39,7 +39,7 @@ public interface TripDetailsSection {
 
 	public List<Step> getSteps();
 
-	public boolean getDiverted();
+	public boolean isPublicTransport();
 
-	public boolean getRealtime();
+	public boolean hasDisruption();
 }

@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * A section the traveller covers alone. Instructions, description, diversion, diverted and
- * realtime all return fixed values.
+ * A section the traveller covers alone. Line number, line colour, diversion, isPublicTransport and
+ * hasDisruption all return fixed values.
  */
 public class TripDetailsSectionPersonal implements TripDetailsSection {
 
@@ -120,14 +120,14 @@ public class TripDetailsSectionPersonal implements TripDetailsSection {
 	}
 
 	@Override
-	public String getInstructions() {
-		// Always an empty string, never null; getDescription() and getDiversion() return null
+	public String getLineNumber() {
+		// Always an empty string, never null; getLineColor() and getDiversion() return null
 		// instead.
 		return "";
 	}
 
 	@Override
-	public String getDescription() {
+	public String getLineColor() {
 		return null;
 	}
 
@@ -147,12 +147,12 @@ public class TripDetailsSectionPersonal implements TripDetailsSection {
 	}
 
 	@Override
-	public boolean getDiverted() {
+	public boolean isPublicTransport() {
 		return false;
 	}
 
 	@Override
-	public boolean getRealtime() {
+	public boolean hasDisruption() {
 		// Always false for this section type, whatever times were supplied.
 		return false;
 	}

@@ -15,59 +15,59 @@ public class TripSectionResult {
 	 * getEndDate can return null.
 	 */
 	private static final Date NULL_DATE = null;
-	private final int index;
+	private final int duration;
 	private final TransportModeType transportMode;
 	private final Line line;
-	private final boolean flagE;
-	private final boolean flagF;
+	private final boolean departureRealTime;
+	private final boolean arrivalRealTime;
 	private final TripPoint fromPoint;
 	private final TripPoint toPoint;
-	private final boolean flagI;
-	private final boolean flagJ;
-	private final String labelK;
-	private final String labelL;
-	private final int countM;
+	private final boolean publicTransport;
+	private final boolean disruption;
+	private final String label;
+	private final String operatorName;
+	private final int direction;
 	private final Date startDate;
 	private final Date endDate;
 	
-	public TripSectionResult(int index, TransportModeType transportMode, Line line, boolean flagE, boolean flagF, TripPoint fromPoint, TripPoint toPoint, boolean flagJ, int countM, Date startDate, Date endDate)
+	public TripSectionResult(int duration, TransportModeType transportMode, Line line, boolean departureRealTime, boolean arrivalRealTime, TripPoint fromPoint, TripPoint toPoint, boolean disruption, int direction, Date startDate, Date endDate)
 	{
-		this.index = index;
+		this.duration = duration;
 		this.transportMode = transportMode;
 		this.line = line;
-		this.flagE = flagE;
-		this.flagF = flagF;
+		this.departureRealTime = departureRealTime;
+		this.arrivalRealTime = arrivalRealTime;
 		this.fromPoint = fromPoint;
 		this.toPoint = toPoint;
-		// flagI is true only in this constructor and false in the other two. Both labels default
+		// publicTransport is true only in this constructor and false in the other two. Both labels default
 		// to empty strings, not null.
-		flagI = true;
-		this.flagJ = flagJ;
-		labelK = "";
-		labelL = "";
-		this.countM = countM;
+		publicTransport = true;
+		this.disruption = disruption;
+		label = "";
+		operatorName = "";
+		this.direction = direction;
 		this.startDate = startDate;
 		this.endDate = endDate;
 	}
 	
 	/**
 	 * For sections with no line, points or dates: the line and both points take their shared
-	 * defaults, countM is 0 and both dates are null.
+	 * defaults, direction is 0 and both dates are null.
 	 */
-	public TripSectionResult(int index, TransportModeType transportMode, String labelK, String labelL)
+	public TripSectionResult(int duration, TransportModeType transportMode, String label, String operatorName)
 	{
-		this.index = index;
+		this.duration = duration;
 		this.transportMode = transportMode;
 		line = Line.LineBuilder.DEFAULT.build();
-		flagE = false;
-		flagF = false;
+		departureRealTime = false;
+		arrivalRealTime = false;
 		fromPoint = TripPoint.DEFAULT;
 		toPoint = TripPoint.DEFAULT;
-		flagI = false;
-		flagJ = false;
-		this.labelK = labelK;
-		this.labelL = labelL;
-		countM = 0;
+		publicTransport = false;
+		disruption = false;
+		this.label = label;
+		this.operatorName = operatorName;
+		direction = 0;
 		this.startDate = NULL_DATE;
 		this.endDate = NULL_DATE;
 	}
@@ -75,27 +75,27 @@ public class TripSectionResult {
 	/**
 	 * Same defaults as the label-only form, except that real points and dates are kept.
 	 */
-	public TripSectionResult(int index, TransportModeType transportMode, String labelK, String labelL, TripPoint fromPoint, TripPoint toPoint, Date startDate, Date endDate)
+	public TripSectionResult(int duration, TransportModeType transportMode, String label, String operatorName, TripPoint fromPoint, TripPoint toPoint, Date startDate, Date endDate)
 	{
-		this.index = index;
+		this.duration = duration;
 		this.transportMode = transportMode;
 		line = Line.LineBuilder.DEFAULT.build();
-		flagE = false;
-		flagF = false;
+		departureRealTime = false;
+		arrivalRealTime = false;
 		this.fromPoint = fromPoint;
 		this.toPoint = toPoint;
-		flagI = false;
-		flagJ = false;
-		this.labelK = labelK;
-		this.labelL = labelL;
-		countM = 0;
+		publicTransport = false;
+		disruption = false;
+		this.label = label;
+		this.operatorName = operatorName;
+		direction = 0;
 		this.startDate = startDate;
 		this.endDate = endDate;
 	}
 	
-	public int getIndex()
+	public int getDuration()
 	{
-		return index;
+		return duration;
 	}
 	
 	public TransportModeType getTransportMode()
@@ -103,9 +103,9 @@ public class TripSectionResult {
 		return transportMode;
 	}
 	
-	public boolean isValid()
+	public boolean isArrivalRealTime()
 	{
-		return flagF;
+		return arrivalRealTime;
 	}
 	
 	public TripPoint getFromPoint()
@@ -118,14 +118,14 @@ public class TripSectionResult {
 		return toPoint;
 	}
 	
-	public boolean isFlagged()
+	public boolean isPublicTransport()
 	{
-		return flagI;
+		return publicTransport;
 	}
 	
-	public boolean isHighlighted()
+	public boolean hasDisruption()
 	{
-		return flagJ;
+		return disruption;
 	}
 	
 	public Line getLine()
@@ -135,17 +135,17 @@ public class TripSectionResult {
 	
 	public String getLabel()
 	{
-		return labelK;
+		return label;
 	}
 	
 	public String getOperatorName()
 	{
-		return labelL;
+		return operatorName;
 	}
 	
-	public int getDuration()
+	public int getDirection()
 	{
-		return countM;
+		return direction;
 	}
 	
 	public Date getStartDate() {

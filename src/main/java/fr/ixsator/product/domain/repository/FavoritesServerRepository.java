@@ -10,25 +10,25 @@ import fr.ixsator.product.domain.type.SpecificFavoriteType;
 import java.util.List;
 
 /**
- * Server favorites store. Several adders take an int favorite id or index alongside the item.
+ * Server favorites store. Several adders take the int favorite server id alongside the item.
  */
 public interface FavoritesServerRepository {
     /**
-     * Returns an int, while the local repository's addFavorite returns nothing.
+     * Returns the server id of the stored favorite matching id, type and value, or -1 when none matches.
      */
-    public int addFavorite(String libelle, FavoriteType favorType, String idAccount);
+    public int getFavoriteServerId(String favoriteId, FavoriteType favoriteType, String favoriteValue);
 
     public Favorites getFavorites();
 
-    public TripPoint getTripPoint(int favorisId);
+    public TripPoint getTripPoint(int specificType);
 
-    public void addLine(final Line line, int index);
+    public void addLine(final Line line, int favoriteId);
 
-    public void addTrip(Trip trip, int favorId);
+    public void addTrip(Trip trip, int favoriteId);
 
-    public void addTripPoint(TripPoint tripPoint, int favorId);
+    public void addTripPoint(TripPoint tripPoint, int favoriteId);
 
-    public void addSpecificTripPoint(TripPoint tripPoint, int favorId, SpecificFavoriteType specificFavoriteType);
+    public void addSpecificTripPoint(TripPoint tripPoint, int favoriteServerId, SpecificFavoriteType specificFavoriteType);
 
     /**
      * Takes trips, lines and trip points together, in that parameter order.
@@ -37,5 +37,5 @@ public interface FavoritesServerRepository {
 
     public void clearFavorites();
 
-    public void removeFavorite(String libelle, FavoriteType favorType, String idAccount);
+    public void removeFavorite(String favoriteId, FavoriteType favoriteType, String favoriteValue);
 }

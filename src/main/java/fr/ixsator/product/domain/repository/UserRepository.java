@@ -31,31 +31,31 @@ public interface UserRepository {
     public User getUser();
 
     /**
-     * Set the login.
-     * @param login the login
+     * Set the user identifier.
+     * @param userId the user identifier
      */
-    public void setLogin(String login);
+    public void setUserId(String userId);
 
     /**
      * Save the user data.
-     * @param firstname firstname
-     * @param lastname lastname
-     * @param email email
-     * @param id user identifier
-     * @param path path
-     * @param idRoles role identifiers
-     * @param created creation date
+     * @param mail mail
+     * @param password password
+     * @param userId user identifier
+     * @param token access token
+     * @param refreshToken refresh token
+     * @param groupIds group identifiers
+     * @param endDateToken token expiry date
      */
-    public void saveUser(String firstname, String lastname, String email, String id, String path,
-                         ArrayList<Integer> idRoles, Date created);
+    public void saveUser(String mail, String password, String userId, String token, String refreshToken,
+                         ArrayList<Integer> groupIds, Date endDateToken);
 
     /**
-     * create an account
-     * @param path path
-     * @param id identifier
-     * @param created creation date
+     * Save the tokens of the stored user.
+     * @param token the access token
+     * @param refreshToken the refresh token
+     * @param endDateToken the token expiry date
      */
-    public void createAccount(String path, String id, Date created);
+    public void setTokens(String token, String refreshToken, Date endDateToken);
 
     /**
      * Delete information for this user.
@@ -63,14 +63,14 @@ public interface UserRepository {
     public void clearUser();
 
     /**
+     * set the new email
+     * @param userMail the email
+     */
+    public void setUserMail(String userMail);
+
+    /**
      * set the new password
      * @param password the password
      */
     public void setPassword(String password);
-
-    /**
-     * Save the secret token.
-     * @param token the token
-     */
-    public void setToken(String token);
 }

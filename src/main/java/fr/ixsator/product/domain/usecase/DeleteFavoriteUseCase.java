@@ -67,18 +67,18 @@ public class DeleteFavoriteUseCase implements UseCase {
         User user = userRepository.getUser();
 
         if (user != UserRepository.DEFAULT_USER) {
-            int id = favoritesServerRepository.addFavorite(itemId, favoriteType, detail);
+            int id = favoritesServerRepository.getFavoriteServerId(itemId, favoriteType, detail);
             // A result of -1 skips the server request. For a signed-in user, only the final update
             // answer is then posted.
             if (id != -1) {
-                FavoriteReply favoriteReply = favoriteProvider.removeFavorite(user.getPassword(), favoriteType, id);
+                FavoriteReply favoriteReply = favoriteProvider.removeFavorite(user.getUserId(), favoriteType, id);
 
                 if (favoriteReply.getStatus().isSuccess()) {                    
                     favoritesServerRepository.removeFavorite(itemId, favoriteType, detail);
 
                     // After a successful delete, the favorites are fetched again so the answer
                     // carries the server's current list.
-                    SpecificFavoriteReply specificReply = favoriteProvider.getSpecificFavorite(user.getPassword());
+                    SpecificFavoriteReply specificReply = favoriteProvider.getSpecificFavorite(user.getUserId());
                     eventBus.post(answerFactory.createDeleteFavoriteAnswer(specificReply.getFavorites()));
                 } else if (favoriteReply.getStatus() ==  StatusCodeType.ERROR_BAD_MAIL_OR_PASSWORD ||
                            favoriteReply.getStatus() ==  StatusCodeType.NOT_FOUND)
@@ -101,7 +101,7 @@ public class DeleteFavoriteUseCase implements UseCase {
         // Reached for a signed-out user and right after a sign-out above. This answer carries no
         // favorites list.
         if (user == UserRepository.DEFAULT_USER) {
-            favoritesLocalRepository.addFavorite(itemId, favoriteType, detail);
+            favoritesLocalRepository.removeFavorite(itemId, favoriteType, detail);
             eventBus.post(answerFactory.createDeleteFavoriteAnswer());
         }
         

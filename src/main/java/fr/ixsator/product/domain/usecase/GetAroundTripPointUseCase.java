@@ -125,12 +125,11 @@ public class GetAroundTripPointUseCase implements ConcurrentUseCase {
                 .withCity(tripPoint.getGeoPoint().getCity())
                 .withPointType(tripPoint.getGeoPoint().getPointType())
                 .withCategoryType(tripPoint.getGeoPoint().getCategoryType())
-                .withCount(distance)
+                .withDistance(distance)
                 .withAddress(tripPoint.getGeoPoint().getAddress())
                 .build();
 
-        TripPoint copyTripPoint = new TripPoint.TripPointBuilder(tripPoint.getType()).setGeoPoint(geoPointCopy).build();
-        return copyTripPoint;
+        return new TripPoint.TripPointBuilder(tripPoint.getType()).setGeoPoint(geoPointCopy).build();
     }
 
     /**

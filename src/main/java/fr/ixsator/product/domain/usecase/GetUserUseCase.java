@@ -52,7 +52,7 @@ public class GetUserUseCase implements UseCase {
     private void publishUser(final User user) {
         final GetUserAnswer userAnswer = answerFactory.createGetUserAnswer(user);
         eventBus.post(userAnswer);
-        userPreferences.setLanguage(user.getPassword());
+        userPreferences.setAccessToken(user.getUserId());
     }
 
     /**
@@ -64,8 +64,8 @@ public class GetUserUseCase implements UseCase {
                                           final String phone,
                                           final String email,
                                           final Date creationDate) {
-        UserReply reply = userProvider.createUser(
-                user.getName(), login, phone, email, creationDate);
+        UserReply reply = userProvider.getUser(
+                user.getEmail(), login, phone, email, creationDate);
         // The loop below only re-checks authentication. The request itself is sent once more, and
         // only if one of those checks passed.
         boolean isAuthenticationOk = false;
@@ -76,8 +76,8 @@ public class GetUserUseCase implements UseCase {
             ++retriesCount;
         }
         if (isAuthenticationOk == true) {
-            reply = userProvider.createUser(
-                    user.getName(), login, phone, email, creationDate);
+            reply = userProvider.getUser(
+                    user.getEmail(), login, phone, email, creationDate);
         }
         // The server's user is published before it is saved, so subscribers see it even if saving
         // fails.
@@ -86,13 +86,13 @@ public class GetUserUseCase implements UseCase {
             publishUser(userWithServerId);
 
             userRepository.saveUser(
-                    userWithServerId.getName(),
-                    userWithServerId.getLogin(),
-                    userWithServerId.getPassword(),
-                    userWithServerId.getPhone(),
                     userWithServerId.getEmail(),
-                    userWithServerId.getIds(),
-                    userWithServerId.getCreationDate());
+                    userWithServerId.getPassword(),
+                    userWithServerId.getUserId(),
+                    userWithServerId.getAccessToken(),
+                    userWithServerId.getRefreshToken(),
+                    userWithServerId.getGroupIds(),
+                    userWithServerId.getTokenExpiryDate());
         } else if (reply.getStatusCode() == StatusCodeType.NETWORK_ISSUE) {
             // On a network failure the stored user is still published, so callers get the local
             // copy instead of an error.
@@ -116,10 +116,10 @@ public class GetUserUseCase implements UseCase {
     public void execute() {
         // getUser must not return null, because its fields are read before the sentinel check.
         final User user = userRepository.getUser();
-        final String login = user.getLogin();
-        final String phone = user.getPhone();
-        final String email = user.getEmail();
-        final Date creationDate = user.getCreationDate();
+        final String login = user.getPassword();
+        final String phone = user.getAccessToken();
+        final String email = user.getRefreshToken();
+        final Date creationDate = user.getTokenExpiryDate();
         // Compared by identity, so only the repository's DEFAULT_USER instance counts as no user.
         if (user != UserRepository.DEFAULT_USER) {
             if (refreshRemotely == true) {

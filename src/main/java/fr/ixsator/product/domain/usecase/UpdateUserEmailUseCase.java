@@ -52,7 +52,7 @@ public class UpdateUserEmailUseCase implements UseCase {
 
         // Same guard as for password updates: the default user or an empty stored password clears
         // the local user, and the server is not called.
-        if (user == UserRepository.DEFAULT_USER || "".equals(user.getPassword())) {
+        if (user == UserRepository.DEFAULT_USER || "".equals(user.getUserId())) {
             // there is no user or the password is empty => reset registration
             userRepository.clearUser();
 
@@ -71,8 +71,8 @@ public class UpdateUserEmailUseCase implements UseCase {
 
             if (updated) {
                 // The local address changes only after the server confirms, so a failed update keeps
-                // the old one. setPassword writes the mail column (setLogin writes the user id).
-                userRepository.setPassword(newEmail);
+                // the old one. setUserMail writes the mail column (setUserId writes the user id).
+                userRepository.setUserMail(newEmail);
 
                 // updated is always true at this point.
                 eventBus.post(answerFactory.createUpdateUserAnswer(

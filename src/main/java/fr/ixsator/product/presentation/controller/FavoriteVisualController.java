@@ -114,8 +114,7 @@ public class FavoriteVisualController extends BroadcastReceiver {
         FavoriteKeyTuple key = makeFavoriteKey(tripPoint);
         // A point with no recorded specific type gives null from the map, and that null is passed
         // on to fromFavoriteType.
-        int resid = SpecificFavoriteDrawableType.fromFavoriteType(specificTypes.get(key)).getIconRes(sizeType);
-        return resid;
+        return SpecificFavoriteDrawableType.fromFavoriteType(specificTypes.get(key)).getIconRes(sizeType);
     }
 
     /**
@@ -181,9 +180,9 @@ public class FavoriteVisualController extends BroadcastReceiver {
     }
 
     /**
-     * Test if the TripPoint is a favorite
+     * Test if the TripPoint is a favorite with a specific (home/work) type
      */
-    public boolean isFavorite(@NonNull TripPoint tripPoint){
+    public boolean hasSpecificFavoriteType(@NonNull TripPoint tripPoint){
         FavoriteKeyTuple tripPointFavoriteKeyTuple = makeFavoriteKey(tripPoint);
         return specificTypes.containsKey(tripPointFavoriteKeyTuple);
     }

@@ -156,16 +156,16 @@ public class AllStationsSchedulesPresenter {
         // when changing one.
         switch (errorAnswer.getStatusCode()) {
             case NO_SOLUTION:
-                view.showStationsLoading();
+                view.showNoResult();
                 break;
             case NETWORK_ISSUE:
-                view.hideStationsLoading();
+                view.hideRequestStatus();
                 break;
             case CANCELLED:
-                view.showStationsError();
+                view.showListOrNoResult();
                 break;
             default:
-                view.refreshStationSchedules();
+                view.showRequestProgress();
                 break;
         }
     }
@@ -175,16 +175,16 @@ public class AllStationsSchedulesPresenter {
 
         switch (errorAnswer.getStatusCode()) {
             case NO_SOLUTION:
-                view.showStationsLoading();
+                view.showNoResult();
                 break;
             case NETWORK_ISSUE:
-                view.hideStationsLoading();
+                view.hideRequestStatus();
                 break;
             case CANCELLED:
-                view.showStationsError();
+                view.showListOrNoResult();
                 break;
             default:
-                view.refreshStationSchedules();
+                view.showRequestProgress();
                 break;
         }
     }

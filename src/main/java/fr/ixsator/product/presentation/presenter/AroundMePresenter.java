@@ -118,7 +118,7 @@ public class AroundMePresenter
 
     public void onFavoriteUpdated(FavoriteUpdateAnswer answer)
     {
-        view.hideStopList();
+        view.refreshList();
     }
 
     public void setView(AroundMeView view)
@@ -143,7 +143,7 @@ public class AroundMePresenter
         eventBus.unregister(this);
     }
 
-    public void onResume() {
+    public void onViewDestroyed() {
     }
 
     public void runUseCase()
@@ -165,10 +165,10 @@ public class AroundMePresenter
     public void onGetAroundMeAnswerReceived(GetAroundMeAnswer getAroundMeAnswer) {
         List<TripPoint> tripPoints = getAroundMeAnswer.getTripPoints();
 
-        // A null list shows the map. The first answer, while items is still null, goes on to
+        // A null list shows no result. The first answer, while items is still null, goes on to
         // showTripPoints.
         if(tripPoints == null || (items != null && items.isEmpty()) ) {
-            view.showMapView();
+            view.showNoResult();
             return;
         }
 
@@ -178,20 +178,20 @@ public class AroundMePresenter
     @Subscribe
     public void onGetAroundMeErrorAnswer(GetAroundMeErrorAnswer getAroundMeErrorAnswer)
     {
-        // Network errors refresh only when nothing has been shown yet. Other errors that are not
-        // cancellations pick the map or the no-stops message depending on whether items exist.
+        // Network errors show the progress only when nothing has been shown yet. Other errors that
+        // are not cancellations pick no result or the server error depending on whether items exist.
         if(getAroundMeErrorAnswer.getStatusCode() == StatusCodeType.NETWORK_ISSUE) {
 
             if(items == null  || items.isEmpty()) {
-                view.refreshNearbyStops();
+                view.showProgress();
             }
         } else if(getAroundMeErrorAnswer.getStatusCode() == StatusCodeType.CANCELLED) {
-            view.showStopList();
+            view.showListOrNoResult();
         } else {
             if(items == null || items.isEmpty()) {
-                view.showMapView();
+                view.showNoResult();
             } else {
-                view.showNoNearbyStops();
+                view.showServerError();
             }
         }
     }
@@ -204,7 +204,7 @@ public class AroundMePresenter
         List<TripPoint> tripPoints = refreshAroundMeAdapaterAnswer.getTripPoints();
 
         if(tripPoints == null || (items != null && items.isEmpty()) ) {
-            view.showMapView();
+            view.showNoResult();
             return;
         }
 

@@ -46,47 +46,47 @@ public class BasePresenter {
 
     @Subscribe
     public void onAddFavoriteAnswer(AddFavoriteAnswer addFavoriteAnswer) {
-        view.dismissErrorDialog();
+        view.showFavoriteAdded();
     }
 
     @Subscribe
     public void onAddFavoriteErrorAnswerReceived(AddFavoriteErrorAnswer addFavoriteErrorAnswer) {
-        view.showLoading();
+        view.showAddFavoriteError();
     }
 
     @Subscribe
     public void onDeleteFavoriteAnswer(DeleteFavoriteAnswer deleteFavoriteAnswer) {
-        view.onConnectionLost();
+        view.announceFavoriteDeleted();
     }
 
     @Subscribe
     public void onDeleteFavoriteErrorAnswerReceived(DeleteFavoriteErrorAnswer deleteFavoriteErrorAnswer) {
-        view.showErrorDialog();
+        view.showDeleteFavoriteError();
     }
 
     @Subscribe
     public void onObsoleteVersionDetected(ObsoleteVersionAnswer obsoleteVersionAnswer) {
-        view.refreshView();
+        view.showMajorUpdateDialog();
     }
 
     @Subscribe
     public void onPasswordSuccessUpdate(UpdatePasswordAnswer onSuccessUpdatePasswordAnswer) {
-        view.finishView();
+        view.showUserUpdateSuccess();
     }
 
     @Subscribe
     public void onUpdateVersionAvailableDetected(UpdateVersionAvailableAnswer updateVersionAvailableAnswer) {
-        view.showEmptyMessage();
+        view.showMinorUpdateDialog();
     }
 
     @Subscribe
     public void onUserErrorUpdated(UpdateUserErrorAnswer  onErrorUpdateUserAnswer) {
-        view.hideLoading();
+        view.showUserUpdateError();
     }
 
     @Subscribe
     public void onUserSuccessUpdate(UpdateUserAnswer onSuccessUpdateUserAnswer) {
-        view.finishView();
+        view.showUserUpdateSuccess();
     }
 
 }

@@ -61,26 +61,26 @@ public class DownloadPlansPresenter implements SwipeRefreshLayout.OnRefreshListe
     public void loadPlan(int planId) {
         this.selectedPlanId = planId;
 
-        UseCase addFavoriteUseCase = useCaseFactory.getAllPlan(selectedPlanId);
-        useCaseRunner.execute(addFavoriteUseCase);
+        UseCase getAllPlanUseCase = useCaseFactory.getAllPlan(selectedPlanId);
+        useCaseRunner.execute(getAllPlanUseCase);
     }
 
 
     /**
-     * downloadedItemPosition indexes the view model's section list, and an out-of-range value
+     * downloadedItemIndex indexes the view model's section list, and an out-of-range value
      * throws. The call is ignored while no view model exists.
      */
-    public void onPlanDownloaded(int downloadedItemPosition, int downloadedPlanId) {
+    public void onPlanDownloaded(int downloadedItemIndex, int downloadedItemPosition) {
 
         if(viewModel != null) {
 
-            PlanSectionItemViewModel item = (PlanSectionItemViewModel) viewModel.getPlanSectionViewModels().get(downloadedItemPosition);
+            PlanSectionItemViewModel item = (PlanSectionItemViewModel) viewModel.getPlanSectionViewModels().get(downloadedItemIndex);
             item = modelMapper.updateDownloadingState(item, DownloadStateType.DOWNLOADED);
 
             viewModel = modelMapper.updateDownloadPlanViewModel(viewModel, item);
 
             view.bindPlanDownload(viewModel);
-            view.showDownloadProgress(downloadedPlanId);
+            view.refreshPlanItem(downloadedItemPosition);
         }
     }
 
@@ -100,14 +100,14 @@ public class DownloadPlansPresenter implements SwipeRefreshLayout.OnRefreshListe
                 viewModel = modelMapper.updateDownloadPlanViewModel(viewModel, updatedViewModelItem);
 
                 view.bindPlanDownload(viewModel);
-                view.showDownloadProgress(position);
-                view.showPlanDetails(planSectionItemViewModel.getId(), planSectionItemViewModel.getPlanName(), planSectionItemViewModel.getUrl(),  viewModel.getPlanSectionViewModels().indexOf(planSectionItemViewModel), position, isOnline);
+                view.refreshPlanItem(position);
+                view.startPlanDownload(planSectionItemViewModel.getId(), planSectionItemViewModel.getPlanName(), planSectionItemViewModel.getUrl(),  viewModel.getPlanSectionViewModels().indexOf(planSectionItemViewModel), position, isOnline);
                 break;
             case DOWNLOADING:
-                view.showNoConnection();
+                view.showDownloadInProgress();
                 break;
             case DOWNLOADED:
-                view.showDownloadError(planSectionItemViewModel.getId(), planSectionItemViewModel.getPlanName());
+                view.openPlanPdf(planSectionItemViewModel.getId(), planSectionItemViewModel.getPlanName());
                 break;
         }
     }
@@ -122,12 +122,12 @@ public class DownloadPlansPresenter implements SwipeRefreshLayout.OnRefreshListe
         // Files go to the shared public Downloads directory, not to app-private storage.
         final File destinationDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
 
-        UseCase addFavoriteUseCase = useCaseFactory.getAllPlansOffline(
+        UseCase getAllPlansOfflineUseCase = useCaseFactory.getAllPlansOffline(
                 filesURLs,
                 destinationDirectory
         );
 
-        useCaseRunner.execute(addFavoriteUseCase);
+        useCaseRunner.execute(getAllPlansOfflineUseCase);
     }
 
     /**
@@ -154,12 +154,12 @@ public class DownloadPlansPresenter implements SwipeRefreshLayout.OnRefreshListe
 
         // An empty result is still kept in viewModel, even though only the paused state is shown.
         if(viewModel.getPlanSectionViewModels().isEmpty()) {
-            view.showDownloadPaused();
+            view.showNoConnectionState();
         } else {
-            view.onDownloadCancel();
-            view.showPlanDownloaded(viewModel);
+            view.showPlanList();
+            view.storeDownloadedPlans(viewModel);
             view.bindPlanDownload(viewModel);
-            view.hideDownloadDialog();
+            view.refreshPlanList();
         }
     }
 
@@ -170,10 +170,10 @@ public class DownloadPlansPresenter implements SwipeRefreshLayout.OnRefreshListe
         switch (plansErrorAnswer.getStatusCode()) {
 
             case NETWORK_ISSUE:
-                view.showDownloadResumed();
+                view.loadDownloadedPlans();
                 break;
             case NO_SOLUTION:
-                view.showDownloadPaused();
+                view.showNoConnectionState();
                 break;
             default:
                 view.showPlanUnavailable();

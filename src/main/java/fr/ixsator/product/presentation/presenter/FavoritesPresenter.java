@@ -91,7 +91,7 @@ public class FavoritesPresenter {
         favoriteController.setFavoriteState(true, false);
     }
 
-    private void fetchFavoritesUseCase() {
+    private void fetchStationsIdsMap() {
         UseCase useCase = useCaseFactory.getStationsIdsMap();
 
         useCaseRunner.execute(useCase);
@@ -104,13 +104,13 @@ public class FavoritesPresenter {
     public void onStart() {
         eventBus.register(this);
 
-        fetchFavoritesUseCase();
+        fetchStationsIdsMap();
 
         refreshFavorites();
     }
 
     public void onFavoriteUpdated(FavoriteUpdateAnswer answer) {
-        view.showEmptyFavorites();
+        view.refreshList();
     }
 
     /**
@@ -119,7 +119,7 @@ public class FavoritesPresenter {
      */
     public void setItinerary(ItineraryViewModel itinerary) {
         this.itinerary = itinerary;
-        view.refreshFavorites();
+        view.openStopOverDurationChooser();
     }
 
 
@@ -235,9 +235,9 @@ public class FavoritesPresenter {
                             itinerary.getArrivalTripPoint(),
                             itinerary.getStopOverTripPoint(),
                             itinerary.isHasAStopOver(),
-                            userPreferences.getRadius());
+                            userPreferences.getStopOverDuration());
 
-            view.showFavoriteItinerary(itineraryViewModel);
+            view.openPlanTrip(itineraryViewModel);
         }
     }
 }

@@ -74,7 +74,7 @@ public class ItineraryPanelFragmentPresenter {
     }
 
     public void updateTripPoint(TripPointViewModel itemViewModel) {
-        int radius = userPreferences.getRadius();
+        int radius = userPreferences.getStopOverDuration();
         // Passes the current state to the builder, so the result depends on the order of earlier
         // calls.
         ItineraryViewModel itineraryViewModel =
@@ -87,7 +87,7 @@ public class ItineraryPanelFragmentPresenter {
 
     public void attachView(ItineraryPanelFragmentView view) {
         this.view = view;
-        // onStart also registers this presenter, so the bus sees register after attachView and
+        // register also registers this presenter, so the bus sees register after attachView and
         // again on start.
         this.eventBus.register(this);
     }
@@ -97,7 +97,7 @@ public class ItineraryPanelFragmentPresenter {
         // The panel is expanded only for ACTION_FOR_RESULT_ACTIVITY. It then follows the
         // accessibility preference and is set before the panel type.
         if (panelType == ItineraryPanelType.ACTION_FOR_RESULT_ACTIVITY) {
-            view.setPanelExpanded(useTransitWithAccessibility);
+            view.setAccessibilityChecked(useTransitWithAccessibility);
         }
         view.setPanelType(panelType);
     }
@@ -126,11 +126,11 @@ public class ItineraryPanelFragmentPresenter {
         return planTripPreference.getPreference(PlanTripPreferenceType.USE_TRANSIT_WITH_ACCESSIBILITY, Boolean.class);
     }
 
-    public void onStart() {
+    public void register() {
         eventBus.register(this);
     }
 
-    public void onStop() {
+    public void unregister() {
         eventBus.unregister(this);
     }
 
@@ -173,9 +173,9 @@ public class ItineraryPanelFragmentPresenter {
 
     @Subscribe
     public void onStopOverDurationChosen(StopOverDurationContext context) {
-        // The same event also reaches FavoritesPresenter, so only this context hides the panel.
+        // The same event also reaches FavoritesPresenter, so only this context starts the search.
         if (context == StopOverDurationContext.ITINERARY_PANEL_FRAGMENT) {
-            view.hideItineraryPanel();
+            view.startStopOverSearch();
         }
     }
 }

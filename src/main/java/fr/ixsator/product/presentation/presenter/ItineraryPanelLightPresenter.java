@@ -52,10 +52,10 @@ public class ItineraryPanelLightPresenter implements ItineraryLightShortcutCallb
         this.view = view;
     }
 
-    public void onStart() {
+    public void onViewPaused() {
     }
 
-    public void onStop() {
+    public void register() {
         eventBus.register(this);
     }
 

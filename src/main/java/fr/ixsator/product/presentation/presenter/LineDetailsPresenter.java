@@ -270,8 +270,8 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         }
     }
 
-    private void highlightTripPoints(int tripId, int stopsCount) {
-        view.highlightTripPoints(tripId, stopsCount);
+    private void highlightTripPoints(int position, int direction) {
+        view.highlightTripPoints(position, direction);
     }
 
     private void loadLineDetails(int lineId){
@@ -321,7 +321,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
 
     @Override
     public void onMapPositioned(float zoom, PositionBounds bounds) {
-        view.selectDirection(167);
+        view.setMapBottomPadding(167);
     }
 
     public void loadLine(int lineId) {
@@ -359,7 +359,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
             this.mapEntity = mapEntity;
             if (this.mapEntity != null) {
                 view.showLineOnMap(this.mapEntity);
-                view.refreshLineDetails();
+                view.enableDirectSchedulesButton();
                 eventBus.post(mapEntity);
             }
         }
@@ -386,7 +386,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     public void onFavoriteUpdated(FavoriteUpdateAnswer answer){
         if (lineDetails != null
                 && lineDetails.getLine() != null) {
-            view.showLineMessage(String.valueOf(lineDetails.getLine().getLine().getId()));
+            view.tintFavoriteMenuItem(String.valueOf(lineDetails.getLine().getLine().getId()));
         }
     }
 
@@ -423,7 +423,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     @Override
     public void onTipDismissed(boolean isManually) {
         if (isManually) {
-            userPreferences.clearHistory();
+            userPreferences.dismissLineDetailsTip();
         }
     }
 
@@ -432,9 +432,9 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        // show title favorite icon
-        view.setFavoriteState(tab.getPosition() == 0);
-        view.setLoadingVisible(tab.getPosition() == 1);
+        // tab 0 sets the first display flag
+        view.setFirstDisplay(tab.getPosition() == 0);
+        view.setActionBarHidden(tab.getPosition() == 1);
         // show current tab data
         view.bindViewModel(getLineDetails());
     }
@@ -461,14 +461,14 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         }
     }
 
-    public void showVehicleAt(int tripPointId, int offset) {
-        view.updateTripProgress(tripPointId, offset);
+    public void openLineStop(int tripPointId, int journeyId) {
+        view.openLineStop(tripPointId, journeyId);
     }
 
     public void selectJourney(String journeyId){
         currentJourney = findJourneyById(journeyId);
         selectedJourney = currentJourney;
-        view.showLineTitle(journeyId);
+        view.selectVehicle(journeyId);
     }
 
     public void setFavorite(boolean isFavorite) {
@@ -502,7 +502,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
             this.nextStopHours = null;
 
             subscribeToVehicles(this.lineDetails.getLineId(), this.selectedDirection);
-            view.scrollToTripPoint(findDirectionIndex(this.lineDetails.getLineDirections(), this.selectedDirection),
+            view.updatePageIndicator(findDirectionIndex(this.lineDetails.getLineDirections(), this.selectedDirection),
                     lineDetails.getLineDirections().size());
         }
     }
@@ -546,18 +546,18 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
      * Show special tip for first time startup
      */
     public void showTipIfNeeded() {
-        if (userPreferences.isOnboardingDone()) {
-            view.showEmptyJourneys();
+        if (userPreferences.shouldShowLineDetailsTip()) {
+            view.showLegendTip();
         }
     }
 
     public void setStopIndex(int stopId) {
         selectedStopId = stopId;
-        view.selectTab(selectedStopId);
+        view.showSelectedStop(selectedStopId);
     }
 
-    public void refreshView() {
-        view.showLineDetailsEmpty();
+    public void clearVehicles() {
+        view.clearVehicles();
     }
 
     public void previousJourney() {
@@ -574,7 +574,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
 
     public void showDirectSchedules() {
         if (mapEntity != null) {
-            view.showTripSegment(buildTripPoint(mapEntity.getDepartureStopId()), buildTripPoint(mapEntity.getArrivalStopId()));
+            view.openJourneySearch(buildTripPoint(mapEntity.getDepartureStopId()), buildTripPoint(mapEntity.getArrivalStopId()));
         }
     }
 
@@ -594,7 +594,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     public void onGetNextStopHoursAnswer(GetNextStopHoursAnswer answer) {
         // Answers for a direction other than the selected one are dropped, so a fetch started
         // before a direction change cannot overwrite the current hours.
-        if (answer.getHours() == selectedDirection) {
+        if (answer.getDirection() == selectedDirection) {
             nextStopHours = tripPointMapper.transform(answer.getTripPoints());
             // keep only the hours of the stops of the selected journey, in the journey's order
             nextStopHours = filterStopHours(nextStopHours, selectedJourney.getStopHours());
@@ -612,7 +612,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     public void onGetNextStopHoursErrorAnswer(GetNextStopHoursErrorAnswer answer) {
         // The cached nextStopHours is left as it was. Only the stop cards fall back to the
         // journey's own hours, marked as an error.
-        if (answer.getHours() == selectedDirection) {
+        if (answer.getDirection() == selectedDirection) {
             // Display the journey's own stop hours
 
             if(visualState == LineDetailsActivityVisualState.STOP_CARDS){

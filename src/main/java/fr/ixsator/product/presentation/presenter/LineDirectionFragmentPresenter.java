@@ -137,9 +137,9 @@ public class LineDirectionFragmentPresenter {
      */
     private void requestLineShape() {
         view.showDirectionLoading();
-        String dayType = dateTimeManager.formatWeekDay(new Date());
-        UseCase nearbyStopsRequest = useCaseFactory.getLineShape(lineDetails.getLineId(), lineDirection.getDirection(), dayType);
-        useCaseRunner.execute(nearbyStopsRequest);
+        String dayType = dateTimeManager.formatRequestDateTime(new Date());
+        UseCase lineShapeRequest = useCaseFactory.getLineShape(lineDetails.getLineId(), lineDirection.getDirection(), dayType);
+        useCaseRunner.execute(lineShapeRequest);
         pendingRequests.add(shapeRequestId);
     }
 
@@ -147,8 +147,8 @@ public class LineDirectionFragmentPresenter {
      * Shows no progress of its own; in loadAll the shape and hours requests have already shown it.
      */
     private void requestDisruptions() {
-        UseCase disruptionnRequest = useCaseFactory.getLineDisruptions(String.valueOf(lineDetails.getLineId()), dateTimeManager.parseLongDate(selectedDate), dateTimeManager);
-        useCaseRunner.execute(disruptionnRequest);
+        UseCase disruptionsRequest = useCaseFactory.getLineDisruptions(String.valueOf(lineDetails.getLineId()), dateTimeManager.parseRequestDateTime(selectedDate), dateTimeManager);
+        useCaseRunner.execute(disruptionsRequest);
         pendingRequests.add(disruptionsRequestId);
     }
 
@@ -210,7 +210,7 @@ public class LineDirectionFragmentPresenter {
     public void loadJourneyHours(int index) {
         journeyIndex = index;
         if (lineDetails != null && currentJourney != null) {
-            view.showDirectionEmpty();
+            view.notifyRefreshStarted();
             view.showDirectionLoading();
             UseCase hoursRequest = useCaseFactory.getJourneyByIndex(lineDetails.getLineId(), lineDirection.getDirection(), index, selectedDate, currentJourney.getTotalJourneysInDay(), offset);
             // Replaces the field, so unregister stops only the most recent hours task.
@@ -238,7 +238,7 @@ public class LineDirectionFragmentPresenter {
 
     public void loadHoursForDate(String date) {
         this.selectedDate = date;
-        view.showDirectionEmpty();
+        view.notifyRefreshStarted();
         view.showDirectionLoading();
         // No null guard here, unlike loadJourneyHours: bindLine must have run.
         UseCase hoursRequest = useCaseFactory.getLineHours(lineDetails.getLineId(), lineDirection.getDirection(), date, offset);
@@ -310,7 +310,7 @@ public class LineDirectionFragmentPresenter {
 
     @Subscribe
     public void onGetCurrentVehicleJourneyReceived(GetCurrentVehicleJourneyAnswer answer) {
-        if (answer.getCount() == lineDirection.getDirection()) {
+        if (answer.getDirection() == lineDirection.getDirection()) {
             vehicleJourneys = journeyMapper.translateList(answer.getTripPoints(), answer.getJourneys());
             view.showJourneyPage(lineDirection.getDirection(), vehicleJourneys);
             view.hideDirectionList();
@@ -343,9 +343,9 @@ public class LineDirectionFragmentPresenter {
         pendingRequests.remove(disruptionsRequestId);
         publishIfComplete();
         updateLoadingState();
-        view.refreshDirection();
+        view.notifyRefreshFinished();
         // status holds the last hours outcome and is null until an hours answer has arrived.
-        view.showDirectionError(status);
+        view.showLineInformation(status);
     }
 
     @Subscribe
@@ -358,7 +358,7 @@ public class LineDirectionFragmentPresenter {
 
     @Subscribe
     public void onGetLineHoursErrorReceived(GetLineHoursErrorAnswer answer) {
-        if (answer.getCount() == lineDirection.getDirection()) {
+        if (answer.getDirection() == lineDirection.getDirection()) {
             status = answer.getStatusCode();
             view.showDirectionWarning(status);
             // Removed only for a matching answer; any other error leaves hours pending.
@@ -393,11 +393,11 @@ public class LineDirectionFragmentPresenter {
             // lineDetailsMap must be non-null by now.
             if (stopsRefreshRequested) {
                 stopsRefreshRequested = false;
-                view.showJourneyRange(lineDetailsMap.getDepartureStopId(), lineDetailsMap.getArrivalStopId());
+                view.selectStops(lineDetailsMap.getDepartureStopId(), lineDetailsMap.getArrivalStopId());
                 buildMapEntity();
             }
             status = StatusCodeType.SUCCESS;
-            view.refreshDirection();
+            view.notifyRefreshFinished();
             pendingRequests.remove(hoursRequestId);
             updateLoadingState();
             if (lineDirection.getDirection() == 1) {
@@ -420,7 +420,7 @@ public class LineDirectionFragmentPresenter {
 
     @Subscribe
     public void onGetLineShapeErrorAnswer(GetLineShapeErrorAnswer answer) {
-        if (answer.getLineId() == lineDirection.getDirection()) {
+        if (answer.getDirection() == lineDirection.getDirection()) {
             view.hideDirectionList();
             pendingRequests.remove(shapeRequestId);
             publishIfComplete();
@@ -429,8 +429,8 @@ public class LineDirectionFragmentPresenter {
 
     @Subscribe
     public void onGetLineShapeReceived(GetLineShapeAnswer answer) {
-        if (answer.getLineId() == lineDirection.getDirection()) {
-            List<LineShapeViewModel> lineShapes = lineMapper.translateLineShapes(answer.getLineId(), answer.getShapes(), lineDetails.getLine().getTransportModeType());
+        if (answer.getDirection() == lineDirection.getDirection()) {
+            List<LineShapeViewModel> lineShapes = lineMapper.translateLineShapes(answer.getDirection(), answer.getShapes(), lineDetails.getLine().getTransportModeType());
             // Left empty; stops for the map come from the hours answer through the builder.
             Set<PhysicalStopMapViewModel> physicalStopMapViewModels = new HashSet<PhysicalStopMapViewModel>();
             Set<GeometrySectionEntity> geometrySectionEntities = new HashSet<GeometrySectionEntity>();
@@ -465,7 +465,7 @@ public class LineDirectionFragmentPresenter {
         // Replaces the local map entity only when it is for this direction.
         if (lineDetailsMapEntity.getDirection() == lineDirection.getDirection()) {
             lineDetailsMap = lineDetailsMapEntity;
-            view.showJourneyRange(lineDetailsMap.getDepartureStopId(), lineDetailsMap.getArrivalStopId());
+            view.selectStops(lineDetailsMap.getDepartureStopId(), lineDetailsMap.getArrivalStopId());
         }
     }
 }

@@ -110,7 +110,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
      * Static, so every presenter in the process shares the same two sync ids.
      */
     private static final UUID mapSyncId = UUID.randomUUID();
-    private static final UUID structuringLinesSyncId = UUID.randomUUID();
+    private static final UUID aroundMeSyncId = UUID.randomUUID();
 
     private final UseCaseRunner useCaseRunner;
     private final UseCaseFactory useCaseFactory;
@@ -140,7 +140,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
 
     private MainActivityView view;
     private SyncTask mapSyncTask;
-    private SyncTask structuringLinesSyncTask;
+    private SyncTask aroundMeSyncTask;
     private Handler handler;
     private Runnable mapMoveRunnable;
 
@@ -159,7 +159,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
      * The map starts static so that answers arriving before the first move are not dropped.
      */
     private MapStateType mapStateType = MapStateType.MAP_STATIC;
-    private UseCase structuringLinesUseCase;
+    private UseCase aroundMeUseCase;
     private SearchTypeAdapter searchTypeAdapter;
     private SearchViewUiState searchViewUiState = SearchViewUiState.DEFAULT;
     /**
@@ -258,7 +258,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     @Override
     public void onMapFilterReset() {
         searchViewUiState = SearchViewUiState.MAP_OPTION_FILTER;
-        view.hideLoginPrompt();
+        view.resetPanels();
     }
 
     @Override
@@ -289,10 +289,10 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
             if (userLocation != LocationProvider.INVALID_LOCATION && moved) {
                 showUserLocation(userLocation);
             } else {
-                showUserLocation(locationPreference.getSecondaryLocation());
+                showUserLocation(locationPreference.getDefaultLocation());
             }
         } else {
-            view.resetMap();
+            view.requestLocationSettings();
         }
     }
 
@@ -313,7 +313,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         view.setSearchState(searchViewUiState);
     }
 
-    public void showFavourites() {
+    public void showFilteredStructuringLines() {
         List<StructuringLine> filteredL = mapFilterController.filterStructuringLines(structuringLines);
         view.showStructuringLines(lineModelMapper.translateStructuringLine(filteredL));
     }
@@ -351,7 +351,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
 
         // The more-info point from the intent is consumed here once and then cleared.
         if (moreInfoTripPoint != null) {
-            view.prepareTripPointDisplay();
+            view.collapseBottomSheet();
             showTripPointOnMap(moreInfoTripPoint);
             moreInfoTripPoint = null;
         }
@@ -370,7 +370,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    view.hideRoutePreview();
+                    view.selectFavoritesTab();
                 }
             });
             favouritesPending = false;
@@ -430,15 +430,15 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         }
 
         if (intent.getBooleanExtra("EXTRA__MY_TRIPS_SHOWN", false)) {
-            view.showRoutePreview();
+            view.selectMyTripsTab();
         }
 
         if (intent.getBooleanExtra("EXTRA__FAVOURITES_SHOWN_SHOWN", false)) {
-            view.hideRoutePreview();
+            view.selectFavoritesTab();
         }
 
         if (intent.hasExtra("EXTRA__FROM_USER_PROFILE")) {
-            view.showLoginPrompt();
+            view.openMenuDrawer();
         }
 
         // Stored here and consumed later by onMapPositioned and onMapMoveEnd.
@@ -456,7 +456,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
 
         if (intent.hasExtra("EXTRA__FAVOURITES_SHOWN_AFTER_MAP_INIT")) {
             favouritesPending = true;
-            view.hideRoutePreview();
+            view.selectFavoritesTab();
         }
 
         if (intent.hasExtra("SEARCH_ELSEWHERE_TO_GO")) {
@@ -466,7 +466,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     public void onTripPointDisplayed() {
-        view.onTripPointDisplayed();
+        view.showPlanTrip();
     }
 
     public void onPositionSelected(Position position) {
@@ -485,7 +485,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
 
         if (currentTripPoint != null) {
             GeoLocalizablePoint geoPoint = currentTripPoint.getGeoPoint();
-            view.showMainMessage(String.valueOf(geoPoint.getId()), geoPoint.getAddress());
+            view.showMarkerInfoText(String.valueOf(geoPoint.getId()), geoPoint.getAddress());
         }
     }
 
@@ -569,14 +569,15 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
      * The view must be set before refreshView, which reads it. Both sync tasks are created here,
      * so attachView must run before onResume, onPause or the sync methods use them. The second
      * task is the around-me search at the saved user location (its period is the around-me one;
-     * stopSync schedules it after each location request unless AroundMePresenter syncs itself).
+     * scheduleAroundMeSync schedules it after each location request unless AroundMePresenter syncs
+     * itself).
      */
     public void attachView(MainActivityView view) {
         this.view = view;
-        UseCase mapMarkersUseCase = useCaseFactory.getTrafficDisruption();
-        mapSyncTask = syncTaskFactory.createSyncTask(mapSyncId, mapMarkersUseCase, syncPeriod, 0, syncTimeUnit);
-        structuringLinesUseCase = useCaseFactory.getAroundMe();
-        structuringLinesSyncTask = syncTaskFactory.createSyncTask(structuringLinesSyncId, structuringLinesUseCase,
+        UseCase trafficDisruptionUseCase = useCaseFactory.getTrafficDisruption();
+        mapSyncTask = syncTaskFactory.createSyncTask(mapSyncId, trafficDisruptionUseCase, syncPeriod, 0, syncTimeUnit);
+        aroundMeUseCase = useCaseFactory.getAroundMe();
+        aroundMeSyncTask = syncTaskFactory.createSyncTask(aroundMeSyncId, aroundMeUseCase,
                 syncPeriod, 0, syncTimeUnit);
         eventBus.register(this);
         view.showMapFilterItems(Lists.newArrayList(mapFilterController.getSelectedFilterItems()));
@@ -603,9 +604,9 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         if (searchTypeAdapter.equals(SearchTypeAdapter.MAP)) {
             view.openTripPointSearch(TripPointSearchContext.SEARCH_CONTEXT);
         } else if (searchTypeAdapter.equals(SearchTypeAdapter.MENU)) {
-            view.showNotificationCount(SelectMapPointSearchType.LINE.getCode());
+            view.openMapPointSearch(SelectMapPointSearchType.LINE.getCode());
         } else if (searchTypeAdapter.equals(SearchTypeAdapter.STATIONS_SCHEDULES)) {
-            view.showNotificationCount(SelectMapPointSearchType.TRIP_POINT.getCode());
+            view.openMapPointSearch(SelectMapPointSearchType.TRIP_POINT.getCode());
         } else {
             view.openTripPointSearch(TripPointSearchContext.ITINERARY);
         }
@@ -631,9 +632,9 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     public void onResume() {
         eventBus.register(this);
         loadSettings(true);
-        runSyncUseCase();
+        initStationsIdsMap();
         startSync();
-        view.setUserTrackingEnabled(searchViewUiState.isPrimaryViewVisible() &&
+        view.setUserTrackingEnabled(searchViewUiState.isItineraryPanelVisible() &&
                 selectedMenuId == fr.ixsator.android_v2.alterneo.R.id.action_home);
     }
 
@@ -643,7 +644,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
      */
     public void onPause() {
         if(!syncDisabled) {
-            syncController.cancel(structuringLinesSyncTask);
+            syncController.cancel(aroundMeSyncTask);
         }
 
         syncController.cancel(mapSyncTask);
@@ -653,7 +654,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     @Override
     public void onMapLoadingAborted() {
         cancellableRequestController.cancelAll();
-        view.refreshMap();
+        view.reloadMapMarkers();
     }
 
     /**
@@ -677,7 +678,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    view.hideTripHistory();
+                    view.hideOverlay();
 
                     CategoryType categoryType = moreInfoPoint.getCategoryType();
 
@@ -746,7 +747,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     public void onLocationRequested(boolean locateUserRequested) {
         UserLocation userLocation = view.getUserLocation();
         boolean moved = isLocationChanged(userLocation);
-        UserLocation goodLocation = locationPreference.getSecondaryLocation();
+        UserLocation goodLocation = locationPreference.getDefaultLocation();
 
         saveLocation(userLocation);
 
@@ -762,11 +763,11 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
             showUserLocation(goodLocation);
         }
 
-        stopSync();
+        scheduleAroundMeSync();
     }
 
     public boolean isLocationChanged(UserLocation userLocation) {
-        return positionManager.isLocationValid(userLocation, locationPreference.getMaxCount());
+        return positionManager.isLocationValid(userLocation, locationPreference.getLocationFreshnessInMinutes());
     }
 
     public void setHasLocation(boolean hasLocation) {
@@ -804,7 +805,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         mapStateType = MapStateType.MAP_MOVING;
     }
 
-    private void runSyncUseCase() {
+    private void initStationsIdsMap() {
         UseCase syncUseCase = useCaseFactory.initStationsIdsMap();
         useCaseRunner.execute(syncUseCase);
     }
@@ -975,7 +976,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
 
     @Subscribe
     void onGetStructuringLinesErrorReceived(GetStructuringLinesErrorAnswer answer) {
-        view.showTripHistory();
+        view.showNetworkError();
     }
 
     /**
@@ -991,7 +992,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         view.bindViewModel(viewModel);
 
         refreshToken(answer.getUser());
-        view.hideFavorites();
+        view.synchronizeFavoriteWidget();
     }
 
     /**
@@ -1011,8 +1012,8 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         }
 
         if (answer.getStatusCode() == StatusCodeType.ERROR_BAD_MAIL_OR_PASSWORD && answer.getPasswordExpired()) {
-            UseCase getEstablishmentSettingsUseCase = useCaseFactory.getPasswordPolicies();
-            useCaseRunner.execute(getEstablishmentSettingsUseCase);
+            UseCase getPasswordPoliciesUseCase = useCaseFactory.getPasswordPolicies();
+            useCaseRunner.execute(getPasswordPoliciesUseCase);
         }
 
         if (answer.getStatusCode() == StatusCodeType.NOT_FOUND && answer.getLoginBlocked()) {
@@ -1036,11 +1037,11 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         Coordinate positionSouthWest = new Coordinate(bounds.getSouthwest().getLatitude(),
                 bounds.getSouthwest().getLongitude());
 
-        UseCase mapMarkersUseCase = useCaseFactory
+        UseCase structuringLinesUseCase = useCaseFactory
                 .getStructuringLines(zoom, positionSouthWest, positionNorthEast);
 
         if (structuringLines == null || mapStateType.isStatic()) {
-            useCaseRunner.execute(mapMarkersUseCase);
+            useCaseRunner.execute(structuringLinesUseCase);
         }
     }
 
@@ -1094,7 +1095,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
                     .createPinAddress(currentView, address, tripPoint);
 
             GeoLocalizablePoint geoPoint = tripPoint.getGeoPoint();
-            view.showMainMessage(String.valueOf(geoPoint.getId()), geoPoint.getAddress());
+            view.showMarkerInfoText(String.valueOf(geoPoint.getId()), geoPoint.getAddress());
 
             viewModelStack.push(viewModel);
             view.bindViewModel(viewModel);
@@ -1110,7 +1111,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
      * A refresh is requested for any password not equal to the empty string, including a null one.
      */
     private void refreshToken(User user) {
-        if (!"".equals(user.getPassword())) {
+        if (!"".equals(user.getUserId())) {
             RefreshTokenUseCase refreshTokenUseCase = useCaseFactory.refreshToken();
             useCaseRunner.execute(refreshTokenUseCase);
         }
@@ -1180,12 +1181,12 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     /**
-     * Starts the structuring-lines sync unless sync is disabled. It is called at the end of every
+     * Starts the around-me sync unless sync is disabled. It is called at the end of every
      * location request.
      */
-    public void stopSync() {
+    public void scheduleAroundMeSync() {
         if(!syncDisabled) {
-            syncController.schedule(structuringLinesSyncTask);
+            syncController.schedule(aroundMeSyncTask);
         }
     }
 
@@ -1206,7 +1207,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
                 addressInterpolator.interpolate(tripPointViewModel);
 
         if (streetNumberInterpolationType != StreetNumberInterpolationType.DEFAULT_NO_POPUP) {
-            view.setTabIndex(streetNumberInterpolationType.getMessageResId());
+            view.showStreetNumberMessage(streetNumberInterpolationType.getMessageResId());
         }
     }
 

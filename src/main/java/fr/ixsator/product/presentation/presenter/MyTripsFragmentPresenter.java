@@ -83,7 +83,7 @@ public class MyTripsFragmentPresenter
      * Runs the deletePlannedTrip use case for the given id. A DeletePlannedTripAnswer then
      * reschedules the sync in onPlannedTripDeleted.
      */
-    private void loadPlannedTrip(UUID tripId) {
+    private void deletePlannedTrip(UUID tripId) {
         final UseCase deletePlannedTrip = useCaseFactory.deletePlannedTrip(tripId);
         useCaseRunner.execute(deletePlannedTrip);
     }
@@ -103,8 +103,8 @@ public class MyTripsFragmentPresenter
                         selectedTrip.getArrivalTripPointViewModel(),
                         selectedTrip.getStopOverTripPointViewModel(),
                         selectedTrip.isHasAValidStopOver(),
-                        userPreferences.getRadius());
-        view.showTrip(newItinerary);
+                        userPreferences.getStopOverDuration());
+        view.openPlanTripResult(newItinerary);
     }
 
     /**
@@ -119,7 +119,7 @@ public class MyTripsFragmentPresenter
 
     @Override
     public void onPlannedTripOpened(PlannedTripEntity plannedTripClicked) {
-        view.showTripUpdated(plannedTripClicked.getId(), plannedTripClicked.getServerId());
+        view.openTripFollow(plannedTripClicked.getId(), plannedTripClicked.getServerId());
     }
 
     /**
@@ -136,8 +136,8 @@ public class MyTripsFragmentPresenter
     }
 
     @Override
-    public void onPlannedTripEdited(PlannedTripEntity plannedTripRenamed) {
-        view.showTripStatus(plannedTripRenamed.getId(), plannedTripRenamed.getServerId());
+    public void onFuturePlannedTripClicked(PlannedTripEntity plannedTrip) {
+        view.openTripDetails(plannedTrip.getId(), plannedTrip.getServerId());
     }
 
     /**
@@ -150,7 +150,7 @@ public class MyTripsFragmentPresenter
 
     @Override
     public void onPlannedTripChosen(PlannedTripEntity plannedTrip) {
-        view.showPlannedTrip(plannedTrip);
+        view.showTripChoiceDialog(plannedTrip);
     }
 
     @Override
@@ -163,24 +163,24 @@ public class MyTripsFragmentPresenter
         // The trip is only stored here. Its itinerary is shown later, when a
         // StopOverDurationContext event for this fragment arrives.
         this.selectedTrip = plannedTrip;
-        view.hideTripsLoading();
+        view.openStopOverDurationChooser();
     }
 
     @Override
-    public void onPassedTripRenamed(PlannedTripEntity plannedTripRenamed) {
-        loadPlannedTrip(plannedTripRenamed.getId());
+    public void onPassedTripDeleteChosen(PlannedTripEntity plannedTrip) {
+        deletePlannedTrip(plannedTrip.getId());
     }
 
     @Override
-    public void onPassedTripRemoved(PlannedTripEntity plannedTripDeleted) {
-       view.showTripStatus(plannedTripDeleted.getId(), plannedTripDeleted.getServerId());
+    public void onPassedTripDetailsChosen(PlannedTripEntity plannedTrip) {
+       view.openTripDetails(plannedTrip.getId(), plannedTrip.getServerId());
     }
 
     @Subscribe
     public void onGetPlannedTripError(GetPlannedTripErrorAnswer answer) {
         // Errors for other request ids are ignored.
         if (answer.getTripId().equals(requestId)) {
-            view.refreshTrips();
+            view.showTripsProgress();
         }
     }
 
@@ -192,7 +192,7 @@ public class MyTripsFragmentPresenter
 
     @Subscribe
     public void onPlannedTripErrorDeleted(DeletePlannedTripErrorAnswer answer) {
-        view.showTripsLoading();
+        view.showDeleteError();
     }
 
     @Subscribe

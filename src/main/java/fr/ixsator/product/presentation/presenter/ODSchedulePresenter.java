@@ -97,14 +97,14 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback {
         // updateTripPoints.
         final int originMarkerId = origin.getMarkerId();
         final int destinationMarkerId = destination.getMarkerId();
-        final String distanceMeters = dateTimeManager.formatWeekDay(date);
+        final String distanceMeters = dateTimeManager.formatRequestDateTime(date);
         final UseCase useCase = useCaseFactory.getDirectTrips(originMarkerId, destinationMarkerId, distanceMeters, userPreferences);
         useCaseRunner.execute(useCase);
     }
 
     private void showSchedule() {
         view.bindViewModel(viewModel);
-        view.retryScheduleLoad();
+        view.showNoConnection();
     }
 
     public void start() {
@@ -127,7 +127,7 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback {
         if (intent.hasExtra(ODScheduleActivity.DEPARTURE_TRIP_DATE_EXTRA)) {
             date = dateTimeManager.fromMillis(intent.getLongExtra(ODScheduleActivity.DEPARTURE_TRIP_DATE_EXTRA, 4002L));
             // view is used here, so setView must come before initFromIntent.
-            view.showScheduleForDate(date, false, dateTimeManager.isInPast(date));
+            view.showScheduleForDate(date, false, dateTimeManager.isToday(date));
         } else {
             // Without a date extra, the current time is used and showScheduleForDate is not
             // called.
@@ -142,7 +142,7 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback {
         // Clicks are ignored until an itinerary has been built.
         if (itinerary != null) {
             final int tripId = clickedTrip.getVehicleJourneyId();
-            view.showScheduleBetween(origin, destination, tripId, origin.getMarkerId(), destination.getMarkerId(), clickedTrip.getDepartureDate());
+            view.openTripDetails(origin, destination, tripId, origin.getMarkerId(), destination.getMarkerId(), clickedTrip.getDepartureDate());
         }
     }
 
@@ -160,7 +160,7 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback {
         origin = viewModel.getDeparture();
         destination = viewModel.getArrival();
         itinerary = itineraryBuilder.buildItineraryViewModel(origin, destination, ItineraryPanelState.PERSISTENT_DEFAULT_STATE);
-        boolean inPast = dateTimeManager.isInPast(date);
+        boolean inPast = dateTimeManager.isToday(date);
         view.showScheduleForDate(date, showLoading, inPast);
         setViewModel(viewModel);
     }
@@ -197,12 +197,12 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback {
      */
     public void setDate(String timestamp, boolean isSelectionPossible) {
         this.allowNavigation = isSelectionPossible;
-        final Date displayDate = dateTimeManager.parseTime(timestamp);
+        final Date displayDate = dateTimeManager.parseShortDate(timestamp);
         if (!displayDate.equals(date)) {
             date = displayDate;
         }
         view.showScheduleEmpty();
-        final boolean inPast = dateTimeManager.isInPast(date);
+        final boolean inPast = dateTimeManager.isToday(date);
         view.showScheduleForDate(date, isSelectionPossible, inPast);
         loadDirectTrips();
     }
@@ -226,13 +226,13 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback {
 
     public void showPreviousDay() {
         if (date != null) {
-            date = dateTimeManager.endOfDay(date);
+            date = dateTimeManager.previousMidnight(date);
         } else {
-            date = dateTimeManager.endOfDay(dateTimeManager.now());
+            date = dateTimeManager.previousMidnight(dateTimeManager.now());
         }
         view.showScheduleEmpty();
-        final boolean inPast = dateTimeManager.isInPast(date);
-        // allowNavigation stays true only while the new date is in the past. Once false, only
+        final boolean inPast = dateTimeManager.isToday(date);
+        // allowNavigation stays true only while the new date is today. Once false, only
         // setDate sets it again.
         allowNavigation = allowNavigation && inPast;
         view.showScheduleForDate(date, allowNavigation, inPast);
@@ -241,12 +241,12 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback {
 
     public void showNextDay() {
         if (date != null) {
-            date = dateTimeManager.startOfDay(date);
+            date = dateTimeManager.nextMidnight(date);
         } else {
             date = dateTimeManager.now();
         }
         view.showScheduleEmpty();
-        final boolean inPast = dateTimeManager.isInPast(date);
+        final boolean inPast = dateTimeManager.isToday(date);
         this.allowNavigation = allowNavigation && inPast;
         view.showScheduleForDate(date, allowNavigation, inPast);
         loadDirectTrips();
@@ -259,7 +259,7 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback {
         // The index refers to the order of getDirectTrips(), the same list passed to the mapper.
         final int nearestTripIndex = findNearestTripIndex(answer.getDirectTrips());
         final List<ODScheduleTripEntity> trips = tripMapper.translate(answer.getDirectTrips());
-        final boolean inPast = dateTimeManager.isInPast(date);
+        final boolean inPast = dateTimeManager.isToday(date);
         setViewModel(new ODScheduleViewModel(date, inPast, origin, destination, trips, nearestTripIndex));
         showSchedule();
     }

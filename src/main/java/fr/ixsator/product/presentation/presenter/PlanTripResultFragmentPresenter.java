@@ -160,7 +160,7 @@ public class PlanTripResultFragmentPresenter implements SwipeRefreshLayout.OnRef
       // In "now" mode every request moves the search time to the current moment. That moved time
       // is also what getTripDate parses.
       if (useDateTime) {
-        dateTimeText = dateTimeManager.formatDate(new Date());
+        dateTimeText = dateTimeManager.formatJsonDate(new Date());
       }
       final PlanTripDateType dateType = dateMessageType.getDateType();
 
@@ -266,7 +266,7 @@ public class PlanTripResultFragmentPresenter implements SwipeRefreshLayout.OnRef
   public void onODScheduleRequested(TripPointViewModel from, TripPointViewModel to, Date date) {
     // The date-time mode is passed through so the opened search keeps the same "now" or fixed-time
     // behaviour.
-    view.showTripSearch(from, to, date, useDateTime);
+    view.openODSchedule(from, to, date, useDateTime);
   }
 
   public void attachView(PlanTripResultFragmentView hostView) {
@@ -302,7 +302,7 @@ public class PlanTripResultFragmentPresenter implements SwipeRefreshLayout.OnRef
   }
 
   public Date getTripDate() {
-    return dateTimeManager.parseIsoDate(dateTimeText);
+    return dateTimeManager.parseJsonDateOrNow(dateTimeText);
   }
 
   /*
@@ -354,7 +354,7 @@ public class PlanTripResultFragmentPresenter implements SwipeRefreshLayout.OnRef
           view.showResultError(ErrorMessageAdapter.fromStatusCode(error.getStatusCode()));
           break;
         case NO_SOLUTION:
-          view.hideResults();
+          view.showNoResult();
           break;
         default:
           view.showResultsEmpty();

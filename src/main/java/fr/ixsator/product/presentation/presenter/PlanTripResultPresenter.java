@@ -163,7 +163,7 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
   public void onStart() {
     eventBus.register(this);
     if (trip != null) {
-      view.showPlanError(trip.getKey());
+      view.refreshFavouriteState(trip.getKey());
     }
   }
 
@@ -209,7 +209,7 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
 
       trip = tripMapper.translate(departureTripPoint, arrivalTripPoint, timeSelector.getPlanTripDateMessageType().getDateType(), algorithm);
     }
-    view.showPlanError(trip.getKey());
+    view.refreshFavouriteState(trip.getKey());
   }
 
   public void setItinerary(ItineraryViewModel itinerary) {
@@ -236,17 +236,17 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
   public void attachView(PlanTripResultView view) {
     this.view = view;
     // Every attach resets the selector's date to the current time.
-    timeSelector.setTripDate(dateTimeManager.formatDate(new Date()));
+    timeSelector.setTripDate(dateTimeManager.formatJsonDate(new Date()));
   }
 
   public void startSearch(SearchTypeAdapter type) {
     searchUiState = SearchViewUiState.SEARCH;
     view.setPlanSearchType(type);
 
-    view.refreshPlanTrip();
+    view.showTripPointSearch();
     view.setPlanSearchState(searchUiState);
-    view.hidePlanTripLoading();
-    view.resetPlanTrip();
+    view.hideMenuItems();
+    view.applySearchViewPadding();
   }
 
   public void registerAnswer(Object event) {
@@ -277,7 +277,7 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
   }
 
   public void updateHeader() {
-    view.setSwapEnabled(planTripPreference.hasNonDefaultValues());
+    view.tintSettingsIcon(planTripPreference.hasNonDefaultValues());
   }
 
   public SearchViewUiState getSearchUiState() {
@@ -286,14 +286,14 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
 
   public void resetSettings() {
     planTripPreference.clearTripOptions();
-    view.showPlanTripLoading();
+    view.refreshAccessibility();
     view.updateItineraryResult(itinerary, timeSelector);
   }
 
   public void togglePanel() {
     panelExpanded = !panelExpanded;
     // The plan button is enabled only while the panel is expanded. The panel starts expanded.
-    view.setPlanButtonEnabled(panelExpanded);
+    view.setAppBarExpanded(panelExpanded);
   }
 
   public final TripTimeSelectorViewModel getTimeSelector() {
@@ -311,13 +311,13 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
   @Subscribe
   public void onFavoriteChanged(FavoriteUpdateAnswer favoriteUpdateAnswer) {
     if (trip != null) {
-      view.showPlanError(trip.getKey());
+      view.refreshFavouriteState(trip.getKey());
     }
   }
 
   @Override
   public void onDrawerOpened() {
-    view.showPlanTripLoading();
+    view.refreshAccessibility();
 
     // For example, a saved hash of 12 and a new one of 15 cancel pending requests, refresh the
     // view and store 15. Reopening with 15 then does nothing beyond the header.
@@ -336,6 +336,6 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
 
   @Override
   public void onDrawerClosed() {
-    view.clearPlanTrip();
+    view.updateTripOptions();
   }
 }

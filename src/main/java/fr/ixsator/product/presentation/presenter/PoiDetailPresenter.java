@@ -107,7 +107,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
     }
 
     private void loadTripPoint(final TripPoint tripPoint) {
-        int count = locationPreference.getCount();
+        int count = locationPreference.getPoiRadius();
         // userLocation must already be set by locateUser, otherwise this dereference fails.
         UseCase useCase = useCaseFactory.getAroundTripPointAt(userLocation.getLatitude(), userLocation.getLongitude(), tripPoint, count, true);
         useCaseRunner.execute(useCase);
@@ -129,7 +129,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
      */
     public void showPoi(int poiId, boolean token) {
         loadPoi(poiId);
-        detailsView.hidePoiLoading();
+        detailsView.showLoadingProgress();
         if (token) {
             reloadByType();
         }
@@ -156,7 +156,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
     public void showTripPointModel(TripPointViewModel model, boolean token) {
         tripPoint = tripPointMapper.transform(model);
         pointType = PointType.ADDRESS;
-        detailsView.hidePoiLoading();
+        detailsView.showLoadingProgress();
         if (token) {
             reloadByType();
         }
@@ -175,7 +175,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
         if (userLocation != LocationProvider.INVALID_LOCATION) {
             saveLocation(userLocation);
         } else {
-            userLocation = detailsView.getDestinationLocation();
+            userLocation = detailsView.getDefaultLocation();
         }
         if (!token) {
             reloadByType();
@@ -185,8 +185,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
     public MapMarkerEntity findMarker(PoiDetailsViewModel viewModel) {
         // Récupere la liste des marqueurs de notre model de vue
         List<MapMarkerEntity> tripPoints = viewModel.getMapMarkerEntityList();
-        MapMarkerEntity markerEntity = findMarkerEntity(tripPoints, viewModel.getTripPoint().getMarkerId());
-        return markerEntity;
+        return findMarkerEntity(tripPoints, viewModel.getTripPoint().getMarkerId());
     }
 
     public void register() {
@@ -222,7 +221,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
      * userLocation must be set before this call, the same as in loadTripPoint.
      */
     public void loadPoiAtUserLocation(int poiId) {
-        int count = locationPreference.getCount();
+        int count = locationPreference.getPoiRadius();
         UseCase useCase = useCaseFactory.getAroundTripPoint(userLocation.getLatitude(), userLocation.getLongitude(), poiId, count, true);
         useCaseRunner.execute(useCase);
     }
@@ -234,7 +233,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
     public void onMapInitialized() {
         // If a view model was built before the map finished initializing, it is shown again after
         // the refresh.
-        detailsView.refreshPoiDetails();
+        detailsView.setUpMapListeners();
         if (detailsViewModel != null) {
             detailsView.bindViewModel(detailsViewModel);
         }
@@ -242,7 +241,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
 
     @Override
     public void onMapPositioned(float zoom, PositionBounds mapBounds) {
-        detailsView.showPoiLoading();
+        detailsView.refreshMap();
     }
 
     public PoiDetailsViewModel getDetailsViewModel() {
@@ -262,18 +261,18 @@ public class PoiDetailPresenter implements MapInitializedCallback {
 
     @Subscribe
     public void onGetAroundTripPointError(GetAroundTripPointErrorAnswer errorAnswer) {
-        // Route and share are shown for every error. Only the map-related display depends on the
-        // status code.
-        detailsView.showPoiRoute();
-        detailsView.showPoiShare();
+        // The sheet is expanded and the loading animation hidden for every error. Only the request
+        // status view depends on the status code.
+        detailsView.expandBottomSheet();
+        detailsView.hideLoadingAnimation();
         if (errorAnswer.getStatusCode() == StatusCodeType.NETWORK_ISSUE) {
-            detailsView.showPoiError();
+            detailsView.showServerError();
         } else if (errorAnswer.getStatusCode() == StatusCodeType.CANCELLED) {
-            detailsView.showPoiOnMap();
+            detailsView.showNoResult();
         } else if (errorAnswer.getStatusCode() == StatusCodeType.NO_SOLUTION) {
-            detailsView.onPlayServicesDialogCancelled();
+            detailsView.hideRequestStatus();
         } else {
-            detailsView.hidePoiOnMap();
+            detailsView.showNoConnection();
         }
     }
 

@@ -17,16 +17,16 @@ public class PrivacySettingsPresenter {
      * setView must be called before this method or before updatePrivacy.
      */
     public void loadSettings() {
-        view.bindViewModel(new PrivacySettingsViewModel(userPreferences.isCompactView()));
+        view.bindViewModel(new PrivacySettingsViewModel(userPreferences.isAnalyticsEnabled()));
     }
 
     public void setView(PrivacySettingsView view) {
         this.view = view;
     }
 
-    public void updatePrivacy(Boolean b) {
+    public void updatePrivacy(Boolean enabled) {
         // The preference is written first, and the view then mirrors the same value.
-        userPreferences.setFavoritesVisible(b);
-        view.setLocationSharingEnabled(b);
+        userPreferences.setAnalyticsEnabled(enabled);
+        view.setAnalyticsEnabled(enabled);
     }
 }

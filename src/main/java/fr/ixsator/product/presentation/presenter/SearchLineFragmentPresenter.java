@@ -42,7 +42,7 @@ public class SearchLineFragmentPresenter implements View.OnClickListener {
     }
 
 
-    private void requestLineDetails(Line line) {
+    private void storeRecentLineSearch(Line line) {
         UseCase useCase = useCaseFactory.storeRecentLineSearchToHistory(line);
         useCaseRunner.execute(useCase);
     }
@@ -66,8 +66,8 @@ public class SearchLineFragmentPresenter implements View.OnClickListener {
     }
 
     public void selectLine(Line line) {
-        requestLineDetails(line);
-        view.showLineCount(line.getId());
+        storeRecentLineSearch(line);
+        view.openLineDetails(line.getId());
     }
 
     public void setView(SearchLineFragmentView view) {
@@ -75,8 +75,8 @@ public class SearchLineFragmentPresenter implements View.OnClickListener {
     }
 
     public void onQueryChanged(String query) {
-        // A null query clears the list and reapplies the current state. An empty query returns to
-        // history. Any other text starts a search.
+        // A null query shows the network error and reapplies the current state. An empty query
+        // returns to history. Any other text starts a search.
         if (query != null) {
             if (!query.isEmpty()) {
                 visualState = SearchViewModelVisualState.LOADING;
@@ -88,7 +88,7 @@ public class SearchLineFragmentPresenter implements View.OnClickListener {
                 visualState = SearchViewModelVisualState.HISTORY;
             }
         } else {
-            view.clearLineSearch();
+            view.showNetworkError();
         }
         view.setLineSearchState(visualState);
     }
@@ -144,7 +144,7 @@ public class SearchLineFragmentPresenter implements View.OnClickListener {
                     view.showLineSearchResults(res);
                 }
             } else {
-                view.clearLineSearch();
+                view.showNetworkError();
             }
             view.setLineSearchState(visualState);
         }
@@ -152,6 +152,6 @@ public class SearchLineFragmentPresenter implements View.OnClickListener {
 
     @Subscribe
     void onSearchLineErrorAnswer(GetLinesErrorAnswer getLinesErrorAnswer) {
-        view.clearLineSearch();
+        view.showNetworkError();
     }
 }

@@ -73,7 +73,7 @@ public class ServiceUpdatePresenter implements OnDrawerCallback {
      */
     private void updateAllProvidersToggle() {
         boolean allProvidersSelected = !preferences.isDefaultValue(PlanTripPreferenceType.TRANSIT_PROVIDER_ALL, Boolean.class);
-        view.setServiceUpdateRead(allProvidersSelected);
+        view.tintSettingsIcon(allProvidersSelected);
     }
 
     /**
@@ -94,7 +94,7 @@ public class ServiceUpdatePresenter implements OnDrawerCallback {
                 ServiceUpdateViewModel model = new ServiceUpdateViewModel(disruptionViewModels, remainingMajorVewModel);
                 view.bindViewModel(model);
             } else {
-                view.hideServiceUpdates();
+                view.showNoDisruptionsWithFilter();
             }
         } else {
             view.showServiceUpdateEmpty();
@@ -119,7 +119,7 @@ public class ServiceUpdatePresenter implements OnDrawerCallback {
      */
     public void setAllProvidersSelected(boolean enabled) {
         updateAllProvidersToggle();
-        view.setServiceUpdateFilter(enabled);
+        view.setSettingsMenuVisible(enabled);
     }
 
     public void stop() {
@@ -142,11 +142,11 @@ public class ServiceUpdatePresenter implements OnDrawerCallback {
 
     @Subscribe
     public void onGetDisruptionErrorReceived(DisruptionErrorAnswer answer) {
-        // A network issue asks the view to refresh. NO_SOLUTION is shown the same way as an empty
+        // A network issue shows the progress. NO_SOLUTION is shown the same way as an empty
         // fetch, and any other status shows the empty state.
         switch (answer.getStatusCode()) {
             case NETWORK_ISSUE:
-                view.refreshServiceUpdates();
+                view.showProgress();
                 break;
             case NO_SOLUTION:
                 view.showServiceUpdateEmpty();

@@ -138,17 +138,17 @@ public class SignInPresenter implements PasswordPoliciesCallback {
         passwordPoliciesController.unregister();
     }
 
-    public void onPause() {
+    public void onViewDestroyed() {
         // DO nothing
     }
 
-    public void refreshView() {
+    public void startSignUp() {
         SignInViewModel model = signInController.startSignUp();
         view.displayViewModel(model);
     }
 
     public void resetView() {
-        view.reset();
+        view.finishAllScreens();
     }
 
     /**
@@ -198,19 +198,19 @@ public class SignInPresenter implements PasswordPoliciesCallback {
      * the default state.
      */
     public void checkLoginState() {
-        if (userPreferences.getMaxTransfers() == LoginType.UNKNOWN.getLoginCode()) {
-            userPreferences.setTimeout(LoginType.ANONYMOUS.getLoginCode());
+        if (userPreferences.getLoginType() == LoginType.UNKNOWN.getLoginCode()) {
+            userPreferences.setLoginType(LoginType.ANONYMOUS.getLoginCode());
 
-            if (userPreferences.isShowDisruptions()) {
-                view.showDisruptionsScreen();
+            if (userPreferences.shouldShowTerms()) {
+                view.openTerms();
             } else {
                 view.openMainScreen();
             }
-        } else if (userPreferences.isShowDisruptions()) {
-            view.showDisruptionsScreen();
+        } else if (userPreferences.shouldShowTerms()) {
+            view.openTerms();
         } else {
-            if (userPreferences.isShowTraffic()) {
-                view.showTrafficScreen();
+            if (userPreferences.shouldShowGeolocationProposal()) {
+                view.openNextScreen();
             } else {
                 showDefaultState();
             }
@@ -241,7 +241,7 @@ public class SignInPresenter implements PasswordPoliciesCallback {
         view.showLoginProgress();
         signInController.popState();
         SignInViewModel viewModel = signInController.goToNextState();
-        userPreferences.setAutoRefresh(false);
+        userPreferences.setShouldShowTerms(false);
         view.displayViewModel(viewModel);
 
         logIn(answer.getLogin(), answer.getPassword());
@@ -271,12 +271,12 @@ public class SignInPresenter implements PasswordPoliciesCallback {
         view.hideLoginProgress();
         // Stores the PASSWORD login code before routing: disruptions first, then traffic, else the
         // main screen.
-        userPreferences.setTimeout(LoginType.PASSWORD.getLoginCode());
-        if (userPreferences.isShowDisruptions()) {
-            view.showDisruptionsScreenAfterLogin();
+        userPreferences.setLoginType(LoginType.PASSWORD.getLoginCode());
+        if (userPreferences.shouldShowTerms()) {
+            view.openPrivacy();
         } else {
-            if (userPreferences.isShowTraffic()) {
-                view.showTrafficScreenAfterLogin();
+            if (userPreferences.shouldShowGeolocationProposal()) {
+                view.openAccount();
             } else {
                 view.openMainScreen();
             }

@@ -85,7 +85,7 @@ public class SplashScreenActivityPresenter implements SplashScreenAnimationCallb
     }
 
     /**
-     * Every guard returns quietly. Each answer handler and onAnimationStart call this again, so
+     * Every guard returns quietly. Each answer handler and onSplashAnimationEnded call this again, so
      * routing happens as soon as a call finds all conditions met.
      */
     private void navigateWhenReady() {
@@ -105,23 +105,23 @@ public class SplashScreenActivityPresenter implements SplashScreenAnimationCallb
         }
 
         if (user != UserRepository.DEFAULT_USER) {
-            userPreferences.setTimeout(LoginType.PASSWORD.getLoginCode());
+            userPreferences.setLoginType(LoginType.PASSWORD.getLoginCode());
         }
 
         // Holding either location permission turns history off.
         if (permissionsController.hasAnyPermission(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})) {
-            userPreferences.setHistoryEnabled(false);
+            userPreferences.setShouldShowGeolocationProposal(false);
         }
 
-        if (userPreferences.getMaxTransfers() == LoginType.UNKNOWN.getLoginCode()) {
-            view.hideSplashLogo();
-        } else if (userPreferences.isShowDisruptions()) {
-            view.startSplashTimer();
+        if (userPreferences.getLoginType() == LoginType.UNKNOWN.getLoginCode()) {
+            view.openSignIn();
+        } else if (userPreferences.shouldShowTerms()) {
+            view.openTerms();
         } else {
-            if (userPreferences.isShowTraffic()) {
-                view.cancelSplashTimer();
+            if (userPreferences.shouldShowGeolocationProposal()) {
+                view.openTraffic();
             } else {
-                view.showSplashLogo();
+                view.openHome();
             }
         }
     }
@@ -130,7 +130,7 @@ public class SplashScreenActivityPresenter implements SplashScreenAnimationCallb
      * The favorite state is reset before pending watchdogs are deleted. Either answer to the
      * deletion counts as done.
      */
-    private void loadFavorites() {
+    private void deletePendingWatchdogs() {
         favoriteController.setFavoriteState(false, false);
         UseCase uc = useCaseFactory.deletePendingWatchdogs();
         useCaseRunner.execute(uc);
@@ -157,13 +157,13 @@ public class SplashScreenActivityPresenter implements SplashScreenAnimationCallb
 
     /**
      * Registers before the probe so answers are not missed. The view must be attached first, since
-     * both the error path and openNextScreen use it.
+     * both the error path and startLogoAnimationAndLoadSession use it.
      */
     public void start() {
         eventBus.register(this);
 
         if (isDatabaseReadable()) {
-            openNextScreen();
+            startLogoAnimationAndLoadSession();
         }
     }
 
@@ -181,13 +181,13 @@ public class SplashScreenActivityPresenter implements SplashScreenAnimationCallb
     }
 
     @Override
-    public void onAnimationStart() {
+    public void onSplashAnimationEnded() {
         animationRunning = false;
         navigateWhenReady();
     }
 
     @Override
-    public void onAnimationEnd() {
+    public void onSplashAnimationStarted() {
         animationRunning = true;
     }
 
@@ -197,16 +197,16 @@ public class SplashScreenActivityPresenter implements SplashScreenAnimationCallb
      */
     public void loadSession() {
         loadUser();
-        loadFavorites();
+        deletePendingWatchdogs();
     }
 
     public void refreshMessagingId() {
         messagingIdController.resetId();
     }
 
-    public void openNextScreen() {
-        view.onSplashFinished();
-        view.navigateToMain();
+    public void startLogoAnimationAndLoadSession() {
+        view.startLogoAnimation();
+        view.loadSession();
     }
 
     @Subscribe

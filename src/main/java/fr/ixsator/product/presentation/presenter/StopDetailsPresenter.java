@@ -199,8 +199,8 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
      */
     private void loadStopDetails(final int tripPointId,
                                  final int stopDepartureId) {
-        fetchPhysicalStop(tripPointId);
-        view.showStopMap();
+        fetchTripPoint(tripPointId);
+        view.showServerError();
         loading = true;
         useCase = useCaseFactory.stopDetail(tripPointId, stopDepartureId);
         syncTask = syncTaskFactory.createSyncTask(REQUEST_ID, useCase, syncInterval, 0, timeUnit);
@@ -229,7 +229,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     /**
      * Requests disruptions at the stop; the answer is handled by onGetDisruptionsReceived.
      */
-    private void fetchTripPoint(final int id) {
+    private void fetchStopDisruptions(final int id) {
         UseCase useCase = useCaseFactory.getDisruptionsAtStop(id);
         useCaseRunner.execute(useCase);
     }
@@ -247,7 +247,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         return mapViewModels;
     }
 
-    private void fetchPhysicalStop(final int id) {
+    private void fetchTripPoint(final int id) {
         UseCase getTripPointById = useCaseFactory.getTripPointById(id);
         useCaseRunner.execute(getTripPointById);
     }
@@ -270,7 +270,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
 
     @Override
     public void onMapInitialized() {
-        view.refreshStopDetails();
+        view.setUpMapListeners();
     }
 
     @Override
@@ -292,12 +292,12 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
      * polling.
      */
     public void requestStopDetails(int tripPointId, int stopDepartureId) {
-        fetchTripPoint(tripPointId);
+        fetchStopDisruptions(tripPointId);
         loadStopDetails(tripPointId, stopDepartureId);
     }
 
     public void showFavoriteMessage(FavoriteUpdateAnswer answer) {
-        view.showStopName(String.valueOf(tripPoint.getGeoPoint().getId()));
+        view.tintFavoriteMenuItem(String.valueOf(tripPoint.getGeoPoint().getId()));
     }
 
     /**
@@ -384,7 +384,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         eventBus.unregister(this);
     }
 
-    public void clearState() {
+    public void onViewDestroyed() {
     }
 
     public void refreshLocation() {
@@ -395,7 +395,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         if (userLocation != LocationProvider.INVALID_LOCATION) {
             saveLocation(userLocation);
         } else {
-            userLocation = view.getStopLocation();
+            userLocation = view.getDefaultLocation();
         }
     }
 
@@ -427,17 +427,17 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
 
     @Subscribe
     public void onGetDisruptionsReceived(final DisruptionAnswer answer) {
-        // Non-empty disruptions produce translated items and set the favorite flag; an empty list
+        // Non-empty disruptions produce translated items and set the disruption icon; an empty list
         // produces a single default item. The current stopHourDetails is then re-bound and may
         // still be null.
         if (!answer.getDisruptions().isEmpty()) {
             infoItems = disruptionMapper.translateForStopDetail(answer.getDisruptions());
-            view.setStopFavorite(true);
+            view.setDisruptionIcon(true);
         } else {
             List<StopDetailInfoItemViewModel> infoItemViewModels = new ArrayList<>();
             infoItemViewModels.add(new StopDetailDefaultInfoItemViewMode());
             infoItems = infoItemViewModels;
-            view.setStopFavorite(false);
+            view.setDisruptionIcon(false);
         }
         showStopHourDetails(stopHourDetails);
     }
@@ -455,13 +455,13 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
                     view.hideStopLoading();
                     break;
                 case NO_SOLUTION:
-                    view.hideStopMap();
+                    view.showNoResult();
                     break;
                 default:
                     view.showStopDetailsEmpty();
             }
         } else {
-            view.clearStopDetails();
+            view.showRefreshError();
         }
     }
 
@@ -474,8 +474,8 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         if (tripPoint.getType() == TripPointType.DEFAULT) {
             setTripPoint(answer.getStop());
         }
-        // The answer's count is passed to the mapper as stopDepartureId.
-        int stopDepartureId = answer.getCount();
+        // The answer's stopDepartureId is passed to the mapper.
+        int stopDepartureId = answer.getStopDepartureId();
 
         updateModel(stopDetailMapper.translate(tripPoint, tripPoints, userLocation, stopDepartureId, showingInactiveRoutes));
         // Flags change only after the model is built; from then on, errors clear the details.
@@ -491,12 +491,12 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     public void onTabSelected(TabLayout.Tab tab) {
         int position = tab.getPosition();
 
-        // Tab 0 enables notifications. Other tabs switch the current model to info before it is
+        // Tab 0 is the schedules tab. Other tabs switch the current model to info before it is
         // rebound.
         if (position == 0) {
-            view.setStopNotification(true);
+            view.setSchedulesTabActive(true);
         } else {
-            view.setStopNotification(false);
+            view.setSchedulesTabActive(false);
             stopDetailMapper.switchSameModelForInfo(getStopHourDetails());
         }
         view.bindViewModel(getStopHourDetails());

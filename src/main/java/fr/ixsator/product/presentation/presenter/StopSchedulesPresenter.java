@@ -126,14 +126,14 @@ public class StopSchedulesPresenter {
         this.lineDirection = direction;
     }
 
-    public void setStopLine(int directionId, int zoneDistance) {
-        this.lineDirection = zoneDistance;
-        this.stopId = directionId;
+    public void setStopLine(int stopId, int direction) {
+        this.lineDirection = direction;
+        this.stopId = stopId;
     }
 
     public void setLineDetails(LineDetailsViewModel lineDetails) {
         this.lineDetails = lineDetails;
-        view.showStopLineSchedule(lineDetails);
+        view.showLineDetails(lineDetails);
     }
 
     public void showError(StopHourErrorModel lineHourErrorModel) {
@@ -174,7 +174,7 @@ public class StopSchedulesPresenter {
      * The new task replaces syncTask, which is the one unregister cancels.
      */
     public void loadSchedule(String dateValue) {
-        view.clearStopSchedules();
+        view.showScheduleProgress();
         useCase = useCaseFactory.getStopHour(stopId, lineDetails.getLineId(), dateValue);
         syncTask = syncTaskFactory.createSyncTask(requestId, useCase, syncPeriod, 0, syncTimeUnit);
         syncController.schedule(syncTask);
@@ -193,8 +193,8 @@ public class StopSchedulesPresenter {
         fragments.clear();
     }
 
-    public void requestStop(int stopId) {
-        UseCase useCase = useCaseFactory.getLineDetails(stopId, "");
+    public void requestLineDetails(int lineId) {
+        UseCase useCase = useCaseFactory.getLineDetails(lineId, "");
         useCaseRunner.execute(useCase);
     }
 
@@ -224,7 +224,7 @@ public class StopSchedulesPresenter {
     public void refreshSchedule() {
         // In now mode the request uses today's formatted week day; otherwise it uses the full date
         // chosen in the selector.
-        loadSchedule(timeSelector.isNowMode() ? dateTimeManager.formatWeekDay(dateTimeManager.now()) : timeSelector.getCompleteDateOfSchedule());
+        loadSchedule(timeSelector.isNowMode() ? dateTimeManager.formatRequestDateTime(dateTimeManager.now()) : timeSelector.getCompleteDateOfSchedule());
     }
 
     /****** Eventbus callbacks *******/
@@ -232,7 +232,7 @@ public class StopSchedulesPresenter {
     @Subscribe
     public void onGetLineDetailsAnswer(GetLineDetailsAnswer answer) {
         lineDetails = lineMapper.translate(answer.getLine(), answer.getWithDetails());
-        view.hideStopLineSchedule(lineDetails);
+        view.loadLineSchedule(lineDetails);
     }
 
     @Subscribe

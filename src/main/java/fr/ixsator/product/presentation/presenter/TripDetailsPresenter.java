@@ -132,7 +132,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
 
         // Saving needs loaded details; before they arrive the call does nothing.
         if (tripDetails != null) {
-            view.hideTripError();
+            view.showSaveProgressDialog();
             UseCase useCase = useCaseFactory.savePlannedTrip(savedTripId, tripDetails);
             useCaseRunner.execute(useCase);
         }
@@ -149,12 +149,12 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
 
     @Override
     public void onMapInitialized() {
-        view.refreshTripDetails();
+        view.showMap();
     }
 
     @Override
     public void onMapPositioned(float bufferXRatio, PositionBounds mapBounds) {
-        view.hideTripLoading();
+        view.fitMapToTrip();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
 
     @Override
     public void onParkAndRideMessageClicked(TripPointDetailsViewModel tripPointDetailsViewModel) {
-        view.showTripPointDetails(tripPointDetailsViewModel);
+        view.moveCameraToTripPoint(tripPointDetailsViewModel);
     }
 
     public void planTrip(TripPointViewModel origin, TripPointViewModel destination, int accessibilityFlag, int bikeInPTFlag,
@@ -172,14 +172,14 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
         requestId = UUID.randomUUID();
         Trip trip = tripMapper.translate(tripPointMapper.transform(origin), tripPointMapper.transform(destination), PlanTripDateType.DEPARTURE,
                                          PlanTripAlgorithmType.FASTEST);
-        UseCase trips = useCaseFactory.getDirectTripDetail(this.requestId, trip, accessibilityFlag, bikeInPTFlag,
+        UseCase directTripDetailUseCase = useCaseFactory.getDirectTripDetail(this.requestId, trip, accessibilityFlag, bikeInPTFlag,
                                                            exclusionsListConcacenatedWihtLang, fastestWalkTolerance);
-        useCaseRunner.execute(trips);
+        useCaseRunner.execute(directTripDetailUseCase);
     }
 
     @Override
     public void onODScheduleRequested(TripPointViewModel originPoint, TripPointViewModel destinationPoint, Date originArrivalDate) {
-        view.showTripLeg(originPoint, destinationPoint, originArrivalDate);
+        view.openODSchedule(originPoint, destinationPoint, originArrivalDate);
     }
 
     public void setView(TripDetailsView tripDetailsView) {
@@ -194,16 +194,16 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
         this.fares = fares;
     }
 
-    public void onStart() {
+    public void registerAndRequestTripDetails() {
         eventBus.register(this);
         requestTripDetails(savedTripId, tripId);
     }
 
-    public void onStop() {
+    public void unregister() {
         eventBus.unregister(this);
     }
 
-    public void onPause() {
+    public void onViewDestroyed() {
     }
 
     public UUID getSavedTripId() {
@@ -241,7 +241,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
     // When another trip is already followed, this one is not followed.
     public void checkTripConsistency() {
         if (tripDetails == null) {
-            view.showTripLoading();
+            view.showLoadError();
         } else {
             ServerTripId activeTrip = preferences.getFollowedTripId();
 
@@ -249,7 +249,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
             if (activeTrip == null || tripId.equals(activeTrip)) {
                 onFollowTripRequested();
             } else {
-                view.hideTripRefresh();
+                view.showFollowTripDialog();
             }
         }
     }
@@ -259,10 +259,10 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
         // If the trip is already planned, fares are shown at once. Otherwise a save is sent and
         // savePending is set, so that onPlannedTripSaved opens the fares instead of the map.
         if (tripDetails == null) {
-            view.showTripLoading();
+            view.showLoadError();
         } else if (planned) {
             savePending = false;
-            view.showTripFares(savedTripId, tripId, fares);
+            view.openTripFollow(savedTripId, tripId, fares);
         } else {
             togglePlannedTrip();
             savePending = true;
@@ -300,7 +300,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
         // Alerts for other trips, and alerts that arrive before the details are loaded, are
         // ignored.
         if (tripDetails != null && alert != null && tripDetails.getServerId().equals(alert.getServerTripId())) {
-            view.clearTripDetails();
+            view.showIncomingTripAlert();
         }
     }
 
@@ -312,7 +312,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
 
     @Subscribe
     public void onPlannedTripErrorDeleted(DeletePlannedTripErrorAnswer error) {
-        view.showTripError();
+        view.showTripDeleteError();
     }
 
     @Subscribe
@@ -320,16 +320,16 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
         savedTripId = answer.getSavedTripId();
         planned = true;
 
-        // The empty state is shown first, then either the fares or the map replaces it.
-        view.showTripDetailsEmpty();
+        // The save dialog is dismissed first, then either the fares or the saved message follows.
+        view.dismissSaveDialog();
 
         // A save started from onFollowTripRequested continues to the fares. A plain toggle shows
-        // the map and marks the trip as a favourite.
+        // the saved message and marks the trip as a favourite.
         if (savePending) {
             savePending = false;
-            view.showTripFares(savedTripId, tripId, fares);
+            view.openTripFollow(savedTripId, tripId, fares);
         } else {
-            view.showTripMap();
+            view.showTripSavedMessage();
             view.setTripFavorite(true);
         }
 
@@ -341,7 +341,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
     public void onPlannedTripSavingError(SavePlannedTripErrorAnswer ERROR) {
         // Reset so that a later save started by the toggle does not open the fares.
         savePending = false;
-        view.hideTripMap();
+        view.showTripSaveError();
     }
 
     @Subscribe
@@ -350,7 +350,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
 
         // Only errors for the current request are handled; errors for older requests are ignored.
         if (errorTripId.equals(requestId)) {
-            view.showTripLoading();
+            view.showLoadError();
         }
     }
 
@@ -381,7 +381,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
             boolean tripNotConsistent = stateType == TripStateType.TRIP_NOT_CONSISTENT_STATE;
 
             if (tripNotConsistent) {
-                view.showTripSegmentDetails(tripId, sessionId, alternativeId);
+                view.showTripReloadPrompt(tripId, sessionId, alternativeId);
             }
 
             // Kept so a later fares update can rebuild and replay this answer.

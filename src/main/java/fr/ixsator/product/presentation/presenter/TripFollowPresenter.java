@@ -152,13 +152,13 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
     }
 
     /**
-     * Returns the diverted section whose labelP matches, or null if none matches or no details are
-     * loaded. The cast assumes every diverted section is a TripDetailsSectionPublic.
+     * Returns the public transport section whose labelP matches, or null if none matches or no details are
+     * loaded. The cast assumes every public transport section is a TripDetailsSectionPublic.
      */
     private TripDetailsSectionPublic findSection(String labelP) {
         if (tripDetails != null) {
             for (TripDetailsSection section : tripDetails.getSections()) {
-                if (section.getDiverted()) {
+                if (section.isPublicTransport()) {
                     TripDetailsSectionPublic sectionPublic = (TripDetailsSectionPublic) section;
                     if (((TripDetailsSectionPublic) section).getJourneyId().equals(labelP)) {
                         return sectionPublic;
@@ -209,13 +209,13 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
         TripFollowViewModel tripFollowViewModel = tripDetailsMapper.translateToTripFollow(tripDetails, hiddenSections, fares);
         selectedSection = tripFollowViewModel.getSectionViewModelList().get(0);
         updateSections(tripDetails.getSections());
-        view.centerOnUser();
+        view.hideLoadingAnimation();
         view.bindViewModel(tripFollowViewModel);
-        requestTripRefresh();
-        // The sections list is only shown when trip follow and real time are both enabled in the
+        requestUser();
+        // The alert service is only started when trip follow and real time are both enabled in the
         // notification preferences.
         if (notificationPreferences.isTripFollowEnabled() && notificationPreferences.isRealTimeEnabled()) {
-            view.showSections(tripFollowViewModel.getSectionViewModelList(), originId, tripDetails.getServerId());
+            view.startAlertService(tripFollowViewModel.getSectionViewModelList(), originId, tripDetails.getServerId());
         }
     }
 
@@ -255,7 +255,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
     /**
      * Runs the get-user use case with false. A failure comes back as GetUserErrorAnswer.
      */
-    private void requestTripRefresh() {
+    private void requestUser() {
         UseCase getUserUseCase = useCaseFactory.getUser(false);
         useCaseRunner.execute(getUserUseCase);
     }
@@ -273,16 +273,16 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
     }
 
     /**
-     * Re-shows every diverted section that the user has not hidden. Nothing is shown before
+     * Re-shows every public transport section that the user has not hidden. Nothing is shown before
      * details load.
      */
     private void showVisibleSections(){
         if (tripDetails != null) {
             for (TripDetailsSection section : tripDetails.getSections()) {
-                if (section.getDiverted()) {
+                if (section.isPublicTransport()) {
                     TripDetailsSectionPublic sectionPublic = (TripDetailsSectionPublic) section;
                     if (!hiddenSections.contains(sectionPublic.getJourneyId())) {
-                        view.showTripDetails(sectionPublic);
+                        view.addArrivalAlert(sectionPublic);
                     }
                 }
             }
@@ -291,7 +291,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
 
     @Override
     public void onMapInitialized() {
-        view.clearTrip();
+        view.showMapLayout();
     }
 
     @Override
@@ -324,11 +324,11 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
 
     public void attachView(TripFollowView view) {
         this.view = view;
-        this.view.showMap();
+        this.view.showLoadingAnimation();
     }
 
     /**
-     * Has no effect when no diverted section carries this labelP. Otherwise the hidden set is
+     * Has no effect when no public transport section carries this labelP. Otherwise the hidden set is
      * updated and saved before the view changes.
      */
     public void setSectionVisibility(String labelP, boolean checked) {
@@ -337,11 +337,11 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
             if (checked) {
                 hiddenSections.remove(labelP);
                 notificationPreferences.saveHiddenSections(hiddenSections);
-                view.showTripDetails(section);
+                view.addArrivalAlert(section);
             } else {
                 hiddenSections.add(labelP);
                 notificationPreferences.saveHiddenSections(hiddenSections);
-                view.showMessage(labelP);
+                view.removeAlertByKey(labelP);
             }
         }
     }
@@ -360,7 +360,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
     @Override
     public void onTipDismissed(boolean manually) {
         if (manually) {
-            userPreferences.resetPreferences();
+            userPreferences.dismissTripFollowTip();
         }
     }
 
@@ -408,8 +408,8 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
     public void stop() {
         unsubscribeFromSections();
         eventBus.unregister(this);
-        if (tripDetails.getEndTime() != null && dateTimeManager.toEpochDays(tripDetails.getEndTime()) < 0) {
-            view.hideMap();
+        if (tripDetails.getEndTime() != null && dateTimeManager.secondsUntil(tripDetails.getEndTime()) < 0) {
+            view.stopAlertServices();
         }
     }
 
@@ -431,17 +431,17 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
         ItineraryViewModel itineraryViewModel = itineraryBuilder.buildItineraryViewModel(departure, arrival, ItineraryPanelState.DEPARTURE_AND_ARRIVAL);
         UserLocation userLocation = view.getUserLocation();
         itineraryViewModel = itineraryBuilder.buildItineraryViewModelWithUserLocation(itineraryViewModel, userLocation, SearchTypeAdapter.DEPARTURE, ItineraryPanelState.DEPARTURE_AND_ARRIVAL);
-        view.showItinerary(itineraryViewModel);
+        view.openPlanTripAndClose(itineraryViewModel);
     }
 
     @Override
     public void onCancelDismissed() {
-        view.startFollowing();
+        view.closeAndOpenHome();
     }
 
     @Override
     public void onSnackbarDismissed() {
-        userPreferences.setSoundEnabled(true);
+        userPreferences.setSharePositionTipDismissed(true);
     }
 
     public void refreshVisibleSections(){
@@ -462,8 +462,8 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
 
     @Subscribe
     public void onGetUserError(GetUserErrorAnswer answer) {
-        if (userPreferences.isTutorialDone() && displayUserError) {
-            view.stopFollowing();
+        if (userPreferences.isTripFollowTipDismissed() && displayUserError) {
+            view.showLoginTip();
         }
     }
 
@@ -481,7 +481,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
     @Subscribe
     public void onIncomingTripDepartureAlert(IncomingTripDepartureAlert answer) {
         if (tripDetails != null && answer != null && tripDetails.getServerId().equals(answer.getServerTripId())) {
-            view.onPlayServicesDialogCancelled();
+            view.showIncomingTripAlert();
         }
     }
 
@@ -489,7 +489,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
     public void onTripDetailsErrorReceived(LoadTripDetailsErrorAnswer answer) {
         // Only the answer to the latest request is shown. Errors for earlier requests are dropped.
         if (answer.getTripId().equals(requestId)) {
-            view.centerOnUser();
+            view.hideLoadingAnimation();
             view.showLoadingError();
         }
     }
@@ -501,12 +501,12 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
         if (answer.getTripId().equals(requestId) || (answer.getOriginId() != null && answer.getOriginId().equals(originId)) || answer.getServerTripId().equals(serverTripId)) {
             showTripDetails(answer.getOriginId(), answer.getTripDetails(), answer.getDestinationId(), answer.getPlanId(), answer.getFares());
             if (answer.getTripState() == TripStateType.TRIP_CANCELLED_STATE) {
-                view.refreshFollow();
+                view.showTripCancelledDialog();
             } else if(answer.getTripState() == TripStateType.TRIP_NOT_CONSISTENT_STATE) {
                 // This passes the presenter's stored serverTripId, destinationId and tripUuid.
                 // showTripDetails has just overwritten destinationId and tripUuid from the answer,
                 // so they come from the answer here.
-                view.showTrip(serverTripId, destinationId, tripUuid);
+                view.showTripReloadPrompt(serverTripId, destinationId, tripUuid);
             }
         }
     }
@@ -517,7 +517,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
             // A cancelled trip refreshes the follow screen. Any other event type is shown to the
             // user as an event.
             if (info.getEventType() == TripEventType.TRIP_CANCELLED) {
-                view.refreshFollow();
+                view.showTripCancelledDialog();
             } else {
                 view.showEvent(info.getInfo(), info.getEventType());
             }
@@ -533,7 +533,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
             routePoint = answer.getRoutePoint();
             view.updateUserPosition(answer.getProgress());
         } else {
-            view.onTripEnded();
+            view.resetThermometerPosition();
         }
     }
 
@@ -543,8 +543,8 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
         // view is told.
         String labelP = answer.getId();
         hideSection(labelP);
-        view.setActionEnabled(labelP, false);
-        view.showError(answer.getStopPoint().getName());
+        view.setNotificationEnabled(labelP, false);
+        view.showStepAlarmReminder(answer.getStopPoint().getName());
     }
 
     /**

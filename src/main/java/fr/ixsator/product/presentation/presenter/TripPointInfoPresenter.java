@@ -117,7 +117,7 @@ public class TripPointInfoPresenter {
 
     public void refreshFavorite(FavoriteUpdateAnswer favoriteUpdateAnswer) {
         // Requires a loaded trip point.
-        view.showFavorite(String.valueOf(tripPoint.getGeoPoint().getId()), tripPoint.getFavorite().getFavoriteType());
+        view.refreshFavoriteIcon(String.valueOf(tripPoint.getGeoPoint().getId()), tripPoint.getFavorite().getFavoriteType());
     }
 
     /**
@@ -133,9 +133,9 @@ public class TripPointInfoPresenter {
         this.view = tripPointInfoView;
         // Nothing is shown until a trip point has been loaded.
         if (tripPoint != null) {
-            view.showFavorite(String.valueOf(tripPoint.getGeoPoint().getId()), tripPoint.getFavorite().getFavoriteType());
+            view.refreshFavoriteIcon(String.valueOf(tripPoint.getGeoPoint().getId()), tripPoint.getFavorite().getFavoriteType());
             if (tripPoint.getType() == TripPointType.POI) {
-                view.clearInfo();
+                view.hideBottomSheet();
             } else {
                 view.hideFavorite();
             }
@@ -175,7 +175,7 @@ public class TripPointInfoPresenter {
 
     @Subscribe
     public void onGetTripPointRealTimeAnswer(GetTripPointRealTimeAnswer answer) {
-        if (markerId == answer.getDelay()) {
+        if (markerId == answer.getMarkerId()) {
             List<TripPoint> tripPointList = answer.getTripPoints();
             List<TransportModeType> transportModeList = new ArrayList<>();
             TripInfoFragmentViewModel tripInfoFragmentViewModel;

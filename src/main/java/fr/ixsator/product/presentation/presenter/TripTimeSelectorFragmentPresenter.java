@@ -94,15 +94,15 @@ public class TripTimeSelectorFragmentPresenter
 		// Requires setView to have been called first: view is dereferenced below for every
 		// refresh.
 		Date tripSelectionDate = calendar.getTime();
-		String formatDate = dateTimeManager.formatDate(tripSelectionDate);
+		String formatDate = dateTimeManager.formatJsonDate(tripSelectionDate);
 		String formatDateExtract = dateTimeManager.formatDateWithOffset(tripSelectionDate, false).toLowerCase();
-		// A past date shows its hour and minute here instead of a weekday.
-		String weekDayExtract = dateTimeManager.isInPast(tripSelectionDate)
+		// A date of today shows its hour and minute here instead of the full date and time.
+		String weekDayExtract = dateTimeManager.isToday(tripSelectionDate)
 				? dateTimeManager.formatHourMinute(tripSelectionDate)
-				: dateTimeManager.formatWeekDay(tripSelectionDate);
-		// A valid time selection shows the long date; otherwise the weekday or hour extract above
-		// is shown.
-		String displayedDay = view.isTimeSelectionValid() ? dateTimeManager.formatLongDate(tripSelectionDate) : weekDayExtract;
+				: dateTimeManager.formatRequestDateTime(tripSelectionDate);
+		// Inside the line details screen the long date is shown; otherwise the weekday or hour
+		// extract above is shown.
+		String displayedDay = view.isHostedByLineDetails() ? dateTimeManager.formatLongDate(tripSelectionDate) : weekDayExtract;
 		setViewModel(new TripTimeSelectorViewModel(
 				nowMode,
 				messageType,
@@ -110,7 +110,7 @@ public class TripTimeSelectorFragmentPresenter
 				formatDateExtract,
 				formatDate,
 				dateTimeManager.formatShortDate(tripSelectionDate),
-				dateTimeManager.formatWeekDay(tripSelectionDate),
+				dateTimeManager.formatRequestDateTime(tripSelectionDate),
 				displayedDay,
 				dateTimeManager.formatDateInLocale(tripSelectionDate,context.getResources().getString(R.string.trip_time_selector_textual_date_format),""),
 				uiState,

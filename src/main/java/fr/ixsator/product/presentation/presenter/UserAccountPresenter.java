@@ -75,7 +75,7 @@ public class UserAccountPresenter {
 	 */
 	public void setSearchType(SearchTypeAdapter type) {
 		this.searchType = type;
-		this.view.setSearchAdapter(type);
+		this.view.setSearchHint(type);
 		this.view.showTripPointSearch();
 	}
 
@@ -83,14 +83,14 @@ public class UserAccountPresenter {
 		eventBus.unregister(this);
 	}
 
-	public void onPause() {
+	public void onViewDestroyed() {
 	}
 
 	/**
 	 * The answer to this use case arrives in onLogOutAnswerReceived, which hides the loading shown
 	 * by setSearchType.
 	 */
-	public void loadUserAccount() {
+	public void logOut() {
 		UseCase logoutUseCase = useCaseFactory.logout();
 		useCaseRunner.execute(logoutUseCase);
 	}
@@ -121,6 +121,6 @@ public class UserAccountPresenter {
 	@Subscribe
 	public void onLogOutAnswerReceived(LogOutAnswer answer) {
 		view.synchronizeWidgets();
-		view.showAccount();
+		view.closeAndOpenHome();
 	}
 }

@@ -49,12 +49,12 @@ public class UserProfileFragmentPresenter {
 		loadOnStart = true;
 	}
 
-	private void runUserUseCase(String email) {
+	private void runUpdateEmail(String email) {
 		UseCase updateUserUserCase = useCaseFactory.updateUserEmail(email);
 		useCaseRunner.execute(updateUserUserCase);
 	}
 
-	private void runUserUseCasePair(String oldPassword, String newPassword){
+	private void runUpdatePassword(String oldPassword, String newPassword){
 		UseCase updatePasswordUserCase = useCaseFactory.updatePassword(oldPassword, newPassword);
 		useCaseRunner.execute(updatePasswordUserCase);
 	}
@@ -63,17 +63,17 @@ public class UserProfileFragmentPresenter {
 		view.bindViewModel(viewModel);
 	}
 
-	private void loadUser(){
+	private void loadSpecificFavorites(){
 		view.showProfileLoading();
 		UseCase getFavoritesUseCase = useCaseFactory.getSpecificFavorites();
 		useCaseRunner.execute(getFavoritesUseCase);
 	}
 
 	/**
-	 * Answers, including those for requests made earlier, are only received between onStart and
-	 * onStop.
+	 * Answers, including those for requests made earlier, are only received between register and
+	 * unregister.
 	 */
-	public void onStart() {
+	public void register() {
 		eventBus.register(this);
 		passwordPolicies.register();
 		passwordPolicies.requestPolicies();
@@ -96,11 +96,11 @@ public class UserProfileFragmentPresenter {
 	}
 
 	public void submitUserField(String email) {
-		runUserUseCase(email);
+		runUpdateEmail(email);
 	}
 
 	public void submitUserFields(String oldPassword, String newPassword) {
-		runUserUseCasePair(oldPassword, newPassword);
+		runUpdatePassword(oldPassword, newPassword);
 	}
 
 	public void refreshUser(boolean isOnline) {
@@ -115,12 +115,12 @@ public class UserProfileFragmentPresenter {
 		useCaseRunner.execute(getUserUseCase);
 	}
 
-	public void onStop() {
+	public void unregister() {
 		eventBus.unregister(this);
 		passwordPolicies.unregister();
 	}
 
-	public void onResume() {
+	public void onViewDestroyed() {
 	}
 
 	public UserProfileFragmentViewModel getViewModel() {
@@ -131,7 +131,7 @@ public class UserProfileFragmentPresenter {
 	 * user stays null until the first GetUserAnswer arrives.
 	 */
 	public String getUserEmail() {
-		return user.getLogin();
+		return user.getPassword();
 	}
 
 	public UserProfileVisualState getVisualState() {
@@ -140,7 +140,7 @@ public class UserProfileFragmentPresenter {
 
 	@Subscribe
 	void onEmailUpdated(UpdateUserAnswer loadUserAnswer) {
-		view.showEditMode();
+		view.clearEmailField();
 		// A successful email update reloads the user online, which in turn reloads the favorites
 		// and re-renders.
 		refreshUser(true);
@@ -173,14 +173,14 @@ public class UserProfileFragmentPresenter {
 				getSpecificFavoriteAnswer.getTripPoint(),
 				visualState);
 		renderViewModel();
-		view.showProfileError();
+		view.refreshWhereDoYouGoWidget();
 	}
 
 	@Subscribe
 	void onGetUserAnswer(GetUserAnswer getUserAnswer) {
 		user = getUserAnswer.getUser();
 		if (loadOnStart) {
-			loadUser();
+			loadSpecificFavorites();
 		} else {
 			setVisualState(viewModel.getUserProfileVisualState());
 		}
@@ -188,13 +188,13 @@ public class UserProfileFragmentPresenter {
 
 	@Subscribe
 	void onPasswordUpdated(UpdatePasswordAnswer updatePasswordAnswer) {
-		view.showSaveSuccess();
+		view.clearPasswordFields();
 		refreshUser(true);
 	}
 
 	@Subscribe
 	public void onPersonalSelectTripPointAnswer(SpecificFavoriteUpdateAnswer personalSelectTripPointAnswer) {
-		view.showProfile();
-		loadUser();
+		view.closeSearch();
+		loadSpecificFavorites();
 	}
 }

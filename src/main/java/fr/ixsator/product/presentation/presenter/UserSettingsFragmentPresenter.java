@@ -25,9 +25,9 @@ public class UserSettingsFragmentPresenter {
 		boolean myTripsNotification = notificationPreferences.isMyTripsNotificationEnabled();
 		boolean serverTripNotification = notificationPreferences.isServerTripNotificationEnabled();
 		boolean emailNotification = notificationPreferences.isEmailNotificationEnabled();
-		boolean optimCalendar = notificationPreferences.isOptimCalendarEnabled();
-		boolean calendarAlert = notificationPreferences.isCalendarAlertEnabled();
-		boolean draftNotification = notificationPreferences.isDraftNotificationEnabled();
+		boolean optimCalendar = notificationPreferences.isGeneralInformationNotificationEnabled();
+		boolean calendarAlert = notificationPreferences.isServiceUpdateNotificationEnabled();
+		boolean draftNotification = notificationPreferences.isMyFavoriteNotificationEnabled();
 		// Arguments are positional and draftNotification comes before calendarAlert, unlike the
 		// reads above; keep them aligned with init's parameter order.
 		UserSettingsFragmentViewModel viewModel = optionsModelBuilder.init(pushNotification, myTripsNotification,
@@ -44,11 +44,11 @@ public class UserSettingsFragmentPresenter {
 	}
 
 	/**
-	 * showSettings runs before the first render, and every setter below needs the view set.
+	 * hideSavedTripsNotification runs before the first render, and every setter below needs the view set.
 	 */
 	public void setView(UserSettingsFragmentView userSettingsView) {
 		this.view = userSettingsView;
-		this.view.showSettings();
+		this.view.hideSavedTripsNotification();
 		renderSettings();
 	}
 

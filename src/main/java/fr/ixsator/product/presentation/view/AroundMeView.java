@@ -6,15 +6,15 @@ import fr.ixsator.product.presentation.model.AroundMeViewModel;
  * showAroundMe takes the base AroundMeViewModel, so it is not narrowed by T.
  */
 public interface AroundMeView<T extends AroundMeViewModel> extends AppView<T> {
-    void refreshNearbyStops();
+    void showProgress();
 
     void showAroundMe(AroundMeViewModel viewModel);
 
-    void showNoNearbyStops();
+    void showServerError();
 
-    void showStopList();
+    void showListOrNoResult();
 
-    void hideStopList();
+    void refreshList();
 
-    void showMapView();
+    void showNoResult();
 }

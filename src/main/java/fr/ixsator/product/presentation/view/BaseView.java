@@ -4,19 +4,19 @@ package fr.ixsator.product.presentation.view;
  * Not an AppView, so it has no view model binding, only screen state calls.
  */
 public interface BaseView {
-    void showLoading();
+    void showAddFavoriteError();
 
-    void hideLoading();
+    void showUserUpdateError();
 
-    void showEmptyMessage();
+    void showMinorUpdateDialog();
 
-    void onConnectionLost();
+    void announceFavoriteDeleted();
 
-    void showErrorDialog();
+    void showDeleteFavoriteError();
 
-    void dismissErrorDialog();
+    void showFavoriteAdded();
 
-    void finishView();
+    void showUserUpdateSuccess();
 
-    void refreshView();
+    void showMajorUpdateDialog();
 }

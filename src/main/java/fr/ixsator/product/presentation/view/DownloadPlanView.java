@@ -3,32 +3,32 @@ package fr.ixsator.product.presentation.view;
 import fr.ixsator.product.presentation.model.DownLoadPlanViewModel;
 
 /**
- * bindPlanDownload and showPlanDownloaded take DownLoadPlanViewModel itself, so T does not narrow
+ * bindPlanDownload and storeDownloadedPlans take DownLoadPlanViewModel itself, so T does not narrow
  * them.
  */
 public interface DownloadPlanView<T extends DownLoadPlanViewModel> extends AppView<T> {
-    void showDownloadProgress(int progress);
+    void refreshPlanItem(int position);
 
-    void showDownloadError(int errorCode, String message);
+    void openPlanPdf(int planId, String planName);
 
     /**
-     * fileSize and version are int, so values above Integer.MAX_VALUE cannot be passed.
+     * indexOfItem indexes the view model's section list and positionOfItem is the adapter position.
      */
-    void showPlanDetails(int planId, String title, String fileName, int fileSize, int version, boolean downloaded);
+    void startPlanDownload(int planId, String planName, String url, int indexOfItem, int positionOfItem, boolean openAfterDownload);
 
     void bindPlanDownload(DownLoadPlanViewModel viewModel);
 
-    void showPlanDownloaded(DownLoadPlanViewModel viewModel);
+    void storeDownloadedPlans(DownLoadPlanViewModel viewModel);
 
-    void onDownloadCancel();
+    void showPlanList();
 
-    void showDownloadPaused();
+    void showNoConnectionState();
 
-    void showDownloadResumed();
+    void loadDownloadedPlans();
 
     void showPlanUnavailable();
 
-    void showNoConnection();
+    void showDownloadInProgress();
 
-    void hideDownloadDialog();
+    void refreshPlanList();
 }

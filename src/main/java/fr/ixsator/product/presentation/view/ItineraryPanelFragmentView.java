@@ -8,7 +8,7 @@ import fr.ixsator.product.presentation.view.controller.ItineraryPanelType;
  * T is an ItineraryViewModel subtype, yet showItinerary accepts any ItineraryViewModel.
  */
 public interface ItineraryPanelFragmentView<T extends ItineraryViewModel> extends AppView<T> {
-    void hideItineraryPanel();
+    void startStopOverSearch();
 
     void showItinerary(ItineraryViewModel itinerary);
 
@@ -17,7 +17,7 @@ public interface ItineraryPanelFragmentView<T extends ItineraryViewModel> extend
     void setPanelType(ItineraryPanelType panelType);
 
     /**
-     * A single flag both expands and collapses the panel.
+     * A single flag both checks and unchecks the accessibility option.
      */
-    void setPanelExpanded(boolean expanded);
+    void setAccessibilityChecked(boolean checked);
 }

@@ -23,15 +23,15 @@ public interface LineDetailsView<T extends LineDetailsViewModel> extends AppView
 
     void hideRealtimeUpdating();
 
-    void showLineDetailsEmpty();
+    void clearVehicles();
 
-    void selectDirection(int direction);
+    void setMapBottomPadding(int paddingBottom);
 
     /**
-     * Takes a direction index plus a position within it; both are plain ints with no bound
+     * Takes the selected position plus the page count; both are plain ints with no bound
      * enforced here.
      */
-    void scrollToTripPoint(int directionIndex, int position);
+    void updatePageIndicator(int position, int pageSize);
 
     void zoomToBounds(PositionBounds bounds);
 
@@ -41,7 +41,7 @@ public interface LineDetailsView<T extends LineDetailsViewModel> extends AppView
 
     void showLineOnMap(LineDetailsMapEntity mapEntity);
 
-    void showTripSegment(TripPointViewModel start, TripPointViewModel end);
+    void openJourneySearch(TripPointViewModel start, TripPointViewModel end);
 
     void showVehiclePosition(VehicleViewModel vehicle);
 
@@ -52,7 +52,7 @@ public interface LineDetailsView<T extends LineDetailsViewModel> extends AppView
      */
     void showNextStopHours(NextStopHoursCardType cardType, LineDetailsViewModel lineDetails, List<StopHourViewModel> stopHours, LineDirectionViewModel direction, int position);
 
-    void showLineTitle(String title);
+    void selectVehicle(String dynamicEntityId);
 
     /**
      * Takes a Collection, which guarantees no order, while showJourneys takes an ordered List.
@@ -61,24 +61,24 @@ public interface LineDetailsView<T extends LineDetailsViewModel> extends AppView
 
     void showJourneys(List<JourneyViewModel> journeys);
 
-    void setFavoriteState(boolean favorite);
+    void setFirstDisplay(boolean firstDisplay);
 
     /**
-     * current and total are raw ints; nothing here requires current <= total or total > 0.
+     * tripPointIndex and journeyId are raw ints passed on to the line stop screen.
      */
-    void updateTripProgress(int current, int total);
+    void openLineStop(int tripPointIndex, int journeyId);
 
-    void showLineMessage(String message);
+    void tintFavoriteMenuItem(String lineId);
 
-    void setLoadingVisible(boolean visible);
+    void setActionBarHidden(boolean hidden);
 
-    void selectTab(int tab);
+    void showSelectedStop(int stopId);
 
     void scrollToPosition(int position);
 
-    void highlightTripPoints(int start, int end);
+    void highlightTripPoints(int position, int direction);
 
-    void refreshLineDetails();
+    void enableDirectSchedulesButton();
 
-    void showEmptyJourneys();
+    void showLegendTip();
 }

@@ -12,23 +12,23 @@ import java.util.List;
  * Errors and warnings both carry a StatusCodeType through separate methods.
  */
 public interface LineDirectionFragmentView<T extends LineDirectionViewModel> extends AppView<T> {
-    void showDirectionEmpty();
+    void notifyRefreshStarted();
 
     /**
-     * start and end are plain ints; the interface fixes no inclusivity or ordering.
+     * departureStopId and arrivalStopId are plain ints; the interface fixes no ordering.
      */
-    void showJourneyRange(int start, int end);
+    void selectStops(int departureStopId, int arrivalStopId);
 
     void showJourneyOnMap(int position, JourneyViewModel journey, LineDetailsMapEntity mapEntity);
 
     void showJourneyPage(int page, List<JourneyViewModel> journeys);
 
-    void showDirectionError(StatusCodeType statusCode);
+    void showLineInformation(StatusCodeType statusCode);
 
     /**
-     * selected and animated are independent flags passed on each call.
+     * isDirectionChanged and hasToUpdateOrigin are independent flags passed on each call.
      */
-    void showJourneyDetail(JourneyViewModel journey, LineDetailsMapEntity mapEntity, boolean selected, boolean animated);
+    void showJourneyDetail(JourneyViewModel journey, LineDetailsMapEntity mapEntity, boolean isDirectionChanged, boolean hasToUpdateOrigin);
 
     void showDisruptions(List<DisruptionViewModel> disruptions);
 
@@ -38,7 +38,7 @@ public interface LineDirectionFragmentView<T extends LineDirectionViewModel> ext
 
     void showDirectionLoading();
 
-    void refreshDirection();
+    void notifyRefreshFinished();
 
     void scrollToTop();
 }

@@ -37,7 +37,7 @@ public interface MainActivityView extends AppView<MainActivityViewModel> {
 
     void showMapFilters();
 
-    void showNotificationCount(int count);
+    void openMapPointSearch(int searchCode);
 
     /**
      * Lacks the animated flag that moveCameraToAnimated takes with the same Position.
@@ -83,13 +83,13 @@ public interface MainActivityView extends AppView<MainActivityViewModel> {
     void showStopOverDuration(StopOverDurationContext context);
 
     /**
-     * Navigation and zoom take typed values rather than the raw int of setTabIndex.
+     * Navigation and zoom take typed values rather than a raw int.
      */
     void selectBottomNavigationItem(BottomNavigationItemType item);
 
     void zoomToTarget(ZoomTargetType target);
 
-    void showMainMessage(String title, String message);
+    void showMarkerInfoText(String title, String message);
 
     void showStructuringLines(List<StructuringLineEntity> structuringLines);
 
@@ -118,41 +118,41 @@ public interface MainActivityView extends AppView<MainActivityViewModel> {
 
     void setFilterVisible(boolean visible);
 
-    void setTabIndex(int index);
+    void showStreetNumberMessage(int messageResId);
 
-    void refreshMap();
+    void reloadMapMarkers();
 
-    void showRoutePreview();
+    void selectMyTripsTab();
 
-    void hideRoutePreview();
+    void selectFavoritesTab();
 
     void clearSearch();
 
-    void resetMap();
+    void requestLocationSettings();
 
     void showTripPlannerOptions();
 
     void hideTripPlannerOptions();
 
-    void showLoginPrompt();
+    void openMenuDrawer();
 
-    void hideLoginPrompt();
+    void resetPanels();
 
-    void showOfflineBanner();
+    void hideItineraryPanelContainer();
 
-    void hideOfflineBanner();
+    void showItineraryPanelContainer();
 
-    void prepareTripPointDisplay();
+    void collapseBottomSheet();
 
-    void onTripPointDisplayed();
+    void showPlanTrip();
 
-    void showTripHistory();
+    void showNetworkError();
 
-    void hideTripHistory();
+    void hideOverlay();
 
     void showFavorites();
 
-    void hideFavorites();
+    void synchronizeFavoriteWidget();
 
     void showNotifications();
 }

@@ -10,21 +10,21 @@ import java.util.UUID;
 public interface MyTripsView<T extends MyTripsViewModel> extends AppView<T> {
     void showEmptyTrips();
 
-    void showTrip(ItineraryViewModel itinerary);
+    void openPlanTripResult(ItineraryViewModel itinerary);
 
-    void showPlannedTrip(PlannedTripEntity plannedTrip);
+    void showTripChoiceDialog(PlannedTripEntity plannedTrip);
 
     /**
-     * A trip is addressed by a UUID and a ServerTripId together; showTripUpdated uses the same
+     * A trip is addressed by a UUID and a ServerTripId together; openTripFollow uses the same
      * pair.
      */
-    void showTripStatus(UUID tripId, ServerTripId serverTripId);
+    void openTripDetails(UUID tripId, ServerTripId serverTripId);
 
-    void refreshTrips();
+    void showTripsProgress();
 
-    void showTripUpdated(UUID tripId, ServerTripId serverTripId);
+    void openTripFollow(UUID tripId, ServerTripId serverTripId);
 
-    void showTripsLoading();
+    void showDeleteError();
 
-    void hideTripsLoading();
+    void openStopOverDurationChooser();
 }

@@ -13,20 +13,20 @@ public interface ODScheduleView<T extends ODScheduleViewModel> extends AppView<T
 
     void showScheduleError();
 
-    void retryScheduleLoad();
+    void showNoConnection();
 
     void showScheduleEmpty();
 
     /**
-     * The date arrives as separate year, month and day ints here, but as a Date in
-     * showScheduleForDate.
+     * The vehicle journey id, the two logical stop ids and the departure date go to the trip
+     * details screen as they are.
      */
-    void showScheduleBetween(TripPointViewModel origin, TripPointViewModel destination, int year, int month, int day, String title);
+    void openTripDetails(TripPointViewModel origin, TripPointViewModel destination, int vehicleJourneyId, int departureLogicalId, int arrivalLogicalId, String departureDate);
 
     /**
-     * departure and animated are separate booleans.
+     * dateIsNowMode and isToday are separate booleans; now mode takes priority.
      */
-    void showScheduleForDate(Date date, boolean departure, boolean animated);
+    void showScheduleForDate(Date date, boolean dateIsNowMode, boolean isToday);
 
     void showScheduleItinerary(ItineraryViewModel itinerary);
 

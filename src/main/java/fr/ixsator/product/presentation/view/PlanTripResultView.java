@@ -13,11 +13,11 @@ import fr.ixsator.product.presentation.view.controller.SearchViewUiState;
  * plan-prefixed names.
  */
 public interface PlanTripResultView<T extends TripPlannerResultViewModel> extends AppView<T> {
-    void showPlanTripLoading();
+    void refreshAccessibility();
 
-    void hidePlanTripLoading();
+    void hideMenuItems();
 
-    void refreshPlanTrip();
+    void showTripPointSearch();
 
     void showIdenticalPointWarning(IdenticalTripPointType type);
 
@@ -31,7 +31,7 @@ public interface PlanTripResultView<T extends TripPlannerResultViewModel> extend
 
     void setPlanSearchState(SearchViewUiState uiState);
 
-    void showPlanError(String message);
+    void refreshFavouriteState(String tripRequestKey);
 
     /**
      * Takes the same trip point and search type pair as openTripPointSearchWithType on the main
@@ -41,11 +41,11 @@ public interface PlanTripResultView<T extends TripPlannerResultViewModel> extend
 
     void updateItineraryResult(ItineraryViewModel itinerary, TripTimeSelectorViewModel timeSelector);
 
-    void setPlanButtonEnabled(boolean enabled);
+    void setAppBarExpanded(boolean expanded);
 
-    void clearPlanTrip();
+    void updateTripOptions();
 
-    void setSwapEnabled(boolean enabled);
+    void tintSettingsIcon(boolean emphasized);
 
-    void resetPlanTrip();
+    void applySearchViewPadding();
 }

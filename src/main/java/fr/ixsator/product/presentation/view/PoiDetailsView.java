@@ -5,13 +5,13 @@ import fr.ixsator.product.domain.type.FavoriteType;
 import fr.ixsator.product.presentation.model.PoiDetailsViewModel;
 
 public interface PoiDetailsView<T extends PoiDetailsViewModel> extends AppView<T> {
-    void showPoiLoading();
+    void refreshMap();
 
-    void hidePoiLoading();
+    void showLoadingProgress();
 
-    void showPoiError();
+    void showServerError();
 
-    void refreshPoiDetails();
+    void setUpMapListeners();
 
     /**
      * The favorite is identified by id, FavoriteType and name passed together.
@@ -23,15 +23,15 @@ public interface PoiDetailsView<T extends PoiDetailsViewModel> extends AppView<T
      */
     UserLocation getPoiUserLocation();
 
-    UserLocation getDestinationLocation();
+    UserLocation getDefaultLocation();
 
-    void showPoiOnMap();
+    void showNoResult();
 
-    void hidePoiOnMap();
+    void showNoConnection();
 
-    void showPoiRoute();
+    void expandBottomSheet();
 
-    void onPlayServicesDialogCancelled();
+    void hideRequestStatus();
 
-    void showPoiShare();
+    void hideLoadingAnimation();
 }

@@ -4,9 +4,9 @@ import fr.ixsator.product.presentation.model.LineSearchViewModel;
 import fr.ixsator.product.presentation.presenter.SearchViewModelVisualState;
 
 public interface SearchLineFragmentView<T extends LineSearchViewModel> extends AppView<T> {
-    void clearLineSearch();
+    void showNetworkError();
 
-    void showLineCount(int count);
+    void openLineDetails(int lineId);
 
     void showLineSearchResults(LineSearchViewModel viewModel);
 

@@ -5,16 +5,16 @@ import fr.ixsator.product.presentation.model.ServiceUpdateViewModel;
 public interface ServiceUpdateView<T extends ServiceUpdateViewModel> extends AppView<T> {
     void showServiceUpdateEmpty();
 
-    void refreshServiceUpdates();
+    void showProgress();
 
     /**
-     * Filter and read state are plain booleans set per call.
+     * Menu visibility and icon tint are plain booleans set per call.
      */
-    void setServiceUpdateFilter(boolean enabled);
+    void setSettingsMenuVisible(boolean visible);
 
-    void showServiceUpdates();
+    void hideRequestStatus();
 
-    void setServiceUpdateRead(boolean read);
+    void tintSettingsIcon(boolean accented);
 
-    void hideServiceUpdates();
+    void showNoDisruptionsWithFilter();
 }

@@ -41,17 +41,17 @@ public interface SignInView {
 
     void hideKeyboard();
 
-    void reset();
+    void finishAllScreens();
 
     void finishSignIn();
 
     void openMainScreen();
 
-    void showDisruptionsScreen();
+    void openTerms();
 
-    void showDisruptionsScreenAfterLogin();
+    void openPrivacy();
 
-    void showTrafficScreen();
+    void openNextScreen();
 
-    void showTrafficScreenAfterLogin();
+    void openAccount();
 }

@@ -4,17 +4,17 @@ package fr.ixsator.product.presentation.view;
  * Extends raw AppView, so bindViewModel accepts any Bindable.
  */
 public interface SplashScreenView extends AppView {
-    void onSplashFinished();
+    void startLogoAnimation();
 
     void showSplashError();
 
-    void navigateToMain();
+    void loadSession();
 
-    void showSplashLogo();
+    void openHome();
 
-    void hideSplashLogo();
+    void openSignIn();
 
-    void startSplashTimer();
+    void openTerms();
 
-    void cancelSplashTimer();
+    void openTraffic();
 }

@@ -7,11 +7,11 @@ import fr.ixsator.product.presentation.model.StopHourDetailsViewModel;
 import java.util.List;
 
 public interface StopDetailsView<T extends StopHourDetailsViewModel> extends AppView<T> {
-    void refreshStopDetails();
+    void setUpMapListeners();
 
     void showStopsOnMap(List<PhysicalStopMapViewModel> physicalStops);
 
-    void showStopName(String name);
+    void tintFavoriteMenuItem(String stopId);
 
     /**
      * position is an unbounded int; nothing here ties it to a list.
@@ -25,19 +25,19 @@ public interface StopDetailsView<T extends StopHourDetailsViewModel> extends App
      */
     UserLocation getStopUserLocation();
 
-    void setStopFavorite(boolean favorite);
+    void setDisruptionIcon(boolean hasDisruptions);
 
-    UserLocation getStopLocation();
+    UserLocation getDefaultLocation();
 
     void showStopLoading();
 
-    void setStopNotification(boolean enabled);
+    void setSchedulesTabActive(boolean active);
 
     void hideStopLoading();
 
-    void showStopMap();
+    void showServerError();
 
-    void hideStopMap();
+    void showNoResult();
 
-    void clearStopDetails();
+    void showRefreshError();
 }

@@ -5,15 +5,14 @@ import fr.ixsator.product.presentation.model.StopHourErrorModel;
 import fr.ixsator.product.presentation.model.StopScheduleViewModel;
 
 public interface StopSchedulesView<T extends StopScheduleViewModel> extends AppView<T> {
-    void clearStopSchedules();
+    void showScheduleProgress();
 
-    void showStopLineSchedule(LineDetailsViewModel lineDetails);
+    void showLineDetails(LineDetailsViewModel lineDetails);
 
     void showStopScheduleError(StopHourErrorModel error);
 
     /**
-     * Hide takes the same LineDetailsViewModel as show, so the caller names which line's schedule
-     * it targets.
+     * Shows the given line through the presenter, then loads its schedule.
      */
-    void hideStopLineSchedule(LineDetailsViewModel lineDetails);
+    void loadLineSchedule(LineDetailsViewModel lineDetails);
 }

@@ -11,45 +11,45 @@ import java.util.Date;
 import java.util.UUID;
 
 public interface TripDetailsView<T extends TripDetailsViewModel> extends AppView<T> {
-    void refreshTripDetails();
+    void showMap();
 
     /**
      * ServerTripId comes first, then the trip and section UUIDs; both UUIDs share a type, so
      * swapping them compiles.
      */
-    void showTripSegmentDetails(ServerTripId serverTripId, UUID tripId, UUID sectionId);
+    void showTripReloadPrompt(ServerTripId serverTripId, UUID tripId, UUID sectionId);
 
     /**
      * The message and its TripEventType arrive together.
      */
     void showTripEvent(String message, TripEventType eventType);
 
-    void showTripPointDetails(TripPointDetailsViewModel tripPointDetails);
+    void moveCameraToTripPoint(TripPointDetailsViewModel tripPointDetails);
 
-    void showTripLeg(TripPointViewModel origin, TripPointViewModel destination, Date date);
+    void openODSchedule(TripPointViewModel origin, TripPointViewModel destination, Date date);
 
     /**
-     * The trip UUID precedes ServerTripId here, the reverse of showTripSegmentDetails.
+     * The trip UUID precedes ServerTripId here, the reverse of showTripReloadPrompt.
      */
-    void showTripFares(UUID tripId, ServerTripId serverTripId, FaresWithServerMessage fares);
+    void openTripFollow(UUID tripId, ServerTripId serverTripId, FaresWithServerMessage fares);
 
-    void showTripDetailsEmpty();
+    void dismissSaveDialog();
 
-    void hideTripLoading();
+    void fitMapToTrip();
 
-    void showTripLoading();
+    void showLoadError();
 
-    void showTripMap();
+    void showTripSavedMessage();
 
-    void hideTripMap();
+    void showTripSaveError();
 
-    void showTripError();
+    void showTripDeleteError();
 
     void setTripFavorite(boolean favorite);
 
-    void hideTripError();
+    void showSaveProgressDialog();
 
-    void hideTripRefresh();
+    void showFollowTripDialog();
 
-    void clearTripDetails();
+    void showIncomingTripAlert();
 }

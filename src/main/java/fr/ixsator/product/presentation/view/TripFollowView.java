@@ -21,56 +21,56 @@ import java.util.UUID;
  */
 public interface TripFollowView<T extends TripFollowViewModel> extends AppView<T> {
 
-    void clearTrip();
+    void showMapLayout();
 
     void updateUserPosition(float progress);
 
     void fitMapBounds(LatLngBounds boundsToFit, int boundsPadding);
 
-    void showTrip(ServerTripId tripPointId, UUID favoriteUuid, UUID tripUid);
+    void showTripReloadPrompt(ServerTripId tripPointId, UUID favoriteUuid, UUID tripUid);
 
-    void showTripDetails(TripDetailsSectionPublic details);
+    void addArrivalAlert(TripDetailsSectionPublic details);
 
-    void showItinerary(ItineraryViewModel itineraryViewModel);
+    void openPlanTripAndClose(ItineraryViewModel itineraryViewModel);
 
     void showVehicle(VehicleViewModel vehicleViewModel, TransportModeType transportModeType);
 
-    void showMessage(String message);
+    void removeAlertByKey(String message);
 
     void showEvent(String text, TripEventType type);
 
-    void setActionEnabled(String actionCode, boolean enabled);
+    void setNotificationEnabled(String actionCode, boolean enabled);
 
     /**
-     * Takes the same favorite UUID and ServerTripId pair that showTrip receives, so both calls can
-     * refer to one trip.
+     * Takes the same favorite UUID and ServerTripId pair that showTripReloadPrompt receives, so
+     * both calls can refer to one trip.
      */
-    void showSections(List<SectionViewModel> sections, UUID favoriteUid, ServerTripId tripPointId);
+    void startAlertService(List<SectionViewModel> sections, UUID favoriteUid, ServerTripId tripPointId);
 
-    void refreshFollow();
+    void showTripCancelledDialog();
 
     void showLoadingError();
 
-    void showError(String message);
+    void showStepAlarmReminder(String message);
 
-    void onTripEnded();
+    void resetThermometerPosition();
 
-    void hideMap();
+    void stopAlertServices();
 
-    void showMap();
+    void showLoadingAnimation();
 
-    void centerOnUser();
+    void hideLoadingAnimation();
 
-    void setFollowing(boolean showStop);
+    void setFollowing(boolean following);
 
     UserLocation getUserLocation();
 
     /**
-     * startFollowing and stopFollowing are separate from setFollowing, which only takes a flag.
+     * closeAndOpenHome and showLoginTip are separate from setFollowing, which only takes a flag.
      */
-    void startFollowing();
+    void closeAndOpenHome();
 
-    void stopFollowing();
+    void showLoginTip();
 
-    void onPlayServicesDialogCancelled();
+    void showIncomingTripAlert();
 }

@@ -5,15 +5,16 @@ import fr.ixsator.product.domain.type.FavoriteType;
 import fr.ixsator.product.presentation.model.TripInfoFragmentViewModel;
 
 /**
- * Info panel for a trip point. hideFavorite is the counterpart of showFavorite.
+ * Info panel for a trip point. hideFavorite hides the favourite button; refreshFavoriteIcon sets
+ * its state.
  */
 public interface TripPointInfoView<T extends TripInfoFragmentViewModel> extends AppView<T> {
 
-    void clearInfo();
+    void hideBottomSheet();
 
     void showTaxiInformation(TaxiInformation taxiInformation);
 
-    void showFavorite(String name, FavoriteType favoriteType);
+    void refreshFavoriteIcon(String id, FavoriteType favoriteType);
 
     void hideFavorite();
 }

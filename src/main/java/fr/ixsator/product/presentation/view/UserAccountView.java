@@ -9,9 +9,9 @@ import fr.ixsator.product.presentation.view.controller.SearchTypeAdapter;
  * parameter.
  */
 public interface UserAccountView extends AppView<UserAccountViewModel> {
-    void showAccount();
+    void closeAndOpenHome();
 
-    void setSearchAdapter(SearchTypeAdapter searchTypeAdapter);
+    void setSearchHint(SearchTypeAdapter searchTypeAdapter);
 
     void showStatus(StatusCodeType statusCode);
 

@@ -8,7 +8,7 @@ import java.util.Map;
 
 public interface UserProfileFragmentView<T extends UserProfileFragmentViewModel>
         extends AppView<T> {
-    void showProfile();
+    void closeSearch();
 
     /**
      * The minimum length comes as its own int, separate from the per-type policy texts in the map.
@@ -19,9 +19,9 @@ public interface UserProfileFragmentView<T extends UserProfileFragmentViewModel>
 
     void showProfileLoading();
 
-    void showSaveSuccess();
+    void clearPasswordFields();
 
-    void showEditMode();
+    void clearEmailField();
 
-    void showProfileError();
+    void refreshWhereDoYouGoWidget();
 }

@@ -87,12 +87,12 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     private final RetrofitAirportStaticApi airportStaticApi;
     private final CancellableRequestController cancellableRequestController;
     /**
-     * Fixed at construction. Every request body built from it keeps using this id for the life of
+     * Fixed at construction. Every request body built from it keeps using this language for the life of
      * the instance.
      */
-    private final String userId;
+    private final String language;
     /**
-     * Chooses between two disruption endpoints in getDisruption, getLineDisruptions and
+     * Chooses between two disruption endpoints in getStopDisruptions, getLineDisruptions and
      * getDisruptions. It is fixed for the life of the instance.
      */
     private final boolean extendedResults;
@@ -104,7 +104,7 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
                                     TrafficDisruptionRestApi trafficDisruptionRestApi,
                                     RetrofitAirportStaticApi airportStaticApi,
                                     CancellableRequestController cancellableRequestController,
-                                    String userId,
+                                    String language,
                                     boolean extendedResults) {
         this.bodyRequestFactory = bodyRequestFactory;
         this.retroFitRestApi = retroFitRestApi;
@@ -113,7 +113,7 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
         this.trafficDisruptionRestApi = trafficDisruptionRestApi;
         this.airportStaticApi = airportStaticApi;
         this.cancellableRequestController = cancellableRequestController;
-        this.userId = userId;
+        this.language = language;
         this.extendedResults = extendedResults;
     }
 
@@ -171,17 +171,17 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
                                                                                       double minLongitude,
                                                                                       double maxLatitude,
                                                                                       double maxLongitude,
-                                                                                      List<Integer> tripPointTypes,
-                                                                                      List<Integer> attributeTypes1,
-                                                                                      List<Integer> attributeTypes2) throws IOException {
+                                                                                      List<Integer> pointTypeIds,
+                                                                                      List<Integer> categoryIds,
+                                                                                      List<Integer> transportModeIds) throws IOException {
         Call<GetTripPointByBoundingBoxResponse> call = retroFitRestApi.getTripPointsByBoundingBox(
                 minLatitude,
                 minLongitude,
                 maxLatitude,
                 maxLongitude,
-                joinIds(tripPointTypes),
-                joinIds(attributeTypes1),
-                joinIds(attributeTypes2),
+                joinIds(pointTypeIds),
+                joinIds(categoryIds),
+                joinIds(transportModeIds),
                 1
         );
         cancellableRequestController.addCall(call);
@@ -189,8 +189,8 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<GetAroundMeResponse> getAroundMe(double latitude, double longitude, int radius, List<Integer> typeIds) throws IOException {
-        Call<GetAroundMeResponse> call = retroFitRestApi.getAroundMe(latitude, longitude, radius, joinIds(typeIds));
+    public HttpCallback<GetAroundMeResponse> getAroundMe(double latitude, double longitude, int radius, List<Integer> categoryIds) throws IOException {
+        Call<GetAroundMeResponse> call = retroFitRestApi.getAroundMe(latitude, longitude, radius, joinIds(categoryIds));
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());
     }
@@ -198,17 +198,17 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     @Override
     public HttpCallback<GetRealTimeResponse> getRealTime(double latitude,
                                                          double longitude,
-                                                         String tripPointName,
-                                                         String lineName,
-                                                         String arrivalOrDeparture,
-                                                         String finalDestination) throws IOException {
+                                                         String stopIds,
+                                                         String bikeStationIds,
+                                                         String placeIds,
+                                                         String parkingIds) throws IOException {
         Call<GetRealTimeResponse> call = retroFitRestApi.getRealTime(
                 latitude,
                 longitude,
-                tripPointName,
-                lineName,
-                arrivalOrDeparture,
-                finalDestination
+                stopIds,
+                bikeStationIds,
+                placeIds,
+                parkingIds
         );
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());
@@ -221,106 +221,106 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<GetLineHoursResponse> getLineHours(int lineId, int directionId) throws IOException {
+    public HttpCallback<GetLineHoursResponse> getCurrentVehicleJourney(int lineId, int directionId) throws IOException {
         Call<GetLineHoursResponse> call = retroFitRestApi.getCurrentVehicleJourney(lineId, directionId);
         return new RetrofitHttpCallback<>(call.execute());
     }
 
     @Override
-    public HttpCallback<GetLinesShapesResponse> getLinesShapes(int lineId, int directionId, String isReversed) throws IOException {
-        Call<GetLinesShapesResponse> call = retroFitRestApi.getLinesShapes(lineId, directionId, isReversed);
+    public HttpCallback<GetLinesShapesResponse> getLinesShapes(int lineId, int directionId, String date) throws IOException {
+        Call<GetLinesShapesResponse> call = retroFitRestApi.getLinesShapes(lineId, directionId, date);
         return new RetrofitHttpCallback<>(call.execute());
     }
 
     @Override
-    public HttpCallback<GetNextDepartureResponse> getNextDeparture(int ixsaTorLinePointId,
-                                                                   int directionId,
-                                                                   String vehicleJourneyNumber,
-                                                                   int isReversed) throws IOException {
+    public HttpCallback<GetNextDepartureResponse> getNextDeparture(int fromStopId,
+                                                                   int toStopId,
+                                                                   String lineId,
+                                                                   int direction) throws IOException {
         Call<GetNextDepartureResponse> call = retroFitRestApi.getNextPassingTime(
-                ixsaTorLinePointId,
-                directionId,
-                vehicleJourneyNumber,
-                isReversed
+                fromStopId,
+                toStopId,
+                lineId,
+                direction
         );
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());
     }
 
     @Override
-    public HttpCallback<GetLineHoursResponse> getLineHoursDetailed(int ixsaTorLinePointId,
-                                                                   int variantId,
-                                                                   String vehicleJourneyNumber,
-                                                                   int timeZoneSeconds,
-                                                                   String lineCodeUrlEncoded,
-                                                                   int ixsaTorTripTypeId) throws IOException {
+    public HttpCallback<GetLineHoursResponse> getLineHoursByJourneyIndex(int lineId,
+                                                                   int direction,
+                                                                   String date,
+                                                                   int journeyIndex,
+                                                                   String mode,
+                                                                   int count) throws IOException {
         Call<GetLineHoursResponse> call = retroFitRestApi.getLineHours(
-                ixsaTorLinePointId,
-                variantId,
-                vehicleJourneyNumber,
-                timeZoneSeconds,
-                lineCodeUrlEncoded,
-                ixsaTorTripTypeId
+                lineId,
+                direction,
+                date,
+                journeyIndex,
+                mode,
+                count
         );
         return new RetrofitHttpCallback<>(call.execute());
     }
 
     @Override
-    public HttpCallback<GetDirectTripsResponse> getDirectTrips(int fromTripPointId,
-                                                               int toTripPointId,
-                                                               String tripTypes,
-                                                               String afterTravelDate) throws IOException {
+    public HttpCallback<GetDirectTripsResponse> getDirectTrips(int fromStopId,
+                                                               int toStopId,
+                                                               String date,
+                                                               String accessToken) throws IOException {
         Call<GetDirectTripsResponse> call = retroFitRestApi.getDirectTrips(
-                fromTripPointId,
-                toTripPointId,
-                tripTypes,
-                afterTravelDate
+                fromStopId,
+                toStopId,
+                date,
+                accessToken
         );
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());
     }
 
     @Override
-    public HttpCallback<GetLineHoursResponse> getLineHoursByStop(int ixsaTorLinePointId,
-                                                                 int directionId,
-                                                                 String vehicleJourneyNumber,
-                                                                 String lineCodeUrlEncoded,
-                                                                 int timeZoneSeconds) throws IOException {
+    public HttpCallback<GetLineHoursResponse> getLineHoursByDay(int lineId,
+                                                                 int direction,
+                                                                 String date,
+                                                                 String mode,
+                                                                 int count) throws IOException {
         Call<GetLineHoursResponse> call = retroFitRestApi.getLineHoursByType(
-                ixsaTorLinePointId,
-                directionId,
-                vehicleJourneyNumber,
-                lineCodeUrlEncoded,
-                timeZoneSeconds
+                lineId,
+                direction,
+                date,
+                mode,
+                count
         );
         return new RetrofitHttpCallback<>(call.execute());
     }
 
     @Override
-    public HttpCallback<GetLineHoursResponse> getLineHoursByDirection(int ixsaTorLinePointId,
-                                                                      int variantId,
-                                                                      String vehicleJourneyNumber,
-                                                                      String lineCodeUrlEncoded,
-                                                                      String destinationStops) throws IOException {
+    public HttpCallback<GetLineHoursResponse> getLineHoursForVehicleJourney(int lineId,
+                                                                      int direction,
+                                                                      String date,
+                                                                      String vehicleJourneyId,
+                                                                      String mode) throws IOException {
         Call<GetLineHoursResponse> call = retroFitRestApi.getLineHoursForVehicleJourney(
-                ixsaTorLinePointId,
-                variantId,
-                vehicleJourneyNumber,
-                lineCodeUrlEncoded,
-                destinationStops
+                lineId,
+                direction,
+                date,
+                vehicleJourneyId,
+                mode
         );
         return new RetrofitHttpCallback<>(call.execute());
     }
 
     @Override
-    public HttpCallback<GetStopHoursResponse> getStopHours(int fromTripPointId,
-                                                           int toTripPointId,
-                                                           List<Integer> tripPointTypes,
+    public HttpCallback<GetStopHoursResponse> getNextStopHours(int lineId,
+                                                           int direction,
+                                                           List<Integer> stopIds,
                                                            int count) throws IOException {
         Call<GetStopHoursResponse> call = retroFitRestApi.getStopHoursByStops(
-                fromTripPointId,
-                toTripPointId,
-                joinIds(tripPointTypes),
+                lineId,
+                direction,
+                joinIds(stopIds),
                 count
         );
         cancellableRequestController.addCall(call);
@@ -328,42 +328,42 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<GetAroundMeResponse> getAroundMeFiltered(int ixsaTorLinePointId,
-                                                                 int ixsaTorTripTypeId,
-                                                                 boolean isNextPoint) throws IOException {
+    public HttpCallback<GetAroundMeResponse> getAroundPoi(int poiId,
+                                                                 int radius,
+                                                                 boolean restricted) throws IOException {
         Call<GetAroundMeResponse> call = retroFitRestApi.getAroundPoi(
-                ixsaTorLinePointId,
-                ixsaTorTripTypeId,
-                isNextPoint
+                poiId,
+                radius,
+                restricted
         );
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());
     }
 
     @Override
-    public HttpCallback<GetTripPointByIdResponse> getTripPointById(int tripPointId, String tripPointCode) throws IOException {
-        Call<GetTripPointByIdResponse> call = retroFitRestApi.getTripPointById(tripPointId, tripPointCode);
+    public HttpCallback<GetTripPointByIdResponse> getTripPointById(int tripPointId, String tripPointType) throws IOException {
+        Call<GetTripPointByIdResponse> call = retroFitRestApi.getTripPointById(tripPointId, tripPointType);
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());
     }
 
     @Override
-    public HttpCallback<SubscribeToPushResponse> subscribeToPush(int channelId, String fcmToken, String platform) throws IOException {
-        SubscribeToPushRequest request = bodyRequestFactory.createSubscribeToPushRequest(channelId, fcmToken, platform);
+    public HttpCallback<SubscribeToPushResponse> subscribeToPush(int channelId, String fcmToken, String userId) throws IOException {
+        SubscribeToPushRequest request = bodyRequestFactory.createSubscribeToPushRequest(channelId, fcmToken, userId);
         Call<SubscribeToPushResponse> call = userRetroFitRestApi.subscribeToPush(request);
         return new RetrofitHttpCallback<>(call.execute());
     }
 
     @Override
-    public HttpCallback<UpdateUserResponse> updateUser(User user, String language) throws IOException {
-        UpdateUserRequest request = bodyRequestFactory.createUpdateUserRequest(userId, user, language);
+    public HttpCallback<UpdateUserResponse> updateUser(User user, String email) throws IOException {
+        UpdateUserRequest request = bodyRequestFactory.createUpdateUserRequest(language, user, email);
         Call<UpdateUserResponse> call = userRetroFitRestApi.updateUser(request);
         return new RetrofitHttpCallback<>(call.execute());
     }
 
     @Override
-    public HttpCallback<UpdateUserResponse> updateUserWithPassword(User user, String language, String password) throws IOException {
-        UpdatePasswordRequest request = bodyRequestFactory.createUpdatePasswordRequest(user, password);
+    public HttpCallback<UpdateUserResponse> updateUserWithPassword(User user, String currentPassword, String newPassword) throws IOException {
+        UpdatePasswordRequest request = bodyRequestFactory.createUpdatePasswordRequest(user, newPassword);
         Call<UpdateUserResponse> call = userRetroFitRestApi.updatePassword(request);
         return new RetrofitHttpCallback<>(call.execute());
     }
@@ -396,7 +396,7 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
                                                              PlanTripDateType planTripDateType,
                                                              PlanTripAlgorithmType planTripAlgorithm,
                                                              String date,
-                                                             int travelTime) throws IOException {
+                                                             int viaWaitingTime) throws IOException {
         PlanTripRequest request = bodyRequestFactory.createPlanTripRequest(
                 fromTripPoint,
                 toTripPoint,
@@ -405,7 +405,7 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
                 planTripDateType.getCode(),
                 planTripAlgorithm,
                 date,
-                travelTime
+                viaWaitingTime
         );
         Call<TripResultResponse> call = retroFitRestApi.replanTrip(request);
         cancellableRequestController.addCall(call);
@@ -420,49 +420,49 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<TripResultResponse> getTripResult(String tripResultHash, int tripResultId) throws IOException {
-        Call<TripResultResponse> call = retroFitRestApi.getCachedTripResult(tripResultHash, tripResultId);
+    public HttpCallback<TripResultResponse> getTripResult(String cacheKey, int tripIndex) throws IOException {
+        Call<TripResultResponse> call = retroFitRestApi.getCachedTripResult(cacheKey, tripIndex);
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());
     }
 
     @Override
-    public HttpCallback<DisruptionResponse> getDisruption(String appId, int linePointId, String lineCode) throws IOException {
+    public HttpCallback<DisruptionResponse> getStopDisruptions(String accessToken, int stopId, String date) throws IOException {
         Call<DisruptionResponse> call;
         if (extendedResults) {
-            call = retroFitRestApi.getStopDisruptions(appId, linePointId, lineCode, true);
+            call = retroFitRestApi.getStopDisruptions(accessToken, stopId, date, true);
         } else {
-            call = retroFitRestApi.getDisruptions(appId, linePointId);
+            call = retroFitRestApi.getDisruptions(accessToken, stopId);
         }
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());
     }
 
     @Override
-    public HttpCallback<AddFavoriteResponse> addFavorite(String favoriteId, FavoriteType favoriteType, int linePointId) throws IOException {
-        AddFavoriteRequest request = bodyRequestFactory.createAddFavoriteRequest(favoriteId, favoriteType, linePointId);
+    public HttpCallback<AddFavoriteResponse> addFavorite(String userId, FavoriteType favoriteType, int linePointId) throws IOException {
+        AddFavoriteRequest request = bodyRequestFactory.createAddFavoriteRequest(userId, favoriteType, linePointId);
         return new RetrofitHttpCallback<>(executeAddFavorite(request));
     }
 
     @Override
-    public HttpCallback<AddFavoriteResponse> addFavoriteWithPosition(String favoriteId,
+    public HttpCallback<AddFavoriteResponse> addFavoriteWithCategory(String userId,
                                                                      FavoriteType favoriteType,
                                                                      int linePointId,
-                                                                     int firstId,
-                                                                     int secondId) throws IOException {
-        AddFavoriteRequest request = bodyRequestFactory.createAddFavoriteRequest(favoriteId, favoriteType, linePointId, firstId, secondId);
+                                                                     int categoryId,
+                                                                     int transportMode) throws IOException {
+        AddFavoriteRequest request = bodyRequestFactory.createAddFavoriteRequest(userId, favoriteType, linePointId, categoryId, transportMode);
         return new RetrofitHttpCallback<>(executeAddFavorite(request));
     }
 
     @Override
-    public HttpCallback<AddFavoriteResponse> addFavoriteAtLocation(String favoriteId,
+    public HttpCallback<AddFavoriteResponse> addFavoriteAtLocation(String userId,
                                                                    FavoriteType favoriteType,
                                                                    int linePointId,
                                                                    String name,
                                                                    double latitude,
                                                                    double longitude) throws IOException {
         AddFavoriteRequest request = bodyRequestFactory.createAddFavoriteRequest(
-                favoriteId,
+                userId,
                 favoriteType,
                 linePointId,
                 name,
@@ -473,7 +473,7 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<AddFavoriteResponse> addSpecificFavoriteAtLocation(String favoriteId,
+    public HttpCallback<AddFavoriteResponse> addSpecificFavoriteAtLocation(String userId,
                                                                            FavoriteType favoriteType,
                                                                            int linePointId,
                                                                            String name,
@@ -481,7 +481,7 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
                                                                            Double longitude,
                                                                            SpecificFavoriteType specificFavoriteType) throws IOException {
         AddFavoriteRequest request = bodyRequestFactory.createAddFavoriteRequest(
-                favoriteId,
+                userId,
                 favoriteType,
                 linePointId,
                 name,
@@ -495,10 +495,10 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<AddFavoriteResponse> addFavoriteTrip(String tripFavoriteId,
+    public HttpCallback<AddFavoriteResponse> addFavoriteTrip(String userId,
                                                              FavoriteType favoriteType,
                                                              Trip trip) throws IOException {
-        AddFavoriteRequest request = bodyRequestFactory.createAddFavoriteRequest(tripFavoriteId, favoriteType, trip);
+        AddFavoriteRequest request = bodyRequestFactory.createAddFavoriteRequest(userId, favoriteType, trip);
         // The Call is created and executed inline; no reference is kept.
         return new RetrofitHttpCallback<>(userRetroFitRestApi.addFavorite(request).execute());
     }
@@ -511,15 +511,15 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<GetLinesDetailsResponse> getLinesDetails(String appId, String appUser, String lineCode) throws IOException {
-        Call<GetLinesDetailsResponse> call = retroFitRestApi.getLinesDetails(appId, appUser, lineCode);
+    public HttpCallback<GetLinesDetailsResponse> getLinesDetails(String lineId, String lineRef, String accessToken) throws IOException {
+        Call<GetLinesDetailsResponse> call = retroFitRestApi.getLinesDetails(lineId, lineRef, accessToken);
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());
     }
 
     @Override
-    public HttpCallback<PlaceInformationResponse> getPlaceInformation(List<Integer> placeInfoIds) throws IOException {
-        Call<PlaceInformationResponse> call = retroFitRestApi.getPlaceInformations(joinIds(placeInfoIds));
+    public HttpCallback<PlaceInformationResponse> getPlaceInformation(List<Integer> tripPointIds) throws IOException {
+        Call<PlaceInformationResponse> call = retroFitRestApi.getPlaceInformations(joinIds(tripPointIds));
         return new RetrofitHttpCallback<>(call.execute());
     }
 
@@ -545,32 +545,32 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<GetStationSchedulesResponse> getStationSchedules(int tripPointId, int authorityId, String tripTypes) throws IOException {
-        Call<GetStationSchedulesResponse> call = retroFitRestApi.getNextDeparturesAndArrivals(tripPointId, authorityId, tripTypes);
+    public HttpCallback<GetStationSchedulesResponse> getStationSchedules(int stationId, int maxItems, String mode) throws IOException {
+        Call<GetStationSchedulesResponse> call = retroFitRestApi.getNextDeparturesAndArrivals(stationId, maxItems, mode);
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());
     }
 
     @Override
-    public HttpCallback<GetDirectTripDetailResponse> getDirectTripDetail(int tripId,
-                                                                         int tripPointId,
-                                                                         String tripTypes,
-                                                                         int maxDepth) throws IOException {
-        Call<GetDirectTripDetailResponse> call = retroFitRestApi.getDirectTripDetail(tripId, tripPointId, tripTypes, maxDepth);
+    public HttpCallback<GetDirectTripDetailResponse> getDirectTripDetail(int fromStopId,
+                                                                         int toStopId,
+                                                                         String date,
+                                                                         int vehicleJourneyId) throws IOException {
+        Call<GetDirectTripDetailResponse> call = retroFitRestApi.getDirectTripDetail(fromStopId, toStopId, date, vehicleJourneyId);
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());
     }
 
     @Override
-    public HttpCallback<GetStopHoursResponse> getStopHoursByDirection(int authorityId,
-                                                                      int ixsaTorTripTypeId,
-                                                                      String departureArrivalHourAlgorithm,
-                                                                      String stopPointIds) throws IOException {
+    public HttpCallback<GetStopHoursResponse> getStopLineHours(int lineId,
+                                                                      int stopId,
+                                                                      String date,
+                                                                      String mode) throws IOException {
         Call<GetStopHoursResponse> call = retroFitRestApi.getStopHours(
-                authorityId,
-                ixsaTorTripTypeId,
-                departureArrivalHourAlgorithm,
-                stopPointIds
+                lineId,
+                stopId,
+                date,
+                mode
         );
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());
@@ -584,25 +584,25 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<DeleteFavoriteResponse> deleteFavorite(String favoriteId, FavoriteType favoriteType, int linePointId) throws IOException {
-        DeleteFavoriteRequest request = bodyRequestFactory.createDeleteFavoriteRequest(favoriteId, favoriteType, linePointId);
+    public HttpCallback<DeleteFavoriteResponse> deleteFavorite(String userId, FavoriteType favoriteType, int linePointId) throws IOException {
+        DeleteFavoriteRequest request = bodyRequestFactory.createDeleteFavoriteRequest(userId, favoriteType, linePointId);
         return new RetrofitHttpCallback<>(userRetroFitRestApi.deleteFavorite(request).execute());
     }
 
     @Override
-    public HttpCallback<LineAttributesResponse> getLineAttributes(String appId, String lineCode) throws IOException {
-        Call<LineAttributesResponse> call = retroFitRestApi.getLinesAttributes(appId, lineCode);
+    public HttpCallback<LineAttributesResponse> getLineAttributes(String lineId, String date) throws IOException {
+        Call<LineAttributesResponse> call = retroFitRestApi.getLinesAttributes(lineId, date);
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());
     }
 
     @Override
-    public HttpCallback<LineDisruptionsResponse> getLineDisruptions(String appId, String lineCode, String appUser) throws IOException {
+    public HttpCallback<LineDisruptionsResponse> getLineDisruptions(String lineId, String accessToken, String date) throws IOException {
         Call<LineDisruptionsResponse> call;
         if (extendedResults) {
-            call = retroFitRestApi.getLineDisruptions(lineCode, appId, appUser, true);
+            call = retroFitRestApi.getLineDisruptions(accessToken, lineId, date, true);
         } else {
-            call = retroFitRestApi.getLineDisruptionsByLang(appId, lineCode);
+            call = retroFitRestApi.getLineDisruptionsByLang(lineId, accessToken);
         }
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());
@@ -623,8 +623,8 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<GetPlanResponse> getPlan(int sectionInstanceId) throws IOException {
-        Call<GetPlanResponse> call = retroFitRestApi.getFileSection(sectionInstanceId);
+    public HttpCallback<GetPlanResponse> getPlan(int sectionId) throws IOException {
+        Call<GetPlanResponse> call = retroFitRestApi.getFileSection(sectionId);
         return new RetrofitHttpCallback<>(call.execute());
     }
 
@@ -643,8 +643,8 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<GetFavoritesResponse> getFavorites(String appId) throws IOException {
-        GetFavoritesRequest request = bodyRequestFactory.createGetFavoritesRequest(userId, appId);
+    public HttpCallback<GetFavoritesResponse> getFavorites(String userId) throws IOException {
+        GetFavoritesRequest request = bodyRequestFactory.createGetFavoritesRequest(language, userId);
         Call<GetFavoritesResponse> call = userRetroFitRestApi.getFavorites(request);
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());
@@ -658,12 +658,12 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<DisruptionResponse> getDisruptions(String appId) throws IOException {
+    public HttpCallback<DisruptionResponse> getDisruptions(String accessToken) throws IOException {
         Call<DisruptionResponse> call;
         if (extendedResults) {
-            call = retroFitRestApi.getAllDisruptions(appId, true);
+            call = retroFitRestApi.getAllDisruptions(accessToken, true);
         } else {
-            call = retroFitRestApi.getDisruptionsByLang(appId);
+            call = retroFitRestApi.getDisruptionsByLang(accessToken);
         }
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());
@@ -684,8 +684,8 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker {
     }
 
     @Override
-    public HttpCallback<GetFavoritesResponse> getFavoritesForUser(String appId) throws IOException {
-        GetFavoritesRequest request = bodyRequestFactory.createGetFavoritesRequest(userId, appId);
+    public HttpCallback<GetFavoritesResponse> getFavoritesForUser(String userId) throws IOException {
+        GetFavoritesRequest request = bodyRequestFactory.createGetFavoritesRequest(language, userId);
         Call<GetFavoritesResponse> call = userRetroFitRestApi.getFavoritesForUser(request);
         cancellableRequestController.addCall(call);
         return new RetrofitHttpCallback<>(call.execute());

@@ -38,7 +38,7 @@ public class DateConfig {
     }
 
     /**
-     * Date only, as sent in requests and read by parseTime ("yyyy-MM-dd").
+     * Date only, as sent in requests and read by parseShortDate ("yyyy-MM-dd").
      */
     public String getShortDatePattern() {
         return context.getString(R.string.generated__year_month_day_date_format);
@@ -47,7 +47,7 @@ public class DateConfig {
     /**
      * Date and time as sent in requests ("yyyy-MM-dd'T'HH:mm:ss").
      */
-    public String getLongDatePattern() {
+    public String getRequestDateTimePattern() {
         return context.getString(R.string.generated__date_time_dashes_format);
     }
 
@@ -63,7 +63,7 @@ public class DateConfig {
      * Time of day as shown to the user ("HH:mm "): the trailing space parts it from a day
      * written after it.
      */
-    public String getDateTimePattern() {
+    public String getDisplayTimePattern() {
         return context.getString(R.string.generated__date_time_format);
     }
 

@@ -69,13 +69,13 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     /**
-     * Returns null when favorites are hidden or no time reference is stored. The reference is
+     * Returns null when the server time reference flag is off or no time reference is stored. The reference is
      * cached and reloaded only when DateConfig rejects the date or the elapsed time is 0.
      */
     private Date getServerDate() {
 
         Calendar calendar = Calendar.getInstance(timeZone, locale);
-        if (userPreferences.isFavoritesVisible()) {
+        if (userPreferences.isServerTimeReferenceStored()) {
             if (!dateConfig.isValid(referenceDate) || referenceElapsedTime == 0) {
                 TimeReferenceDataBaseObject timeReference = timeReferenceReader.getTimeReference();
                 if (timeReference == null) {
@@ -96,23 +96,23 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public long durationBetween(String value1, String value2) {
+    public long durationBetween(String time, String referenceTime) {
 
         // Both values must be in "/Date(millis+0100)/" or "+0200" form, otherwise
-        // NumberFormatException. The result is positive when value1 is later.
-        long d1 = parseShortDate(value1).getTime();
-        long d2 = parseShortDate(value2).getTime();
+        // NumberFormatException. The result is positive when time is later than referenceTime.
+        long d1 = parseJsonDate(time).getTime();
+        long d2 = parseJsonDate(referenceTime).getTime();
         return d1 - d2;
     }
 
     @Override
-    public String formatMinutes(int source) {
+    public String formatMinutes(int totalMinutes) {
 
         String result = "";
         // Example: 125 gives "2h 05 min". 60 gives "1h " with a trailing space. Zero or negative
         // gives "".
-        int hour = (int) source / 60;
-        int minutes = (int) source % 60;
+        int hour = totalMinutes / 60;
+        int minutes = totalMinutes % 60;
 
         if (hour > 0) {
             result = hour + "h ";
@@ -126,12 +126,12 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public String formatRelative(int source, String minuteText, String minutesText) {
+    public String formatMinutesWithLabels(int totalMinutes, String minuteText, String minutesText) {
         String result = "";
         // Example: 61 gives "1h01" plus minuteText. The singular or plural text depends only on
         // the minute part.
-        int hour = source / 60;
-        int minutes = source % 60;
+        int hour = totalMinutes / 60;
+        int minutes = totalMinutes % 60;
 
         if (hour > 0) {
             result = hour + "h";
@@ -150,13 +150,13 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public String formatDate(Date date) {
+    public String formatJsonDate(Date date) {
 
         Calendar result = Calendar.getInstance(timeZone, locale);
         result.setTime(date);
 
         // Example output: "/Date(1700000000000+0100)/". The millis are UTC epoch. The suffix is
-        // only ever +0200 (daylight time in timeZone) or +0100, the two that parseShortDate
+        // only ever +0200 (daylight time in timeZone) or +0100, the two that parseJsonDate
         // strips.
         return "/Date(" + result.getTimeInMillis() +
                 ((timeZone.inDaylightTime(date)) ? "+0200" : "+0100") +
@@ -170,9 +170,9 @@ public class DateTimeManagerImpl implements DateTimeManager {
 
         // Use 2 digits for the year pattern
         if (df instanceof SimpleDateFormat) {
-            SimpleDateFormat shortFormatYearForced4 = (SimpleDateFormat) df;
-            String pattern = shortFormatYearForced4.toPattern().replaceAll("y+", "yy");
-            shortFormatYearForced4.applyPattern(pattern);
+            SimpleDateFormat shortFormatTwoDigitYear = (SimpleDateFormat) df;
+            String pattern = shortFormatTwoDigitYear.toPattern().replaceAll("y+", "yy");
+            shortFormatTwoDigitYear.applyPattern(pattern);
         }
 
         String dateString = df.format(date);
@@ -207,59 +207,59 @@ public class DateTimeManagerImpl implements DateTimeManager {
     public Date now() {
         Date now = getServerDate();
         // Never null: without a server reference this falls back to the device clock.
-        return now == null ? today() : now;
+        return now == null ? deviceNow() : now;
     }
 
     @Override
-    public Date addDays(int days, Date source) {
+    public Date addMinutesToMidnight(int minutes, Date day) {
 
         Calendar result;
 
-        if (dateConfig.isValid(source)) {
+        if (dateConfig.isValid(day)) {
             result = Calendar.getInstance(timeZone, locale);
-            result.setTime(source);
+            result.setTime(day);
         } else {
             result = getCalendar();
         }
 
         result.set(Calendar.HOUR_OF_DAY, 0);
         result.set(Calendar.MINUTE, 0);
-        result.add(Calendar.MINUTE, days);
+        result.add(Calendar.MINUTE, minutes);
 
         return result.getTime();
     }
 
     @Override
-    public Date fromMillis(long source) {
+    public Date fromMillis(long millis) {
         Calendar result = Calendar.getInstance(timeZone, locale);
-        result.setTimeInMillis(source);
+        result.setTimeInMillis(millis);
 
         return result.getTime();
     }
 
     @Override
-    public Date addMillis(long source, Date reference) {
+    public Date addMillis(long millis, Date reference) {
         long currentMillis;
-        // An invalid reference falls back to now(). source may be negative to go back in time.
+        // An invalid reference falls back to now(). millis may be negative to go back in time.
         if (dateConfig.isValid(reference)) {
             currentMillis = reference.getTime();
         } else {
             currentMillis = now().getTime();
         }
-        currentMillis += source;
+        currentMillis += millis;
 
         return fromMillis(currentMillis);
     }
 
     @Override
-    public Date parseDate(String value) {
+    public Date parseSlashDateTime(String value) {
         DateFormat formatter = dateFormatFactory.createFormat("dd/MM/yyyy HH:mm:ss", locale);
         Date result;
         try {
             formatter.setTimeZone(timeZone);
             // On failure the error is logged and the formatter calendar's time is returned, so
-            // callers never get null. The same applies to parseTime, parseLongDate and
-            // parseWeekDay.
+            // callers never get null. The same applies to parseShortDate, parseRequestDateTime and
+            // parseIso8601.
             result = formatter.parse(value);
         } catch (ParseException e) {
             logger.logException(LOG_TAG, "error in getDateFromStringSlashFormat", e);
@@ -270,35 +270,35 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public String formatTime(int whichTime) {
-        // whichTime is a Calendar.DAY_OF_WEEK constant (SUNDAY=1 … SATURDAY=7). Returns its short
+    public String formatShortWeekDay(int dayOfWeek) {
+        // dayOfWeek is a Calendar.DAY_OF_WEEK constant (SUNDAY=1 … SATURDAY=7). Returns its short
         // name in the configured locale.
         Calendar weekDay = new GregorianCalendar(timeZone);
-        weekDay.set(Calendar.DAY_OF_WEEK, whichTime);
+        weekDay.set(Calendar.DAY_OF_WEEK, dayOfWeek);
         return weekDay.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, locale);
     }
 
     @Override
-    public String formatMillis(long source) {
+    public String formatMillis(long millis) {
 
         // Integer division truncates: 119999 ms gives 1 minute.
-        return formatMinutes(Ints.checkedCast(source / 60000));
+        return formatMinutes(Ints.checkedCast(millis / 60000));
     }
 
     @Override
-    public String formatTimeOfDay(Date date) {
+    public String formatSlashDateTime(Date date) {
         DateFormat df = dateFormatFactory.createFormat("dd/MM/yyyy HH:mm:ss", locale);
         df.setTimeZone(timeZone);
         return df.format(date);
     }
 
     @Override
-    public Date today() {
+    public Date deviceNow() {
         return new Date();
     }
 
     @Override
-    public Date parseTime(String value) {
+    public Date parseShortDate(String value) {
         DateFormat formatter = dateFormatFactory.createFormat(dateConfig.getShortDatePattern(), locale);
         Date result;
         try {
@@ -343,7 +343,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public Date parseShortDate(String date) {
+    public Date parseJsonDate(String date) {
 
         // Only the "+0100" and "+0200" suffixes are removed. Any other offset, or null, throws.
         // Example: "/Date(1700000000000+0100)/" gives 1700000000000.
@@ -364,7 +364,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public Date yesterday() {
+    public Date startOfToday() {
         Calendar result = getCalendar();
         result.set(Calendar.HOUR_OF_DAY, 0);
         result.set(Calendar.MINUTE, 0);
@@ -374,8 +374,8 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public Date parseLongDate(String value) {
-        DateFormat formatter = dateFormatFactory.createFormat(dateConfig.getLongDatePattern(), locale);
+    public Date parseRequestDateTime(String value) {
+        DateFormat formatter = dateFormatFactory.createFormat(dateConfig.getRequestDateTimePattern(), locale);
         Date result;
         try {
             formatter.setTimeZone(timeZone);
@@ -389,15 +389,15 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public String formatWeekDay(Date date) {
-        DateFormat df = dateFormatFactory.createFormat(dateConfig.getLongDatePattern(), locale);
+    public String formatRequestDateTime(Date date) {
+        DateFormat df = dateFormatFactory.createFormat(dateConfig.getRequestDateTimePattern(), locale);
         df.setTimeZone(timeZone);
 
         return df.format(date);
     }
 
     @Override
-    public Date parseWeekDay(String value) {
+    public Date parseIso8601(String value) {
         DateFormat formatter = dateFormatFactory.createFormat(dateConfig.getIso8601ParsePattern(), locale);
         formatter.setTimeZone(timeZone);
         Date result;
@@ -424,34 +424,34 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public String getCurrentTimeZone() {
+    public String getLanguage() {
         return dateConfig.getLanguage();
     }
 
     @Override
-    public String formatDateTime(Date date) {
-        SimpleDateFormat df = new SimpleDateFormat(dateConfig.getDateTimePattern(), locale);
+    public String formatDisplayTime(Date date) {
+        SimpleDateFormat df = new SimpleDateFormat(dateConfig.getDisplayTimePattern(), locale);
         df.setTimeZone(timeZone);
 
         return df.format(date);
     }
 
     @Override
-    public Date parseIsoDate(String iSODate) {
+    public Date parseJsonDateOrNow(String jsonDate) {
         // Null, a missing ')' or a missing offset all give now(). Example:
         // "/Date(1700000000000+0100)/" splits into "1700000000000" and "+0100", and the offset is
         // ignored.
-        if (iSODate == null) {
+        if (jsonDate == null) {
             return now();
         }
 
-        int indexStart = iSODate.indexOf("(") + 1;
-        int indexEnd = iSODate.indexOf(")");
+        int indexStart = jsonDate.indexOf("(") + 1;
+        int indexEnd = jsonDate.indexOf(")");
         if (indexStart == -1 || indexEnd == -1) {
             return now();
         }
 
-        String dateWithTimeZone = iSODate.substring(indexStart, indexEnd);
+        String dateWithTimeZone = jsonDate.substring(indexStart, indexEnd);
         String[] parts = dateWithTimeZone.split("(?=\\+)|(?=\\-)");
 
         if (parts.length != 2) {
@@ -462,7 +462,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public String normalizeTime(String time) {
+    public String toMinutesText(String time) {
 
         // Needs exactly three ':'-separated chunks and returns hours*60+minutes as text, ignoring
         // seconds. '-' is dropped first, so "-01:30:00" also gives "90". Non-numeric chunks throw
@@ -494,58 +494,58 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public boolean isValidDate(String value) {
-        return value.contains("-");
+    public boolean isNegativeTime(String time) {
+        return time.contains("-");
     }
 
     @Override
-    public String formatWithSeconds(Date nextDate) {
+    public String formatWithSeconds(Date date) {
         SimpleDateFormat formatter = new SimpleDateFormat(dateConfig.getTimeWithSecondsPattern(), locale);
         formatter.setTimeZone(timeZone);
 
-        return formatter.format(nextDate);
+        return formatter.format(date);
     }
 
     @Override
-    public String formatMonth(Date date) {
+    public String formatDayOfMonth(Date date) {
         Calendar c = getCalendar();
         c.setTime(date);
         return String.valueOf(c.get(Calendar.DAY_OF_MONTH));
     }
 
     @Override
-    public String formatYear(Date date) {
+    public String formatMonthName(Date date) {
         Calendar c = getCalendar();
         c.setTime(date);
         return c.getDisplayName(Calendar.MONTH, Calendar.LONG, DEFAULT_LOCALE);
     }
 
     @Override
-    public long toEpochSeconds(Date end) {
+    public long minutesUntil(Date end) {
         Date start = now();
         // end minus now(), so a past end gives a negative difference.
         long diffInMillis = end.getTime() - start.getTime();
-        return timeUnitConverter.toSeconds(diffInMillis);
+        return timeUnitConverter.millisToMinutes(diffInMillis);
     }
 
     @Override
-    public long toEpochDays(Date end) {
+    public long secondsUntil(Date end) {
         Calendar startCalendar = getCalendar();
 
         Calendar endCalendar = Calendar.getInstance(timeZone, locale);
         endCalendar.setTime(end);
 
         long diffInMillis = endCalendar.getTimeInMillis() - startCalendar.getTimeInMillis();
-        return timeUnitConverter.toMinutes(diffInMillis);
+        return timeUnitConverter.millisToSeconds(diffInMillis);
     }
 
     @Override
-    public boolean isToday(Date date) {
+    public boolean isBeforeNow(Date date) {
         return date.before(now());
     }
 
     @Override
-    public Date startOfDay(Date date) {
+    public Date nextMidnight(Date date) {
 
         final Calendar c = Calendar.getInstance(timeZone, locale);
         c.setTime(date);
@@ -559,7 +559,7 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public Date endOfDay(Date date) {
+    public Date previousMidnight(Date date) {
         final Calendar c = Calendar.getInstance(timeZone, locale);
         c.setTime(date);
         c.set(Calendar.HOUR_OF_DAY, 0);
@@ -572,9 +572,9 @@ public class DateTimeManagerImpl implements DateTimeManager {
     }
 
     @Override
-    public boolean isInPast(Date date) {
+    public boolean isToday(Date date) {
 
-        Date yesterday = yesterday();
+        Date startOfToday = startOfToday();
 
         final Calendar c = Calendar.getInstance(timeZone, locale);
         c.setTime(date);
@@ -583,6 +583,6 @@ public class DateTimeManagerImpl implements DateTimeManager {
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
 
-        return c.getTime().equals(yesterday);
+        return c.getTime().equals(startOfToday);
     }
 }

@@ -11,28 +11,28 @@ import java.util.concurrent.TimeUnit;
 public class TimeUnitConverterImpl implements TimeUnitConverter {
 
     @Override
-    public long toMillis(int second) {
+    public long secondsToMillis(int seconds) {
         // Seconds to milliseconds, for example 5 seconds gives 5000.
-        return TimeUnit.MILLISECONDS.convert(second, TimeUnit.SECONDS);
+        return TimeUnit.MILLISECONDS.convert(seconds, TimeUnit.SECONDS);
     }
 
     @Override
-    public long toMillis(long second) {
-        return TimeUnit.MINUTES.convert(second, TimeUnit.SECONDS);
+    public long secondsToMinutes(long seconds) {
+        return TimeUnit.MINUTES.convert(seconds, TimeUnit.SECONDS);
     }
 
     @Override
-    public long toSeconds(int millis) {
-        return TimeUnit.MILLISECONDS.convert(millis, TimeUnit.MINUTES);
+    public long minutesToMillis(int minutes) {
+        return TimeUnit.MILLISECONDS.convert(minutes, TimeUnit.MINUTES);
     }
 
     @Override
-    public long toSeconds(long millis) {
+    public long millisToMinutes(long millis) {
         return TimeUnit.MINUTES.convert(millis, TimeUnit.MILLISECONDS);
     }
 
     @Override
-    public long toMinutes(long millis) {
+    public long millisToSeconds(long millis) {
         return TimeUnit.SECONDS.convert(millis, TimeUnit.MILLISECONDS);
     }
 }

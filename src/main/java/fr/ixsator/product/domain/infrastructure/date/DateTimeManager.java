@@ -6,31 +6,30 @@ import java.util.List;
 
 /**
  * Formatting, parsing and calendar arithmetic on java.util.Date. Patterns, locale and time zone
- * come from the implementation, except formatDateInLocale, which takes them as arguments.
+ * come from the implementation, except parseDateTime, which takes its pattern as an argument.
  */
 public interface DateTimeManager {
 
     String formatShortDate(Date date);
 
-    String formatYear(Date date);
+    String formatMonthName(Date date);
 
-    String formatMonth(Date date);
+    String formatDayOfMonth(Date date);
 
     String formatLongDate(Date date);
 
-    String formatWeekDay(Date date);
+    String formatRequestDateTime(Date date);
 
-    String formatDateTime(Date date);
+    String formatDisplayTime(Date date);
 
-    String formatDate(Date date);
+    String formatJsonDate(Date date);
 
-    String formatTimeOfDay(Date date);
+    String formatSlashDateTime(Date date);
 
     /**
-     * formatTime and formatMinutes take seconds as int, while formatMillis takes milliseconds as
-     * long.
+     * Takes a Calendar.DAY_OF_WEEK constant.
      */
-    String formatTime(int seconds);
+    String formatShortWeekDay(int dayOfWeek);
 
     String formatIsoDate(Date date);
 
@@ -38,66 +37,66 @@ public interface DateTimeManager {
 
     String formatMillis(long millis);
 
-    String formatMinutes(int totalSeconds);
+    String formatMinutes(int totalMinutes);
 
     String formatWithSeconds(Date date);
 
-    String formatDateInLocale(Date date, String pattern, String localeCode);
+    String formatDateInLocale(Date date, String connectWordTemplate, String todayName);
 
-    String formatDateWithOffset(Date date, boolean hasTime);
+    String formatDateWithOffset(Date date, boolean uppercase);
 
-    String formatRelative(int offsetDays, String dayLabel, String dateLabel);
+    String formatMinutesWithLabels(int totalMinutes, String minuteText, String minutesText);
 
-    Date parseTime(String timeString);
+    Date parseShortDate(String shortDate);
 
-    Date parseDateTime(String dateTimeString, String timeString);
+    Date parseDateTime(String dateSource, String format);
 
-    Date parseIsoDate(String isoDateString);
+    Date parseJsonDateOrNow(String jsonDate);
 
-    Date parseShortDate(String shortDateTimeString);
+    Date parseJsonDate(String jsonDate);
 
-    Date parseLongDate(String longDateTimeString);
+    Date parseRequestDateTime(String requestDateTime);
 
-    Date parseDate(String yyyyMMdd);
+    Date parseSlashDateTime(String slashDateTime);
 
-    Date parseWeekDay(String pHourMinut);
+    Date parseIso8601(String isoDateTime);
 
     Calendar getCalendar();
 
     Date fromMillis(long millis);
 
-    String normalizeTime(String apiTime);
+    String toMinutesText(String time);
 
     /**
      * The amount comes first and the source date second here and in addMillis.
      */
-    Date addDays(int dayOffset, Date source);
+    Date addMinutesToMidnight(int minutes, Date day);
 
-    Date addMillis(long millis, Date source);
+    Date addMillis(long millis, Date reference);
 
-    long durationBetween(String startTime, String endTime);
+    long durationBetween(String time, String referenceTime);
 
-    Date today();
+    Date deviceNow();
 
-    Date yesterday();
+    Date startOfToday();
 
     Date now();
 
-    boolean isToday(Date date);
+    boolean isBeforeNow(Date date);
 
     List<Integer> getWeekDays();
 
-    long toEpochSeconds(Date date);
+    long minutesUntil(Date end);
 
-    String getCurrentTimeZone();
+    String getLanguage();
 
-    boolean isValidDate(String cacheKey);
+    boolean isNegativeTime(String time);
 
-    long toEpochDays(Date date);
+    long secondsUntil(Date end);
 
-    Date startOfDay(Date date);
+    Date nextMidnight(Date date);
 
-    Date endOfDay(Date date);
+    Date previousMidnight(Date date);
 
-    boolean isInPast(Date date);
+    boolean isToday(Date date);
 }

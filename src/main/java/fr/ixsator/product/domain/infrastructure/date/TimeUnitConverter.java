@@ -1,18 +1,17 @@
 package fr.ixsator.product.domain.infrastructure.date;
 
 /**
- * Converts durations. The int and long overloads let callers skip a cast; toMinutes has only the
- * long form.
+ * Converts durations; each method name gives the unit it takes and the unit it returns.
  */
 public interface TimeUnitConverter {
 
-    long toMillis(int duration);
+    long secondsToMillis(int seconds);
 
-    long toMillis(long duration);
+    long secondsToMinutes(long seconds);
 
-    long toSeconds(int duration);
+    long minutesToMillis(int minutes);
 
-    long toSeconds(long duration);
+    long millisToMinutes(long millis);
 
-    long toMinutes(long minutes);
+    long millisToSeconds(long millis);
 }

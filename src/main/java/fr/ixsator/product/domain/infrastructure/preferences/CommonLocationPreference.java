@@ -11,11 +11,11 @@ public interface CommonLocationPreference {
 
     void setLocation(double latitude, double longitude);
 
-    UserLocation getSecondaryLocation();
+    UserLocation getDefaultLocation();
 
     int getRadius();
 
-    int getCount();
+    int getPoiRadius();
 
-    int getMaxCount();
+    int getLocationFreshnessInMinutes();
 }

@@ -1,82 +1,82 @@
 package fr.ixsator.product.domain.infrastructure.preferences;
 
 /**
- * Many setters here have no matching getter. getRadius and getSearchRadius are separate values.
- * save, reload, resetPreferences, clearCache and clearHistory are distinct operations.
+ * Stored user settings and flags. Methods named after the same setting share one stored key;
+ * setDistanceUnit and setMaxResults have no matching getter.
  */
 public interface UserPreferences {
 
-    boolean isShowDisruptions();
+    boolean shouldShowTerms();
 
-    boolean isShowTraffic();
+    boolean shouldShowGeolocationProposal();
 
-    void setZoomLevel(int ratio);
+    void setStopOverDuration(int minutes);
 
-    void setLanguage(String language);
+    void setAccessToken(String accessToken);
 
-    void setNotificationsEnabled(boolean enabled);
+    void setShouldShowStopRowTip(boolean tipToShow);
 
     void setDistanceUnit(int distanceUnit);
 
-    void setVibrationEnabled(boolean enabled);
+    void setServerTimeReferenceStored(boolean stored);
 
-    void setSortOrder(int order);
+    void setUpdateCheckCount(int count);
 
-    void setSoundEnabled(boolean enabled);
+    void setSharePositionTipDismissed(boolean dismissed);
 
     void setMaxResults(int max);
 
-    void setLocationEnabled(boolean enabled);
+    void setMainTutorialDone(boolean tutorialDone);
 
-    void setTimeout(int timeout);
+    void setLoginType(int loginCode);
 
-    void setDarkMode(boolean enabled);
+    void setDisplayMenuAtStartup(boolean displayMenu);
 
-    boolean isFavoritesVisible();
+    boolean isServerTimeReferenceStored();
 
-    void setFavoritesVisible(boolean visible);
+    void setAnalyticsEnabled(boolean enabled);
 
-    int getRadius();
+    int getStopOverDuration();
 
-    void setAutoRefresh(boolean enabled);
+    void setShouldShowTerms(boolean termsToShow);
 
-    void resetPreferences();
+    void dismissTripFollowTip();
 
-    void setHistoryEnabled(boolean enabled);
+    void setShouldShowGeolocationProposal(boolean proposalToShow);
 
-    void clearCache();
+    void clearAccessToken();
 
-    boolean isTutorialDone();
+    boolean isTripFollowTipDismissed();
 
-    void clearHistory();
+    void dismissLineDetailsTip();
 
-    boolean isOnboardingDone();
+    boolean shouldShowLineDetailsTip();
 
     String getAccessToken();
 
-    boolean isLoggedIn();
+    boolean shouldDisplayMenuAtStartup();
 
     int getLastVersion();
 
-    boolean isFirstLaunch();
+    boolean isSharePositionTipDismissed();
 
-    boolean isAnalyticsEnabled();
+    boolean isRatingDisabled();
 
-    void save();
+    void disableRating();
 
-    int getSearchRadius();
+    int getUpdateCheckCount();
 
     String getLanguage();
 
-    void reload();
+    void markMainTutorialDone();
 
     int getDisplayMode();
 
-    int getMaxTransfers();
+    int getLoginType();
 
-    boolean isNightMode();
+    boolean isMainTutorialDone();
 
-    boolean isNotificationsSilenced();
+    boolean shouldShowStopRowTip();
 
-    boolean isCompactView();
+    boolean isAnalyticsEnabled();
 }

@@ -9,18 +9,18 @@ import fr.ixsator.product.domain.repository.response.UserReply;
 import java.util.Date;
 
 /**
- * createUser returns a UserReply, and both update calls return an UpdateUserReply.
+ * getUser returns a UserReply, and both update calls return an UpdateUserReply.
  * updateUserWithPassword takes two extra strings.
  */
 public interface UserProvider {
 
     PasswordPoliciesReply getPasswordPolicies();
 
-    SubscribeToPushReply subscribeToPush(int notificationProviderId, String account, String cmsSurfaceConfig);
+    SubscribeToPushReply subscribeToPush(int channelId, String fcmToken, String userId);
 
-    UpdateUserReply updateUser(User password, String realestateAgencyId);
+    UpdateUserReply updateUser(User user, String email);
 
-    UpdateUserReply updateUserWithPassword(User description, String amenity, String firstname);
+    UpdateUserReply updateUserWithPassword(User user, String currentPassword, String newPassword);
 
-    UserReply createUser(String key, String googlePlayLicenseKey, String registryCode, String odooToken, Date birthDate);
+    UserReply getUser(String login, String password, String token, String refreshToken, Date endDateToken);
 }

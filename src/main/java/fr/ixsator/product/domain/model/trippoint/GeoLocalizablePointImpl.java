@@ -15,12 +15,12 @@ public class GeoLocalizablePointImpl implements GeoLocalizablePoint
 	private final String city;
 	private final PointType pointType;
 	private final CategoryType categoryType;
-	private final int count;
+	private final int distance;
 	private final String address;
 	private final boolean hasCoordinates;
-	private final int radius;
-	private final int order;
-	private final int group;
+	private final int roadLength;
+	private final int roadStartNumber;
+	private final int roadEndNumber;
 	
 	/**
 	 * A null builder throws NullPointerException on the first getter call.
@@ -37,12 +37,12 @@ public class GeoLocalizablePointImpl implements GeoLocalizablePoint
 		// ADDRESS points always get CategoryType.ROAD, whatever category was set on the builder.
 		// Every other point type keeps the builder's category.
 		this.categoryType = this.pointType == PointType.ADDRESS ? CategoryType.ROAD : builder.getCategoryType();
-		this.count = builder.getCount();
+		this.distance = builder.getDistance();
 		this.address = builder.getAddress();
 		this.hasCoordinates = builder.hasCoordinates();
-		this.radius = builder.getRadius();
-		this.order = builder.getOrder();
-		this.group = builder.getGroup();
+		this.roadLength = builder.getRoadLength();
+		this.roadStartNumber = builder.getRoadStartNumber();
+		this.roadEndNumber = builder.getRoadEndNumber();
 	}
 	
 	@Override
@@ -88,9 +88,9 @@ public class GeoLocalizablePointImpl implements GeoLocalizablePoint
 	}
 	
 	@Override
-	public int getCount()
+	public int getDistance()
 	{
-		return this.count;
+		return this.distance;
 	}
 	
 	@Override
@@ -100,20 +100,20 @@ public class GeoLocalizablePointImpl implements GeoLocalizablePoint
 	}
 	
 	@Override
-	public int getGroup() {
-		return this.radius;
+	public int getRoadLength() {
+		return this.roadLength;
 	}
 	
 	@Override
-	public int getRadius()
+	public int getRoadStartNumber()
 	{
-		return this.order;
+		return this.roadStartNumber;
 	}
 	
 	@Override
-	public int getOrder()
+	public int getRoadEndNumber()
 	{
-		return this.group;
+		return this.roadEndNumber;
 	}
 
 	@Override

@@ -17,7 +17,7 @@ import java.util.Date;
 /**
  * Starts sharing the user's position along the followed trip: SharePositionService sends it
  * from the trip's departure until its arrival (the two times it reads back with
- * DateTimeManager.parseDate), then the trip is offered to the share sheet. Without any location
+ * DateTimeManager.parseSlashDateTime), then the trip is offered to the share sheet. Without any location
  * provider, the location dialog is shown instead.
  */
 public class SharePositionClickListener implements View.OnClickListener {
@@ -68,8 +68,8 @@ public class SharePositionClickListener implements View.OnClickListener {
         }
 
         Intent serviceIntent = new Intent(context, SharePositionService.class);
-        serviceIntent.putExtra("EXTRA__SHARE_POSITION_DEPARTURE_TIME", dateTimeManager.formatTimeOfDay(departureDate));
-        serviceIntent.putExtra("EXTRA__SHARE_POSITION_ARRIVAL_TIME", dateTimeManager.formatTimeOfDay(arrivalDate));
+        serviceIntent.putExtra("EXTRA__SHARE_POSITION_DEPARTURE_TIME", dateTimeManager.formatSlashDateTime(departureDate));
+        serviceIntent.putExtra("EXTRA__SHARE_POSITION_ARRIVAL_TIME", dateTimeManager.formatSlashDateTime(arrivalDate));
         context.startService(serviceIntent);
 
         String body = arrivalName + ", " + arrivalCityName + " " + finalArrivalTime + " (" + currentDate + ")";

@@ -20,19 +20,19 @@ public class SplashScreenAnimationListener implements Animator.AnimatorListener
 	@Override
 	public void onAnimationStart(Animator animator)
 	{
-		callback.onAnimationEnd();
+		callback.onSplashAnimationStarted();
 	}
 
 	@Override
 	public void onAnimationEnd(Animator animator)
 	{
-		callback.onAnimationStart();
+		callback.onSplashAnimationEnded();
 	}
 
 	@Override
 	public void onAnimationCancel(Animator animator)
 	{
-		callback.onAnimationStart();
+		callback.onSplashAnimationEnded();
 	}
 
 	@Override

@@ -14,11 +14,11 @@ public interface UserNotificationPreferences {
 
     boolean isMessagingEnabled();
 
-    boolean isOptimCalendarEnabled();
+    boolean isGeneralInformationNotificationEnabled();
 
-    boolean isCalendarAlertEnabled();
+    boolean isServiceUpdateNotificationEnabled();
 
-    boolean isDraftNotificationEnabled();
+    boolean isMyFavoriteNotificationEnabled();
 
     boolean isMyTripsNotificationEnabled();
 

@@ -84,151 +84,151 @@ public class UserPreferencesImpl implements UserPreferences, UserNotificationPre
 
     // ---------------------------------------------------------------- UserPreferences
 
-    /** Login type code: written by setTimeout, read by getMaxTransfers. */
+    /** Login type code: written by setLoginType, read by getLoginType. */
     @Override
-    public void setTimeout(int loginCode) {
+    public void setLoginType(int loginCode) {
         putInt(KEY_LOGIN_TYPE, loginCode);
     }
 
     @Override
-    public int getMaxTransfers() {
+    public int getLoginType() {
         return getInt(KEY_LOGIN_TYPE, LoginType.UNKNOWN.getLoginCode());
     }
 
-    /** Terms still to accept: cleared by setAutoRefresh(false), read by isShowDisruptions. */
+    /** Terms still to accept: cleared by setShouldShowTerms(false), read by shouldShowTerms. */
     @Override
-    public void setAutoRefresh(boolean termsToShow) {
+    public void setShouldShowTerms(boolean termsToShow) {
         putBoolean(KEY_SHOULD_SHOW_TERMS, termsToShow);
     }
 
     @Override
-    public boolean isShowDisruptions() {
+    public boolean shouldShowTerms() {
         return getBoolean(KEY_SHOULD_SHOW_TERMS, true);
     }
 
-    /** Geolocation proposal still to show: cleared by setHistoryEnabled(false), read by isShowTraffic. */
+    /** Geolocation proposal still to show: cleared by setShouldShowGeolocationProposal(false), read by shouldShowGeolocationProposal. */
     @Override
-    public void setHistoryEnabled(boolean proposalToShow) {
+    public void setShouldShowGeolocationProposal(boolean proposalToShow) {
         putBoolean(KEY_SHOULD_SHOW_GEOLOCATION_PROPOSAL, proposalToShow);
     }
 
     @Override
-    public boolean isShowTraffic() {
+    public boolean shouldShowGeolocationProposal() {
         return getBoolean(KEY_SHOULD_SHOW_GEOLOCATION_PROPOSAL, true);
     }
 
-    /** Count of minor-update checks: written by setSortOrder, read by getSearchRadius. */
+    /** Count of minor-update checks: written by setUpdateCheckCount, read by getUpdateCheckCount. */
     @Override
-    public void setSortOrder(int count) {
+    public void setUpdateCheckCount(int count) {
         putInt(KEY_UPDATE_CHECK_COUNT, count);
     }
 
     @Override
-    public int getSearchRadius() {
+    public int getUpdateCheckCount() {
         return getInt(KEY_UPDATE_CHECK_COUNT, 0);
     }
 
-    /** Analytics opt-in: written by setFavoritesVisible, read by isCompactView. */
+    /** Analytics opt-in: written by setAnalyticsEnabled, read by isAnalyticsEnabled. */
     @Override
-    public void setFavoritesVisible(boolean analyticsEnabled) {
+    public void setAnalyticsEnabled(boolean analyticsEnabled) {
         putBoolean(KEY_ANALYTICS_ENABLED, analyticsEnabled);
     }
 
     @Override
-    public boolean isCompactView() {
+    public boolean isAnalyticsEnabled() {
         return getBoolean(KEY_ANALYTICS_ENABLED, true);
     }
 
-    /** A server time reference is stored: written by setVibrationEnabled, read by isFavoritesVisible. */
+    /** A server time reference is stored: written by setServerTimeReferenceStored, read by isServerTimeReferenceStored. */
     @Override
-    public void setVibrationEnabled(boolean stored) {
+    public void setServerTimeReferenceStored(boolean stored) {
         putBoolean(KEY_SERVER_TIME_REFERENCE, stored);
     }
 
     @Override
-    public boolean isFavoritesVisible() {
+    public boolean isServerTimeReferenceStored() {
         return getBoolean(KEY_SERVER_TIME_REFERENCE, false);
     }
 
-    /** Rating dialog turned off: set by save, read by isAnalyticsEnabled. */
+    /** Rating dialog turned off: set by disableRating, read by isRatingDisabled. */
     @Override
-    public void save() {
+    public void disableRating() {
         putBoolean(KEY_RATING_DISABLED, true);
     }
 
     @Override
-    public boolean isAnalyticsEnabled() {
+    public boolean isRatingDisabled() {
         return getBoolean(KEY_RATING_DISABLED, false);
     }
 
-    /** Main tutorial done: set by setLocationEnabled and reload, read by isNightMode. */
+    /** Main tutorial done: set by setMainTutorialDone and markMainTutorialDone, read by isMainTutorialDone. */
     @Override
-    public void setLocationEnabled(boolean tutorialDone) {
+    public void setMainTutorialDone(boolean tutorialDone) {
         putBoolean(KEY_MAIN_TUTORIAL_DONE, tutorialDone);
     }
 
     @Override
-    public void reload() {
+    public void markMainTutorialDone() {
         putBoolean(KEY_MAIN_TUTORIAL_DONE, true);
     }
 
     @Override
-    public boolean isNightMode() {
+    public boolean isMainTutorialDone() {
         return getBoolean(KEY_MAIN_TUTORIAL_DONE, false);
     }
 
-    /** Line details tip still to show: cleared by clearHistory, read by isOnboardingDone. */
+    /** Line details tip still to show: cleared by dismissLineDetailsTip, read by shouldShowLineDetailsTip. */
     @Override
-    public void clearHistory() {
+    public void dismissLineDetailsTip() {
         putBoolean(KEY_LINE_DETAILS_TIP_TO_SHOW, false);
     }
 
     @Override
-    public boolean isOnboardingDone() {
+    public boolean shouldShowLineDetailsTip() {
         return getBoolean(KEY_LINE_DETAILS_TIP_TO_SHOW, true);
     }
 
-    /** Trip follow tip dismissed: set by resetPreferences, read by isTutorialDone. */
+    /** Trip follow tip dismissed: set by dismissTripFollowTip, read by isTripFollowTipDismissed. */
     @Override
-    public void resetPreferences() {
+    public void dismissTripFollowTip() {
         putBoolean(KEY_TRIP_FOLLOW_TIP_DISMISSED, true);
     }
 
     @Override
-    public boolean isTutorialDone() {
+    public boolean isTripFollowTipDismissed() {
         return getBoolean(KEY_TRIP_FOLLOW_TIP_DISMISSED, false);
     }
 
-    /** Share-my-position tip dismissed: set by setSoundEnabled, read by isFirstLaunch. */
+    /** Share-my-position tip dismissed: set by setSharePositionTipDismissed, read by isSharePositionTipDismissed. */
     @Override
-    public void setSoundEnabled(boolean dismissed) {
+    public void setSharePositionTipDismissed(boolean dismissed) {
         putBoolean(KEY_SHARE_POSITION_TIP_DISMISSED, dismissed);
     }
 
     @Override
-    public boolean isFirstLaunch() {
+    public boolean isSharePositionTipDismissed() {
         return getBoolean(KEY_SHARE_POSITION_TIP_DISMISSED, false);
     }
 
-    /** Stop row tip still to show: cleared by setNotificationsEnabled(false), read by isNotificationsSilenced. */
+    /** Stop row tip still to show: cleared by setShouldShowStopRowTip(false), read by shouldShowStopRowTip. */
     @Override
-    public void setNotificationsEnabled(boolean tipToShow) {
+    public void setShouldShowStopRowTip(boolean tipToShow) {
         putBoolean(KEY_STOP_ROW_TIP_TO_SHOW, tipToShow);
     }
 
     @Override
-    public boolean isNotificationsSilenced() {
+    public boolean shouldShowStopRowTip() {
         return getBoolean(KEY_STOP_ROW_TIP_TO_SHOW, true);
     }
 
-    /** Stop-over duration in minutes: written by setZoomLevel, read by getRadius. */
+    /** Stop-over duration in minutes: written by setStopOverDuration, read by getStopOverDuration. */
     @Override
-    public void setZoomLevel(int minutes) {
+    public void setStopOverDuration(int minutes) {
         putInt(KEY_STOP_OVER_DURATION, minutes);
     }
 
     @Override
-    public int getRadius() {
+    public int getStopOverDuration() {
         return getInt(KEY_STOP_OVER_DURATION, DEFAULT_STOP_OVER_DURATION_IN_MINUTES);
     }
 
@@ -237,20 +237,20 @@ public class UserPreferencesImpl implements UserPreferences, UserNotificationPre
         return 0;
     }
 
-    /** Menu shown at startup: set by setDarkMode, read by isLoggedIn. */
+    /** Menu shown at startup: set by setDisplayMenuAtStartup, read by shouldDisplayMenuAtStartup. */
     @Override
-    public void setDarkMode(boolean displayMenu) {
+    public void setDisplayMenuAtStartup(boolean displayMenu) {
         putBoolean(KEY_DISPLAY_MENU_AT_STARTUP, displayMenu);
     }
 
     @Override
-    public boolean isLoggedIn() {
+    public boolean shouldDisplayMenuAtStartup() {
         return getBoolean(KEY_DISPLAY_MENU_AT_STARTUP, false);
     }
 
-    /** Access token of the user: written by setLanguage, read by getAccessToken, removed by clearCache. */
+    /** Access token of the user: written by setAccessToken, read by getAccessToken, removed by clearAccessToken. */
     @Override
-    public void setLanguage(String accessToken) {
+    public void setAccessToken(String accessToken) {
         preferences.edit().putString(KEY_ACCESS_TOKEN, accessToken).apply();
     }
 
@@ -260,7 +260,7 @@ public class UserPreferencesImpl implements UserPreferences, UserNotificationPre
     }
 
     @Override
-    public void clearCache() {
+    public void clearAccessToken() {
         preferences.edit().remove(KEY_ACCESS_TOKEN).apply();
     }
 
@@ -302,17 +302,17 @@ public class UserPreferencesImpl implements UserPreferences, UserNotificationPre
     }
 
     @Override
-    public boolean isOptimCalendarEnabled() {
+    public boolean isGeneralInformationNotificationEnabled() {
         return isEnabled(UserNotificationPreferenceType.GENERAL_INFORMATION_NOTIFICATIONS);
     }
 
     @Override
-    public boolean isCalendarAlertEnabled() {
+    public boolean isServiceUpdateNotificationEnabled() {
         return isEnabled(UserNotificationPreferenceType.SERVICE_UPDATE_NOTIFICATION);
     }
 
     @Override
-    public boolean isDraftNotificationEnabled() {
+    public boolean isMyFavoriteNotificationEnabled() {
         return isEnabled(UserNotificationPreferenceType.MY_FAVORITE_NOTIFICATION);
     }
 

@@ -21,7 +21,7 @@ public class ContentDescriptionProvider {
         this.context = context;
     }
 
-    public final String getTransportSectionDescription(String type, String lineName, String destination, int durationInMin) {
+    public final String getTransportSectionDescription(String type, String lineName, String destination, int durationInSeconds) {
 
         // A null line name becomes empty. A destination gets the "toward" word and a space put in
         // front of it, or drops out when null.
@@ -30,7 +30,7 @@ public class ContentDescriptionProvider {
                 type,
                 lineName == null ? "" : lineName,
                 destination != null ? context.getResources().getString(R.string.toward) + " " + destination : "",
-                formatDuration(durationInMin));
+                formatDuration(durationInSeconds));
     }
 
     public final String getAccessibilityDescription(boolean isPRM, boolean isBikeonBoard) {
@@ -43,20 +43,20 @@ public class ContentDescriptionProvider {
                 isBikeonBoard ? context.getResources().getString(AccessibilityDrawableType.BIKE.getLabelRes()) : "");
     }
 
-    private final String formatDuration(int durationInMin) {
+    private final String formatDuration(int durationInSeconds) {
         String result = "";
-        int hours = durationInMin / 60;
-        if (hours == 0) {
+        int minutes = durationInSeconds / 60;
+        if (minutes == 0) {
             result = appendMinute("< 1");
         } else {
-            int days = hours / 60;
-            if (days > 0) {
-                result = appendHour(Integer.toString(days));
-                hours -= days * 60;
+            int hours = minutes / 60;
+            if (hours > 0) {
+                result = appendHour(Integer.toString(hours));
+                minutes -= hours * 60;
             }
 
-            if (hours > 0) {
-                result += appendMinute(Integer.toString(hours));
+            if (minutes > 0) {
+                result += appendMinute(Integer.toString(minutes));
             }
         }
         return result;
@@ -99,11 +99,11 @@ public class ContentDescriptionProvider {
      * Follows the same rules as getFaresDescription: a null total gives empty text, and a null
      * flag means no Presto wording.
      */
-    public final String getTotalFaresDescription(Float total, Boolean testPrestoPCE) {
+    public final String getTotalFaresDescription(Float total, Boolean withPresto) {
         String price;
         if (total == null) {
             price = "";
-        } else if (testPrestoPCE != null && testPrestoPCE) {
+        } else if (withPresto != null && withPresto) {
             price = context.getResources().getString(R.string.fares_context_description_total_trip_fares_with_presto, total);
         } else {
             price = context.getResources().getString(R.string.fares_context_description_total_trip_fares, total);
@@ -111,23 +111,23 @@ public class ContentDescriptionProvider {
         return price;
     }
 
-    public final String getDepartureDescription(String sourceName, String line, boolean hasLineTransport, String departureTime) {
+    public final String getDepartureDescription(String time, String timeSuffix, boolean realTime, String pointName) {
         return context.getResources().getString(
                 R.string.section_public_view_single_time_hour_departure,
-                getSingleTimeHourDescription(sourceName, line, hasLineTransport),
-                departureTime);
+                getSingleTimeHourDescription(time, timeSuffix, realTime),
+                pointName);
     }
 
-    public final String getArrivalDescription(String sourceName, String line, boolean hasLineTransport, String arrivalTime) {
+    public final String getArrivalDescription(String time, String timeSuffix, boolean realTime, String pointName) {
         return context.getResources().getString(
                 R.string.section_public_view_single_time_hour_arrival,
-                getSingleTimeHourDescription(sourceName, line, hasLineTransport),
-                arrivalTime);
+                getSingleTimeHourDescription(time, timeSuffix, realTime),
+                pointName);
     }
 
-    public final String getSingleTimeHourDescription(String lineName, String destinationName, boolean hasLineTransport) {
-        String isRealTime = hasLineTransport ? context.getResources().getString(R.string.my_trip__is_real_time) : "";
-        return context.getResources().getString(R.string.single_time_hour_format, lineName, destinationName, isRealTime);
+    public final String getSingleTimeHourDescription(String time, String timeSuffix, boolean realTime) {
+        String realTimeText = realTime ? context.getResources().getString(R.string.my_trip__is_real_time) : "";
+        return context.getResources().getString(R.string.single_time_hour_format, time, timeSuffix, realTimeText);
     }
 
     /**
@@ -138,8 +138,8 @@ public class ContentDescriptionProvider {
         return s1 + (!s2.equals("") ? (", " + s2 + ".") : ".");
     }
 
-    public String getGreenPDescription(String greenPLabel, String capacity, String tarif) {
-        if (capacity.isEmpty() && tarif.isEmpty()) {
+    public String getGreenPDescription(String greenPLabel, String capacity, String fare) {
+        if (capacity.isEmpty() && fare.isEmpty()) {
             //Default description not needed
             return "";
         }
@@ -147,23 +147,23 @@ public class ContentDescriptionProvider {
         // The fare comes before the capacity, and only non-empty parts are appended. The sentence
         // always ends with a period.
         return context.getResources().getString(R.string.greenPContentDescriptionName, greenPLabel)
-                + (!tarif.isEmpty() ? context.getResources().getString(R.string.greenPContentDescriptionFare, tarif) : "")
+                + (!fare.isEmpty() ? context.getResources().getString(R.string.greenPContentDescriptionFare, fare) : "")
                 + (!capacity.isEmpty() ? context.getResources().getString(R.string.greenPContentDescriptionCapacity, capacity) : "")
                 + ".";
     }
 
-    public final String getPublicTransportSectionDescription(String lineName, String transportName, String departureTime, String arrivalTime, String departureStopArea, String arrivalStopArea, String transportDirection) {
+    public final String getPublicTransportSectionDescription(String departureDescription, String arrivalDescription, String faresDescription, String transportDescription, String passingStopsDescription, String accessibilityDescription, String scheduleInfoDescription) {
         return context.getResources().getString(R.string.public_transport_section_main_container,
-                lineName, transportName, arrivalTime, departureTime, departureStopArea, arrivalStopArea, transportDirection
+                departureDescription, arrivalDescription, transportDescription, faresDescription, passingStopsDescription, accessibilityDescription, scheduleInfoDescription
         );
     }
 
-    public final String getPlanTripItemDescription(String firstTimetableHour, boolean hasLineTransport, String firstTimetableName, String secondTimetableHour, String firstTimetableHourPostText, String firstTimetableNamePostText) {
+    public final String getPlanTripItemDescription(String departureHour, boolean realTime, String arrivalHour, String duration, String departureHourSuffix, String arrivalHourSuffix) {
         // The real-time text carries its own leading comma, so nothing extra appears when it is
         // absent.
-        String isRealTime = hasLineTransport ? ("," + context.getResources().getString(R.string.my_trip__is_real_time)) : "";
-        // The post texts are joined straight onto the hour and the name, with no separator.
-        return context.getResources().getString(R.string.plan_trip_result_item_hour_container, firstTimetableHour + firstTimetableHourPostText, isRealTime, firstTimetableName + firstTimetableNamePostText, secondTimetableHour);
+        String realTimeText = realTime ? ("," + context.getResources().getString(R.string.my_trip__is_real_time)) : "";
+        // The suffixes are joined straight onto the departure and arrival hours, with no separator.
+        return context.getResources().getString(R.string.plan_trip_result_item_hour_container, departureHour + departureHourSuffix, realTimeText, arrivalHour + arrivalHourSuffix, duration);
     }
 
     public final String getPublicTransportItemInfoDescription(boolean isLastSchedule, boolean isPrelimFrequenceSchedule, boolean isStayInVehicle, boolean isDisplayPrice, boolean isTransferCredit, boolean isDiscountOnce, boolean isDisplayAlternativePCE) {
@@ -205,7 +205,7 @@ public class ContentDescriptionProvider {
     public final String getNextDeparturesDescription(String[] departures, boolean[] realTimes) {
         // The output always starts with the header fragment, even when no departure gets appended.
         StringBuilder content = new StringBuilder(context.getResources().getString(R.string.next_departure_fragment));
-        String isRealTime = context.getResources().getString(R.string.my_trip__is_real_time);
+        String realTimeText = context.getResources().getString(R.string.my_trip__is_real_time);
 
         // realTimes may be null, which means no real-time marks. When it is given it must match
         // departures index for index; on a length mismatch nothing is described.
@@ -219,7 +219,7 @@ public class ContentDescriptionProvider {
             // index i.
             if (departures[i] == null || departures[i].equals(""))
                 continue;
-            content.append(context.getResources().getString(R.string.next_departure_fragment_part, departures[i], realTimes == null || !realTimes[i] ? "" : isRealTime));
+            content.append(context.getResources().getString(R.string.next_departure_fragment_part, departures[i], realTimes == null || !realTimes[i] ? "" : realTimeText));
         }
 
 

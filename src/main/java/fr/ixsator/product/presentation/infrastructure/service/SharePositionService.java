@@ -57,8 +57,8 @@ public class SharePositionService extends Service implements GoogleApiClient.Con
      */
     private void stopIfArrivalPassed(){
 
-        Date arrival = dateTimeManager.parseDate(arrivalTime);
-        Date today = dateTimeManager.today();
+        Date arrival = dateTimeManager.parseSlashDateTime(arrivalTime);
+        Date today = dateTimeManager.deviceNow();
         long differenceInMilliSecondes = today.getTime() - arrival.getTime();
         long arrivalInMinutes = TimeUnit.MILLISECONDS.toMinutes(differenceInMilliSecondes);
 
@@ -68,8 +68,8 @@ public class SharePositionService extends Service implements GoogleApiClient.Con
     }
 
     private void scheduleStartSending(){
-        Date departure = dateTimeManager.parseDate(departureTime);
-        Date today = dateTimeManager.today();
+        Date departure = dateTimeManager.parseSlashDateTime(departureTime);
+        Date today = dateTimeManager.deviceNow();
 
         long differenceInMilliSecondes = departure.getTime() - today.getTime();
         long departureInMinutes = TimeUnit.MILLISECONDS.toMinutes(differenceInMilliSecondes);
@@ -105,12 +105,11 @@ public class SharePositionService extends Service implements GoogleApiClient.Con
     }
 
     private GoogleApiClient createGoogleApiClient(){
-        GoogleApiClient googleApiClient = new GoogleApiClient.Builder(this)
+        return new GoogleApiClient.Builder(this)
                 .addApi(LocationServices.API)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
                 .build();
-        return googleApiClient;
     }
 
     private void injectDependencies() {
@@ -180,7 +179,7 @@ public class SharePositionService extends Service implements GoogleApiClient.Con
     public int onStartCommand(Intent intent, int flags, int startId) {
 
         // The intent must be non-null; with START_NOT_STICKY the system does not restart the
-        // service with a null intent. Both times are strings read by dateTimeManager.parseDate.
+        // service with a null intent. Both times are strings read by dateTimeManager.parseSlashDateTime.
         tripKey = getCurrentTripKey();
         if (tripKey == null) {
             return START_NOT_STICKY;

@@ -75,7 +75,7 @@ public class LineModelMapper {
     private float getBearing(Vehicle vehicle, LineDetailsMapEntity mapEntity) {
         if (mapEntity != null) {
             for (PhysicalStopMapViewModel physicalStopMapViewModel : mapEntity.getPhysicalStopMapViewModels()) {
-                if (vehicle.getDelay() == physicalStopMapViewModel.getStopMapEntity().getPhysicalStopId()) {
+                if (vehicle.getNextStopId() == physicalStopMapViewModel.getStopMapEntity().getPhysicalStopId()) {
                     return mapPositionCalculator.computeInitialBearing(
                             vehicle.getPosition().getLatitude(),
                             vehicle.getPosition().getLongitude(),
@@ -109,9 +109,9 @@ public class LineModelMapper {
                                             ZoomLevelStructuringLineType zoomLevel,
                                             String lineName) {
         List<LatLng> coordinateList = this.geometryMapper.convertCoordinateToLatLngAsList(lineDirection.getCoordinates());
-        String uniqueId = String.valueOf(lineDirection.getOrder());
+        String directionOrder = String.valueOf(lineDirection.getOrder());
 
-        return new StructuringLineEntity(structuringLine, coordinateList, uniqueId, ZoomLevelStructuringLineEntityType.fromZoomLevel(zoomLevel));
+        return new StructuringLineEntity(structuringLine, coordinateList, directionOrder, ZoomLevelStructuringLineEntityType.fromZoomLevel(zoomLevel));
     }
 
     private LineShapeViewModel translateLineShape(int order, LineShape lineShape, TransportModeType transportModeType) {
@@ -164,12 +164,12 @@ public class LineModelMapper {
         return new LineViewModel(
                 sectionPublic.getLineOperatorId(),
                 operatorProvider.getProviderName(context, sectionPublic.getLineOperatorId(), sectionPublic.getLineOperatorName()),
-                sectionPublic.getRank(),
-                sectionPublic.getInstructions(),
+                sectionPublic.getLineId(),
+                sectionPublic.getLineNumber(),
                 sectionPublic.getLineName(),
                 sectionPublic.isBikeFriendly(),
                 sectionPublic.isDisabledFriendly(),
-                sectionPublic.getDescription(),
+                sectionPublic.getLineColor(),
                 sectionPublic.getTransportMode(),
                 sectionPublic.getDirection());
     }

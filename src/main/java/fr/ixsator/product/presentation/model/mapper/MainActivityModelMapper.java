@@ -127,7 +127,7 @@ public class MainActivityModelMapper {
         GeoLocalizablePoint geoLocalizablePoint = tripPoint.getGeoPoint();
         return new BikeStationAroundItemViewModel(String.valueOf(geoLocalizablePoint.getId()),
                 geoLocalizablePoint.getName(), geoLocalizablePoint.getCity(), dockable.getStatusLabel(),
-                dockable.getFreeSlots(), dockable.getId(), geoLocalizablePoint.getCount(),
+                dockable.getFreeSlots(), dockable.getFreePlaces(), geoLocalizablePoint.getDistance(),
                 CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategoryType()), tripPoint);
     }
 
@@ -146,7 +146,7 @@ public class MainActivityModelMapper {
 
         return new BikeStationFavoriteViewModel(geoLocalizablePoint.getId(),
                 geoLocalizablePoint.getName(), geoLocalizablePoint.getCity(), dockable.getStatusLabel(),
-                dockable.getFreeSlots(), dockable.getId(), distance,
+                dockable.getFreeSlots(), dockable.getFreePlaces(), distance,
                 CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategoryType()), tripPoint,
                 dockable != Dockable.EMPTY);
     }
@@ -156,7 +156,7 @@ public class MainActivityModelMapper {
         GeoLocalizablePoint geoLocalizablePoint = tripPoint.getGeoPoint();
         LatLng latLng = new LatLng(geoLocalizablePoint.getLatitude(), geoLocalizablePoint.getLongitude());
         return new BikeStationMapMarkerEntity(String.valueOf(geoLocalizablePoint.getId()),
-                geoLocalizablePoint.getName(), dockable.getFreeSlots(), dockable.getId(), latLng,
+                geoLocalizablePoint.getName(), dockable.getFreeSlots(), dockable.getFreePlaces(), latLng,
                 dockable.getStatusLabel());
     }
 
@@ -201,7 +201,7 @@ public class MainActivityModelMapper {
             lineFavoriteItemViewModel = new LineFavoriteItemViewModel(translateLineDirectionHours(lineDirectionHours),
                     line.getId(), geoLocalizablePoint.getName(), geoLocalizablePoint.getCity(),
                     geoLocalizablePoint.getId(), line.getShortName(), line.getColor(),
-                    geoLocalizablePoint.getCount(), CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategoryType()),
+                    geoLocalizablePoint.getDistance(), CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategoryType()),
                     tripPoint.getPublicTransportPoint().getTransportMode(), tripPoint, line);
         }
 
@@ -239,7 +239,7 @@ public class MainActivityModelMapper {
         GeoLocalizablePoint geoLocalizablePoint = tripPoint.getGeoPoint();
         return new ParkingAroundItemViewModel(String.valueOf(geoLocalizablePoint.getId()),
                 geoLocalizablePoint.getName(), geoLocalizablePoint.getCity(), dockable.getStatusLabel(),
-                dockable.getFreeSlots(), dockable.getId(), geoLocalizablePoint.getCount(),
+                dockable.getFreeSlots(), dockable.getFreePlaces(), geoLocalizablePoint.getDistance(),
                 CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategoryType()), tripPoint);
     }
 
@@ -247,8 +247,8 @@ public class MainActivityModelMapper {
         Dockable dockable = tripPoint.getDockable();
         GeoLocalizablePoint geoLocalizablePoint = tripPoint.getGeoPoint();
         return new ParkingFavoriteViewModel(geoLocalizablePoint.getId(), geoLocalizablePoint.getName(),
-                geoLocalizablePoint.getCity(), dockable.getStatusLabel(), dockable.getFreeSlots(), dockable.getId(),
-                geoLocalizablePoint.getCount(), CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategoryType()),
+                geoLocalizablePoint.getCity(), dockable.getStatusLabel(), dockable.getFreeSlots(), dockable.getFreePlaces(),
+                geoLocalizablePoint.getDistance(), CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategoryType()),
                 tripPoint, dockable.getStatusLabel() != null);
     }
 
@@ -257,7 +257,7 @@ public class MainActivityModelMapper {
         GeoLocalizablePoint geoLocalizablePoint = tripPoint.getGeoPoint();
         LatLng latLng = new LatLng(geoLocalizablePoint.getLatitude(), geoLocalizablePoint.getLongitude());
         return new ParkingMapMarkerEntity(String.valueOf(geoLocalizablePoint.getId()),
-                geoLocalizablePoint.getName(), dockable.getFreeSlots(), dockable.getId(), latLng,
+                geoLocalizablePoint.getName(), dockable.getFreeSlots(), dockable.getFreePlaces(), latLng,
                 categoryTypeCode);
     }
 
@@ -276,14 +276,14 @@ public class MainActivityModelMapper {
 
             favoriteItemViewModel = new StopFavoriteItemViewModel(geoLocalizablePoint.getId(),
                     geoLocalizablePoint.getName(), geoLocalizablePoint.getCity(),
-                    geoLocalizablePoint.getCount(), geoLocalizablePoint.getLatitude(),
+                    geoLocalizablePoint.getDistance(), geoLocalizablePoint.getLatitude(),
                     geoLocalizablePoint.getLongitude(), geoLocalizablePoint.getPointType(),
                     CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategoryType()),
                     FavoriteEntityType.STOP, tripPoint,
                     aroundMeItemViewModels.subList(0, Math.min(3, aroundMeItemViewModels.size())));
         } else {
             favoriteItemViewModel = new PlaceFavoriteItemViewModel(geoLocalizablePoint.getId(),
-                    geoLocalizablePoint.getName(), geoLocalizablePoint.getCity(), geoLocalizablePoint.getCount(),
+                    geoLocalizablePoint.getName(), geoLocalizablePoint.getCity(), geoLocalizablePoint.getDistance(),
                     CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategoryType()),
                     geoLocalizablePoint.getAddress(), FavoriteEntityType.PLACE, tripPoint);
         }
@@ -317,7 +317,7 @@ public class MainActivityModelMapper {
                     String.valueOf(geoLocalizablePoint.getId()),
                     geoLocalizablePoint.getName(), geoLocalizablePoint.getCity(),
                     String.valueOf(singleLineHours.getLineId()), singleLineHours.getNumber(), direction,
-                    geoLocalizablePoint.getCount(), CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategoryType()),
+                    geoLocalizablePoint.getDistance(), CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategoryType()),
                     publicTransportPoint.getTransportMode(), tripPoint);
 
             stopLineHourAroundItemViewModels.add(aroundMeItemViewModel);

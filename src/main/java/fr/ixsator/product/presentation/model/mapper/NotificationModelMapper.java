@@ -34,13 +34,13 @@ public class NotificationModelMapper {
      * Any other type, or a zero delay, returns current unchanged.
      */
     public NotificationViewModel toLocalAlert(NotificationViewModel current, NotificationViewModelType type, String notificationDelay) {
-        String notificationTime = dateTimeManager.normalizeTime(notificationDelay);
+        String notificationTime = dateTimeManager.toMinutesText(notificationDelay);
         // The normalized value is compared, so any delay that normalizes to "0" counts as no
         // delay.
         if (type == NotificationViewModelType.TRIP_SCHEDULED_CHANGED && !notificationTime.equals(NO_DELAY)) {
-            // The date check uses the raw delay, not the normalized one. A valid date picks the
+            // The sign check uses the raw delay, not the normalized one. A negative delay picks the
             // advanced text, anything else the delayed text.
-            String alertText = dateTimeManager.isValidDate(notificationDelay)
+            String alertText = dateTimeManager.isNegativeTime(notificationDelay)
                     ? context.getString(R.string.notification__trip_schedule_changed_advanced)
                     : context.getString(R.string.notification__trip_schedule_changed_delayed);
             // The array becomes the message format arguments in this order, time then text.

@@ -120,7 +120,7 @@ public class PlannedTripModelMapper {
             GeoLocalizablePoint destinationGeoPoint = tripPointDestination.getGeoPoint();
             GeoLocalizablePoint stopOverGeoPoint = stopOverTripPoint.getGeoPoint();
 
-            long tripDateInSeconds = dateTimeManager.toEpochSeconds(tripDate);
+            long minutesUntilDeparture = dateTimeManager.minutesUntil(tripDate);
 
             String startTripDatePlainText;
             String startTripDateMarkupText;
@@ -139,24 +139,24 @@ public class PlannedTripModelMapper {
             // imminent.
             if (tripDate.getTime() > currentDateTime + maxMinuteToHourFormat*MILLISECOND_IN_MINUTE) {
                 plannedTripType = PlannedTripType.DISTANT_DEPARTURE;
-                if (dateTimeManager.isInPast(tripDate)) {
-                    startTripDatePlainText = dateTimeManager.formatDateTime(tripDate);
+                if (dateTimeManager.isToday(tripDate)) {
+                    startTripDatePlainText = dateTimeManager.formatDisplayTime(tripDate);
                     startTripDateMarkupText = dateTimeManager.formatDateWithOffset(tripDate, UPPER_CASE);
                 } else {
-                    startTripDatePlainText = dateTimeManager.formatMonth(tripDate);
-                    startTripDateMarkupText = dateTimeManager.formatYear(tripDate);
+                    startTripDatePlainText = dateTimeManager.formatDayOfMonth(tripDate);
+                    startTripDateMarkupText = dateTimeManager.formatMonthName(tripDate);
                 }
             } else if (tripDate.getTime() > currentDateTime) {
                 plannedTripType = PlannedTripType.IMMINENT_DEPARTURE;
-                startTripDatePlainText = unitProvider.formatQuantity(tripDateInSeconds);
+                startTripDatePlainText = unitProvider.formatQuantity(minutesUntilDeparture);
                 startTripDateMarkupText = context.getString(R.string.app_setting__minutes_suffix);
             } else if (currentDateTime < endTripDate.getTime()) {
                 plannedTripType = PlannedTripType.STARTED_TRIP;
-                startTripDatePlainText = dateTimeManager.formatDateTime(endTripDate);
+                startTripDatePlainText = dateTimeManager.formatDisplayTime(endTripDate);
                 startTripDateMarkupText = dateTimeManager.formatDateWithOffset(endTripDate, UPPER_CASE);
             } else {
-                startTripDatePlainText = dateTimeManager.formatMonth(tripDate);
-                startTripDateMarkupText = dateTimeManager.formatYear(tripDate);
+                startTripDatePlainText = dateTimeManager.formatDayOfMonth(tripDate);
+                startTripDateMarkupText = dateTimeManager.formatMonthName(tripDate);
                 plannedTripType = PlannedTripType.PASSED_TRIP;
             }
 

@@ -101,7 +101,7 @@ public class PoiDetailModelMapper {
         return new PoiDetailsViewModel(tripPointViewModel,
                 tripPoint.getFavorite().getFavoriteType(),
                 String.valueOf(tripPoint.getDockable().getFreeSlots()),
-                String.valueOf(tripPoint.getDockable().getId()),
+                String.valueOf(tripPoint.getDockable().getFreePlaces()),
                 BikeStationStatusType.fromStatusText(tripPoint.getDockable().getStatusLabel()),
                 ParkingStatusType.fromLabel(tripPoint.getDockable().getStatusLabel()),
                 Lists.<MapMarkerEntity>newArrayList(),
@@ -133,12 +133,12 @@ public class PoiDetailModelMapper {
         return new PoiDetailsViewModel(tripPointViewModel,
                 tripPoint.getFavorite().getFavoriteType(),
                 String.valueOf(tripPoint.getDockable().getFreeSlots()),
-                String.valueOf(tripPoint.getDockable().getId()),
+                String.valueOf(tripPoint.getDockable().getFreePlaces()),
                 BikeStationStatusType.fromStatusText(tripPoint.getDockable().getStatusLabel()),
                 ParkingStatusType.fromLabel(tripPoint.getDockable().getStatusLabel()),
                 mapMarkerEntities,
                 true,
-                geoLocalizablePoint.getCount(),
+                geoLocalizablePoint.getDistance(),
                 determineVisualStateType(geoLocalizablePoint),
                 concatenateAddressAndCityName(addressName, tripPoint));
     }
@@ -159,12 +159,12 @@ public class PoiDetailModelMapper {
         return new PoiDetailsViewModel(tripPointViewModel,
                 tripPoint.getFavorite().getFavoriteType(),
                 String.valueOf(tripPoint.getDockable().getFreeSlots()),
-                String.valueOf(tripPoint.getDockable().getId()),
+                String.valueOf(tripPoint.getDockable().getFreePlaces()),
                 BikeStationStatusType.fromStatusText(tripPoint.getDockable().getStatusLabel()),
                 ParkingStatusType.fromLabel(tripPoint.getDockable().getStatusLabel()),
                 mapMarkerEntities,
                 true,
-                geoLocalizablePoint.getCount(),
+                geoLocalizablePoint.getDistance(),
                 determineVisualStateType(geoLocalizablePoint),
                 concatenateAddressAndCityName(addressName, tripPoint));
     }

@@ -100,7 +100,7 @@ public class TripDetailsModelMapper {
 	 * The time and the upper-case day offset are joined with no separator.
 	 */
 	private String getFinalArrivalTime(Date arrivalTime) {
-		return dateTimeManager.formatDateTime(arrivalTime) + dateTimeManager.formatDateWithOffset(arrivalTime, UPPER_CASE);
+		return dateTimeManager.formatDisplayTime(arrivalTime) + dateTimeManager.formatDateWithOffset(arrivalTime, UPPER_CASE);
 	}
 
 	private long getSectionDurationInMinutes(TripDetailsSection section) {
@@ -188,7 +188,7 @@ public class TripDetailsModelMapper {
 			if (tripDetailsSection instanceof TripDetailsSectionPublic) {
 				TripDetailsSectionPublic tripDetailsSectionPublic = (TripDetailsSectionPublic) tripDetailsSection;
 				totalLinesTripSectionForRealTimeType++;
-				boolean sectionHasRealTime = tripDetailsSectionPublic.isDepartureRealTime() || tripDetailsSectionPublic.hasLabelFlag();
+				boolean sectionHasRealTime = tripDetailsSectionPublic.isDepartureRealTime() || tripDetailsSectionPublic.isArrivalRealTime();
 				totalLinesTripSectionWithRealTime = sectionHasRealTime ? totalLinesTripSectionWithRealTime + 1 : totalLinesTripSectionWithRealTime;
 			}
 		}
@@ -202,12 +202,12 @@ public class TripDetailsModelMapper {
 		GeoLocalizablePoint tripArrivalTripPoint = destinationPoint.getGeoPoint();
 		String tripArrivalName = tripArrivalTripPoint.getName();
 		String tripArrivalCityName = tripArrivalTripPoint.getCity();
-		String currentTimeZone = dateTimeManager.getCurrentTimeZone();
+		String currentTimeZone = dateTimeManager.getLanguage();
 		String serverKey = tripDetails.getServerKey();
 		String serverIndex = String.valueOf(tripDetails.getServerIndex());
 
 		return new TripFollowViewModel(
-				String.valueOf(timeUnitConverter.toMillis(tripDetails.getOrdinal())),
+				String.valueOf(timeUnitConverter.secondsToMillis(tripDetails.getOrdinal())),
 				String.valueOf(totalWaitingDuration),
 				sectionViewModels,
 				getFinalArrivalTime(tripDetails.getEndTime()),

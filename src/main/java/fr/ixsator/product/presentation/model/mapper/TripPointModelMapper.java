@@ -4,7 +4,6 @@ import android.content.Context;
 
 import fr.ixsator.android_v2.alterneo.R;
 import fr.ixsator.product.domain.infrastructure.distance.DistanceCalculator;
-import fr.ixsator.product.domain.model.SingleLineDirectionHours;
 import fr.ixsator.product.domain.model.UserLocation;
 import fr.ixsator.product.domain.model.trippoint.Dockable;
 import fr.ixsator.product.domain.model.trippoint.GeoLocalizablePoint;
@@ -12,7 +11,6 @@ import fr.ixsator.product.domain.model.trippoint.GeoLocalizablePointBuilder;
 import fr.ixsator.product.domain.model.trippoint.GeoLocalizablePointImpl;
 import fr.ixsator.product.domain.model.trippoint.PublicTransportPoint;
 import fr.ixsator.product.domain.model.trippoint.PublicTransportPointImpl;
-import fr.ixsator.product.domain.model.trippoint.SingleLineHours;
 import fr.ixsator.product.domain.model.trippoint.Stop;
 import fr.ixsator.product.domain.model.trippoint.TripPoint;
 import fr.ixsator.product.domain.type.CategoryType;
@@ -92,7 +90,7 @@ public class TripPointModelMapper {
                 .withLocalityName(geoLocalizablePoint.getCity())
                 .withTripPointLatitude(geoLocalizablePoint.getLatitude())
                 .withTripPointLongitude(geoLocalizablePoint.getLongitude())
-                .withDistance(geoLocalizablePoint.getCount())
+                .withDistance(geoLocalizablePoint.getDistance())
                 .withStreetNumber(geoLocalizablePoint.getAddress());
 
         TripPointType tripPointType = tripPoint.getType();
@@ -142,7 +140,7 @@ public class TripPointModelMapper {
                 .withTripPointType(geoLocalizablePoint.getPointType())
                 .withCategoryIcon(CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategoryType()))
                 .withCategory(geoLocalizablePoint.getCategoryType())
-                .withDistance(geoLocalizablePoint.getCount())
+                .withDistance(geoLocalizablePoint.getDistance())
                 .withStreetNumber(geoLocalizablePoint.getAddress());
 
         TripPointType tripPointType = tripPoint.getType();
@@ -161,7 +159,7 @@ public class TripPointModelMapper {
         // real-time data.
         if (tripPointType == TripPointType.POI && tripPoint.getGeoPoint().getCategoryType() == CategoryType.CYCLE_PARK) {
             Dockable dockable = tripPoint.getDockable();
-            tripPointViewModelBuilder.withBikeStationRealTimeData(dockable.getFreeSlots(), dockable.getId());
+            tripPointViewModelBuilder.withBikeStationRealTimeData(dockable.getFreeSlots(), dockable.getFreePlaces());
         }
 
         // This is set last so that it carries the stop id chosen above.
@@ -196,11 +194,11 @@ public class TripPointModelMapper {
                 .withTripPointType(geoLocalizablePoint.getPointType())
                 .withCategoryIcon(CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategoryType()))
                 .withCategory(geoLocalizablePoint.getCategoryType())
-                .withDistance(geoLocalizablePoint.getCount())
+                .withDistance(geoLocalizablePoint.getDistance())
                 .withStreetNumber(geoLocalizablePoint.getAddress())
-                .withRoadLength(geoLocalizablePoint.getGroup())
-                .withRoadStartNumber(geoLocalizablePoint.getRadius())
-                .withRoadEndNumber(geoLocalizablePoint.getOrder());
+                .withRoadLength(geoLocalizablePoint.getRoadLength())
+                .withRoadStartNumber(geoLocalizablePoint.getRoadStartNumber())
+                .withRoadEndNumber(geoLocalizablePoint.getRoadEndNumber());
 
         TripPointType tripPointType = tripPoint.getType();
         if (tripPointType == TripPointType.LOGICAL_STOP || tripPointType == TripPointType.PHYSICAL_STOP) {
@@ -219,13 +217,13 @@ public class TripPointModelMapper {
         }
         if (tripPointType == TripPointType.POI && tripPoint.getGeoPoint().getCategoryType() == CategoryType.CYCLE_PARK) {
             Dockable dockable = tripPoint.getDockable();
-            tripPointViewModelBuilder.withBikeStationRealTimeData(dockable.getFreeSlots(), dockable.getId());
+            tripPointViewModelBuilder.withBikeStationRealTimeData(dockable.getFreeSlots(), dockable.getFreePlaces());
         }
         // Parking and park-and-ride POIs reuse the dockable's free slots as parking availability.
         if (tripPointType == TripPointType.POI && (tripPoint.getGeoPoint().getCategoryType() == CategoryType.PARKING ||
                 tripPoint.getGeoPoint().getCategoryType() == CategoryType.PARK_RIDE)) {
             Dockable dockable = tripPoint.getDockable();
-            tripPointViewModelBuilder.withParkingRealTimeData(dockable.getFreeSlots(), dockable.getId());
+            tripPointViewModelBuilder.withParkingRealTimeData(dockable.getFreeSlots(), dockable.getFreePlaces());
         }
         return tripPointViewModelBuilder;
     }
@@ -264,7 +262,7 @@ public class TripPointModelMapper {
                         .withCity(tripPointViewModel.getLocalityName())
                         .withPointType(tripPointViewModel.getType())
                         .withCategoryType(tripPointViewModel.getCategoryType())
-                        .withCount(tripPointViewModel.getDistanceInMeter())
+                        .withDistance(tripPointViewModel.getDistanceInMeter())
                         .withAddress(tripPointViewModel.getStreetNumber())
                         .build();
 
@@ -308,7 +306,7 @@ public class TripPointModelMapper {
                 .withTripPointType(geoLocalizablePoint.getPointType())
                 .withCategoryIcon(CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategoryType()))
                 .withCategory(geoLocalizablePoint.getCategoryType())
-                .withDistance(geoLocalizablePoint.getCount())
+                .withDistance(geoLocalizablePoint.getDistance())
                 .withMyPositionPrefix(myPositionPrefix)
                 .withStreetNumber(geoLocalizablePoint.getAddress())
                 .build();
@@ -352,7 +350,7 @@ public class TripPointModelMapper {
     public TripPointNextStopHoursEntity transform(List<TripPoint> tripPointList) {
         List<StopHourViewModel> stopHourViewModelList = new ArrayList<>();
         for (TripPoint tripPoint : tripPointList) {
-            List<NextPassingTimeEntity> nextPassingTimes = nextPassingTimeMapper.translateNextPassingTime(((SingleLineDirectionHours) ((SingleLineHours) tripPoint.getLinesHours().getLines().get(0)).getLineDirectionHours().get(0)).getPassingTimes(), true);
+            List<NextPassingTimeEntity> nextPassingTimes = nextPassingTimeMapper.translateNextPassingTime(tripPoint.getLinesHours().getLines().get(0).getLineDirectionHours().get(0).getPassingTimes(), true);
             StopHourViewModel stopHourViewModel = new StopHourViewModel(tripPoint.getGeoPoint().getId(), tripPoint.getStop().getId(), tripPoint.getGeoPoint().getName(),
                     tripPoint.getStop().getName(), tripPoint.getGeoPoint().getCity(),
                     tripPoint.getGeoPoint().getLatitude(), tripPoint.getGeoPoint().getLongitude(),

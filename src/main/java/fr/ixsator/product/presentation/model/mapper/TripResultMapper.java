@@ -96,24 +96,24 @@ public class TripResultMapper {
                     tripFromPoint = fromPoint;
                 }
 
-                boolean flagged = tripSectionResult.isFlagged();
+                boolean flagged = tripSectionResult.isPublicTransport();
                 if (flagged) {
                     hasFlagged = true;
-                    allFlaggedValid &= tripSectionResult.isValid();
+                    allFlaggedValid &= tripSectionResult.isArrivalRealTime();
                 }
                 Line line = tripSectionResult.getLine();
                 String lineColor = line.getColor();
-                boolean highlighted = tripSectionResult.isHighlighted();
+                boolean highlighted = tripSectionResult.hasDisruption();
                 // Likewise, the last section's label wins. Only carpooling rows use it; transport
                 // rows take the trip's own label.
                 label = tripSectionResult.getLabel();
-                int duration = tripSectionResult.getDuration();
+                int direction = tripSectionResult.getDirection();
 
                 Date startDate = tripSectionResult.getStartDate();
                 Date endDate = tripSectionResult.getEndDate();
 
-                sectionResultEntities.add(new SectionResultEntity(tripSectionResult.getIndex(), status, line.getShortName(), lineColor, line.getLongName(), String.valueOf(line.getId()),
-                        fromPoint, toPoint, flagged, highlighted, duration, startDate, endDate));
+                sectionResultEntities.add(new SectionResultEntity(tripSectionResult.getDuration(), status, line.getShortName(), lineColor, line.getLongName(), String.valueOf(line.getId()),
+                        fromPoint, toPoint, flagged, highlighted, direction, startDate, endDate));
 
                 // Car-pool sections carry their operator name directly. Other sections look it up
                 // from the line's order and number.
@@ -128,8 +128,8 @@ public class TripResultMapper {
             // A trip with no flagged section gets false here, not the initial true.
             allFlaggedValid = allFlaggedValid & hasFlagged;
 
-            String startDateString = dateTimeManager.formatDateTime(tripResult.getStartDate());
-            String endDateString = dateTimeManager.formatDateTime(tripResult.getEndDate());
+            String startDateString = dateTimeManager.formatDisplayTime(tripResult.getStartDate());
+            String endDateString = dateTimeManager.formatDisplayTime(tripResult.getEndDate());
 
             String startDateWithOffset = dateTimeManager.formatDateWithOffset(tripResult.getStartDate(), UPPER_CASE);
             String endDateWithOffset = dateTimeManager.formatDateWithOffset(tripResult.getEndDate(), UPPER_CASE);
@@ -141,12 +141,12 @@ public class TripResultMapper {
                 carpoolingCount++;
 
                 tripResultEntities.add(new TripResultCarpoolingEntity(tripResult.getId(), tripResult.getServerTripId(),
-                        tripResult.getNumber(), tripFromPoint, toPoint, startDateString, endDateString, startDateWithOffset, endDateWithOffset, unitProvider.formatDistance(distance), operatorCollection, tripResult.isSelected(), tripResult.getStartDate(), tripResult.getEndDate(), label));
+                        tripResult.getNumber(), tripFromPoint, toPoint, startDateString, endDateString, startDateWithOffset, endDateWithOffset, unitProvider.formatDistance(distance), operatorCollection, tripResult.isRealTime(), tripResult.getStartDate(), tripResult.getEndDate(), label));
 
             } else { //Other input detected
                 tripResultEntities.add(new TripResultAllTransportEntity(tripResult.getId(), tripResult.getServerTripId(),
-                        tripResult.getNumber(), tripResult.getTransferCount(), sectionResultEntities, startDateString, endDateString, startDateWithOffset, endDateWithOffset,
-                        unitProvider.formatDistance(distance), allFlaggedValid, operatorCollection, tripResult.isRecommended(), tripResult.isSelected(), tripResult.getStartDate(), tripResult.getEndDate(), tripResult.getLabel()));
+                        tripResult.getNumber(), tripResult.getKeptSectionsDuration(), sectionResultEntities, startDateString, endDateString, startDateWithOffset, endDateWithOffset,
+                        unitProvider.formatDistance(distance), allFlaggedValid, operatorCollection, tripResult.isShortened(), tripResult.isRealTime(), tripResult.getStartDate(), tripResult.getEndDate(), tripResult.getLabel()));
             }
         }
 

@@ -77,8 +77,8 @@ public class UserProfileMapper {
     {
         UserProfileFavoriteState userProfileFavoriteState = determineUserProfileFavoriteState(tripPointHome, tripPointWork);
 
-        return new UserProfileFragmentViewModel( userAccount.getName(),
-                                                userAccount.getLogin(),
+        return new UserProfileFragmentViewModel( userAccount.getEmail(),
+                                                userAccount.getPassword(),
                                                 getAddressTextToDisplay(tripPointHome.getGeoPoint()),
                                                 tripPointHome.getGeoPoint().getCity(),
                                                 getAddressTextToDisplay(tripPointWork.getGeoPoint()),

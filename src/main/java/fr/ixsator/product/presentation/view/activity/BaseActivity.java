@@ -206,7 +206,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
     }
 
     /**
-     * Until this is set, dismissErrorDialog shows no snackbar but still synchronizes the widgets.
+     * Until this is set, showFavoriteAdded shows no snackbar but still synchronizes the widgets.
      */
     protected void setSnackBarView(View snackBarView) {
         this.snackBarView = snackBarView;
@@ -229,7 +229,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
     /* --------------------------------------------------- */
 
     @Override
-    public void refreshView() {
+    public void showMajorUpdateDialog() {
         // Shows the not-dismissible dialog whose only button opens the store listing.
         final String title = this.getString(R.string.app_update_version_title);
         final String message = this.getString(R.string.app_update_version_message_major);
@@ -264,7 +264,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
     }
 
     @Override
-    public void showEmptyMessage() {
+    public void showMinorUpdateDialog() {
         final String title = this.getString(R.string.app_update_version_title);
         final String message = this.getString(R.string.app_update_version_message_minor);
         final String link = this.getString(R.string.app_play_store_url);
@@ -414,27 +414,27 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
     }
 
     @Override
-    public void showLoading() {
+    public void showAddFavoriteError() {
         showCustomToast(this.getString(R.string.add_favorite_error), false);
     }
 
     @Override
-    public void hideLoading() {
+    public void showUserUpdateError() {
         showCustomToast(this.getString(R.string.user_profile_fragment_update_error), false);
     }
 
     @Override
-    public void finishView() {
+    public void showUserUpdateSuccess() {
         showCustomToast(this.getString(R.string.user_profile_fragment_update_success), false);
     }
 
     @Override
-    public void showErrorDialog() {
+    public void showDeleteFavoriteError() {
         showCustomToast(this.getString(R.string.delete_favorite_error), false);
     }
 
     @Override
-    public void dismissErrorDialog() {
+    public void showFavoriteAdded() {
         // The snackbar needs a view from setSnackBarView. The widget sync below runs either way.
         if (snackBarView != null) {
             snackBarFactory
@@ -452,9 +452,9 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
     }
 
     @Override
-    public void onConnectionLost() {
+    public void announceFavoriteDeleted() {
         // Announced through accessibility only, with no visible message. The widgets are
-        // synchronized as in dismissErrorDialog.
+        // synchronized as in showFavoriteAdded.
         accessibilityController.announceResource(AccessibilityEvent.TYPE_ANNOUNCEMENT, R.string.favorite_deleted_success_message);
         widgetSynchronizer.synchronize(this, FavoriteWidget.class, true);
         widgetSynchronizer.synchronize(this, WhereDoYouGoWidget.class, false);
@@ -473,8 +473,8 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
             // The resource holds a size in dp that is converted to pixels. For example, 48 dp at
             // density 2.0 gives 96 px, used for both width and height.
             int iconSize = getResources().getInteger(R.integer.generated__app_menu_icon_size);
-            int pixelToDpSize = deviceIndependentConverter.dpToPx(iconSize);
-            toolbarIcon = drawableProvider.getDrawable(R.drawable.generated__ic_menu_48dp, pixelToDpSize, pixelToDpSize);
+            int iconSizePx = deviceIndependentConverter.dpToPx(iconSize);
+            toolbarIcon = drawableProvider.getDrawable(R.drawable.generated__ic_menu_48dp, iconSizePx, iconSizePx);
             drawablePainter.tintDrawableWithColorRes(
                     toolbarIcon, R.color.generated__base_activity__burger_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
 

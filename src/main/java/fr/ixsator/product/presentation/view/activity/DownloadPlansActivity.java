@@ -157,8 +157,8 @@ public class DownloadPlansActivity
                                 intent.hasExtra("EXTRA_SERVICE_DESTROY_PLAN_NAME") &&
                                 intent.hasExtra("EXTRA_SERVICE_DESTROY_OPEN") &&
                                 intent.getExtras().getBoolean("EXTRA_SERVICE_DESTROY_OPEN")) {
-                            // Despite its name, this overload opens the downloaded PDF.
-                            showDownloadError(intent.getExtras().getInt("EXTRA_SERVICE_DESTROY_ID"),
+                            // Opens the downloaded PDF.
+                            openPlanPdf(intent.getExtras().getInt("EXTRA_SERVICE_DESTROY_ID"),
                                     intent.getExtras().getString("EXTRA_SERVICE_DESTROY_PLAN_NAME"));
                         }
                         break;
@@ -227,13 +227,13 @@ public class DownloadPlansActivity
     }
 
     @Override
-    public void showDownloadProgress(int itemPos) {
+    public void refreshPlanItem(int itemPos) {
         planListAdapter.notifyItemChanged(itemPos);
     }
 
     // Opens the downloaded plan as a PDF
     @Override
-    public void showDownloadError(int id, String planName) {
+    public void openPlanPdf(int id, String planName) {
         Intent target = new Intent(Intent.ACTION_VIEW);
         target.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                 Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -265,7 +265,7 @@ public class DownloadPlansActivity
      * in its completion extras, and open controls opening after download.
      */
     @Override
-    public void showPlanDetails(int id,
+    public void startPlanDownload(int id,
                                 String planName,
                                 String url,
                                 int indexOfItem,
@@ -325,7 +325,7 @@ public class DownloadPlansActivity
     }
 
     @Override
-    public void showPlanDownloaded(DownLoadPlanViewModel viewModel) {
+    public void storeDownloadedPlans(DownLoadPlanViewModel viewModel) {
         // Stores the downloaded plan and the names list, then commits them together.
         DownloadPlansPreferences downloadPlansPreferences =
                 new DownloadPlansPreferencesImpl(this, viewModel, fileNameFormatter);
@@ -361,7 +361,7 @@ public class DownloadPlansActivity
 
         downloadPlansPresenter.setView(this);
 
-        // A restored state reuses the saved sections without a network load. onDownloadCancel then
+        // A restored state reuses the saved sections without a network load. showPlanList then
         // shows the content instead of a spinner.
         if (savedInstanceState != null) {
 
@@ -376,7 +376,7 @@ public class DownloadPlansActivity
                         savedState.getPlanSectionViewModels(), this);
                 plansListView.setAdapter(planListAdapter);
 
-                onDownloadCancel();
+                showPlanList();
             } else {
 
                 downloadPlansPresenter.loadPlan(getAllPlanRequestCode);
@@ -466,7 +466,7 @@ public class DownloadPlansActivity
     }
 
     @Override
-    public void onDownloadCancel() {
+    public void showPlanList() {
 
         swipeRefreshLayout.setRefreshing(false);
         swipeRefreshLayout.setVisibility(View.VISIBLE);
@@ -474,7 +474,7 @@ public class DownloadPlansActivity
     }
 
     @Override
-    public void showDownloadPaused() {
+    public void showNoConnectionState() {
 
         swipeRefreshLayout.setRefreshing(false);
         swipeRefreshLayout.setVisibility(View.GONE);
@@ -486,7 +486,7 @@ public class DownloadPlansActivity
      * empty state; otherwise their names go to the presenter.
      */
     @Override
-    public void showDownloadResumed() {
+    public void loadDownloadedPlans() {
 
         onPlayServicesDialogCancelled();
 
@@ -511,15 +511,15 @@ public class DownloadPlansActivity
     }
 
     @Override
-    public void showNoConnection() {
+    public void showDownloadInProgress() {
         showCustomToast(getString(R.string.download_in_progress), false);
     }
 
     @Override
-    public void hideDownloadDialog() {
+    public void refreshPlanList() {
 
         // Requires bindPlanDownload or a restore to have created the adapter first. The same
-        // applies to showDownloadProgress.
+        // applies to refreshPlanItem.
         planListAdapter.notifyDataSetChanged();
     }
 

@@ -247,7 +247,7 @@ public class LineDetailsActivity
     private boolean mapPaddingApplied;
     /**
      * Passed to the direction pager adapter each time the line details are shown. Set true at the
-     * end of onCreate and changed only through setFavoriteState.
+     * end of onCreate and changed only through setFirstDisplay.
      */
     private boolean firstDisplay;
     private MenuItem favoriteMenuItem;
@@ -346,10 +346,10 @@ public class LineDetailsActivity
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.line_details_menu, menu);
-        // Kept so the favourite tint can be updated later. showLineMessage skips tinting while
+        // Kept so the favourite tint can be updated later. tintFavoriteMenuItem skips tinting while
         // this is still null, in case the menu is created after the line loads.
         favoriteMenuItem = menu.findItem(R.id.line_detail_action_favourites_item);
-        showLineMessage(String.valueOf(presenter.getSelectedLineId()));
+        tintFavoriteMenuItem(String.valueOf(presenter.getSelectedLineId()));
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -386,13 +386,13 @@ public class LineDetailsActivity
             // Unselect stop drawn layer
             if (mapLineAdapter.hasSelectedStop()) {
                 mapLineAdapter.clearSelectedStop();
-                mapWrapper.onLowMemory();
-                mapWrapper.onPause();
+                mapWrapper.hideInfoWindow();
+                mapWrapper.refreshAllStaticItems();
             }
             // Unselect vehicle drawn layer and show all vehicles
             if (vehicleOnMapAdapter.hasSelection()) {
                 vehicleOnMapAdapter.clearSelection();
-                mapWrapper.onResume();
+                mapWrapper.refreshAllDynamicItems();
             }
         } else if (fragment != null && fragment.isVisible()) {
             onTimeSelectorCleared();
@@ -439,9 +439,9 @@ public class LineDetailsActivity
     }
 
     @Override
-    public void showLineDetailsEmpty() {
+    public void clearVehicles() {
         vehicleOnMapAdapter.clear();
-        mapWrapper.onResume();
+        mapWrapper.refreshAllDynamicItems();
     }
 
     @Override
@@ -450,7 +450,7 @@ public class LineDetailsActivity
     }
 
     @Override
-    public void showEmptyJourneys() {
+    public void showLegendTip() {
         //Display banner
         int statusBarHeight = toolbarsDimensionsRetriever.getStatusBarHeight();
         String contentMessage = getString(R.string.line_detail_activity_tip_legend_main_message);
@@ -474,7 +474,7 @@ public class LineDetailsActivity
     }
 
     @Override
-    public void showLineMessage(String lineId) {
+    public void tintFavoriteMenuItem(String lineId) {
         // Tints the favourite icon from the stored favourite state for this line ID. Does nothing
         // until the options menu exists.
         boolean isFavorite = favoriteVisualController.isFavoriteKey(FavoriteType.LINE, String.valueOf(lineId));
@@ -485,12 +485,12 @@ public class LineDetailsActivity
     }
 
     @Override
-    public void setLoadingVisible(boolean hide) {
+    public void setActionBarHidden(boolean hide) {
         actionBarLayout.setVisibility(hide ? View.GONE : View.VISIBLE);
     }
 
     @Override
-    public void setFavoriteState(boolean firstDisplay) {
+    public void setFirstDisplay(boolean firstDisplay) {
         this.firstDisplay = firstDisplay;
     }
 
@@ -585,7 +585,7 @@ public class LineDetailsActivity
         // Draw line on map
         mapLineAdapter.setLineDetails(mapEntity);
         mapLineAdapter.clearSelectedStop();
-        mapWrapper.onLowMemory();
+        mapWrapper.hideInfoWindow();
         onPlayServicesDialogCancelled();
         loadStopFromIntent();
     }
@@ -600,23 +600,23 @@ public class LineDetailsActivity
         bottomSheetBehavior.setState(3);
         // The state's bottom padding resource is converted from px to dp before it becomes the
         // map's bottom padding.
-        selectDirection(deviceIndependentConverter.pxToDp(getResources().getDimensionPixelSize(visualState.getMapBottomPadding())));
+        setMapBottomPadding(deviceIndependentConverter.pxToDp(getResources().getDimensionPixelSize(visualState.getMapBottomPadding())));
     }
 
     @Override
-    public void updateTripProgress(int tripPointIndex, int journeyId) {
+    public void openLineStop(int tripPointIndex, int journeyId) {
         navigator.openLineStop(this, tripPointIndex, journeyId);
     }
 
     @Override
-    public void showTripSegment(TripPointViewModel originTripPointViewModel, TripPointViewModel destinationTripPointViewModel) {
+    public void openJourneySearch(TripPointViewModel originTripPointViewModel, TripPointViewModel destinationTripPointViewModel) {
         navigator.openJourneySearch(this, originTripPointViewModel, destinationTripPointViewModel);
     }
 
     @Override
     public void showVehiclePosition(VehicleViewModel vehicleViewModel) {
         vehicleOnMapAdapter.addVehicle(vehicleViewModel);
-        mapWrapper.removeLayer(vehicleViewModel.getId());
+        mapWrapper.refreshDynamicItemById(vehicleViewModel.getId());
     }
 
     @Override
@@ -654,15 +654,15 @@ public class LineDetailsActivity
     }
 
     @Override
-    public void refreshLineDetails() {
+    public void enableDirectSchedulesButton() {
         directSchedulesButton.setEnabled(true);
     }
 
     @Override
-    public void selectDirection(int paddingTop) {
+    public void setMapBottomPadding(int paddingBottom) {
         // Change padding of the map view
         mapWrapper.setPadding(0 /* Left and right padding are kept as 0 */, deviceIndependentConverter.pxToDp(toolbar.getMeasuredHeight()),
-                0 /* Left and right padding are kept as 0 */, paddingTop);
+                0 /* Left and right padding are kept as 0 */, paddingBottom);
     }
 
     @Override
@@ -673,10 +673,10 @@ public class LineDetailsActivity
     }
 
     @Override
-    public void selectTab(int position) {
+    public void showSelectedStop(int position) {
         String tag = String.valueOf(position);
         // Display the selected stop on the map
-        mapWrapper.showLayer(tag);
+        mapWrapper.showInfoWindow(tag);
         mapLineAdapter.setSelectedStopId(position);
 
         // Animate camera to the selected stop
@@ -685,7 +685,7 @@ public class LineDetailsActivity
         if (physicalStopModel != null) {
             mapWrapper.moveCamera(positionFactory.createPosition(physicalStopModel.getLatitude(), physicalStopModel.getLongitude()),
                     OnCameraMoveAnimationListener.NO_OP);
-            mapWrapper.onPause();
+            mapWrapper.refreshAllStaticItems();
         }
     }
 
@@ -733,12 +733,12 @@ public class LineDetailsActivity
 
         // Display the selected stop on the map
         String tag = String.valueOf(tripPointId);
-        mapWrapper.showLayer(tag);
+        mapWrapper.showInfoWindow(tag);
     }
 
     @Override
     public void onMapItemDragged(MapItemView mapItemView, int tripPointId, int journeyId) {
-        presenter.showVehicleAt(tripPointId, journeyId);
+        presenter.openLineStop(tripPointId, journeyId);
     }
 
     @Override
@@ -750,7 +750,7 @@ public class LineDetailsActivity
     }
 
     @Override
-    public void showLineTitle(String dynamicEntityId) {
+    public void selectVehicle(String dynamicEntityId) {
 
         MapItemModel mapItemModel = vehicleOnMapAdapter.getItemByTag(dynamicEntityId);
         // Change adapter set to selected mode
@@ -761,7 +761,7 @@ public class LineDetailsActivity
             mapWrapper.moveCamera(mapItemModel.getPosition(), OnCameraMoveAnimationListener.NO_OP);
         }
 
-        mapWrapper.onResume();
+        mapWrapper.refreshAllDynamicItems();
     }
 
     @Override
@@ -789,7 +789,7 @@ public class LineDetailsActivity
     }
 
     @Override
-    public void scrollToTripPoint(int position, int pageSize) {
+    public void updatePageIndicator(int position, int pageSize) {
         // The indicator is built once with pageSize dots. Later calls only move the selection, so
         // a changed pageSize after the first call is not applied.
         if (pageIndicator.isInitialized()) {
@@ -845,7 +845,7 @@ public class LineDetailsActivity
     @Override
     public void onLoadingChanged(boolean loadingState) {
         if (loadingState) {
-            showEmptyJourneys();
+            showLegendTip();
         } else {
             // The tip request is sent only for the first finished load of this activity instance.
             // Later loads never ask again.
@@ -858,7 +858,7 @@ public class LineDetailsActivity
 
     @Override
     public void onLoadStarted() {
-        presenter.refreshView();
+        presenter.clearVehicles();
     }
 
     @Override
@@ -902,14 +902,14 @@ public class LineDetailsActivity
         // Unselect stop drawn layer
         if (mapLineAdapter.hasSelectedStop()) {
             mapLineAdapter.clearSelectedStop();
-            mapWrapper.onLowMemory();
-            mapWrapper.onPause();
+            mapWrapper.hideInfoWindow();
+            mapWrapper.refreshAllStaticItems();
         }
 
         // Unselect vehicle drawn layer and show all vehicles
         if (vehicleOnMapAdapter.hasSelection()) {
             vehicleOnMapAdapter.clearSelection();
-            mapWrapper.onResume();
+            mapWrapper.refreshAllDynamicItems();
         }
     }
 
@@ -958,8 +958,8 @@ public class LineDetailsActivity
      * Updates the map and applies its bottom padding.
      */
     public void onPlayServicesDialogCancelled() {
-        mapWrapper.onPause();
-        mapWrapper.onDestroy();
+        mapWrapper.refreshAllStaticItems();
+        mapWrapper.refreshAllShapes();
         applyMapBottomPadding();
     }
 
@@ -967,10 +967,10 @@ public class LineDetailsActivity
         // Applied only once
         if (!mapPaddingApplied) {
             mapPaddingApplied = true;
-            selectDirection(deviceIndependentConverter.pxToDp(getResources().getDimensionPixelSize(visualState.getMapBottomPadding())));
+            setMapBottomPadding(deviceIndependentConverter.pxToDp(getResources().getDimensionPixelSize(visualState.getMapBottomPadding())));
             // The zoom is computed from the content layout's measured size, so it depends on the
             // layout having been measured.
-            mapWrapper.setZoom(contentLayout.getMeasuredWidth(), contentLayout.getMeasuredHeight(), true);
+            mapWrapper.fitCameraToItems(contentLayout.getMeasuredWidth(), contentLayout.getMeasuredHeight(), true);
         }
     }
 
@@ -1010,7 +1010,7 @@ public class LineDetailsActivity
         }
 
         // The initial zoom value is 20 dp converted to pixels.
-        initParamsBuilder.setZoom(deviceIndependentConverter.dpToPx(20));
+        initParamsBuilder.setBoundsPadding(deviceIndependentConverter.dpToPx(20));
 
         // Set up Wrapper
         mapWrapper.initialize(this, R.id.map, initParamsBuilder.build(), BoundingBoxType.WGS_84);
@@ -1149,7 +1149,7 @@ public class LineDetailsActivity
         // tint is left as it is.
         if (lineId != 0) {
             presenter.loadLine(lineId);
-            showLineMessage(String.valueOf(lineId));
+            tintFavoriteMenuItem(String.valueOf(lineId));
         }
     }
 

@@ -369,14 +369,14 @@ public class MainActivity extends SearchActivity implements MainActivityView,
     @Override
     protected void onResume() {
         super.onResume();
-        mapWrapper.onResume();
+        mapWrapper.refreshAllDynamicItems();
         mainPresenter.onResume();
     }
 
     @Override
     protected void onPause() {
         mainPresenter.onPause();
-        mapWrapper.onPause();
+        mapWrapper.refreshAllStaticItems();
         super.onPause();
     }
 
@@ -389,14 +389,14 @@ public class MainActivity extends SearchActivity implements MainActivityView,
 
     @Override
     protected void onDestroy() {
-        mapWrapper.onDestroy();
+        mapWrapper.refreshAllShapes();
         super.onDestroy();
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapWrapper.onLowMemory();
+        mapWrapper.hideInfoWindow();
     }
 
     /**
@@ -614,7 +614,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
         if (markerListAdapter != null && viewModel.getTripPointsToAdd() != null) {
             markerListAdapter.setEntities(mainActivityModelMapper.translateForMap(
                     mainPresenter.filterTripPoints(viewModel.getTripPointsToAdd(), true)));
-            mapWrapper.reset();
+            mapWrapper.refreshAll();
         }
         if (viewModel.getItineraryViewModel() != null) {
             showItineraryPanel(ItineraryPanelFragment.newInstance(viewModel.getItineraryViewModel(),
@@ -629,12 +629,12 @@ public class MainActivity extends SearchActivity implements MainActivityView,
     }
 
     @Override
-    public void prepareTripPointDisplay() {
+    public void collapseBottomSheet() {
         mainActivityVisualStateController.collapseBottomSheet();
     }
 
     @Override
-    public void onTripPointDisplayed() {
+    public void showPlanTrip() {
         mainActivityVisualStateController.showPlanTrip();
     }
 
@@ -643,7 +643,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
         registerMapListeners();
         // Without a fix yet, the default position (resources); the first fix then moves the camera.
         UserLocation location = getUserLocation();
-        showUserLocation(location != LocationProvider.INVALID_LOCATION ? location : commonLocationPreference.getSecondaryLocation());
+        showUserLocation(location != LocationProvider.INVALID_LOCATION ? location : commonLocationPreference.getDefaultLocation());
     }
 
     @Override
@@ -670,8 +670,8 @@ public class MainActivity extends SearchActivity implements MainActivityView,
      * Called with the code of the map point search to open (lines or trip points).
      */
     @Override
-    public void showNotificationCount(int count) {
-        SelectMapPointFragment selectMapPointFragment = fragmentFactory.createSelectMapPointFragment(count);
+    public void openMapPointSearch(int searchCode) {
+        SelectMapPointFragment selectMapPointFragment = fragmentFactory.createSelectMapPointFragment(searchCode);
         searchView.setOnQueryTextListener(selectMapPointFragment);
         showBottomFragment(selectMapPointFragment, FragmentType.SELECT_MAP_POINT_FRAGMENT);
     }
@@ -715,7 +715,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
     @Override
     public void openTripPointSearch(TripPointSearchContext searchContext) {
         // What the user types in the search view goes to the search fragment (as in the plan trip
-        // screen's refreshPlanTrip).
+        // screen's showTripPointSearch).
         SelectTripPointFragment selectTripPointFragment = fragmentFactory.createSelectTripPointFragment(searchContext);
         searchView.setOnQueryTextListener(selectTripPointFragment);
         showBottomFragment(selectTripPointFragment,
@@ -798,7 +798,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
      * Shows the address of the point chosen on the map in the marker's info text.
      */
     @Override
-    public void showMainMessage(String title, String message) {
+    public void showMarkerInfoText(String title, String message) {
         markerInfoWindowsText.setText(message);
         markerInfoWindowsText.setContentDescription(message);
     }
@@ -806,7 +806,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
     @Override
     public void showStructuringLines(List<StructuringLineEntity> structuringLines) {
         structuringLineMapAdapter.updateEntities(structuringLines);
-        mapWrapper.reset();
+        mapWrapper.refreshAll();
     }
 
     @Override
@@ -834,7 +834,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
 
     @Override
     public void setUserTrackingEnabled(boolean enabled) {
-        mapWrapper.setLocationEnabled(enabled);
+        mapWrapper.fitCameraToItems(enabled);
     }
 
     @Override
@@ -861,12 +861,12 @@ public class MainActivity extends SearchActivity implements MainActivityView,
      * Called with the message of the street number popup to show.
      */
     @Override
-    public void setTabIndex(int index) {
-        snackBarFactory.makeSnackBar(mainContent, index, Snackbar.LENGTH_LONG, SnackBarType.INFO_DISMISSABLE).show();
+    public void showStreetNumberMessage(int messageResId) {
+        snackBarFactory.makeSnackBar(mainContent, messageResId, Snackbar.LENGTH_LONG, SnackBarType.INFO_DISMISSABLE).show();
     }
 
     @Override
-    public void refreshMap() {
+    public void reloadMapMarkers() {
         mainPresenter.reloadMapMarkers();
     }
 
@@ -874,7 +874,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
      * Opens the my trips tab.
      */
     @Override
-    public void showRoutePreview() {
+    public void selectMyTripsTab() {
         selectBottomNavigationItem(BottomNavigationItemType.MY_TRIPS);
     }
 
@@ -882,7 +882,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
      * Opens the favorites tab.
      */
     @Override
-    public void hideRoutePreview() {
+    public void selectFavoritesTab() {
         selectBottomNavigationItem(BottomNavigationItemType.FAVORITES);
     }
 
@@ -894,7 +894,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
     }
 
     @Override
-    public void resetMap() {
+    public void requestLocationSettings() {
         locationServicesController.requestLocationSettings(this);
     }
 
@@ -912,22 +912,22 @@ public class MainActivity extends SearchActivity implements MainActivityView,
      * Back from the user profile: the menu drawer opens again.
      */
     @Override
-    public void showLoginPrompt() {
+    public void openMenuDrawer() {
         drawerLayout.openDrawer(navigationLeftView);
     }
 
     @Override
-    public void hideLoginPrompt() {
+    public void resetPanels() {
         mainActivityVisualStateController.resetPanels();
     }
 
     @Override
-    public void showTripHistory() {
+    public void showNetworkError() {
         showMainError(StatusCodeType.NETWORK_ISSUE);
     }
 
     @Override
-    public void hideTripHistory() {
+    public void hideOverlay() {
         mainActivityVisualStateController.hideOverlay(false, false);
     }
 
@@ -937,7 +937,7 @@ public class MainActivity extends SearchActivity implements MainActivityView,
     }
 
     @Override
-    public void hideFavorites() {
+    public void synchronizeFavoriteWidget() {
         widgetSynchronizer.synchronize(this, fr.ixsator.product.presentation.view.appwidgets.FavoriteWidget.class, true);
     }
 
@@ -951,12 +951,12 @@ public class MainActivity extends SearchActivity implements MainActivityView,
      * stop-over) hide it; the others show it.
      */
     @Override
-    public void showOfflineBanner() {
+    public void hideItineraryPanelContainer() {
         itineraryPanelContainer.setVisibility(View.GONE);
     }
 
     @Override
-    public void hideOfflineBanner() {
+    public void showItineraryPanelContainer() {
         itineraryPanelContainer.setVisibility(View.VISIBLE);
     }
 

@@ -430,8 +430,8 @@ public class PlanTripResultActivity extends SearchActivity
     public void showIdenticalPointWarning(IdenticalTripPointType warningType) {
         snackBarFactory.makeSnackBarWithText(itineraryPanelContainer,
                 String.format(getString(R.string.itinerary_panel_identical_departure_and_arrival_message),
-                        getString((Integer) warningType.getTextResPair().first),
-                        getString((Integer) warningType.getTextResPair().second)),
+                        getString(warningType.getTextResPair().first),
+                        getString(warningType.getTextResPair().second)),
                 0,
                 SnackBarType.INFO_DISMISSABLE).show();
     }
@@ -442,12 +442,12 @@ public class PlanTripResultActivity extends SearchActivity
     }
 
     @Override
-    public void showPlanTripLoading() {
+    public void refreshAccessibility() {
         itineraryPanelFragment.refreshAccessibility();
     }
 
     @Override
-    public void hidePlanTripLoading() {
+    public void hideMenuItems() {
         if (favouritesMenuItem != null && favouritesMenuItem.isVisible()) {
             favouritesMenuItem.setVisible(false);
         }
@@ -511,7 +511,7 @@ public class PlanTripResultActivity extends SearchActivity
     }
 
     @Override
-    public void refreshPlanTrip() {
+    public void showTripPointSearch() {
         getSearchView().setOnQueryTextListener(null);
         getSearchView().setQuery(null, false);
         SelectTripPointFragment selectTripPointFragment = getSelectTripPointFragment();
@@ -561,10 +561,10 @@ public class PlanTripResultActivity extends SearchActivity
         uiState.applySearchBarVisibility(searchView);
         uiState.applySearchBackgroundVisibility(searchViewLayout);
         uiState.applyItineraryPanelState(itineraryPanelContainer);
-        uiState.applyFilterButtonState(itineraryLightPanelContainer);
-        uiState.applyFilterBackgroundVisibility(resultContainer);
-        uiState.applyBidirectionalRadioGroupPanelVisibility((View) searchContainer);
-        uiState.applyFavoriteVisibility(logoContainer);
+        uiState.applyLightItineraryPanelState(itineraryLightPanelContainer);
+        uiState.applyMainContentVisibility(resultContainer);
+        uiState.applySearchContainerVisibility((View) searchContainer);
+        uiState.applyLogoVisibility(logoContainer);
         appBarLayout.setExpanded(true);
         activityVisualStateController.setScrollFlags(appBarContent, uiState.isBottomVisible(), 1);
         if (favouritesMenuItem != null) {
@@ -574,7 +574,7 @@ public class PlanTripResultActivity extends SearchActivity
     }
 
     @Override
-    public void setSwapEnabled(boolean isPossible) {
+    public void tintSettingsIcon(boolean isPossible) {
         if (settingsMenuItem != null) {
             drawablePainter.tintIconByEmphasis(
                     settingsMenuItem.getIcon(),
@@ -583,7 +583,7 @@ public class PlanTripResultActivity extends SearchActivity
     }
 
     @Override
-    public void setPlanButtonEnabled(boolean isEnabled) {
+    public void setAppBarExpanded(boolean isEnabled) {
         appBarLayout.setExpanded(isEnabled, false);
     }
 
@@ -593,7 +593,7 @@ public class PlanTripResultActivity extends SearchActivity
     }
 
     @Override
-    public void clearPlanTrip() {
+    public void updateTripOptions() {
         PlanTripOptionFragment targetFragment =
                 (PlanTripOptionFragment) getSupportFragmentManager()
                         .findFragmentById(R.id.plan_trip_option);
@@ -603,7 +603,7 @@ public class PlanTripResultActivity extends SearchActivity
     }
 
     @Override
-    public void resetPlanTrip() {
+    public void applySearchViewPadding() {
         searchView.setPadding(-searchViewPaddingLeft, 0, searchViewPaddingRight, 0);
     }
 
@@ -623,7 +623,7 @@ public class PlanTripResultActivity extends SearchActivity
     }
 
     @Override
-    public void showPlanError(String tripRequestKey) {
+    public void refreshFavouriteState(String tripRequestKey) {
         isFavourite = favoriteVisualController.isFavoriteKey(FavoriteType.ITINERARY, tripRequestKey);
         if (favouritesMenuItem != null) {
             updateFavouriteState();

@@ -191,7 +191,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
      */
     private void updateMapMarkers(PoiDetailsViewModel viewModel) {
         final List<MapMarkerEntity> mapMarkerEntityList = viewModel.getMapMarkerEntityList();
-        // The first call needs mapInteractionListener, which is created in refreshPoiDetails.
+        // The first call needs mapInteractionListener, which is created in setUpMapListeners.
         // Later calls only swap the marker list.
         if (mapMarkerAdapter == null) {
             mapMarkerAdapter = adapterFactory.createPoiMapMarkerListAdapter(this, mapMarkerEntityList);
@@ -280,7 +280,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
           }
         }
       // This state means that we couldn't show any data
-      showPoiRoute();
+      expandBottomSheet();
       webRequestVisualController.showNoResult();
     }
 
@@ -302,7 +302,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
      */
     private void showFullDetails() {
         webRequestVisualController.hideAll();
-        showPoiShare();
+        hideLoadingAnimation();
         showBottomSheet();
         // Touch stays off while full details show. The error, no-data and cancel paths turn it
         // back on.
@@ -391,19 +391,19 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
     }
 
     @Override
-    public void showPoiLoading() {
+    public void refreshMap() {
         mapWrapper.refresh(true);
     }
 
     @Override
-    public void hidePoiLoading() {
+    public void showLoadingProgress() {
         webRequestVisualController.showProgress();
         showProgress();
         disableActions();
     }
 
     @Override
-    public void showPoiError() {
+    public void showServerError() {
         webRequestVisualController.showServerError();
         bottomSheetBehavior.setTouchEnabled(true);
         disableActions();
@@ -414,7 +414,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
      * We set the listener to the map and set the padding
      */
     @Override
-    public void refreshPoiDetails() {
+    public void setUpMapListeners() {
         // Each call builds a new listener and replaces every map listener with it.
         mapInteractionListener = clickListenerFactory.createPoiMapInteractionListener((PoiMapInteractionCallback) this);
         mapWrapper.setOnCameraMoveStartedListener((OnCameraMoveStartedListener) mapInteractionListener);
@@ -540,19 +540,19 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
     }
 
     @Override
-    public UserLocation getDestinationLocation() {
+    public UserLocation getDefaultLocation() {
         // Default coordinates come from string resources and must parse as doubles.
         return new UserLocation(Double.valueOf(getResources().getString(R.string.default_latitude)), Double.valueOf(getResources().getString(R.string.default_longitude)));
     }
 
     @Override
-    public void showPoiOnMap() {
+    public void showNoResult() {
         webRequestVisualController.showNoResult();
         bottomSheetBehavior.setTouchEnabled(true);
     }
 
     @Override
-    public void hidePoiOnMap() {
+    public void showNoConnection() {
         webRequestVisualController.showNoConnection();
         bottomSheetBehavior.setTouchEnabled(true);
         disableActions();
@@ -562,12 +562,12 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
      * Expand the bottom sheet
      */
     @Override
-    public void showPoiRoute() {
+    public void expandBottomSheet() {
         bottomSheetBehavior.setState(3);
     }
 
     @Override
-    public void onPlayServicesDialogCancelled() {
+    public void hideRequestStatus() {
         webRequestVisualController.hideAll();
         bottomSheetBehavior.setTouchEnabled(true);
     }
@@ -576,7 +576,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
      * Hide the progress
      */
     @Override
-    public void showPoiShare() {
+    public void hideLoadingAnimation() {
         progressAnimationContent.setVisibility(View.GONE);
     }
 
@@ -651,7 +651,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
         restoredFromState = savedInstanceState != null;
         if (restoredFromState) {
             // Map listeners are in place before the presenter gets the saved model back.
-            refreshPoiDetails();
+            setUpMapListeners();
             final PoiDetailsViewModel restoredModel = savedInstanceState.getParcelable("SAVE_MODEL_DATA");
             presenter.setDetailsViewModel(restoredModel);
         }

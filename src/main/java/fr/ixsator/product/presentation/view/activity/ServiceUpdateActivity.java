@@ -113,7 +113,7 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
     }
 
     @Override
-    public void refreshServiceUpdates() {
+    public void showProgress() {
         webRequestVisualController.showProgress();
     }
 
@@ -138,10 +138,10 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
     }
 
     @Override
-    public void setServiceUpdateFilter(boolean serviceUpdateEmpty) {
+    public void setSettingsMenuVisible(boolean visible) {
         // The menu may not exist yet when the presenter calls. In that case the call does nothing.
         if(settingsMenuItem != null) {
-            settingsMenuItem.setVisible(serviceUpdateEmpty);
+            settingsMenuItem.setVisible(visible);
         }
     }
 
@@ -151,19 +151,19 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
     }
 
     @Override
-    public void showServiceUpdates() {
+    public void hideRequestStatus() {
         webRequestVisualController.hideAll();
     }
 
     @Override
-    public void setServiceUpdateRead(boolean read) {
+    public void tintSettingsIcon(boolean accented) {
         if(settingsMenuItem != null) {
-            drawablePainter.tintDrawableByAccent(settingsMenuItem.getIcon(), read);
+            drawablePainter.tintDrawableByAccent(settingsMenuItem.getIcon(), accented);
         }
     }
 
     @Override
-    public void hideServiceUpdates() {
+    public void showNoDisruptionsWithFilter() {
 
         String clickableText = getString(R.string.service_updates_reset_filter);
         String allText = getString(R.string.service_updates_no_disruptions_subtitle_with_filter, clickableText);

@@ -184,12 +184,12 @@ public class SignInActivity extends BaseActivity implements SignInView,
     private Dialog accountCreationDialog;
 
     @Override
-    public void showTrafficScreen() {
+    public void openNextScreen() {
         navigator.navigateToNextScreen(this);
     }
 
     @Override
-    public void reset() {
+    public void finishAllScreens() {
         finishAffinity();
     }
 
@@ -389,7 +389,7 @@ public class SignInActivity extends BaseActivity implements SignInView,
     }
 
     @Override
-    public void showTrafficScreenAfterLogin() {
+    public void openAccount() {
         navigator.navigateToAccount(this, true);
     }
 
@@ -435,12 +435,12 @@ public class SignInActivity extends BaseActivity implements SignInView,
     }
 
     @Override
-    public void showDisruptionsScreenAfterLogin() {
+    public void openPrivacy() {
         navigator.navigateToPrivacy(this);
     }
 
     @Override
-    public void showDisruptionsScreen() {
+    public void openTerms() {
         navigator.navigateToTerms(this);
     }
 
@@ -492,12 +492,12 @@ public class SignInActivity extends BaseActivity implements SignInView,
 
     @OnClick(R.id.sign_in_create_account)
     public void onCreateAccountClicked() {
-        signInPresenter.refreshView();
+        signInPresenter.startSignUp();
     }
 
     @Override
     protected void onDestroy() {
-        signInPresenter.onPause();
+        signInPresenter.onViewDestroyed();
         super.onDestroy();
     }
 

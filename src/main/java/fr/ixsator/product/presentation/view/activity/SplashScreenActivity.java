@@ -68,22 +68,23 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenVi
 
     /**
      * The database is readable: the logo fades in. The presenter counts the animation as running
-     * through onAnimationEnd and as finished through onAnimationStart, which then routes.
+     * through onSplashAnimationStarted and as finished through onSplashAnimationEnded, which then
+     * routes.
      */
     @Override
-    public void onSplashFinished() {
+    public void startLogoAnimation() {
         final View logo = findViewById(R.id.splash_screen__logo);
         final AlphaAnimation animation = new AlphaAnimation(0f, 1f);
         animation.setDuration(LOGO_ANIMATION_DURATION);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-                presenter.onAnimationEnd();
+                presenter.onSplashAnimationStarted();
             }
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                presenter.onAnimationStart();
+                presenter.onSplashAnimationEnded();
             }
 
             @Override
@@ -91,7 +92,7 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenVi
                 // Played once.
             }
         });
-        presenter.onAnimationEnd();
+        presenter.onSplashAnimationStarted();
         logo.startAnimation(animation);
     }
 
@@ -104,7 +105,7 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenVi
      * Loads the user and the favorites; the answers let the presenter route.
      */
     @Override
-    public void navigateToMain() {
+    public void loadSession() {
         presenter.loadSession();
     }
 
@@ -112,7 +113,7 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenVi
      * The user never signed in nor chose to go on anonymously.
      */
     @Override
-    public void hideSplashLogo() {
+    public void openSignIn() {
         navigator.navigateToSignIn(this);
         finish();
     }
@@ -121,7 +122,7 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenVi
      * The terms are still to be accepted.
      */
     @Override
-    public void startSplashTimer() {
+    public void openTerms() {
         navigator.navigateToTerms(this);
         finish();
     }
@@ -130,13 +131,13 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenVi
      * The geolocation proposal is still to be shown.
      */
     @Override
-    public void cancelSplashTimer() {
+    public void openTraffic() {
         navigator.navigateToTraffic(this);
         finish();
     }
 
     @Override
-    public void showSplashLogo() {
+    public void openHome() {
         navigator.navigateToHome(this);
         finish();
     }

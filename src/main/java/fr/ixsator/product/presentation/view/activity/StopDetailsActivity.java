@@ -342,10 +342,10 @@ public class StopDetailsActivity extends BaseActivity implements
 
     private void scheduleMapRecenter(){
         // The Handler posts to the main looper; onDestroy drops what is still pending. 1000 ms
-        // after the data has been bound, setLocationEnabled fits the camera to the map items.
+        // after the data has been bound, fitCameraToItems fits the camera to the map items.
         recenterHandler.postDelayed(new Runnable() {
             public void run() {
-                mapWrapper.setLocationEnabled(true);
+                mapWrapper.fitCameraToItems(true);
             }
         }, 1000);
     }
@@ -430,7 +430,7 @@ public class StopDetailsActivity extends BaseActivity implements
         // Schedules tab
         RelativeLayout customTabSchedule = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.line_details_tab_layout,null);
         ((TextView)customTabSchedule.findViewById(R.id.line_details__tab_name)).setText(R.string.stop_detail_tab__schedules);
-        // Tabs are added in a fixed order: schedules at index 0, infos at index 1. setStopFavorite
+        // Tabs are added in a fixed order: schedules at index 0, infos at index 1. setDisruptionIcon
         // depends on that order.
         tabLayout.addTab(tabLayout.newTab().setCustomView(customTabSchedule));
 
@@ -522,7 +522,7 @@ public class StopDetailsActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         recenterHandler.removeCallbacksAndMessages(null);
-        presenter.clearState();
+        presenter.onViewDestroyed();
 
         super.onDestroy();
     }
@@ -627,7 +627,7 @@ public class StopDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void refreshStopDetails() {
+    public void setUpMapListeners() {
         registerMapListeners();
     }
 
@@ -674,7 +674,7 @@ public class StopDetailsActivity extends BaseActivity implements
 
         stopName.setVisibility(View.VISIBLE);
 
-        // The flag set through setStopNotification picks the branch. In the info branch the list
+        // The flag set through setSchedulesTabActive picks the branch. In the info branch the list
         // swaps to the info adapter, drops the scroll listener and animator, and turns nested
         // scrolling back on.
         if(!schedulesTabActive){
@@ -702,14 +702,14 @@ public class StopDetailsActivity extends BaseActivity implements
                     this.scheduleMapRecenter();
                } else {
                    // If no physical stop and no data about physical stop, data are missing or not available
-                    hideStopMap();
+                    showNoResult();
                 }
             }
         }
     }
 
     @Override
-    public void showStopName(String stopName) {
+    public void tintFavoriteMenuItem(String stopId) {
         boolean isFavouriteStop = favoriteVisualController.isFavoriteKey(
                 FavoriteType.STOP,
                 String.valueOf(presenter.getTripPointViewModel().getMarkerId())
@@ -721,7 +721,7 @@ public class StopDetailsActivity extends BaseActivity implements
     @Override
     public void showStopsOnMap(List<PhysicalStopMapViewModel> physicalStopMapViewModels) {
         mapAdapter.setItems(physicalStopMapViewModels);
-        mapWrapper.onPause();
+        mapWrapper.refreshAllStaticItems();
     }
 
     @Override
@@ -745,12 +745,12 @@ public class StopDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void setStopFavorite(boolean isFavorite) {
+    public void setDisruptionIcon(boolean hasDisruptions) {
         // Tab index 1 is the infos tab, as added second in setupTabs.
         TabLayout.Tab infosTab = tabLayout.getTabAt(1);
         TextView infosTabTextView = (TextView)infosTab.getCustomView().findViewById(R.id.line_details__tab_name);
 
-        int tabFavoriteDrawable = isFavorite ?
+        int tabFavoriteDrawable = hasDisruptions ?
                 R.drawable.ic_disruption_nok :
                 R.drawable.ic_disruption_ok;
 
@@ -766,7 +766,7 @@ public class StopDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public UserLocation getStopLocation() {
+    public UserLocation getDefaultLocation() {
 
         // The default coordinates come from string resources. A non-numeric value throws
         // NumberFormatException.
@@ -783,8 +783,8 @@ public class StopDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void setStopNotification(boolean state) {
-        this.schedulesTabActive = state;
+    public void setSchedulesTabActive(boolean active) {
+        this.schedulesTabActive = active;
     }
 
     @Override
@@ -793,17 +793,17 @@ public class StopDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void showStopMap() {
+    public void showServerError() {
         webRequestVisualController.showServerError();
     }
 
     @Override
-    public void hideStopMap() {
+    public void showNoResult() {
         webRequestVisualController.showNoResult();
     }
 
     @Override
-    public void clearStopDetails() {
+    public void showRefreshError() {
         snackBarFactory.makeSnackBarWithText(coordinatorLayout, this.getString(R.string.stop_detail_activity__refresh_data_error), 0, SnackBarType.INFO_DISMISSABLE).show();
     }
 

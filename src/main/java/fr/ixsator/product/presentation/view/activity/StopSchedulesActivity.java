@@ -187,9 +187,9 @@ public class StopSchedulesActivity extends BaseActivity
     // lineId first.
     if (tripPointId > 0) {
       if (lineDetails != null) {
-        hideStopLineSchedule(lineDetails);
+        loadLineSchedule(lineDetails);
       } else {
-        presenter.requestStop(lineId);
+        presenter.requestLineDetails(lineId);
       }
     } else {
       presenter.showDefaultError();
@@ -247,11 +247,11 @@ public class StopSchedulesActivity extends BaseActivity
     }
   }
 
-  @Override public void clearStopSchedules() {
+  @Override public void showScheduleProgress() {
     progressBar.setVisibility(View.VISIBLE);
   }
 
-  @Override public void showStopLineSchedule(LineDetailsViewModel lineDetails) {
+  @Override public void showLineDetails(LineDetailsViewModel lineDetails) {
 
     // A null argument leaves the current line details and line badge unchanged.
     if (lineDetails != null) {
@@ -338,7 +338,7 @@ public class StopSchedulesActivity extends BaseActivity
   @Override public void onScheduleFragmentChanged(ScheduleFragment scheduleFragment) {
     presenter.addFragment(scheduleFragment);
   }
-  @Override public void hideStopLineSchedule(LineDetailsViewModel lineDetails) {
+  @Override public void loadLineSchedule(LineDetailsViewModel lineDetails) {
     presenter.setLineDetails(lineDetails);
     presenter.setStopLine(tripPointId, direction);
     presenter.refreshSchedule();

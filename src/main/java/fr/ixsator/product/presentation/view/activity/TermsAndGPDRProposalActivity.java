@@ -65,8 +65,8 @@ public class TermsAndGPDRProposalActivity extends BaseActivity {
 
     @OnClick(R.id.gpdrActivityFirstButton)
     public void onGpdrActivityAcceptButtonClicked() {
-        userPreferences.setAutoRefresh(false);
-        if (userPreferences.isShowTraffic()) {
+        userPreferences.setShouldShowTerms(false);
+        if (userPreferences.shouldShowGeolocationProposal()) {
             navigator.navigateToTraffic(this);
             // Both branches finish this activity so it does not stay on the
             // back stack.

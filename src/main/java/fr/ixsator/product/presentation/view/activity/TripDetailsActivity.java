@@ -190,11 +190,11 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void updateMap(TripDetailMapModel tripDetailMapModel) {
-        // Adapter data must be set before hideTripLoading, because that call reads the bounds back
+        // Adapter data must be set before fitMapToTrip, because that call reads the bounds back
         // from the adapter to fit the camera.
         mapAdapter.setSectionEntities(tripDetailMapModel.getGeometrySections());
         mapAdapter.setTripPoints(tripDetailMapModel.getGeoPoints());
-        hideTripLoading();
+        fitMapToTrip();
     }
 
     private void updateMessages(List<Message> messages) {
@@ -346,7 +346,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         // Padding in px is ratio × map height + minimum panel height − header height, then
         // converted to dp. For example, ratio 0.52 with a 1000 px map, 200 px panel and 120 px
         // header gives 520 + 200 − 120 = 600 px.
-        int mapPaddingInt = (int) Math.round(collapseRatio * mapView.getHeight()) + panelHeight - panelHeaderHeight;
+        int mapPaddingInt = Math.round(collapseRatio * mapView.getHeight()) + panelHeight - panelHeaderHeight;
         mapPaddingTop = deviceIndependentConverter.pxToDp(mapPaddingInt);
         // The top padding of 35 is the same here and in onPanelStateChanged.
         mapWrapper.setPadding(0, 35, 0, mapPaddingTop);
@@ -364,10 +364,10 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
                 mapPaddingTop = deviceIndependentConverter.pxToDp(mapPaddingInt);
                 mapWrapper.setPadding(0, 35, 0, mapPaddingTop);
                 // Update location even when panel slide is closed
-                mapWrapper.setLocationEnabled(true);
+                mapWrapper.fitCameraToItems(true);
                 break;
             case ANCHORED:
-                mapWrapper.setLocationEnabled(true);
+                mapWrapper.fitCameraToItems(true);
                 break;
             // Expanded and other states leave both the padding and the location setting unchanged.
             default:
@@ -377,21 +377,21 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void showTripSegmentDetails(ServerTripId serverTripId, UUID tripId, UUID watchdogId) {
+    public void showTripReloadPrompt(ServerTripId serverTripId, UUID tripId, UUID watchdogId) {
         PullTripDetailsClickListener pullTripDetailsClickListener = clickListenerFactory.createPullTripDetailsClickListener(presenter,serverTripId, tripId, watchdogId);
         snackBarFactory.makeSnackBarWithAction(coordinatorLayout,R.string.trip_follow_activity__reload_plan_trip_message,Snackbar.LENGTH_INDEFINITE,SnackBarType.INFO_UNDISMISSABLE, pullTripDetailsClickListener,R.string.trip_follow_activity__reload_plan_trip_title)
         .show();
     }
 
     @Override
-    public void showTripPointDetails(TripPointDetailsViewModel viewModel) {
+    public void moveCameraToTripPoint(TripPointDetailsViewModel viewModel) {
         double latitude = viewModel.getLatLng().latitude;
         double longitude = viewModel.getLatLng().longitude;
         mapWrapper.moveCamera(new Position(latitude, longitude), OnCameraMoveAnimationListener.NO_OP);
     }
 
     @Override
-    public void showTripLeg(TripPointViewModel start, TripPointViewModel end, Date date) {
+    public void openODSchedule(TripPointViewModel start, TripPointViewModel end, Date date) {
         navigator.navigateToODScheduleAtDate(this, start, end, date);
     }
 
@@ -408,21 +408,21 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void showTripFares(UUID tripId, ServerTripId serverTripId, FaresWithServerMessage fares) {
+    public void openTripFollow(UUID tripId, ServerTripId serverTripId, FaresWithServerMessage fares) {
         navigator.navigateToTripFollow(this, tripId, serverTripId, fares);
     }
 
     @Override
-    public void showTripDetailsEmpty() {
+    public void dismissSaveDialog() {
         if(dialog != null){
             dialog.dismiss();
         }
     }
 
     @Override
-    public void hideTripLoading(){
+    public void fitMapToTrip(){
         // Resetting clears the camera before the padding is re-applied and the bounds are fitted.
-        mapWrapper.reset();
+        mapWrapper.refreshAll();
         onPlayServicesDialogCancelled();
         PositionBounds bounds = mapAdapter.getBounds();
         // With no bounds, the camera stays where the reset left it.
@@ -442,23 +442,23 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void showTripLoading() {
+    public void showLoadError() {
         errorContainer.setVisibility(View.VISIBLE);
         snackBarFactory.makeSnackBarWithText(slidingUpPanelLayout,getString(R.string.trip_details_activity__loading_error_message), Snackbar.LENGTH_LONG,SnackBarType.INFO_UNDISMISSABLE).show();
     }
 
     @Override
-    public void showTripMap() {
+    public void showTripSavedMessage() {
         snackBarFactory.makeSnackBarWithAction(slidingUpPanelLayout, R.string.trip_details_activity__saved_trip_success_message, Snackbar.LENGTH_LONG, SnackBarType.INFO_DISMISSABLE, clickListenerFactory.createMyTripsListener(this), R.string.trip_details_activity__saved_trip_success_button).show();
     }
 
     @Override
-    public void hideTripMap() {
+    public void showTripSaveError() {
         snackBarFactory.makeSnackBarWithText(slidingUpPanelLayout, getString(R.string.trip_details_activity__saved_trip_error_message),Snackbar.LENGTH_LONG, SnackBarType.INFO_DISMISSABLE).show();
     }
 
     @Override
-    public void showTripError() {
+    public void showTripDeleteError() {
         snackBarFactory.makeSnackBarWithText(slidingUpPanelLayout,getString(R.string.my_trips_fragment__delete_planned_trip_failure),Snackbar.LENGTH_LONG,SnackBarType.INFO_DISMISSABLE).show();
     }
 
@@ -478,7 +478,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void hideTripError() {
+    public void showSaveProgressDialog() {
         // Only one dialog is tracked. The showing one is dismissed before the field is
         // overwritten, since afterwards it could no longer be reached through this field.
         if(dialog != null && dialog.isShowing()) {
@@ -492,7 +492,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void hideTripRefresh() {
+    public void showFollowTripDialog() {
         // Same single-dialog rule as above: the previous dialog is closed before the two-button
         // dialog replaces it.
         if(dialog != null && dialog.isShowing()) {
@@ -509,7 +509,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void clearTripDetails() {
+    public void showIncomingTripAlert() {
         int statusBarHeight = toolbarsDimensionsRetriever.getStatusBarHeight();
         long delayMinutes = getResources()
                 .getInteger(R.integer.trip_about_to_start_alert_delay) / 60;
@@ -540,7 +540,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         setUpFollowButton();
         setSnackBarView(coordinatorLayout);
         // The map adapter must exist before loadTripDetails, because binding a view model writes
-        // to it and hideTripLoading reads its bounds.
+        // to it and fitMapToTrip reads its bounds.
         mapAdapter = adapterFactory.createTripOnMapAdapter(this);
         mapWrapper.setItemAdapter(mapAdapter);
         mapWrapper.setShapeAdapter(mapAdapter);
@@ -572,7 +572,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.onPause();
+        presenter.onViewDestroyed();
     }
 
     private void bindViews() {
@@ -598,7 +598,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void refreshTripDetails() {
+    public void showMap() {
         mapLayout.setVisibility(View.VISIBLE);
         progressBarLayout.setVisibility(View.GONE);
         onPlayServicesDialogCancelled();
@@ -644,14 +644,14 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         super.onPause();
         // The presenter is active only while the activity is in the foreground, between onResume
         // and onPause.
-        presenter.onStop();
+        presenter.unregister();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         setUpBackButton();
-        presenter.onStart();
+        presenter.registerAndRequestTripDetails();
     }
 
     /**

@@ -308,7 +308,7 @@ public class TripFollowActivity
 		mapWrapper.setShapeAdapter(tripOnMapAdapter);
 		mapWrapper.setDynamicItemAdapter(vehicleOnMapAdapter);
 		tripFollowThermometerVisualController.bindView(thermometerContainer);
-		// Reset here because the alert service is bound only after showSections runs.
+		// Reset here because the alert service is bound only after startAlertService runs.
 		serviceBound = false;
 		shareTripOptionManager.updateVisibility(tripFollowShareMyPositionButton);
 		// Restored before the trip state is handed to the presenter.
@@ -409,7 +409,7 @@ public class TripFollowActivity
 				// From API 26 a service left running in the background must be a foreground
 				// service, so the started alert service is stopped and restarted with
 				// startForegroundService, carrying tripDetailsIntent as its notification target,
-				// then bound again. Below 26 it keeps running after unbinding because showSections
+				// then bound again. Below 26 it keeps running after unbinding because startAlertService
 				// started it with startService.
 				if (android.os.Build.VERSION.SDK_INT >= 26) {
 					stopService(alertServiceIntent);
@@ -470,7 +470,7 @@ public class TripFollowActivity
 		tripDetailsIntent = createTripDetailsIntent(presenter.getTripUuid(),
 				presenter.getServerTripId());
 		alertService.setContentIntent(tripDetailsIntent);
-		// Set before refreshing the sections, since showTripDetails and showMessage drop their
+		// Set before refreshing the sections, since addArrivalAlert and removeAlertByKey drop their
 		// calls while this is false.
 		serviceBound = true;
 		presenter.refreshVisibleSections();
@@ -490,9 +490,9 @@ public class TripFollowActivity
 
 	@OnClick(R.id.trip_follow_toolbar_stop_tracking)
 	public void onStopTracking() {
-		// Leaves through startFollowing, which goes home, clears the hidden sections, stops the
+		// Leaves through closeAndOpenHome, which goes home, clears the hidden sections, stops the
 		// alert and share services and finishes.
-		startFollowing();
+		closeAndOpenHome();
 	}
 
 	@Override
@@ -502,7 +502,7 @@ public class TripFollowActivity
 	}
 
 	@Override
-	public void clearTrip() {
+	public void showMapLayout() {
 		mapLayout.setVisibility(View.VISIBLE);
 		progressBarLayout.setVisibility(View.GONE);
 		mapWrapper.setInfoWindowAdapter(tripOnMapAdapter);
@@ -527,7 +527,7 @@ public class TripFollowActivity
 	}
 
 	@Override
-	public void showTrip(final ServerTripId serverTripId, final UUID
+	public void showTripReloadPrompt(final ServerTripId serverTripId, final UUID
 			plannedTripId, final UUID scheduledAlertUId) {
 		final PullTripDetailsClickListener clickListener = clickListenerFactory
 				.createPullTripDetailsClickListener(presenter, serverTripId,
@@ -546,14 +546,14 @@ public class TripFollowActivity
 	}
 
 	@Override
-	public void showTripDetails(final TripDetailsSectionPublic tripDetails) {
+	public void addArrivalAlert(final TripDetailsSectionPublic tripDetails) {
 		if (serviceBound && alertService != null)
 			alertService.createArrivalAlert(tripDetails);
 	}
 
 	@Override
-	public void showItinerary(final ItineraryViewModel arrivedItinerary) {
-		hideMap();
+	public void openPlanTripAndClose(final ItineraryViewModel arrivedItinerary) {
+		stopAlertServices();
 		navigator.navigateToPlanTrip(this, arrivedItinerary);
 		finish();
 	}
@@ -594,12 +594,12 @@ public class TripFollowActivity
 	TransportModeType type) {
 		// Assumes bindViewModel has already created pagerAdapter.
 		vehicleOnMapAdapter.updateVehicle(vehicleViewModel, type);
-		mapWrapper.removeLayer(vehicleViewModel.getId());
+		mapWrapper.refreshDynamicItemById(vehicleViewModel.getId());
 		pagerAdapter.updateProviderName(vehicleViewModel);
 	}
 
 	@Override
-	public void showMessage(final String key) {
+	public void removeAlertByKey(final String key) {
 		if (serviceBound && alertService != null)
 			alertService.removeAlert(key);
 
@@ -625,13 +625,13 @@ public class TripFollowActivity
 	}
 
 	@Override
-	public void setActionEnabled(final String key, final boolean enabled) {
+	public void setNotificationEnabled(final String key, final boolean enabled) {
 		// Assumes bindViewModel has already created pagerAdapter.
 		pagerAdapter.setJourneyNotificationEnabled(key, enabled);
 	}
 
 	@Override
-	public void showSections(final List<SectionViewModel> sectionViewModels,
+	public void startAlertService(final List<SectionViewModel> sectionViewModels,
 	                         final UUID id, final ServerTripId
 			                         serverTripId) {
 		// The service is started before it is bound, so it outlives the binding.
@@ -651,7 +651,7 @@ public class TripFollowActivity
 	}
 
 	@Override
-	public void refreshFollow() {
+	public void showTripCancelledDialog() {
 		// The dialog is built and shown once. Later calls do nothing while the field is set, and
 		// nothing here clears it.
 		if (cancelledTripDialog == null) {
@@ -668,7 +668,7 @@ public class TripFollowActivity
 							.string.trip_follow_trip_canceled_plan_trip), getString
 							(R.string.trip_follow_trip_canceled_close));
 			cancelledTripDialog.show();
-			hideMap();
+			stopAlertServices();
 		}
 	}
 
@@ -681,7 +681,7 @@ public class TripFollowActivity
 	}
 
 	@Override
-	public void showError(final String message) {
+	public void showStepAlarmReminder(final String message) {
 		// The delay resource is divided by 60 with integer division, so 300 gives 5 and 90 gives
 		// 1.
 		String displayedMessage = String.format(getString(R.string
@@ -698,7 +698,7 @@ public class TripFollowActivity
 	}
 
 	@Override
-	public void onTripEnded() {
+	public void resetThermometerPosition() {
 		tripFollowThermometerVisualController.resetUserPosition();
 	}
 
@@ -708,7 +708,7 @@ public class TripFollowActivity
 	}
 
 	@Override
-	public void hideMap() {
+	public void stopAlertServices() {
 		// Alert state is reset only while bound, but both services are stopped in every case.
 		if (serviceBound && alertService != null) {
 			alertService.clearArrivalAlerts();
@@ -722,13 +722,13 @@ public class TripFollowActivity
 	}
 
 	@Override
-	public void showMap() {
+	public void showLoadingAnimation() {
 		loadingView.setVisibility(View.VISIBLE);
 		startLoadingAnimation();
 	}
 
 	@Override
-	public void centerOnUser() {
+	public void hideLoadingAnimation() {
 		loadingView.setVisibility(View.GONE);
 	}
 
@@ -739,7 +739,7 @@ public class TripFollowActivity
 		updateMapPadding(bottomSheetBehavior.getState());
 		presenter.selectSection(presenter.getSectionIndex(), presenter.getSectionViewModel());
 		if (following)
-			mapWrapper.reset();
+			mapWrapper.refreshAll();
 	}
 
 	@Override
@@ -748,15 +748,15 @@ public class TripFollowActivity
 	}
 
 	@Override
-	public void startFollowing() {
+	public void closeAndOpenHome() {
 		navigator.navigateToHome(this);
 		presenter.clearHiddenSections();
-		hideMap();
+		stopAlertServices();
 		finish();
 	}
 
 	@Override
-	public void stopFollowing() {
+	public void showLoginTip() {
 		final int estimatedHeight = toolbarsDimensionsRetriever
 				.getStatusBarHeight() + toolbarsDimensionsRetriever
 				.getActionBarSize();
@@ -769,7 +769,7 @@ public class TripFollowActivity
 	}
 
 	@Override
-	public void onPlayServicesDialogCancelled() {
+	public void showIncomingTripAlert() {
 		final int estimatedHeight = toolbarsDimensionsRetriever
 				.getStatusBarHeight() + toolbarsDimensionsRetriever
 				.getActionBarSize();
@@ -829,7 +829,7 @@ public class TripFollowActivity
 	private void scheduleRealTimeTip(final TripFollowViewModel model) {
 		// Inside the branch below, the delay is 4000 ms only when the tutorial is done and 0
 		// otherwise.
-		final int DELAY = userPreferences.isTutorialDone() && !notificationShown
+		final int DELAY = userPreferences.isTripFollowTipDismissed() && !notificationShown
 				? 4000 : 0;
 		if (!notificationShown) {
 			// The Handler is created on the UI thread, so the tip is shown on the main looper.
@@ -845,7 +845,7 @@ public class TripFollowActivity
 	private void showShareMyPositionShowcase() {
 		// The share showcase is shown only after the first launch and only when the share option
 		// applies.
-		if (!userPreferences.isFirstLaunch()) {
+		if (!userPreferences.isSharePositionTipDismissed()) {
 			if (shareTripOptionManager.shouldShowShareOption()) {
 				final OnShowcaseEventListener onShowcaseEventListener = clickListenerFactory
 						.createShareMyPositionSnackbarDismissListener(presenter);
@@ -919,7 +919,7 @@ public class TripFollowActivity
 	private void updateMapGeometry(final TripDetailMapModel tripModel) {
 		tripOnMapAdapter.setSectionEntities(tripModel.getGeometrySections());
 		tripOnMapAdapter.setTripPoints(tripModel.getGeoPoints());
-		mapWrapper.reset();
+		mapWrapper.refreshAll();
 		// With null bounds the camera is left where reset placed it.
 		final PositionBounds bounds = tripOnMapAdapter.getBounds();
 		if (bounds != null) {

@@ -153,7 +153,7 @@ public class UserAccountActivity extends SearchActivity implements
      * stack under home.
      */
     @Override
-    public void showAccount() {
+    public void closeAndOpenHome() {
         finish();
         navigator.navigateToHome((Context) this);
     }
@@ -220,7 +220,7 @@ public class UserAccountActivity extends SearchActivity implements
     }
 
     @Override
-    public void setSearchAdapter(SearchTypeAdapter adapter) {
+    public void setSearchHint(SearchTypeAdapter adapter) {
         getSearchView().setQueryHint(getString(adapter.getHintTextRes()));
     }
 
@@ -365,13 +365,13 @@ public class UserAccountActivity extends SearchActivity implements
 
     @Override
     protected void onDestroy() {
-        presenter.onPause();
+        presenter.onViewDestroyed();
         super.onDestroy();
     }
 
     @OnClick(R.id.user_account_log_out)
     public void onLogOutClicked() {
-        presenter.loadUserAccount();
+        presenter.logOut();
     }
 
     @Override

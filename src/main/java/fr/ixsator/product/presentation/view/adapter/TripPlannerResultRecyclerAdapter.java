@@ -142,7 +142,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
      * The result is truncated to int and is used only as a layout weight once divided.
      */
     private int getSectionWidth(int sectionDuration) {
-        return (int) timeUnitConverter.toMillis(sectionDuration);
+        return (int) timeUnitConverter.secondsToMillis(sectionDuration);
     }
 
     /**
@@ -464,7 +464,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
         int timeColor = (realTime ? realTimeColor : theoricTimeColor);
         // The past-date colour is chosen when the arrival date is today. The duration always keeps
         // the real-time or theoretical colour.
-        int hourColor = dateTimeManager.isToday(tripResult.getArrivalDate()) ? pastDateColor : timeColor;
+        int hourColor = dateTimeManager.isBeforeNow(tripResult.getArrivalDate()) ? pastDateColor : timeColor;
         holder.departureHour.setTextColor(hourColor);
         holder.arrivalHour.setTextColor(hourColor);
         holder.departureHourSuffix.setTextColor(hourColor);

@@ -11,8 +11,8 @@ public interface PassedPlannedTripChosenCallback {
 
     void onPassedTripRepeated(PlannedTripEntity plannedTripEntity);
 
-    void onPassedTripRenamed(PlannedTripEntity plannedTripEntity);
+    void onPassedTripDeleteChosen(PlannedTripEntity plannedTripEntity);
 
-    void onPassedTripRemoved(PlannedTripEntity plannedTripEntity);
+    void onPassedTripDetailsChosen(PlannedTripEntity plannedTripEntity);
 
 }

@@ -5,8 +5,8 @@ package fr.ixsator.product.presentation.view.callback;
  */
 public interface SplashScreenAnimationCallback {
 
-    void onAnimationStart();
+    void onSplashAnimationEnded();
 
-    void onAnimationEnd();
+    void onSplashAnimationStarted();
 
 }

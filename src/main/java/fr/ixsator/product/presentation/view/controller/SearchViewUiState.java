@@ -13,8 +13,8 @@ public enum SearchViewUiState {
 
     /**
      * After the code, the arguments follow the constructor's parameter order: itinerary panel,
-     * panel, bidirectional group, search bar, filter title, favorite, revert button, bottom,
-     * filter button, button shadow, button background, menu item, filter background, search
+     * panel, search container, search bar, filter title, logo, revert button, bottom,
+     * light itinerary panel, button shadow, button background, menu item, main content, search
      * background. This is not the field order below, so check the constructor before editing a
      * row.
      */
@@ -25,7 +25,7 @@ public enum SearchViewUiState {
             true, false, true, true, true, true, true),
 
     /**
-     * SEARCH is the only state that shows the bidirectional radio group. It also hides the search
+     * SEARCH is the only state that shows the search container. It also hides the search
      * bar and the filter title.
      */
     SEARCH(2, false, true, true, false, false, true, false,
@@ -50,44 +50,44 @@ public enum SearchViewUiState {
     private final int code;
 
     private final boolean panelVisible;
-    private final boolean favoriteVisible;
+    private final boolean logoVisible;
     private final boolean revertItineraryButtonVisible;
     private final boolean searchBarVisible;
     private final boolean filterTitleVisible;
     private final boolean bottomVisible;
-    private final boolean filterButtonVisible;
+    private final boolean lightItineraryPanelVisible;
     private final boolean filterButtonShadowVisible;
     private final boolean itineraryPanelVisible;
-    private final boolean bidirectionalRadioGroupPanelVisible;
+    private final boolean searchContainerVisible;
     private final boolean filterButtonBackgroundVisible;
     private final boolean searchBackgroundVisible;
-    private final boolean filterBackgroundVisible;
+    private final boolean mainContentVisible;
     private final boolean menuItemVisible;
 
     /**
      * Fields are assigned by name, so reordering the field declarations is harmless. Reordering
      * these parameters would silently swap flags in every constant.
      */
-    SearchViewUiState(int code, boolean itineraryPanelVisible, boolean panelVisible, boolean bidirectionalRadioGroupPanelVisible,
-                      boolean searchBarVisible, boolean filterTitleVisible, boolean favoriteVisible, boolean revertItineraryButtonVisible,
-                      boolean bottomVisible, boolean filterButtonVisible, boolean filterButtonShadowVisible,
-                      boolean filterButtonBackgroundVisible, boolean menuItemVisible, boolean filterBackgroundVisible, boolean searchBackgroundVisible) {
+    SearchViewUiState(int code, boolean itineraryPanelVisible, boolean panelVisible, boolean searchContainerVisible,
+                      boolean searchBarVisible, boolean filterTitleVisible, boolean logoVisible, boolean revertItineraryButtonVisible,
+                      boolean bottomVisible, boolean lightItineraryPanelVisible, boolean filterButtonShadowVisible,
+                      boolean filterButtonBackgroundVisible, boolean menuItemVisible, boolean mainContentVisible, boolean searchBackgroundVisible) {
 
         this.code = code;
 
         this.itineraryPanelVisible = itineraryPanelVisible;
         this.panelVisible = panelVisible;
-        this.bidirectionalRadioGroupPanelVisible = bidirectionalRadioGroupPanelVisible;
+        this.searchContainerVisible = searchContainerVisible;
         this.searchBarVisible = searchBarVisible;
         this.filterTitleVisible = filterTitleVisible;
-        this.favoriteVisible = favoriteVisible;
+        this.logoVisible = logoVisible;
         this.revertItineraryButtonVisible = revertItineraryButtonVisible;
         this.bottomVisible = bottomVisible;
-        this.filterButtonVisible = filterButtonVisible;
+        this.lightItineraryPanelVisible = lightItineraryPanelVisible;
         this.filterButtonShadowVisible = filterButtonShadowVisible;
         this.filterButtonBackgroundVisible = filterButtonBackgroundVisible;
         this.searchBackgroundVisible = searchBackgroundVisible;
-        this.filterBackgroundVisible = filterBackgroundVisible;
+        this.mainContentVisible = mainContentVisible;
         this.menuItemVisible = menuItemVisible;
     }
 
@@ -95,9 +95,9 @@ public enum SearchViewUiState {
 
     public boolean isFilterTitleVisible() { return filterTitleVisible; }
 
-    public boolean isBidirectionalRadioGroupPanelVisible() { return bidirectionalRadioGroupPanelVisible; }
+    public boolean isSearchContainerVisible() { return searchContainerVisible; }
 
-    public boolean isFilterButtonVisible() { return filterButtonVisible; }
+    public boolean isLightItineraryPanelVisible() { return lightItineraryPanelVisible; }
 
     public boolean isFilterButtonShadowVisible() { return filterButtonShadowVisible; }
 
@@ -105,13 +105,10 @@ public enum SearchViewUiState {
 
     public boolean isBottomVisible() { return bottomVisible; }
 
-    /**
-     * The primary view is the itinerary panel.
-     */
-    public boolean isPrimaryViewVisible() { return itineraryPanelVisible; }
+    public boolean isItineraryPanelVisible() { return itineraryPanelVisible; }
 
-    public void applyBidirectionalRadioGroupPanelVisibility(View view){
-        if (bidirectionalRadioGroupPanelVisible)
+    public void applySearchContainerVisibility(View view){
+        if (searchContainerVisible)
             view.setVisibility(View.VISIBLE);
         else
             view.setVisibility(View.GONE);
@@ -124,8 +121,8 @@ public enum SearchViewUiState {
             view.setVisibility(View.GONE);
     }
 
-    public void applyFavoriteVisibility(View view){
-        if (favoriteVisible)
+    public void applyLogoVisibility(View view){
+        if (logoVisible)
             view.setVisibility(View.VISIBLE);
         else
             view.setVisibility(View.GONE);
@@ -152,8 +149,8 @@ public enum SearchViewUiState {
             view.setVisibility(View.GONE);
     }
 
-    public void applyFilterBackgroundVisibility(View view) {
-        if (filterBackgroundVisible)
+    public void applyMainContentVisibility(View view) {
+        if (mainContentVisible)
             view.setVisibility(View.VISIBLE);
         else
             view.setVisibility(View.GONE);
@@ -181,11 +178,11 @@ public enum SearchViewUiState {
     }
 
     /**
-     * No constant sets filterButtonVisible, so with the current rows this always hides the frame
+     * No constant sets lightItineraryPanelVisible, so with the current rows this always hides the frame
      * and blocks focus for its children.
      */
-    public void applyFilterButtonState(FrameLayout frame) {
-        if (filterButtonVisible) {
+    public void applyLightItineraryPanelState(FrameLayout frame) {
+        if (lightItineraryPanelVisible) {
             frame.setVisibility(View.VISIBLE);
             frame.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         } else {

@@ -68,7 +68,7 @@ public class AllStationsSchedulesFragment extends BaseFragment
     }
 
     @Override
-    public void showStationsLoading() {
+    public void showNoResult() {
         webRequestVisualController.showNoResult();
     }
 
@@ -90,7 +90,7 @@ public class AllStationsSchedulesFragment extends BaseFragment
     }
 
     @Override
-    public void hideStationsLoading() {
+    public void hideRequestStatus() {
         webRequestVisualController.hideAll();
     }
 
@@ -100,7 +100,7 @@ public class AllStationsSchedulesFragment extends BaseFragment
     }
 
     @Override
-    public void showStationsError() {
+    public void showListOrNoResult() {
 
         // Once the adapter exists, the current list stays visible on error instead of being
         // replaced by the empty view.
@@ -112,7 +112,7 @@ public class AllStationsSchedulesFragment extends BaseFragment
     }
 
     @Override
-    public void refreshStationSchedules() {
+    public void showRequestProgress() {
         webRequestVisualController.showProgress();
     }
 

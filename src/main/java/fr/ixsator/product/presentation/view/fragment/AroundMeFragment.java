@@ -71,7 +71,7 @@ public class AroundMeFragment extends BaseFragment implements AroundMeView<Aroun
     }
 
     @Override
-    public void refreshNearbyStops() {
+    public void showProgress() {
         this.webRequestVisualController.showProgress();
     }
 
@@ -96,7 +96,7 @@ public class AroundMeFragment extends BaseFragment implements AroundMeView<Aroun
     }
 
     @Override
-    public void showNoNearbyStops() {
+    public void showServerError() {
         this.webRequestVisualController.showServerError();
     }
 
@@ -112,7 +112,7 @@ public class AroundMeFragment extends BaseFragment implements AroundMeView<Aroun
     }
 
     @Override
-    public void showStopList() {
+    public void showListOrNoResult() {
         // listAdapter stays null until onActivityCreated, so earlier calls show the empty state.
         if (listAdapter != null) {
             this.webRequestVisualController.hideAll();
@@ -121,13 +121,13 @@ public class AroundMeFragment extends BaseFragment implements AroundMeView<Aroun
         }
     }
     @Override
-    public void hideStopList() {
+    public void refreshList() {
         // Needs the adapter set in onActivityCreated; before that getAdapter returns null.
         this.recyclerView.getAdapter().notifyDataSetChanged();
     }
 
     @Override
-    public void showMapView() {
+    public void showNoResult() {
         this.webRequestVisualController.showNoResult();
     }
 
@@ -197,7 +197,7 @@ public class AroundMeFragment extends BaseFragment implements AroundMeView<Aroun
 
     @Override
     public void onDestroy() {
-        presenter.onResume();
+        presenter.onViewDestroyed();
         super.onDestroy();
     }
 

@@ -88,7 +88,7 @@ public class FavoriteFragment extends BaseFragment implements FavoritesView<Favo
         recyclerView.setHasFixedSize(false);
     }
 
-    @Override public void showEmptyFavorites() {
+    @Override public void refreshList() {
         // This only redraws what the adapter already holds. Nothing here clears its items.
         listAdapter.notifyDataSetChanged();
     }
@@ -112,11 +112,11 @@ public class FavoriteFragment extends BaseFragment implements FavoritesView<Favo
         listAdapter.setItems(favoriteItemViewModel, false, stationIdsMap);
     }
 
-    @Override public void showFavoriteItinerary(ItineraryViewModel itineraryViewModel) {
+    @Override public void openPlanTrip(ItineraryViewModel itineraryViewModel) {
         navigator.createPlanTripIntent(getActivity(), itineraryViewModel);
     }
 
-    @Override public void refreshFavorites() {
+    @Override public void openStopOverDurationChooser() {
         triggerSearchCallback.onSearchTriggered(StopOverDurationContext.MY_FAVORITE_FRAGMENT);
     }
 

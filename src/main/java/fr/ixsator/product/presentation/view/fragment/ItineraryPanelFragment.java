@@ -216,10 +216,10 @@ public class ItineraryPanelFragment extends BaseFragment
 		itineraryDepartureIcon.setImageResource(panelState.getStartIconRes());
 		itineraryArrivalIcon.setImageResource(panelState.getEndIconRes());
 
-		panelState.applyDepartureVisibility(fromMessage);
-		panelState.applyDepartureVisibility(toMessage);
-		panelState.applyArrivalVisibility(cleanDepartureIcon);
-		panelState.applyStopOverVisibility(cleanArrivalIcon);
+		panelState.applyFromToLabelVisibility(fromMessage);
+		panelState.applyFromToLabelVisibility(toMessage);
+		panelState.applyCleanDepartureVisibility(cleanDepartureIcon);
+		panelState.applyCleanArrivalVisibility(cleanArrivalIcon);
 
 		updateLayoutHeights(panelState, hasStopOver);
 		updateSwitchColor(panelState.isExpanded());
@@ -396,7 +396,7 @@ public class ItineraryPanelFragment extends BaseFragment
 	}
 
 	@Override
-	public void hideItineraryPanel() {
+	public void startStopOverSearch() {
 		// Marks the stopover as the point being searched before handing control to the parent
 		// activity.
 		itineraryPanelPresenter.setSearchTypeAdapter(SearchTypeAdapter.STOPOVER);
@@ -485,8 +485,8 @@ public class ItineraryPanelFragment extends BaseFragment
 	}
 
 	@Override
-	public void setPanelExpanded(boolean expanded) {
-		selectAccessibility.setChecked(expanded);
+	public void setAccessibilityChecked(boolean checked) {
+		selectAccessibility.setChecked(checked);
 	}
 
 	public ItineraryViewModel getItinerary() {
@@ -575,7 +575,7 @@ public class ItineraryPanelFragment extends BaseFragment
 
 	@OnClick(R.id.itinerary_panel_stop_over_add_container)
 	public void onAddStopOverClicked() {
-		hideItineraryPanel();
+		startStopOverSearch();
 	}
 
 	@OnClick(R.id.itinerary_arrival_container)
@@ -663,7 +663,7 @@ public class ItineraryPanelFragment extends BaseFragment
 		super.onPause();
 		// The presenter runs only between onResume and onPause; keep the onStart/onStop calls
 		// paired.
-		itineraryPanelPresenter.onStop();
+		itineraryPanelPresenter.unregister();
 	}
 
 	@OnClick(R.id.itinerary_plan_trip_button)
@@ -679,7 +679,7 @@ public class ItineraryPanelFragment extends BaseFragment
 	@Override
 	public void onResume() {
 		super.onResume();
-		itineraryPanelPresenter.onStart();
+		itineraryPanelPresenter.register();
 	}
 
 	@Override
@@ -694,6 +694,6 @@ public class ItineraryPanelFragment extends BaseFragment
 
 	@OnClick(R.id.itinerary_panel__stop_over_trip_container)
 	public void onStopOverClicked() {
-		hideItineraryPanel();
+		startStopOverSearch();
 	}
 }

@@ -190,7 +190,7 @@ public class MenuFragment extends BaseFragment implements MenuView<MenuViewModel
     }
   }
 
-  @Override public void openMenu() {
+  @Override public void openSignIn() {
     navigator.navigateToSignIn(getContext());
   }
 
@@ -222,13 +222,13 @@ public class MenuFragment extends BaseFragment implements MenuView<MenuViewModel
       userGuestContainer.setVisibility(View.GONE);
       // Outside guest mode getUser() must be non-null, even when isDisplayUser() is false, or this
       // throws.
-      mail.setText(viewModel.getUser().getName());
+      mail.setText(viewModel.getUser().getEmail());
     }
   }
   // endregion
 
   // region Navigator
-  @Override public void closeMenu() {
+  @Override public void openUserAccount() {
     navigator.navigateToUserAccount(getContext());
   }
   // endregion

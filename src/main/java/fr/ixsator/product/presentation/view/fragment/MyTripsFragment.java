@@ -59,7 +59,7 @@ public class MyTripsFragment extends BaseFragment implements MyTripsView<MyTrips
     @Inject
     AdapterFactory adapterFactory;
     /**
-     * Stays null until onActivityCreated creates it, so bindViewModel and refreshTrips must not be
+     * Stays null until onActivityCreated creates it, so bindViewModel and showTripsProgress must not be
      * called before then.
      */
     private MyTripsAdapter tripsAdapter = null;
@@ -110,7 +110,7 @@ public class MyTripsFragment extends BaseFragment implements MyTripsView<MyTrips
     }
 
     @Override
-    public void showTrip(ItineraryViewModel trip) {
+    public void openPlanTripResult(ItineraryViewModel trip) {
         // 102 is the request code the activity gets back in its result callback; anything matching
         // on it must use the same value.
         navigator.navigateToPlanTripResultForResult(getActivity(), trip, 102);
@@ -127,7 +127,7 @@ public class MyTripsFragment extends BaseFragment implements MyTripsView<MyTrips
     }
 
     @Override
-    public void showPlannedTrip(PlannedTripEntity plannedTripEntity) {
+    public void showTripChoiceDialog(PlannedTripEntity plannedTripEntity) {
         // Only the dialog title depends on the trip type. The choice list always holds every
         // PassedPlannedTripChoiceType value.
         int titleResourceId = plannedTripEntity.getPlannedTripType() == PlannedTripType.PASSED_TRIP ?
@@ -141,12 +141,12 @@ public class MyTripsFragment extends BaseFragment implements MyTripsView<MyTrips
     }
 
     @Override
-    public void showTripStatus(UUID plannedTripUUID, ServerTripId serverTripId) {
+    public void openTripDetails(UUID plannedTripUUID, ServerTripId serverTripId) {
         navigator.navigateToTripDetailsFromServer(getActivity(), plannedTripUUID, serverTripId, null);
     }
 
     @Override
-    public void refreshTrips() {
+    public void showTripsProgress() {
         // The list is hidden and emptied before the loading state appears, so old trips never show
         // under the spinner.
         recyclerView.setVisibility(View.INVISIBLE);
@@ -155,7 +155,7 @@ public class MyTripsFragment extends BaseFragment implements MyTripsView<MyTrips
     }
 
     @Override
-    public void showTripUpdated(UUID plannedTripUUID, ServerTripId serverTripId) {
+    public void openTripFollow(UUID plannedTripUUID, ServerTripId serverTripId) {
         navigator.navigateToTripFollow(getActivity(), plannedTripUUID, serverTripId, null);
     }
 
@@ -165,12 +165,12 @@ public class MyTripsFragment extends BaseFragment implements MyTripsView<MyTrips
     }
 
     @Override
-    public void showTripsLoading() {
+    public void showDeleteError() {
         snackBarFactory.makeSnackBarWithText(coordinatorLayout, getString(R.string.my_trips_fragment__delete_planned_trip_failure), 0, SnackBarType.INFO_DISMISSABLE).show();
     }
 
     @Override
-    public void hideTripsLoading() {
+    public void openStopOverDurationChooser() {
         triggerSearchCallback.onSearchTriggered(StopOverDurationContext.MY_TRIPS_FRAGMENT);
     }
 

@@ -138,7 +138,7 @@ public class PlanTripResultFragment extends BaseFragment
         // cancelled TimerTask cannot be scheduled again.
         timer.purge();
         timerTask = timerTaskFactory.createTask(presenter);
-        timer.schedule(timerTask, timeUnitConverter.toMillis(1), timeUnitConverter.toSeconds(1));
+        timer.schedule(timerTask, timeUnitConverter.secondsToMillis(1), timeUnitConverter.minutesToMillis(1));
     }
 
     private void setupSwipeRefresh() {
@@ -211,7 +211,7 @@ public class PlanTripResultFragment extends BaseFragment
     }
 
     @Override
-    public void showTripSearch(TripPointViewModel departurePoint, TripPointViewModel arrivalPoint, Date departureDate, boolean now) {
+    public void openODSchedule(TripPointViewModel departurePoint, TripPointViewModel arrivalPoint, Date departureDate, boolean now) {
         if (now) {
             navigator.navigateToODSchedule(getActivity(), departurePoint, arrivalPoint);
         } else {
@@ -285,7 +285,7 @@ public class PlanTripResultFragment extends BaseFragment
     }
 
     @Override
-    public void hideResults() {
+    public void showNoResult() {
         swipeRefreshLayout.setRefreshing(false);
         webRequestVisualController.showNoResult();
     }

@@ -177,15 +177,15 @@ public class SearchLineFragment extends ProgressFragment implements SearchLineFr
     }
 
     @Override
-    public void clearLineSearch() {
+    public void showNetworkError() {
         loadingLayout.setVisibility(View.GONE);
 
         baseActivity.showCustomToast(getString(R.string.alert_dialog__network_issue_message_error),false);
     }
 
     @Override
-    public void showLineCount(int lineCount) {
-        navigator.navigateToLineDetails(getActivity(), lineCount);
+    public void openLineDetails(int lineId) {
+        navigator.navigateToLineDetails(getActivity(), lineId);
     }
 
     @Override

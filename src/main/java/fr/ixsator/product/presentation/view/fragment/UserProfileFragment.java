@@ -247,7 +247,7 @@ public class UserProfileFragment extends BaseFragment implements UserProfileFrag
     }
 
     @Override
-    public void showProfile() {
+    public void closeSearch() {
         // Forwards to the host activity through the callback set in onCreate.
         callback.onPlayServicesDialogCancelled();
     }
@@ -326,19 +326,19 @@ public class UserProfileFragment extends BaseFragment implements UserProfileFrag
     }
 
     @Override
-    public void showSaveSuccess() {
+    public void clearPasswordFields() {
         // Both password fields are emptied after a save so they are not kept on screen.
         oldPassword.getText().clear();
         newPassword.getText().clear();
     }
 
     @Override
-    public void showEditMode() {
+    public void clearEmailField() {
         emailEdit.getText().clear();
     }
 
     @Override
-    public void showProfileError() {
+    public void refreshWhereDoYouGoWidget() {
         widgetSynchronizer.synchronize(getActivity(), WhereDoYouGoWidget.class, false);
     }
 
@@ -392,7 +392,7 @@ public class UserProfileFragment extends BaseFragment implements UserProfileFrag
 
         FragmentActivity activity = getActivity();
 
-        // Fails fast here, because callback is dereferenced without a null check in showProfile()
+        // Fails fast here, because callback is dereferenced without a null check in closeSearch()
         // and in the address edit handlers.
         if (!(activity instanceof UserProfileCallback))
             throw new RuntimeException("Parent Activity of UserProfileFragment must implement UserProfileCallback");
@@ -419,7 +419,7 @@ public class UserProfileFragment extends BaseFragment implements UserProfileFrag
 
     @Override
     public void onDestroy() {
-        presenter.onResume();
+        presenter.onViewDestroyed();
         super.onDestroy();
     }
 
@@ -557,14 +557,14 @@ public class UserProfileFragment extends BaseFragment implements UserProfileFrag
     public void onPause() {
         // The presenter is stopped before the fragment pauses and started after it resumes, so the
         // two calls always come in pairs.
-        presenter.onStop();
+        presenter.unregister();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onStart();
+        presenter.register();
     }
 
     @Override

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * J22: a user following a trip shares their position: the app sends the device's position to the
+ * A user following a trip shares their position: the app sends the device's position to the
  * FollowUserHub and shares a link; the app opened with that link shows the trip's arrival time and
  * loads the page that shows the shared position.
  */
@@ -68,7 +68,7 @@ public class PositionSharingJobTest {
                 Robolectric.buildService(SharePositionService.class, started).create().startCommand(0, 1);
                 // The app sends from a quarter of an hour before departure (a handler delay): at night the looper's clock moves on to then.
                 Date departure = ((ProductApplication) RuntimeEnvironment.getApplication()).getComponent().getDateTimeManager()
-                        .parseDate(started.getStringExtra("EXTRA__SHARE_POSITION_DEPARTURE_TIME"));
+                        .parseSlashDateTime(started.getStringExtra("EXTRA__SHARE_POSITION_DEPARTURE_TIME"));
                 long early = departure.getTime() - TimeUnit.MINUTES.toMillis(15) - System.currentTimeMillis();
                 if (early > 0) {
                     ShadowSystemClock.advanceBy(Duration.ofMillis(early + 60000));

@@ -79,51 +79,51 @@ public class HttpBodyRequestFactory {
 
   /**
    * All the createAddFavoriteRequest overloads send the favorite type's name and code, plus the
-   * extra values, wrapped with myIds.
+   * extra values, wrapped with userId.
    */
-  public AddFavoriteRequest createAddFavoriteRequest(String myIds, FavoriteType type, int value1, int value2,
+  public AddFavoriteRequest createAddFavoriteRequest(String userId, FavoriteType type, int value1, int value2,
       int value3) {
     AddFavoriteDataRequest addFavoriteDataRequest = new AddFavoriteDataRequest(type.getTypeName(), type.getCode(),
         value1, value2, value3);
-    return new AddFavoriteRequest(addFavoriteDataRequest, myIds);
+    return new AddFavoriteRequest(addFavoriteDataRequest, userId);
   }
 
-  public AddFavoriteRequest createAddFavoriteRequest(String myIds, FavoriteType type, int value1, String value2,
+  public AddFavoriteRequest createAddFavoriteRequest(String userId, FavoriteType type, int value1, String value2,
       double value3, double value4) {
     AddFavoriteDataRequest addFavoriteDataRequest = new AddFavoriteDataRequest(type.getTypeName(), type.getCode(),
         value1, value2, value3, value4);
-    return new AddFavoriteRequest(addFavoriteDataRequest, myIds);
+    return new AddFavoriteRequest(addFavoriteDataRequest, userId);
   }
 
   /**
    * favoriteType must be non-null, since only its getValue() is sent.
    */
-  public AddFavoriteRequest createAddFavoriteRequest(String myIds, FavoriteType type, int value1, String value2,
+  public AddFavoriteRequest createAddFavoriteRequest(String userId, FavoriteType type, int value1, String value2,
       Double value3, Double value4, SpecificFavoriteType favoriteType) {
     AddFavoriteDataRequest addFavoriteDataRequest = new AddFavoriteDataRequest(type.getTypeName(), type.getCode(),
         value1, value2, value3, value4, favoriteType.getValue());
-    return new AddFavoriteRequest(addFavoriteDataRequest, myIds);
+    return new AddFavoriteRequest(addFavoriteDataRequest, userId);
   }
 
-  public AddFavoriteRequest createAddFavoriteRequest(String myIds, FavoriteType type, Trip trip) {
+  public AddFavoriteRequest createAddFavoriteRequest(String userId, FavoriteType type, Trip trip) {
     AddFavoriteDataRequest addFavoriteDataRequest = new AddFavoriteDataRequest(type.getTypeName(), type.getCode(),
         trip);
-    return new AddFavoriteRequest(addFavoriteDataRequest, myIds);
+    return new AddFavoriteRequest(addFavoriteDataRequest, userId);
   }
 
-  public CreateAccountRequest createAccountRequest(String lastname, String firstname, String email, boolean optin) {
-    return new CreateAccountRequest(lastname, firstname, email, optin);
+  public CreateAccountRequest createAccountRequest(String login, String password, String language, boolean newsletter) {
+    return new CreateAccountRequest(login, password, language, newsletter);
   }
 
   /**
    * Only the favorite type's code is sent, not its name.
    */
-  public DeleteFavoriteRequest createDeleteFavoriteRequest(String myIds, FavoriteType type, int id) {
-    return new DeleteFavoriteRequest(id, type.getCode(), myIds);
+  public DeleteFavoriteRequest createDeleteFavoriteRequest(String userId, FavoriteType type, int id) {
+    return new DeleteFavoriteRequest(id, type.getCode(), userId);
   }
 
-  public GetFavoritesRequest createGetFavoritesRequest(String language, String myIds) {
-    return new GetFavoritesRequest(language, myIds);
+  public GetFavoritesRequest createGetFavoritesRequest(String language, String userId) {
+    return new GetFavoritesRequest(language, userId);
   }
 
   /**
@@ -228,29 +228,29 @@ public class HttpBodyRequestFactory {
         createSpecificOptions(options));
   }
 
-  public SubscribeToPushRequest createSubscribeToPushRequest(int typeId, String token,
-      String demDigitalFingerPrint) {
-    return new SubscribeToPushRequest(typeId, token, demDigitalFingerPrint);
+  public SubscribeToPushRequest createSubscribeToPushRequest(int channelId, String token,
+      String userId) {
+    return new SubscribeToPushRequest(channelId, token, userId);
   }
 
-  public UpdatePasswordRequest createUpdatePasswordRequest(User user, String token) {
-    // The token comes first, and the password and phone are read from the user.
-    return new UpdatePasswordRequest(token, user.getPassword(), user.getPhone());
+  public UpdatePasswordRequest createUpdatePasswordRequest(User user, String newPassword) {
+    // The new password comes first, and the password and phone are read from the user.
+    return new UpdatePasswordRequest(newPassword, user.getUserId(), user.getAccessToken());
   }
 
-  public UpdateUserRequest createUpdateUserRequest(String langue, User user, String myids) {
+  public UpdateUserRequest createUpdateUserRequest(String language, User user, String email) {
     // The argument order differs from this method's: the user comes first, then the language, then
-    // myids.
-    return new UpdateUserRequest(user, langue, myids);
+    // email.
+    return new UpdateUserRequest(user, language, email);
   }
 
   /**
    * Overload that sends a single value after the favorite type's name and code.
    */
-  public AddFavoriteRequest createAddFavoriteRequest(String myIds, FavoriteType type, int value1) {
+  public AddFavoriteRequest createAddFavoriteRequest(String userId, FavoriteType type, int value1) {
     AddFavoriteDataRequest addFavoriteDataRequest = new AddFavoriteDataRequest(type.getTypeName(), type.getCode(),
         value1);
-    return new AddFavoriteRequest(addFavoriteDataRequest, myIds);
+    return new AddFavoriteRequest(addFavoriteDataRequest, userId);
   }
 
   public DeleteWatchdogRequest createDeleteWatchdogRequest(String id) {
