@@ -132,20 +132,20 @@ public class NavigationViewListAdapter extends RecyclerView.Adapter {
 
         switch (viewType) {
             case 0:
-                final View view0 = LayoutInflater.from(parent.getContext()).inflate(R.layout.left_menu__section, parent, false);
-                holder = new NavigationSectionViewHolder(view0);
+                final View sectionView = LayoutInflater.from(parent.getContext()).inflate(R.layout.left_menu__section, parent, false);
+                holder = new NavigationSectionViewHolder(sectionView);
                 break;
 
             // Type 2 rows are bound by NavigationValueItemViewHolder, which reads the part after
             // the underscore.
             case 2:
-                final View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.left_menu__value_item, parent, false);
-                holder = new NavigationValueItemViewHolder(view2);
+                final View valueItemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.left_menu__value_item, parent, false);
+                holder = new NavigationValueItemViewHolder(valueItemView);
                 break;
 
             default:
-                final View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.left_menu__simple_item, parent, false);
-                holder = new NavigationItemViewHolder(view1);
+                final View simpleItemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.left_menu__simple_item, parent, false);
+                holder = new NavigationItemViewHolder(simpleItemView);
         }
 
         return holder;
