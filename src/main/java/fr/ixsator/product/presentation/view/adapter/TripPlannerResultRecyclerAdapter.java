@@ -242,10 +242,10 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
         String colorHexa = sectionResult.getLineColor();
 
         if (colorHexa == null) {
-            int color2 = transportModeDrawableBuilder.getColorResId(sectionResult.getTransportModeType().getName());
+            int colorResId = transportModeDrawableBuilder.getColorResId(sectionResult.getTransportModeType().getName());
             // Integer.toHexString of an opaque colour gives eight digits with alpha first, which
             // Color.parseColor reads as #AARRGGBB. Example: 0xFF336699 becomes "#ff336699".
-            colorHexa = "#" + Integer.toHexString(context.getResources().getColor(color2));
+            colorHexa = "#" + Integer.toHexString(context.getResources().getColor(colorResId));
         }
 
         macaronContainerViewGroup.getBackground().setColorFilter(Color.parseColor(colorHexa), PorterDuff.Mode.SRC_ATOP);
@@ -299,8 +299,8 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
         if (canUseLineColorFromWebService) {
             String colorHexa = sectionResult.getLineColor();
             if (colorHexa == null) {
-                int color2 = transportModeDrawableBuilder.getColorResId(sectionResult.getTransportModeType().getName());
-                drawablePainter.applyColorFilter(view.getBackground(), context.getResources().getColor(color2), PorterDuff.Mode.SRC_ATOP);
+                int colorResId = transportModeDrawableBuilder.getColorResId(sectionResult.getTransportModeType().getName());
+                drawablePainter.applyColorFilter(view.getBackground(), context.getResources().getColor(colorResId), PorterDuff.Mode.SRC_ATOP);
             } else {
                 drawablePainter.applyColorFilter(view.getBackground(), colorProvider.parseColor(colorHexa), PorterDuff.Mode.SRC_ATOP);
             }
