@@ -1236,14 +1236,14 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
 
         if (tripPointModel != null) {
             TripPointViewModel mainTripPointViewModel;
-            int id2 = tripPointModel.getGeoPoint().getId();
+            int geoPointId = tripPointModel.getGeoPoint().getId();
             int markerId;
 
             // The marker id is found by reverse lookup: indexOfValue searches values linearly and
             // returns the first index holding this point id. A result of 0 means "no marker", so a
             // station mapped to key 0 is treated the same as an unmapped one.
             if(stationIdsMap != null) {
-                int key = stationIdsMap.indexOfValue(id2);
+                int key = stationIdsMap.indexOfValue(geoPointId);
                 markerId = key >= 0 && stationIdsMap != null ?
                         stationIdsMap.keyAt(key) : 0;
             } else {
