@@ -173,8 +173,8 @@ public class MapLineAdapter implements MapInfoWindowAdapter, MapItemAdapter, Map
 		markerOptions.icon(isStopSelected ? selectedIcon : isStopDeparture ? departureIcon : isStopArrival ? arrivalIcon : defaultIcon)
 				.zIndex(isStopDeparture || isStopArrival ? 2.0F : 1.0F);
 
-		Position position1 = physicalStopMapViewModel.getPosition();
-		markerOptions.position(new LatLng(position1.getLatitude(), position1.getLongitude()));
+		Position stopPosition = physicalStopMapViewModel.getPosition();
+		markerOptions.position(new LatLng(stopPosition.getLatitude(), stopPosition.getLongitude()));
 
 		markerOptions.title(physicalStopMapViewModel.getTitle());
 		// Centres the icon on the stop coordinate instead of the default bottom-centre anchor.
