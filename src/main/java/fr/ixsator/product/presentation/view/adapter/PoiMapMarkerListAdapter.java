@@ -184,10 +184,10 @@ public class PoiMapMarkerListAdapter implements MapInfoWindowAdapter, MapItemAda
      * request. Selected icons are a tinted stop drawable inside stopView; unselected ones come
      * from bitmapMarkerProvider.
      */
-    private BitmapDescriptor getStopIcon(Map<String, BitmapDescriptor> mapToUse, StopMapMarkerEntity street1, boolean selected) {
+    private BitmapDescriptor getStopIcon(Map<String, BitmapDescriptor> mapToUse, StopMapMarkerEntity stopMapMarkerEntity, boolean selected) {
         BitmapDescriptor bitmapDescriptor;
 
-        String code = street1.getTransportModeType().getName();
+        String code = stopMapMarkerEntity.getTransportModeType().getName();
         if (mapToUse.containsKey(code)) {
             bitmapDescriptor= mapToUse.get(code);
         }else {
