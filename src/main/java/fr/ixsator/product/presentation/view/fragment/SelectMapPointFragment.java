@@ -122,13 +122,13 @@ public class SelectMapPointFragment extends BaseFragment implements SelectMapPoi
   public void submitQuery(String query) {
     // Only the current page gets the query. Other page types ignore it, and nothing happens if the
     // page is not yet created.
-    Fragment f = (Fragment) pagerAdapter.instantiateItem(viewPager, viewPager.getCurrentItem());
+    Fragment currentPageFragment = (Fragment) pagerAdapter.instantiateItem(viewPager, viewPager.getCurrentItem());
 
-    if (f != null) {
-      if (f instanceof SelectTripPointFragment) {
-        ((SelectTripPointFragment) f).onQueryTextSubmit(query);
-      } else if (f instanceof SearchLineFragment) {
-        ((SearchLineFragment) f).search(query);
+    if (currentPageFragment != null) {
+      if (currentPageFragment instanceof SelectTripPointFragment) {
+        ((SelectTripPointFragment) currentPageFragment).onQueryTextSubmit(query);
+      } else if (currentPageFragment instanceof SearchLineFragment) {
+        ((SearchLineFragment) currentPageFragment).search(query);
       }
     }
   }
@@ -177,14 +177,14 @@ public class SelectMapPointFragment extends BaseFragment implements SelectMapPoi
   }
 
   @Override
-  public void onPageScrolled(int i, float v, int i1) {
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
   }
 
   @Override
-  public void onPageSelected(int i) {
+  public void onPageSelected(int position) {
     // The page index is mapped to a search type by position, so page order in the adapter must
     // match the SelectMapPointSearchType codes.
-    callback.onMapPointSearchTypeSelected(SelectMapPointSearchType.fromCode(i));
+    callback.onMapPointSearchTypeSelected(SelectMapPointSearchType.fromCode(position));
     // Sends the last query again so the newly shown page reflects it.
     if (null != this.lastQuery) {
       this.presenter.submitQuery(this.lastQuery);
