@@ -28,11 +28,11 @@ public class NavigationMenuItemMapper {
 	// Each entry: order;show;icon;text;toggle;override;url key;show AG;action
 	public List<NavigationViewType> translate(Context context, List<String> itemStrings) {
 		List<NavigationViewType> navigationViewTypes = Lists.newArrayList();
-		for (String str : itemStrings) {
+		for (String itemString : itemStrings) {
 			// String.split drops trailing empty fields, so an entry needs nine fields with a
 			// non-empty last one, or reading the action field throws
 			// ArrayIndexOutOfBoundsException.
-			String[] data = str.split(SEPARATOR);
+			String[] data = itemString.split(SEPARATOR);
 			// Integer.valueOf throws NumberFormatException when the order field is not an integer.
 			int menuOrder = Integer.valueOf(data[0]);
 			// Boolean.valueOf is true only for "true" in any case; any other text gives false.
