@@ -38,8 +38,8 @@ public class PlannedTripDateAscAndNotExpiredComparator implements Comparator {
      * ClassCastException here.
      */
     @Override
-    public int compare(Object obj1, Object obj2) {
-        return compareEntities((PlannedTripEntity) obj1, (PlannedTripEntity) obj2);
+    public int compare(Object plannedTripEntity1, Object plannedTripEntity2) {
+        return compareEntities((PlannedTripEntity) plannedTripEntity1, (PlannedTripEntity) plannedTripEntity2);
     }
     //endregion
 
