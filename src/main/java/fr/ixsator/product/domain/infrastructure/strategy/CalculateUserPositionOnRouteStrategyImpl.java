@@ -101,14 +101,14 @@ public class CalculateUserPositionOnRouteStrategyImpl implements CalculateUserPo
             int bestOffset = Integer.MAX_VALUE;
             Coordinate lastPoint = null;
             for (final List<Coordinate> line : section.getCoordinates()) {
-                int d;
+                int segmentDistance;
                 for (final Coordinate currentPoint : line) {
                     if (lastPoint != null) {
-                        d = distanceCalculator.computeDistance(currentPoint.getLatitude(), currentPoint.getLongitude(), lastPoint.getLatitude(), lastPoint.getLongitude());
+                        segmentDistance = distanceCalculator.computeDistance(currentPoint.getLatitude(), currentPoint.getLongitude(), lastPoint.getLatitude(), lastPoint.getLongitude());
                         // The recorded distance runs to the end of the segment, not to the
                         // projected point. For example, with segments of 40 and 60 and the best
                         // match on the second, it is 100.
-                        distanceCumul += d;
+                        distanceCumul += segmentDistance;
 
                         final int offset = distanceCalculator.computeDistanceBetween(point, lastPoint, currentPoint);
 
