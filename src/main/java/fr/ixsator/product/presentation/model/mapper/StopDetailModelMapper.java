@@ -125,11 +125,11 @@ public class StopDetailModelMapper {
         // keep their relative order.
         Collections.sort(stopDetailInfoItemViewModelList, new Comparator<StopDetailInfoItemViewModel>() {
             @Override
-            public int compare(StopDetailInfoItemViewModel stopDetailInfoItemViewModel, StopDetailInfoItemViewModel t1) {
+            public int compare(StopDetailInfoItemViewModel stopDetailInfoItemViewModel, StopDetailInfoItemViewModel otherStopDetailInfoItemViewModel) {
 
                 if (stopDetailInfoItemViewModel.getStopDetailInfoType().equals(StopDetailInfoType.HEADER)) {
                     return -1;
-                } else if (t1.getStopDetailInfoType().equals(StopDetailInfoType.HEADER)) {
+                } else if (otherStopDetailInfoItemViewModel.getStopDetailInfoType().equals(StopDetailInfoType.HEADER)) {
                     return 1;
                 }
 
