@@ -491,24 +491,24 @@ public class MainActivityModelMapper {
      * isDestinationIncluded is true, and it is then placed first in the list, before departure and
      * arrival.
      */
-    public List<MapMarkerEntity> translateForItinerary(TripPointViewModel tripPointViewModel,
-                                         TripPointViewModel tripPointViewModel2,
-                                         TripPointViewModel tripPointViewModel3,
+    public List<MapMarkerEntity> translateForItinerary(TripPointViewModel departureTripPointViewModel,
+                                         TripPointViewModel arrivalTripPointViewModel,
+                                         TripPointViewModel stopoverTripPointViewModel,
                                          boolean isDestinationIncluded, CommonLocationPreference commonLocationPreference) {
         List<MapMarkerEntity> mapMarkerEntities = new ArrayList<>();
-        MapMarkerEntity mapMarkerEntity = translateItineraryMap(tripPointViewModel,
+        MapMarkerEntity departureMarkerEntity = translateItineraryMap(departureTripPointViewModel,
                 MapItineraryType.DEPARTURE, commonLocationPreference);
-        MapMarkerEntity mapMarkerEntity2 = translateItineraryMap(tripPointViewModel2,
+        MapMarkerEntity arrivalMarkerEntity = translateItineraryMap(arrivalTripPointViewModel,
                 MapItineraryType.ARRIVAL, commonLocationPreference);
 
         if (isDestinationIncluded) {
-            MapMarkerEntity mapMarkerEntity3 = translateItineraryMap(tripPointViewModel3,
+            MapMarkerEntity stopoverMarkerEntity = translateItineraryMap(stopoverTripPointViewModel,
                     MapItineraryType.STOPOVER, commonLocationPreference);
-            mapMarkerEntities.add(mapMarkerEntity3);
+            mapMarkerEntities.add(stopoverMarkerEntity);
         }
 
-        mapMarkerEntities.add(mapMarkerEntity);
-        mapMarkerEntities.add(mapMarkerEntity2);
+        mapMarkerEntities.add(departureMarkerEntity);
+        mapMarkerEntities.add(arrivalMarkerEntity);
 
         return mapMarkerEntities;
     }
