@@ -115,12 +115,12 @@ public class DisruptionMapMarkerEntity implements MapMarkerEntity {
     }
 
     @Override
-    public void setSelected(boolean b) {
-        isSelected = b;
+    public void setSelected(boolean selected) {
+        isSelected = selected;
     }
 
     @Override
-    public void setVisibility(boolean b) {
-        isVisible = b;
+    public void setVisibility(boolean visible) {
+        isVisible = visible;
     }
 }

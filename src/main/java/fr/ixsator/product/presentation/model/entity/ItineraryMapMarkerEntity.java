@@ -69,12 +69,12 @@ public class ItineraryMapMarkerEntity implements MapMarkerEntity {
     }
 
     @Override
-    public void setSelected(boolean b) {
+    public void setSelected(boolean selected) {
 
     }
 
     @Override
-    public void setVisibility(boolean b) {
+    public void setVisibility(boolean visible) {
 
     }
 }
