@@ -141,14 +141,14 @@ public class SectionResultEntity implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(durationInSecond);
         parcel.writeString(lineNumber);
         // transportModeType must be non-null when parceling, because its value is read here.
         parcel.writeString(transportModeType.getValue());
         parcel.writeString(lineColor);
-        parcel.writeParcelable(departure, i);
-        parcel.writeParcelable(arrival, i);
+        parcel.writeParcelable(departure, flags);
+        parcel.writeParcelable(arrival, flags);
         parcel.writeByte((byte) (isPublicTransport ? 1 : 0));
         parcel.writeByte((byte) (disruption ? 1 : 0));
         parcel.writeString(lineName);

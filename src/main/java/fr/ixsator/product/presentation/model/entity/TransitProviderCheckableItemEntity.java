@@ -79,7 +79,7 @@ public class TransitProviderCheckableItemEntity implements ExpandableCheckableIt
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(transitProviderName);
         parcel.writeInt(transitProviderIcon);
         parcel.writeStringList(transitProviderServerIds);

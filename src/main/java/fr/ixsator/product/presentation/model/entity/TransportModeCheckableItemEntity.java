@@ -77,7 +77,7 @@ public class TransportModeCheckableItemEntity implements ExpandableCheckableItem
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(transportModeName);
         parcel.writeInt(transportModeIcon);
         parcel.writeString(transportModeId);

@@ -195,7 +195,7 @@ public class TripResultAllTransportEntity implements Parcelable, TripResultEntit
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(distance);
         parcel.writeInt(filteredSectionDurationInSecond);
         parcel.writeTypedList(sectionResults);
