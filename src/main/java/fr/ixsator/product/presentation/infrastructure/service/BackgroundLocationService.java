@@ -104,7 +104,7 @@ public class BackgroundLocationService extends Service implements GoogleApiClien
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
         // Reconnecting triggers onConnected again, which re-registers the location request.
         googleApiClient.connect();
     }

@@ -145,7 +145,7 @@ public class SharePositionService extends Service implements GoogleApiClient.Con
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
 
     }
 

@@ -606,7 +606,7 @@ public class PoiDetailActivity extends BaseActivity implements GoogleApiClient.C
     }
 
     @Override
-    public void onConnectionSuspended(int i) {}
+    public void onConnectionSuspended(int cause) {}
 
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {}

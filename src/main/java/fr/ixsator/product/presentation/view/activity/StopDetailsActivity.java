@@ -459,7 +459,7 @@ public class StopDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void onConnectionSuspended(final int i) {
+    public void onConnectionSuspended(final int cause) {
 
     }
 

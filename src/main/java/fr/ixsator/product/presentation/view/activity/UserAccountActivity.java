@@ -306,7 +306,7 @@ public class UserAccountActivity extends SearchActivity implements
      * After a suspended connection, the location services are reconnected straight away.
      */
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
         locationServicesController.connect();
     }
 
