@@ -300,8 +300,8 @@ public class StopDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void onScrolled(int dx, int dy) {
-        navigator.navigateToDetails(this, dx, dy);
+    public void onScrolled(int lineId, int direction) {
+        navigator.navigateToDetails(this, lineId, direction);
     }
 
     @Override
