@@ -1,10 +1,10 @@
 package fr.ixsator.product.presentation.view.callback;
 
 /**
- * Receives the new walking distance as i.
+ * Receives the new walking distance.
  */
 public interface WalkingDistanceSeekBarChangedCallback {
 
-    void onWalkingDistanceChanged(int i);
+    void onWalkingDistanceChanged(int distance);
 
 }
