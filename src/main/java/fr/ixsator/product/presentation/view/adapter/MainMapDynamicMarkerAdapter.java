@@ -161,16 +161,16 @@ public class MainMapDynamicMarkerAdapter implements MapDynamicItemAdapter {
     }
 
     @Override
-    public MapItemModel getItem(int i) {
-        return markers.get(i);
+    public MapItemModel getItem(int position) {
+        return markers.get(position);
     }
 
     @Override
-    public MapItemModel getItemByTag(String s) {
+    public MapItemModel getItemByTag(String tag) {
 
         // Returns the first match, or null if no marker has this id.
         for (MapItemModel mapItemModel : markers) {
-            if (mapItemModel.getId().equals(s)) {
+            if (mapItemModel.getId().equals(tag)) {
                 return mapItemModel;
             }
         }
