@@ -161,7 +161,7 @@ public class StructuringLineMapAdapter implements MapShapeAdapter {
     }
 
     @Override
-    public MapShapeModel getShape(int i) {
-        return this.shapeModels.get(i);
+    public MapShapeModel getShape(int position) {
+        return this.shapeModels.get(position);
     }
 }
