@@ -87,7 +87,7 @@ public class MyTripsAdapter extends RecyclerView.Adapter<MyTripsAdapter.MyTripsV
     }
 
     @Override
-    public MyTripsViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyTripsViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         View view = layoutInflater.inflate(R.layout.my_trips_item, viewGroup, false);
         return new MyTripsViewHolder(view);
