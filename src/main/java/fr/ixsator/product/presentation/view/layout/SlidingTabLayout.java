@@ -220,8 +220,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
      * Keyed by tab index and stored for the next populateTabStrip; tabs already built are not
      * updated.
      */
-    public void setContentDescription(int i, String desc) {
-        tabContentDescriptions.put(i, desc);
+    public void setContentDescription(int tabIndex, String desc) {
+        tabContentDescriptions.put(tabIndex, desc);
     }
 
     @Override
