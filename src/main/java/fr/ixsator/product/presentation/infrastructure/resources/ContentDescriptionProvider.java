@@ -66,8 +66,8 @@ public class ContentDescriptionProvider {
         return textToAppend + " " + context.getResources().getString(R.string.transport_section_time_hour) + " ";
     }
 
-    private String appendMinute(String s) {
-        return s + " " + context.getResources().getString(R.string.transport_section_time_minute);
+    private String appendMinute(String minutesText) {
+        return minutesText + " " + context.getResources().getString(R.string.transport_section_time_minute);
     }
 
     public final String getTapToOpenDescription() {
