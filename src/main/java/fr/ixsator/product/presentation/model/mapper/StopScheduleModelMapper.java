@@ -179,8 +179,8 @@ public class StopScheduleModelMapper {
      * tint. With three variants and a two-color array, the variants get colors 0 and 1, then the
      * default tint.
      */
-    private int getColorVariantDependingVariantNumber(final TypedArray colorVariantArray, final int variantNumber, final int i) {
-        return (variantNumber != 1 && i < colorVariantArray.length()) ? colorVariantArray.getResourceId(i, 0) :
+    private int getColorVariantDependingVariantNumber(final TypedArray colorVariantArray, final int variantNumber, final int variantIndex) {
+        return (variantNumber != 1 && variantIndex < colorVariantArray.length()) ? colorVariantArray.getResourceId(variantIndex, 0) :
                 R.color.generated__stop_schedule_model_mapper__color_variant__tint_color;
     }
 
