@@ -174,7 +174,7 @@ public class WidgetListAdapter implements RemoteViewsService.RemoteViewsFactory 
         }
 
         // One single-colour ARGB_8888 bitmap serves as all five macaroon background pieces.
-        Bitmap b = Bitmap.createBitmap(iconSize, iconSize, Bitmap.Config.ARGB_8888);
+        Bitmap macaronBackground = Bitmap.createBitmap(iconSize, iconSize, Bitmap.Config.ARGB_8888);
         int colorLineLogo;
         // With the line-colour flag set, the line's own colour from the web service is used;
         // otherwise the mode colour resource is used.
@@ -183,18 +183,18 @@ public class WidgetListAdapter implements RemoteViewsService.RemoteViewsFactory 
         } else {
             colorLineLogo = context.getResources().getColor(color);
         }
-        b.eraseColor(colorLineLogo);
+        macaronBackground.eraseColor(colorLineLogo);
         if (context.getResources().getBoolean(R.bool.generated__display_line_color_in_line_number_background)) {
             rv.setInt(R.id.widget__macaroon_text, "setBackgroundColor", colorLineLogo);
 
         }
 
 
-        rv.setImageViewBitmap(R.id.widget__macaroon_background_top, b);
-        rv.setImageViewBitmap(R.id.widget__macaroon_background_start, b);
-        rv.setImageViewBitmap(R.id.widget__macaroon_background_end, b);
-        rv.setImageViewBitmap(R.id.widget__macaroon_background_bottom, b);
-        rv.setImageViewBitmap(R.id.widget__macaroon_transport_background, b);
+        rv.setImageViewBitmap(R.id.widget__macaroon_background_top, macaronBackground);
+        rv.setImageViewBitmap(R.id.widget__macaroon_background_start, macaronBackground);
+        rv.setImageViewBitmap(R.id.widget__macaroon_background_end, macaronBackground);
+        rv.setImageViewBitmap(R.id.widget__macaroon_background_bottom, macaronBackground);
+        rv.setImageViewBitmap(R.id.widget__macaroon_transport_background, macaronBackground);
 
         Date hourOfPassage = times.get(0).first.getTime();
         long minutesLeft = dateTimeManager.minutesUntil(hourOfPassage);
@@ -228,23 +228,23 @@ public class WidgetListAdapter implements RemoteViewsService.RemoteViewsFactory 
             if(code == null || code.isEmpty()){
                 color = context.getResources().getIdentifier("app__default_icon_background_color","color",context.getPackageName());
             }
-            b = Bitmap.createBitmap(iconSize, iconSize, Bitmap.Config.ARGB_8888);
+            macaronBackground = Bitmap.createBitmap(iconSize, iconSize, Bitmap.Config.ARGB_8888);
             if (useLineColor) {
                 colorLineLogo = colorProvider.parseColor(times.get(1).second.getColor());
             } else {
                 colorLineLogo = context.getResources().getColor(color);
             }
-            b.eraseColor(colorLineLogo);
+            macaronBackground.eraseColor(colorLineLogo);
             if (context.getResources().getBoolean(R.bool.generated__display_line_color_in_line_number_background)) {
                 rv.setInt(R.id.widget__macaroon_second_text, "setBackgroundColor", colorLineLogo);
 
             }
 
-            rv.setImageViewBitmap(R.id.widget__macaroon_second_background_top, b);
-            rv.setImageViewBitmap(R.id.widget__macaroon_second_background_start, b);
-            rv.setImageViewBitmap(R.id.widget__macaroon_second_background_end, b);
-            rv.setImageViewBitmap(R.id.widget__macaroon_second_background_bottom, b);
-            rv.setImageViewBitmap(R.id.widget__macaroon_second_transport_background, b);
+            rv.setImageViewBitmap(R.id.widget__macaroon_second_background_top, macaronBackground);
+            rv.setImageViewBitmap(R.id.widget__macaroon_second_background_start, macaronBackground);
+            rv.setImageViewBitmap(R.id.widget__macaroon_second_background_end, macaronBackground);
+            rv.setImageViewBitmap(R.id.widget__macaroon_second_background_bottom, macaronBackground);
+            rv.setImageViewBitmap(R.id.widget__macaroon_second_transport_background, macaronBackground);
 
             minutesLeft = dateTimeManager.minutesUntil(hourOfPassage);
             rv.setTextViewText(R.id.favorite_widget_item_real_time_second_line_arrival,
