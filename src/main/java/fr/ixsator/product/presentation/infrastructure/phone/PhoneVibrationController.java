@@ -16,9 +16,9 @@ public class PhoneVibrationController {
      * Looks up the vibrator service on each call instead of keeping it.
      */
     public void vibrate2() {
-        final Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
 // Vibrate for 200 milliseconds
-        v.vibrate(200);
+        vibrator.vibrate(200);
     }
 
 }
