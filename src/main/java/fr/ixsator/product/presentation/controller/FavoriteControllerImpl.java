@@ -39,8 +39,8 @@ public class FavoriteControllerImpl implements FavoriteController {
         useCaseRunner.execute(deleteFavorite);
     }
 
-    private void runFavoriteUseCaseWithName(String value, FavoriteType type, String name) {
-        UseCase deleteFavorite = useCaseFactory.deleteFavoriteByKey(value, type, name);
+    private void runFavoriteUseCaseWithName(String itemId, FavoriteType type, String name) {
+        UseCase deleteFavorite = useCaseFactory.deleteFavoriteByKey(itemId, type, name);
         useCaseRunner.execute(deleteFavorite);
     }
 
