@@ -49,10 +49,10 @@ public class OptymoovRemoteDefaultConfiguration implements AppSettingsConfigurat
     private ConcurrentHashMap<String, String> readResourceArray(int id) {
         String[] array = context.getResources().getStringArray(id);
         ConcurrentHashMap<String, String> map = new ConcurrentHashMap<>();
-        for (String string : array) {
-            String[] tmp = string.split(";");
-            String value = tmp.length > 1 ? tmp[1] : "";
-            map.put(tmp[0], value);
+        for (String entry : array) {
+            String[] entryParts = entry.split(";");
+            String value = entryParts.length > 1 ? entryParts[1] : "";
+            map.put(entryParts[0], value);
         }
         return map;
     }
