@@ -325,14 +325,14 @@ public class LineDirectionFragmentPresenter {
             Map<Integer, List<DisruptionItemViewModel>> disruptions = disruptionMapper.translate(answer.getDisruptionsByStop());
             List<DisruptionItemViewModel> generalDisruptions = Lists.newArrayList();
 
-            List<DisruptionItemViewModel> tmp = disruptions.get(0);
-            if (tmp != null) {
-                generalDisruptions.addAll(tmp);
+            List<DisruptionItemViewModel> disruptionsForKey = disruptions.get(0);
+            if (disruptionsForKey != null) {
+                generalDisruptions.addAll(disruptionsForKey);
             }
 
-            tmp = disruptions.get(lineDirection.getDirection());
-            if (tmp != null) {
-                generalDisruptions.addAll(tmp);
+            disruptionsForKey = disruptions.get(lineDirection.getDirection());
+            if (disruptionsForKey != null) {
+                generalDisruptions.addAll(disruptionsForKey);
             }
 
             view.showDisruptions(generalDisruptions);
