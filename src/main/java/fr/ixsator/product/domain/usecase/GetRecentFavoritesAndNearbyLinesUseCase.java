@@ -125,8 +125,8 @@ public class GetRecentFavoritesAndNearbyLinesUseCase implements ConcurrentUseCas
             // Trip points of any other type are skipped and add no lines.
             if (TripPointType.LOGICAL_STOP == tripPoint.getType()) {
                 List<Line> newLines = extractLines(tripPoint);
-                for (Line l : newLines) {
-                    linesMap.put(l.getId(), l);
+                for (Line line : newLines) {
+                    linesMap.put(line.getId(), line);
                 }
             }
         }
