@@ -221,10 +221,10 @@ public class DisruptionMapper {
      */
     public Map<Integer, List<DisruptionItemViewModel>> translate(Map<Integer, List<Disruption>> disruptions) {
         Map<Integer, List<DisruptionItemViewModel>> finalMap = new HashMap<>();
-        for(Integer i : disruptions.keySet()){
-            List<Disruption> disruptionList = disruptions.get(i);
+        for(Integer key : disruptions.keySet()){
+            List<Disruption> disruptionList = disruptions.get(key);
             if(!disruptionList.isEmpty()) {
-                finalMap.put(i, translateDisruption(disruptionList));
+                finalMap.put(key, translateDisruption(disruptionList));
             }
         }
         return finalMap;
