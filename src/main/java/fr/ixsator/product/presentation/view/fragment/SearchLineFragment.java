@@ -88,8 +88,8 @@ public class SearchLineFragment extends ProgressFragment implements SearchLineFr
      */
     private ProgressCallback progressCallback = ProgressCallback.EMPTY;
 
-    private void bindViews(View v) {
-        ButterKnife.bind(this, v);
+    private void bindViews(View rootView) {
+        ButterKnife.bind(this, rootView);
     }
 
     public static SearchLineFragment newInstance() {
@@ -149,11 +149,11 @@ public class SearchLineFragment extends ProgressFragment implements SearchLineFr
         super.onCreateView(inflater, container, savedInstanceState);
 
         // Inflate the layout for this fragment
-        View v = inflater.inflate(R.layout.fragment__search_line, container, false);
-        bindViews(v);
+        View rootView = inflater.inflate(R.layout.fragment__search_line, container, false);
+        bindViews(rootView);
         setupLayoutManagers();
 
-        return v;
+        return rootView;
     }
 
     @Override

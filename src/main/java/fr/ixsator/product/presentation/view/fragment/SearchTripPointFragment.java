@@ -71,8 +71,8 @@ public class SearchTripPointFragment extends ProgressFragment
         tripPointsListView.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
 
-    private void bindViews(View v) {
-        ButterKnife.bind(this, v);
+    private void bindViews(View rootView) {
+        ButterKnife.bind(this, rootView);
     }
 
     /**
@@ -123,11 +123,11 @@ public class SearchTripPointFragment extends ProgressFragment
         super.onCreateView(inflater, container, savedInstanceState);
 
         // Inflate the layout for this fragment
-        View v = inflater.inflate(R.layout.fragment__search, container, false);
-        bindViews(v);
+        View rootView = inflater.inflate(R.layout.fragment__search, container, false);
+        bindViews(rootView);
         setupLayoutManager();
 
-        return v;
+        return rootView;
     }
 
     /**

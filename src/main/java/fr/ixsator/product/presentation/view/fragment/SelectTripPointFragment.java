@@ -95,11 +95,11 @@ public class SelectTripPointFragment extends ProgressFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View v = inflater.inflate(R.layout.fragment__select_trip_point, container, false);
-        ButterKnife.bind(this, v);
+        View rootView = inflater.inflate(R.layout.fragment__select_trip_point, container, false);
+        ButterKnife.bind(this, rootView);
         favoritesListView.setLayoutManager(new LinearLayoutManager(getActivity()));
         tripPointsListView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        return v;
+        return rootView;
     }
 
     @Override

@@ -55,10 +55,10 @@ public class StationSchedulesFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View v = inflater.inflate(R.layout.fragment__station_schedules, container, false);
-        ButterKnife.bind(this, v);
+        View rootView = inflater.inflate(R.layout.fragment__station_schedules, container, false);
+        ButterKnife.bind(this, rootView);
         schedulesListView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        return v;
+        return rootView;
     }
 
     @Override
