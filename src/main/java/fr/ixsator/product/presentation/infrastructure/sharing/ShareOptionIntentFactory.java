@@ -125,11 +125,11 @@ public class ShareOptionIntentFactory {
      * subject.
      */
     public Intent createTextShareIntent(String title, String body, String url) {
-        Intent i = new Intent(Intent.ACTION_SEND);
-        i.setType("text/plain");
-        i.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.intent_share__subject));
-        i.putExtra(Intent.EXTRA_TEXT,   context.getString(R.string.intent_share__body, title, body, url));
-        return i;
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.intent_share__subject));
+        intent.putExtra(Intent.EXTRA_TEXT,   context.getString(R.string.intent_share__body, title, body, url));
+        return intent;
     }
 
     /**
@@ -141,16 +141,16 @@ public class ShareOptionIntentFactory {
     }
 
     public Intent createPositionShareIntent(String name, String street, String city, String latitude, String longitude, String zoom, String type) {
-        Intent i = new Intent(Intent.ACTION_SEND);
-        i.setType("text/plain");
-        i.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.intent_share__subject));
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.intent_share__subject));
         // Coordinates, zoom and type are inserted as the given strings; nothing is parsed or
         // range-checked here.
         final String urlTemplate = context.getString(R.string.generated__share_position_deeplink, latitude, longitude, zoom, type);
         String url = applicationBaseWebUrl + urlTemplate;
 
-        i.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.my_position_intent_share__body, name, street, city, url));
-        return i;
+        intent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.my_position_intent_share__body, name, street, city, url));
+        return intent;
     }
     //endregion
 
