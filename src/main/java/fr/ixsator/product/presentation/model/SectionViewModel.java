@@ -329,8 +329,8 @@ public final class SectionViewModel implements Parcelable, ViewModel {
 
         // A null class loader is enough here because Parcel stores Integer values natively.
         pParcel.readList(intMessageList, null);
-        for (final Integer integer : intMessageList) {
-            messageList.add(Message.fromCode(integer));
+        for (final Integer messageCode : intMessageList) {
+            messageList.add(Message.fromCode(messageCode));
         }
 
         return messageList;
