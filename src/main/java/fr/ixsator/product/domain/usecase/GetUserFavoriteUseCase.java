@@ -159,7 +159,7 @@ public class GetUserFavoriteUseCase implements UseCase {
         FavoriteReply serverReply = favoriteProvider.getRealTimeFavorites(userFavorites, latitude, longitude);
         if (serverReply.getStatus().isSuccess()) {
             Favorites favorites = mergeFavoriteStrategy.mergeFavorites(userFavorites,
-                    serverReply.getAddressPoints(),
+                    serverReply.getBikeStationPoints(),
                     serverReply.getPlacePoints(),
                     serverReply.getStopPoints(),
                     serverReply.getPoiPoints());

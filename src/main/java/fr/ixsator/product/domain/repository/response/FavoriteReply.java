@@ -20,7 +20,7 @@ public class FavoriteReply {
     private static final ArrayList<Line> EMPTY_LINES = new ArrayList<>();
     private static final ArrayList<Trip> EMPTY_TRIPS = new ArrayList<>();
     private static final ArrayList<TripPoint> EMPTY_STOP_POINTS = new ArrayList<>();
-    private static final ArrayList<TripPoint> EMPTY_ADDRESS_POINTS = new ArrayList<>();
+    private static final ArrayList<TripPoint> EMPTY_BIKE_STATION_POINTS = new ArrayList<>();
     private static final ArrayList<TripPoint> EMPTY_POI_POINTS = new ArrayList<>();
     private static final ArrayList<TripPoint> EMPTY_PLACE_POINTS = new ArrayList<>();
 
@@ -33,7 +33,7 @@ public class FavoriteReply {
      */
     private final int count;
     private final List<TripPoint> stopPoints;
-    private final List<TripPoint> addressPoints;
+    private final List<TripPoint> bikeStationPoints;
     private final List<TripPoint> poiPoints;
     private final List<TripPoint> placePoints;
 
@@ -53,7 +53,7 @@ public class FavoriteReply {
         trips = pTrips;
         count = -1;
         stopPoints = EMPTY_STOP_POINTS;
-        addressPoints = EMPTY_ADDRESS_POINTS;
+        bikeStationPoints = EMPTY_BIKE_STATION_POINTS;
         poiPoints = EMPTY_POI_POINTS;
         placePoints = EMPTY_PLACE_POINTS;
     }
@@ -71,16 +71,16 @@ public class FavoriteReply {
         trips = EMPTY_TRIPS;
         count = pCount;
         stopPoints = EMPTY_STOP_POINTS;
-        addressPoints = EMPTY_ADDRESS_POINTS;
+        bikeStationPoints = EMPTY_BIKE_STATION_POINTS;
         poiPoints = EMPTY_POI_POINTS;
         placePoints = EMPTY_PLACE_POINTS;
     }
 
     /**
-     * Grouped reply: only the stop, address, POI and place lists carry data. tripPoints, lines and
+     * Grouped reply: only the stop, bike station, POI and place lists carry data. tripPoints, lines and
      * trips stay empty.
      */
-    public FavoriteReply(final List<TripPoint> pStopPoints, final List<TripPoint> pAddressPoints,
+    public FavoriteReply(final List<TripPoint> pStopPoints, final List<TripPoint> pBikeStationPoints,
                          final List<TripPoint> pPoiPoints, final List<TripPoint> pPlacePoints,
                          final StatusCodeType pStatus) {
         status = pStatus;
@@ -89,7 +89,7 @@ public class FavoriteReply {
         trips = EMPTY_TRIPS;
         count = -1;
         stopPoints = pStopPoints;
-        addressPoints = pAddressPoints;
+        bikeStationPoints = pBikeStationPoints;
         poiPoints = pPoiPoints;
         placePoints = pPlacePoints;
     }
@@ -108,7 +108,7 @@ public class FavoriteReply {
         trips = EMPTY_TRIPS;
         count = -1;
         stopPoints = EMPTY_STOP_POINTS;
-        addressPoints = EMPTY_ADDRESS_POINTS;
+        bikeStationPoints = EMPTY_BIKE_STATION_POINTS;
         poiPoints = pTripPoints;
         placePoints = EMPTY_PLACE_POINTS;
     }
@@ -125,7 +125,7 @@ public class FavoriteReply {
         trips = EMPTY_TRIPS;
         count = -1;
         stopPoints = EMPTY_STOP_POINTS;
-        addressPoints = EMPTY_ADDRESS_POINTS;
+        bikeStationPoints = EMPTY_BIKE_STATION_POINTS;
         poiPoints = EMPTY_POI_POINTS;
         placePoints = EMPTY_PLACE_POINTS;
     }
@@ -174,8 +174,8 @@ public class FavoriteReply {
         return stopPoints;
     }
 
-    public List<TripPoint> getAddressPoints() {
-        return addressPoints;
+    public List<TripPoint> getBikeStationPoints() {
+        return bikeStationPoints;
     }
 
     public List<TripPoint> getPoiPoints() {
