@@ -160,7 +160,7 @@ public class GetUserFavoriteUseCase implements UseCase {
         if (serverReply.getStatus().isSuccess()) {
             Favorites favorites = mergeFavoriteStrategy.mergeFavorites(userFavorites,
                     serverReply.getBikeStationPoints(),
-                    serverReply.getPlacePoints(),
+                    serverReply.getParkingPoints(),
                     serverReply.getStopPoints(),
                     serverReply.getPoiPoints());
 

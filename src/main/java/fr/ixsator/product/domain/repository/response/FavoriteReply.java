@@ -22,7 +22,7 @@ public class FavoriteReply {
     private static final ArrayList<TripPoint> EMPTY_STOP_POINTS = new ArrayList<>();
     private static final ArrayList<TripPoint> EMPTY_BIKE_STATION_POINTS = new ArrayList<>();
     private static final ArrayList<TripPoint> EMPTY_POI_POINTS = new ArrayList<>();
-    private static final ArrayList<TripPoint> EMPTY_PLACE_POINTS = new ArrayList<>();
+    private static final ArrayList<TripPoint> EMPTY_PARKING_POINTS = new ArrayList<>();
 
     private final StatusCodeType status;
     private final List<TripPoint> tripPoints;
@@ -35,7 +35,7 @@ public class FavoriteReply {
     private final List<TripPoint> stopPoints;
     private final List<TripPoint> bikeStationPoints;
     private final List<TripPoint> poiPoints;
-    private final List<TripPoint> placePoints;
+    private final List<TripPoint> parkingPoints;
 
     /**
      * Constructor with trip points, lines and trips
@@ -55,7 +55,7 @@ public class FavoriteReply {
         stopPoints = EMPTY_STOP_POINTS;
         bikeStationPoints = EMPTY_BIKE_STATION_POINTS;
         poiPoints = EMPTY_POI_POINTS;
-        placePoints = EMPTY_PLACE_POINTS;
+        parkingPoints = EMPTY_PARKING_POINTS;
     }
 
     /**
@@ -73,15 +73,15 @@ public class FavoriteReply {
         stopPoints = EMPTY_STOP_POINTS;
         bikeStationPoints = EMPTY_BIKE_STATION_POINTS;
         poiPoints = EMPTY_POI_POINTS;
-        placePoints = EMPTY_PLACE_POINTS;
+        parkingPoints = EMPTY_PARKING_POINTS;
     }
 
     /**
-     * Grouped reply: only the stop, bike station, POI and place lists carry data. tripPoints, lines and
+     * Grouped reply: only the stop, bike station, POI and parking lists carry data. tripPoints, lines and
      * trips stay empty.
      */
     public FavoriteReply(final List<TripPoint> pStopPoints, final List<TripPoint> pBikeStationPoints,
-                         final List<TripPoint> pPoiPoints, final List<TripPoint> pPlacePoints,
+                         final List<TripPoint> pPoiPoints, final List<TripPoint> pParkingPoints,
                          final StatusCodeType pStatus) {
         status = pStatus;
         tripPoints = EMPTY_TRIP_POINTS;
@@ -91,7 +91,7 @@ public class FavoriteReply {
         stopPoints = pStopPoints;
         bikeStationPoints = pBikeStationPoints;
         poiPoints = pPoiPoints;
-        placePoints = pPlacePoints;
+        parkingPoints = pParkingPoints;
     }
 
     /**
@@ -110,7 +110,7 @@ public class FavoriteReply {
         stopPoints = EMPTY_STOP_POINTS;
         bikeStationPoints = EMPTY_BIKE_STATION_POINTS;
         poiPoints = pTripPoints;
-        placePoints = EMPTY_PLACE_POINTS;
+        parkingPoints = EMPTY_PARKING_POINTS;
     }
 
     /**
@@ -127,7 +127,7 @@ public class FavoriteReply {
         stopPoints = EMPTY_STOP_POINTS;
         bikeStationPoints = EMPTY_BIKE_STATION_POINTS;
         poiPoints = EMPTY_POI_POINTS;
-        placePoints = EMPTY_PLACE_POINTS;
+        parkingPoints = EMPTY_PARKING_POINTS;
     }
 
     /**
@@ -182,7 +182,7 @@ public class FavoriteReply {
         return poiPoints;
     }
 
-    public List<TripPoint> getPlacePoints() {
-        return placePoints;
+    public List<TripPoint> getParkingPoints() {
+        return parkingPoints;
     }
 }
