@@ -300,7 +300,7 @@ public class StopDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void onScrolled(int lineId, int direction) {
+    public void onLineClicked(int lineId, int direction) {
         navigator.navigateToDetails(this, lineId, direction);
     }
 

@@ -9,7 +9,7 @@ import fr.ixsator.product.presentation.model.PhysicalStopHeaderViewModel;
  */
 public interface StopDetailOnScrollItemCallback {
 
-    void onScrolled(int lineId, int direction);
+    void onLineClicked(int lineId, int direction);
 
     void onStopHeaderChanged(PhysicalStopHeaderViewModel stopHeader);
 

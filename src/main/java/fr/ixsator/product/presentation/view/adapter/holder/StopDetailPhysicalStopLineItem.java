@@ -336,7 +336,7 @@ public class StopDetailPhysicalStopLineItem extends AbstractSectionableItem {
 			// Keeps FlexibleViewHolder's own click handling, then reports this line and direction
 			// to the scroll callback.
 			super.onClick(view);
-			scrollItemCallback.onScrolled(lineViewModel.getLineId(), lineViewModel.getDirection());
+			scrollItemCallback.onLineClicked(lineViewModel.getLineId(), lineViewModel.getDirection());
 		}
 
 		@OnFocusChange(R.id.stop_detail_physical_stop_line_content)
