@@ -30,10 +30,10 @@ public class GetMapMarkersUseCase implements ConcurrentUseCase {
     private final CommonLocationPreference commonLocationPreference;
     private final PositionManager positionManager;
     private final float zoomLevel;
-    private final double boundNorth;
-    private final double boundSouth;
-    private final double boundEast;
-    private final double boundWest;
+    private final double southWestLat;
+    private final double southWestLon;
+    private final double northEastLat;
+    private final double northEastLon;
 
     /**
      * Creates a new {@code GetMapMarkersUseCase} that will used provided repositories to fetch
@@ -48,10 +48,10 @@ public class GetMapMarkersUseCase implements ConcurrentUseCase {
      * @param commonLocationPreference The locations preferences.
      * @param positionManager The position manager.
      * @param zoomLevel The current zoom level of the map.
-     * @param boundNorth The northern latitude to make network call with.
-     * @param boundSouth The southern latitude to make network call with.
-     * @param boundEast The eastern longitude to make network call with.
-     * @param boundWest The western longitude to make network call with.
+     * @param southWestLat The south-west corner latitude to make network call with.
+     * @param southWestLon The south-west corner longitude to make network call with.
+     * @param northEastLat The north-east corner latitude to make network call with.
+     * @param northEastLon The north-east corner longitude to make network call with.
      */
     public GetMapMarkersUseCase(EventBus eventBus,
                         AnswerFactory answerFactory,
@@ -61,10 +61,10 @@ public class GetMapMarkersUseCase implements ConcurrentUseCase {
                         CommonLocationPreference commonLocationPreference,
                         PositionManager positionManager,
                         float zoomLevel,
-                        double boundNorth,
-                        double boundSouth,
-                        double boundEast,
-                        double boundWest) {
+                        double southWestLat,
+                        double southWestLon,
+                        double northEastLat,
+                        double northEastLon) {
         this.eventBus = eventBus;
         this.answerFactory = answerFactory;
         this.tripPointsProvider = tripPointsProvider;
@@ -73,10 +73,10 @@ public class GetMapMarkersUseCase implements ConcurrentUseCase {
         this.commonLocationPreference = commonLocationPreference;
         this.positionManager = positionManager;
         this.zoomLevel = zoomLevel;
-        this.boundNorth = boundNorth;
-        this.boundSouth = boundSouth;
-        this.boundEast = boundEast;
-        this.boundWest = boundWest;
+        this.southWestLat = southWestLat;
+        this.southWestLon = southWestLon;
+        this.northEastLat = northEastLat;
+        this.northEastLon = northEastLon;
     }
 
     @Override
@@ -97,7 +97,7 @@ public class GetMapMarkersUseCase implements ConcurrentUseCase {
         // categories and transport modes, so the three filters always match the same zoom.
         ZoomLevelType zoomLevelType = zoomLevelTypeManager.zoomLevelForScale(zoomLevel);
         // The request sends the chosen coordinate together with the four visible-area bounds.
-        GetTripPointsReply tripPointsAnswer = tripPointsProvider.getTripPointsInArea(lat, lng, boundNorth, boundSouth, boundEast, boundWest, zoomLevelTypeManager.getPointTypesForZoom(zoomLevelType), zoomLevelTypeManager.getCategoriesForZoom(zoomLevelType), zoomLevelTypeManager.getTransportModesForZoom(zoomLevelType));
+        GetTripPointsReply tripPointsAnswer = tripPointsProvider.getTripPointsInArea(lat, lng, southWestLat, southWestLon, northEastLat, northEastLon, zoomLevelTypeManager.getPointTypesForZoom(zoomLevelType), zoomLevelTypeManager.getCategoriesForZoom(zoomLevelType), zoomLevelTypeManager.getTransportModesForZoom(zoomLevelType));
         if (tripPointsAnswer.getStatusCode().isSuccess()) {
             tripPoints = tripPointsAnswer.getTripPoints();
         }
