@@ -305,11 +305,11 @@ public class UseCaseFactory {
     }
 
     /**
-     * Zoom and the bounding box (north, south, east, west) pass straight through. The zoom level
+     * Zoom and the bounding box (south-west lat, lng, north-east lat, lng) pass straight through. The zoom level
      * manager comes with each call rather than from this factory.
      */
-    public UseCase getMapMarkers(float zoom, double north, double south, double east, double west, ZoomLevelTypeManager zoomLevelTypeManager) {
-        return new GetMapMarkersUseCase(eventBus, answerFactory, tripPointsProvider, tripPointsRepository, zoomLevelTypeManager, commonLocationPreference, positionManager, zoom, north, south, east, west);
+    public UseCase getMapMarkers(float zoom, double southWestLat, double southWestLon, double northEastLat, double northEastLon, ZoomLevelTypeManager zoomLevelTypeManager) {
+        return new GetMapMarkersUseCase(eventBus, answerFactory, tripPointsProvider, tripPointsRepository, zoomLevelTypeManager, commonLocationPreference, positionManager, zoom, southWestLat, southWestLon, northEastLat, northEastLon);
     }
 
     public UseCase getStructuringLines(float zoom, Coordinate centralPoint, Coordinate allowedExtent) {
