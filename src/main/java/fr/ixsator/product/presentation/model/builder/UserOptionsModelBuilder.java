@@ -8,7 +8,7 @@ import fr.ixsator.product.presentation.model.UserSettingsFragmentViewModel;
 public interface UserOptionsModelBuilder {
     UserSettingsFragmentViewModel getModel();
 
-    UserSettingsFragmentViewModel init(boolean hasToActivateNotification, boolean generalInformationChecked, boolean allServicesUpdateChecked, boolean myFavoritesChecked, boolean myTripsChecked, boolean serverNotificationsTripsChecked, boolean emailNotificationsTripsChecked);
+    UserSettingsFragmentViewModel init(boolean pushNotificationEnabled, boolean myTripsNotificationEnabled, boolean serverTripNotificationEnabled, boolean emailNotificationEnabled, boolean generalInformationNotificationEnabled, boolean myFavoriteNotificationEnabled, boolean serviceUpdateNotificationEnabled);
 
     UserSettingsFragmentViewModel onActiveNotificationChecked(boolean hasToActivateNotification);
 

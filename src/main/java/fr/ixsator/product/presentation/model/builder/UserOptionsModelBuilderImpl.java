@@ -26,13 +26,13 @@ public class UserOptionsModelBuilderImpl implements UserOptionsModelBuilder {
      * a swap would not fail to compile.
      */
     @Override
-    public UserSettingsFragmentViewModel init(boolean hasToActivateNotification, boolean generalInformationChecked,
-                                              boolean allServicesUpdateChecked, boolean myFavoritesChecked, boolean myTripsChecked,
-                                              boolean serverNotificationsTripsChecked, boolean emailNotificationsTripsChecked) {
+    public UserSettingsFragmentViewModel init(boolean pushNotificationEnabled, boolean myTripsNotificationEnabled,
+                                              boolean serverTripNotificationEnabled, boolean emailNotificationEnabled, boolean generalInformationNotificationEnabled,
+                                              boolean myFavoriteNotificationEnabled, boolean serviceUpdateNotificationEnabled) {
 
-        currentUserSettingsFragmentViewModel = new UserSettingsFragmentViewModel(hasToActivateNotification,
-                generalInformationChecked, allServicesUpdateChecked, myFavoritesChecked, myTripsChecked,
-                serverNotificationsTripsChecked, emailNotificationsTripsChecked);
+        currentUserSettingsFragmentViewModel = new UserSettingsFragmentViewModel(pushNotificationEnabled,
+                myTripsNotificationEnabled, serverTripNotificationEnabled, emailNotificationEnabled, generalInformationNotificationEnabled,
+                myFavoriteNotificationEnabled, serviceUpdateNotificationEnabled);
 
         return currentUserSettingsFragmentViewModel;
     }
