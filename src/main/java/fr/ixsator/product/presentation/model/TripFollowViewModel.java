@@ -44,7 +44,7 @@ public class TripFollowViewModel implements ViewModel {
     }
 
     /** The trip's number in its plan result (the server index), which a position sharing link carries. */
-    public String getTripNumber() {
+    public String getServerIndex() {
         return serverIndex;
     }
 

@@ -584,7 +584,7 @@ public class TripFollowActivity
 						tripFollowViewModel.getArrivalCityName(),
 						tripFollowViewModel.getFinalArrivalTime(),
 						tripFollowViewModel.getLang(),
-						tripFollowViewModel.getTripNumber(),
+						tripFollowViewModel.getServerIndex(),
 						tripFollowViewModel.getCacheKey(),
 						tripFollowViewModel.getArrivalDate()));
 	}
