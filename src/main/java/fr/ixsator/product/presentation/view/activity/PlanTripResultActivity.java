@@ -568,8 +568,8 @@ public class PlanTripResultActivity extends SearchActivity
         appBarLayout.setExpanded(true);
         activityVisualStateController.setScrollFlags(appBarContent, uiState.isBottomVisible(), 1);
         if (favouritesMenuItem != null) {
-            favouritesMenuItem.setVisible(uiState.isPanelVisible());
-            settingsMenuItem.setVisible(uiState.isPanelVisible());
+            favouritesMenuItem.setVisible(uiState.isFavouritesAndSettingsItemsVisible());
+            settingsMenuItem.setVisible(uiState.isFavouritesAndSettingsItemsVisible());
         }
     }
 

@@ -13,7 +13,7 @@ public enum SearchViewUiState {
 
     /**
      * After the code, the arguments follow the constructor's parameter order: itinerary panel,
-     * panel, search container, search bar, filter title, logo, revert button, bottom,
+     * favourites and settings items, search container, search bar, filter title, logo, revert button, bottom,
      * light itinerary panel, button shadow, button background, menu item, main content, search
      * background. This is not the field order below, so check the constructor before editing a
      * row.
@@ -49,7 +49,7 @@ public enum SearchViewUiState {
 
     private final int code;
 
-    private final boolean panelVisible;
+    private final boolean favouritesAndSettingsItemsVisible;
     private final boolean logoVisible;
     private final boolean revertItineraryButtonVisible;
     private final boolean searchBarVisible;
@@ -68,7 +68,7 @@ public enum SearchViewUiState {
      * Fields are assigned by name, so reordering the field declarations is harmless. Reordering
      * these parameters would silently swap flags in every constant.
      */
-    SearchViewUiState(int code, boolean itineraryPanelVisible, boolean panelVisible, boolean searchContainerVisible,
+    SearchViewUiState(int code, boolean itineraryPanelVisible, boolean favouritesAndSettingsItemsVisible, boolean searchContainerVisible,
                       boolean searchBarVisible, boolean filterTitleVisible, boolean logoVisible, boolean revertItineraryButtonVisible,
                       boolean bottomVisible, boolean lightItineraryPanelVisible, boolean filterButtonShadowVisible,
                       boolean filterButtonBackgroundVisible, boolean menuItemVisible, boolean mainContentVisible, boolean searchBackgroundVisible) {
@@ -76,7 +76,7 @@ public enum SearchViewUiState {
         this.code = code;
 
         this.itineraryPanelVisible = itineraryPanelVisible;
-        this.panelVisible = panelVisible;
+        this.favouritesAndSettingsItemsVisible = favouritesAndSettingsItemsVisible;
         this.searchContainerVisible = searchContainerVisible;
         this.searchBarVisible = searchBarVisible;
         this.filterTitleVisible = filterTitleVisible;
@@ -91,7 +91,7 @@ public enum SearchViewUiState {
         this.menuItemVisible = menuItemVisible;
     }
 
-    public boolean isPanelVisible() { return panelVisible; }
+    public boolean isFavouritesAndSettingsItemsVisible() { return favouritesAndSettingsItemsVisible; }
 
     public boolean isFilterTitleVisible() { return filterTitleVisible; }
 
