@@ -1,7 +1,7 @@
 package fr.ixsator.product.presentation.view.adapter;
 
 /**
- * AROUND_ME can be both expanded and collapsed. STOP_INFO can be neither.
+ * AROUND_ME can be both expanded and show its actions. STOP_INFO does neither.
  */
 public enum AroundMeAdapterState {
 
@@ -9,19 +9,19 @@ public enum AroundMeAdapterState {
 
     private final int code;
     private final boolean expandable;
-    private final boolean collapsible;
+    private final boolean actionsVisible;
 
-    AroundMeAdapterState(int code, boolean expandable, boolean collapsible) {
+    AroundMeAdapterState(int code, boolean expandable, boolean actionsVisible) {
         this.code = code;
         this.expandable = expandable;
-        this.collapsible = collapsible;
+        this.actionsVisible = actionsVisible;
     }
 
     public boolean isExpandable() {
         return expandable;
     }
 
-    public boolean isCollapsible() {
-        return collapsible;
+    public boolean isActionsVisible() {
+        return actionsVisible;
     }
 }

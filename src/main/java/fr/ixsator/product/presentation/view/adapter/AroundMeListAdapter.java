@@ -75,7 +75,7 @@ public class AroundMeListAdapter extends RecyclerView.Adapter<AroundMeListAdapte
     private final TripPointModelMapper tripPointModelMapper;
     private final Navigator navigator;
     /**
-     * Read on every bind. isExpandable controls the distance badge and isCollapsible controls the
+     * Read on every bind. isExpandable controls the distance badge and isActionsVisible controls the
      * icon actions in each bottom panel.
      */
     private final AroundMeAdapterState adapterState;
@@ -341,10 +341,10 @@ public class AroundMeListAdapter extends RecyclerView.Adapter<AroundMeListAdapte
             distance.setVisibility(adapterState.isExpandable() ? View.VISIBLE : View.GONE);
             distanceBackground.setVisibility(adapterState.isExpandable() ? View.VISIBLE : View.GONE);
 
-            favoriteIcon.setVisibility(adapterState.isCollapsible() ? View.VISIBLE : View.GONE);
-            departureActionButton.setVisibility(adapterState.isCollapsible() ? View.VISIBLE : View.GONE);
-            nearbyActionButton.setVisibility(adapterState.isCollapsible() ? View.VISIBLE : View.GONE);
-            arrivalActionButton.setVisibility(adapterState.isCollapsible() ? View.VISIBLE : View.GONE);
+            favoriteIcon.setVisibility(adapterState.isActionsVisible() ? View.VISIBLE : View.GONE);
+            departureActionButton.setVisibility(adapterState.isActionsVisible() ? View.VISIBLE : View.GONE);
+            nearbyActionButton.setVisibility(adapterState.isActionsVisible() ? View.VISIBLE : View.GONE);
+            arrivalActionButton.setVisibility(adapterState.isActionsVisible() ? View.VISIBLE : View.GONE);
         }
 
         private void showBottomPanel() {
@@ -516,10 +516,10 @@ public class AroundMeListAdapter extends RecyclerView.Adapter<AroundMeListAdapte
             distance.setVisibility(adapterState.isExpandable() ? View.VISIBLE : View.GONE);
             distanceBackground.setVisibility(adapterState.isExpandable() ? View.VISIBLE : View.GONE);
 
-            favoriteIcon.setVisibility(adapterState.isCollapsible() ? View.VISIBLE : View.GONE);
-            departureActionButton.setVisibility(adapterState.isCollapsible() ? View.VISIBLE : View.GONE);
-            nearbyActionButton.setVisibility(adapterState.isCollapsible() ? View.VISIBLE : View.GONE);
-            arrivalActionButton.setVisibility(adapterState.isCollapsible() ? View.VISIBLE : View.GONE);
+            favoriteIcon.setVisibility(adapterState.isActionsVisible() ? View.VISIBLE : View.GONE);
+            departureActionButton.setVisibility(adapterState.isActionsVisible() ? View.VISIBLE : View.GONE);
+            nearbyActionButton.setVisibility(adapterState.isActionsVisible() ? View.VISIBLE : View.GONE);
+            arrivalActionButton.setVisibility(adapterState.isActionsVisible() ? View.VISIBLE : View.GONE);
         }
 
         private void showBottomPanel() {
@@ -720,10 +720,10 @@ public class AroundMeListAdapter extends RecyclerView.Adapter<AroundMeListAdapte
             distance.setVisibility(adapterState.isExpandable() ? View.VISIBLE : View.GONE);
             distanceBackground.setVisibility(adapterState.isExpandable() ? View.VISIBLE : View.GONE);
 
-            stopFavorite.setVisibility(adapterState.isCollapsible() ? View.VISIBLE : View.GONE);
-            departureActionButton.setVisibility(adapterState.isCollapsible() ? View.VISIBLE : View.GONE);
-            arrivalActionButton.setVisibility(adapterState.isCollapsible() ? View.VISIBLE : View.GONE);
-            nearbyActionButton.setVisibility(adapterState.isCollapsible() ? View.VISIBLE : View.GONE);
+            stopFavorite.setVisibility(adapterState.isActionsVisible() ? View.VISIBLE : View.GONE);
+            departureActionButton.setVisibility(adapterState.isActionsVisible() ? View.VISIBLE : View.GONE);
+            arrivalActionButton.setVisibility(adapterState.isActionsVisible() ? View.VISIBLE : View.GONE);
+            nearbyActionButton.setVisibility(adapterState.isActionsVisible() ? View.VISIBLE : View.GONE);
             infoButton.setVisibility(View.GONE);
         }
 
