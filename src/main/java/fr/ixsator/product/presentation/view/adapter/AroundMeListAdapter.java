@@ -75,7 +75,7 @@ public class AroundMeListAdapter extends RecyclerView.Adapter<AroundMeListAdapte
     private final TripPointModelMapper tripPointModelMapper;
     private final Navigator navigator;
     /**
-     * Read on every bind. isExpandable controls the distance badge and isActionsVisible controls the
+     * Read on every bind. isDistanceVisible controls the distance badge and isActionsVisible controls the
      * icon actions in each bottom panel.
      */
     private final AroundMeAdapterState adapterState;
@@ -338,8 +338,8 @@ public class AroundMeListAdapter extends RecyclerView.Adapter<AroundMeListAdapte
 
             infoButton.setText(context.getResources().getString(bottomPanelItemType.getTitleRes()));
 
-            distance.setVisibility(adapterState.isExpandable() ? View.VISIBLE : View.GONE);
-            distanceBackground.setVisibility(adapterState.isExpandable() ? View.VISIBLE : View.GONE);
+            distance.setVisibility(adapterState.isDistanceVisible() ? View.VISIBLE : View.GONE);
+            distanceBackground.setVisibility(adapterState.isDistanceVisible() ? View.VISIBLE : View.GONE);
 
             favoriteIcon.setVisibility(adapterState.isActionsVisible() ? View.VISIBLE : View.GONE);
             departureActionButton.setVisibility(adapterState.isActionsVisible() ? View.VISIBLE : View.GONE);
@@ -513,8 +513,8 @@ public class AroundMeListAdapter extends RecyclerView.Adapter<AroundMeListAdapte
 
             infoButton.setText(context.getResources().getString(bottomPanelItemType.getTitleRes()));
 
-            distance.setVisibility(adapterState.isExpandable() ? View.VISIBLE : View.GONE);
-            distanceBackground.setVisibility(adapterState.isExpandable() ? View.VISIBLE : View.GONE);
+            distance.setVisibility(adapterState.isDistanceVisible() ? View.VISIBLE : View.GONE);
+            distanceBackground.setVisibility(adapterState.isDistanceVisible() ? View.VISIBLE : View.GONE);
 
             favoriteIcon.setVisibility(adapterState.isActionsVisible() ? View.VISIBLE : View.GONE);
             departureActionButton.setVisibility(adapterState.isActionsVisible() ? View.VISIBLE : View.GONE);
@@ -717,8 +717,8 @@ public class AroundMeListAdapter extends RecyclerView.Adapter<AroundMeListAdapte
 
             infoButton.setText(context.getResources().getString(bottomPanelItemType.getTitleRes()));
 
-            distance.setVisibility(adapterState.isExpandable() ? View.VISIBLE : View.GONE);
-            distanceBackground.setVisibility(adapterState.isExpandable() ? View.VISIBLE : View.GONE);
+            distance.setVisibility(adapterState.isDistanceVisible() ? View.VISIBLE : View.GONE);
+            distanceBackground.setVisibility(adapterState.isDistanceVisible() ? View.VISIBLE : View.GONE);
 
             stopFavorite.setVisibility(adapterState.isActionsVisible() ? View.VISIBLE : View.GONE);
             departureActionButton.setVisibility(adapterState.isActionsVisible() ? View.VISIBLE : View.GONE);
