@@ -27,9 +27,9 @@ public class MapAnimationHandler implements Animator.AnimatorListener {
     private final Map<String, Set<MapAnimator>> animatorsByName;
 
     /**
-     * Cible des animators
+     * Valeur de fin des animators
      */
-    private final Map<MapAnimator, Object> animatorTargets;
+    private final Map<MapAnimator, Object> animatorEndValues;
 
     /**
      * Cible des animators, par nom d'animation
@@ -43,7 +43,7 @@ public class MapAnimationHandler implements Animator.AnimatorListener {
 
     public MapAnimationHandler() {
         this.animatorsByName = new HashMap<>();
-        this.animatorTargets = new HashMap<>();
+        this.animatorEndValues = new HashMap<>();
         this.animatorTargetsByName = new HashMap<>();
         this.runningAnimations = new HashMap<>();
     }
@@ -126,7 +126,7 @@ public class MapAnimationHandler implements Animator.AnimatorListener {
         }
 
         animators.add(animator);
-        animatorTargets.put(animator, endValue);
+        animatorEndValues.put(animator, endValue);
         animatorTargetsByName.get(animationName).put(animator, endValue);
     }
 
