@@ -32,9 +32,9 @@ public class MapAnimationHandler implements Animator.AnimatorListener {
     private final Map<MapAnimator, Object> animatorEndValues;
 
     /**
-     * Cible des animators, par nom d'animation
+     * Valeur de fin des animators, par nom d'animation
      */
-    private final Map<String, Map<MapAnimator, Object>> animatorTargetsByName;
+    private final Map<String, Map<MapAnimator, Object>> animatorEndValuesByName;
 
     /**
      * Animations en cours
@@ -44,7 +44,7 @@ public class MapAnimationHandler implements Animator.AnimatorListener {
     public MapAnimationHandler() {
         this.animatorsByName = new HashMap<>();
         this.animatorEndValues = new HashMap<>();
-        this.animatorTargetsByName = new HashMap<>();
+        this.animatorEndValuesByName = new HashMap<>();
         this.runningAnimations = new HashMap<>();
     }
 
@@ -79,7 +79,7 @@ public class MapAnimationHandler implements Animator.AnimatorListener {
             for (MapAnimator animator : animatorsByName.get(animationName)) {
                 // The object stored by addAnimator for this animator is passed to createAnimator
                 // as the end value of its animation.
-                Animator animation = animator.createAnimator(animatorTargetsByName.get(animationName).get(animator));
+                Animator animation = animator.createAnimator(animatorEndValuesByName.get(animationName).get(animator));
                 animations.add(animation);
             }
 
@@ -122,12 +122,12 @@ public class MapAnimationHandler implements Animator.AnimatorListener {
         else {
             animators = new HashSet<>();
             animatorsByName.put(animationName, animators);
-            animatorTargetsByName.put(animationName, new HashMap<MapAnimator, Object>());
+            animatorEndValuesByName.put(animationName, new HashMap<MapAnimator, Object>());
         }
 
         animators.add(animator);
         animatorEndValues.put(animator, endValue);
-        animatorTargetsByName.get(animationName).put(animator, endValue);
+        animatorEndValuesByName.get(animationName).put(animator, endValue);
     }
 
     @Override
