@@ -924,7 +924,7 @@ public class GoogleMapWrapper implements MapWrapper,
      * Unlike buildStaticItemsBounds, this only reads positions and creates or updates no view. It
      * returns null for an empty or EMPTY adapter.
      */
-    private LatLngBounds buildAllItemsBounds() {
+    private LatLngBounds buildStaticItemPositionsBounds() {
         LatLngBounds latLngBounds = null;
         if (mapItemAdapter != MapItemAdapter.EMPTY && mapItemAdapter.getItemCount() != 0) {
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
@@ -1005,7 +1005,7 @@ public class GoogleMapWrapper implements MapWrapper,
         // Displays a verbose log output describing the method execution
         Logger.getInstance().debug(TAG, "update camera to fit static map items");
 
-        fitBounds(buildAllItemsBounds(), windowWidth, windowHeight, animated);
+        fitBounds(buildStaticItemPositionsBounds(), windowWidth, windowHeight, animated);
     }
 
     @Override
@@ -1032,7 +1032,7 @@ public class GoogleMapWrapper implements MapWrapper,
     @Override
     public final void refresh(boolean animated) {
         refreshAll();
-        fitBoundsDefaultPadding(buildAllItemsBounds(), animated);
+        fitBoundsDefaultPadding(buildStaticItemPositionsBounds(), animated);
     }
 
     @Override
@@ -1467,7 +1467,7 @@ public class GoogleMapWrapper implements MapWrapper,
         // Displays a verbose log output describing the method execution
         Logger.getInstance().debug(TAG, "update camera to fit static map items");
 
-        fitBoundsDefaultPadding(buildAllItemsBounds(), animated);
+        fitBoundsDefaultPadding(buildStaticItemPositionsBounds(), animated);
     }
 
     @Override
