@@ -157,7 +157,7 @@ public class MergeFavoriteStrategyImpl implements MergeFavoriteStrategy {
      * argument becomes the other trip points.
      */
     @Override
-    public Favorites mergeFavorites(Favorites serverFavoritesList, List<TripPoint> cycleParkPointsList, List<TripPoint> parkingPointsLst, List<TripPoint> stopsList, List<TripPoint> serverFavoritesParkingsList) {
+    public Favorites mergeFavorites(Favorites serverFavoritesList, List<TripPoint> cycleParkPointsList, List<TripPoint> parkingPointsLst, List<TripPoint> stopsList, List<TripPoint> otherTripPointsList) {
 
         final List<TripPoint> mergedTPList = new ArrayList<TripPoint>();
         final List<Line> lines = serverFavoritesList.getLines();
@@ -188,7 +188,7 @@ public class MergeFavoriteStrategyImpl implements MergeFavoriteStrategy {
 
         }
 
-        return new Favorites(mergedTPList, lines, trips, serverFavoritesParkingsList);
+        return new Favorites(mergedTPList, lines, trips, otherTripPointsList);
     }
 
 }
