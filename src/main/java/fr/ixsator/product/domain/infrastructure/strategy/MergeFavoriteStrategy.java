@@ -14,6 +14,6 @@ public interface MergeFavoriteStrategy {
 
     Favorites mergeFavorites(Favorites favoritesDB, Favorites favoritesServer);
 
-    Favorites mergeFavorites(Favorites favoritesServer, List<TripPoint> cycleParkPointList, List<TripPoint> parkingPointList, List<TripPoint> tripPointsList, List<TripPoint> otherTripPointsList);
+    Favorites mergeFavorites(Favorites favoritesServer, List<TripPoint> cycleParkPointList, List<TripPoint> parkingPointList, List<TripPoint> stopPointList, List<TripPoint> otherTripPointsList);
 
 }
