@@ -232,12 +232,12 @@ public class WebFavoriteProvider implements FavoriteProvider {
             GetRealTimeResponse response = callback.getData();
             if (response != null && response.data != null) {
                 StatusCodeType statusCode = StatusCodeType.fromHttpCode(response.statusCode);
-                List<TripPoint> placePoints = new ArrayList<>();
+                List<TripPoint> stopPoints = new ArrayList<>();
 
                 // Only the stops list of the response, the one requested, is turned into the reply.
                 // Any other lists are dropped.
-                placePoints = response.data.logicalStops != null ? tripPointTranslator.fromResponsesWithData(response.data.logicalStops, latitude, longitude) : placePoints;
-                reply = new FavoriteReply(statusCode, placePoints);
+                stopPoints = response.data.logicalStops != null ? tripPointTranslator.fromResponsesWithData(response.data.logicalStops, latitude, longitude) : stopPoints;
+                reply = new FavoriteReply(statusCode, stopPoints);
             } else {
                 reply = new FavoriteReply(toStatusCode(callback.getStatusCode()));
             }
