@@ -82,7 +82,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
     private final TripPointModelMapper tripPointMapper;
     private final AppConfiguration appConfiguration;
     /**
-     * Keyed by each public section's labelP. It is rebuilt on every details load and drives which
+     * Keyed by each public section's journeyId. It is rebuilt on every details load and drives which
      * lines are subscribed and unsubscribed.
      */
     private final Map<String, TripDetailsSectionPublic> sectionsByUuid;
@@ -152,15 +152,15 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
     }
 
     /**
-     * Returns the public transport section whose labelP matches, or null if none matches or no details are
+     * Returns the public transport section whose journeyId matches, or null if none matches or no details are
      * loaded. The cast assumes every public transport section is a TripDetailsSectionPublic.
      */
-    private TripDetailsSectionPublic findSection(String labelP) {
+    private TripDetailsSectionPublic findSection(String journeyId) {
         if (tripDetails != null) {
             for (TripDetailsSection section : tripDetails.getSections()) {
                 if (section.isPublicTransport()) {
                     TripDetailsSectionPublic sectionPublic = (TripDetailsSectionPublic) section;
-                    if (((TripDetailsSectionPublic) section).getJourneyId().equals(labelP)) {
+                    if (((TripDetailsSectionPublic) section).getJourneyId().equals(journeyId)) {
                         return sectionPublic;
                     }
                 }
@@ -171,7 +171,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
 
     /**
      * Clears the map before refilling it, so sections from a previous trip are not kept. Only
-     * public sections are indexed; duplicate labelPs keep the last one. The lines are then
+     * public sections are indexed; duplicate journeyIds keep the last one. The lines are then
      * subscribed right away.
      */
     private void updateSections(List<TripDetailsSection> sections) {
@@ -227,28 +227,28 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
     /**
      * Connects the hub lazily, so the first subscribed section opens the connection.
      */
-    private void subscribeToVehicle(String labelP) {
+    private void subscribeToVehicle(String journeyId) {
         if (!realTimeHub.isConnected()){
             realTimeHub.connect();
         }
-        realTimeHub.subscribeToLine(labelP);
+        realTimeHub.subscribeToLine(journeyId);
     }
 
     /**
      * Unsubscribing is skipped when the hub holds no subscriptions.
      */
-    private void unsubscribeFromVehicle(String labelP) {
+    private void unsubscribeFromVehicle(String journeyId) {
         if (realTimeHub.hasSubscriptions()) {
-            realTimeHub.unsubscribeFromLine(labelP);
+            realTimeHub.unsubscribeFromLine(journeyId);
         }
     }
 
     /**
-     * Works on the in-memory hidden set, then saves it. The labelP is stored as hidden.
+     * Works on the in-memory hidden set, then saves it. The journeyId is stored as hidden.
      */
-    private void hideSection(String labelP) {
+    private void hideSection(String journeyId) {
         Set<String> hiddenSections = this.hiddenSections;
-        hiddenSections.add(labelP);
+        hiddenSections.add(journeyId);
         notificationPreferences.saveHiddenSections(hiddenSections);
     }
 
@@ -328,20 +328,20 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
     }
 
     /**
-     * Has no effect when no public transport section carries this labelP. Otherwise the hidden set is
+     * Has no effect when no public transport section carries this journeyId. Otherwise the hidden set is
      * updated and saved before the view changes.
      */
-    public void setSectionVisibility(String labelP, boolean checked) {
-        TripDetailsSectionPublic section = findSection(labelP);
+    public void setSectionVisibility(String journeyId, boolean checked) {
+        TripDetailsSectionPublic section = findSection(journeyId);
         if (section != null) {
             if (checked) {
-                hiddenSections.remove(labelP);
+                hiddenSections.remove(journeyId);
                 notificationPreferences.saveHiddenSections(hiddenSections);
                 view.addArrivalAlert(section);
             } else {
-                hiddenSections.add(labelP);
+                hiddenSections.add(journeyId);
                 notificationPreferences.saveHiddenSections(hiddenSections);
-                view.removeAlertByKey(labelP);
+                view.removeAlertByKey(journeyId);
             }
         }
     }
@@ -469,8 +469,8 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
 
     @Subscribe
     public void onGetVehicleReceived(VehicleAnswer answer) {
-        // Sections are keyed by labelP, so a vehicle is shown only when its id, as a string,
-        // equals a section's labelP.
+        // Sections are keyed by journeyId, so a vehicle is shown only when its id, as a string,
+        // equals a section's journeyId.
         TripDetailsSectionPublic section = sectionsByUuid.get(String.valueOf(answer.getVehicle().getId()));
         if (section != null) {
             VehicleViewModel vehicleViewModel = vehicleMapper.translate(answer.getVehicle());
@@ -539,11 +539,11 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
 
     @Subscribe
     public void onVehicleCloseToDestinationAlert(IncomingTripSectionArrivalAlert answer) {
-        // The alert id is used as the section labelP. The section is hidden and saved before the
+        // The alert id is used as the section journeyId. The section is hidden and saved before the
         // view is told.
-        String labelP = answer.getId();
-        hideSection(labelP);
-        view.setNotificationEnabled(labelP, false);
+        String journeyId = answer.getId();
+        hideSection(journeyId);
+        view.setNotificationEnabled(journeyId, false);
         view.showStepAlarmReminder(answer.getStopPoint().getName());
     }
 
