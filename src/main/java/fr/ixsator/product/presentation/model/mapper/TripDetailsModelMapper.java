@@ -78,17 +78,17 @@ public class TripDetailsModelMapper {
 
 	/**
 	 * Pairs a public-transport section with its fare entry by matching the fare label against the
-	 * section's labelP. Returns null when there are no fares, when the section is not public, or
+	 * section's journeyId. Returns null when there are no fares, when the section is not public, or
 	 * when no label matches. If labels repeat, the first match wins.
 	 */
 	private FaresDetails faresDetailsFromTripDetailSection(TripDetailsSection section, FaresWithServerMessage serverMessage) {
 		Fares fares = serverMessage == null ? null : serverMessage.getFares();
 		if ( fares != null && section instanceof TripDetailsSectionPublic) {
-			final String labelP = ((TripDetailsSectionPublic) section).getJourneyId();
+			final String journeyId = ((TripDetailsSectionPublic) section).getJourneyId();
 			for ( FaresDetails details : fares.getSections()) {
 				// getLabel() is dereferenced, so every fare entry needs a non-null label. A null
-				// labelP never matches.
-				if ( details.getLabel().equals(labelP)) {
+				// journeyId never matches.
+				if ( details.getLabel().equals(journeyId)) {
 					return details;
 				}
 			}
