@@ -183,7 +183,7 @@ public class TripDetailsModelMapper {
 			totalWaitingDuration +=  tripDetailsSection.getTransportMode().equals(TransportModeType.WAIT) ? sectionDuration : 0;
 
 			// Only public sections count toward the real-time ratio. A section counts as real-time
-			// when flagG or its label flag is set. For example, 3 public sections with 2 flagged
+			// when isDepartureRealTime or isArrivalRealTime is true. For example, 3 public sections with 2 flagged
 			// give getRealTimeTypeFrom(2, 3).
 			if (tripDetailsSection instanceof TripDetailsSectionPublic) {
 				TripDetailsSectionPublic tripDetailsSectionPublic = (TripDetailsSectionPublic) tripDetailsSection;
