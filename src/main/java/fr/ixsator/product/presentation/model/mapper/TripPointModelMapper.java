@@ -183,7 +183,7 @@ public class TripPointModelMapper {
      */
     private TripPointViewModelBuilder mainTransform(TripPoint tripPoint) {
         GeoLocalizablePoint geoLocalizablePoint = tripPoint.getGeoPoint();
-        // Road length, start number and end number are read from getGroup, getRadius and getOrder
+        // Road length, start number and end number are read from getRoadLength, getRoadStartNumber and getRoadEndNumber
         // respectively.
         TripPointViewModelBuilder tripPointViewModelBuilder = this.tripPointViewModelBuilder
                 .withId(geoLocalizablePoint.getId())
