@@ -194,8 +194,8 @@ public class SignInPresenter implements PasswordPoliciesCallback {
 
     /**
      * When the stored code equals UNKNOWN, the ANONYMOUS code is stored and the user goes to
-     * disruptions or else the main screen. Otherwise routing tries disruptions, then traffic, then
-     * the default state.
+     * the terms or else the main screen. Otherwise routing tries the terms, then the geolocation
+     * proposal, then the default state.
      */
     public void checkLoginState() {
         if (userPreferences.getLoginType() == LoginType.UNKNOWN.getLoginCode()) {
@@ -269,8 +269,8 @@ public class SignInPresenter implements PasswordPoliciesCallback {
     @Subscribe
     public void onLoginAnswer(LoginAnswer answer) {
         view.hideLoginProgress();
-        // Stores the PASSWORD login code before routing: disruptions first, then traffic, else the
-        // main screen.
+        // Stores the PASSWORD login code before routing: terms first, then the geolocation proposal,
+        // else the main screen.
         userPreferences.setLoginType(LoginType.PASSWORD.getLoginCode());
         if (userPreferences.shouldShowTerms()) {
             view.openPrivacy();
