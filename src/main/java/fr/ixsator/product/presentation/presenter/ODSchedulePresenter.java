@@ -160,8 +160,8 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback {
         origin = viewModel.getDeparture();
         destination = viewModel.getArrival();
         itinerary = itineraryBuilder.buildItineraryViewModel(origin, destination, ItineraryPanelState.PERSISTENT_DEFAULT_STATE);
-        boolean inPast = dateTimeManager.isToday(date);
-        view.showScheduleForDate(date, showLoading, inPast);
+        boolean isToday = dateTimeManager.isToday(date);
+        view.showScheduleForDate(date, showLoading, isToday);
         setViewModel(viewModel);
     }
 
@@ -202,8 +202,8 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback {
             date = displayDate;
         }
         view.showScheduleEmpty();
-        final boolean inPast = dateTimeManager.isToday(date);
-        view.showScheduleForDate(date, isSelectionPossible, inPast);
+        final boolean isToday = dateTimeManager.isToday(date);
+        view.showScheduleForDate(date, isSelectionPossible, isToday);
         loadDirectTrips();
     }
 
@@ -231,11 +231,11 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback {
             date = dateTimeManager.previousMidnight(dateTimeManager.now());
         }
         view.showScheduleEmpty();
-        final boolean inPast = dateTimeManager.isToday(date);
+        final boolean isToday = dateTimeManager.isToday(date);
         // allowNavigation stays true only while the new date is today. Once false, only
         // setDate sets it again.
-        allowNavigation = allowNavigation && inPast;
-        view.showScheduleForDate(date, allowNavigation, inPast);
+        allowNavigation = allowNavigation && isToday;
+        view.showScheduleForDate(date, allowNavigation, isToday);
         loadDirectTrips();
     }
 
@@ -246,9 +246,9 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback {
             date = dateTimeManager.now();
         }
         view.showScheduleEmpty();
-        final boolean inPast = dateTimeManager.isToday(date);
-        this.allowNavigation = allowNavigation && inPast;
-        view.showScheduleForDate(date, allowNavigation, inPast);
+        final boolean isToday = dateTimeManager.isToday(date);
+        this.allowNavigation = allowNavigation && isToday;
+        view.showScheduleForDate(date, allowNavigation, isToday);
         loadDirectTrips();
     }
 
@@ -259,8 +259,8 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback {
         // The index refers to the order of getDirectTrips(), the same list passed to the mapper.
         final int nearestTripIndex = findNearestTripIndex(answer.getDirectTrips());
         final List<ODScheduleTripEntity> trips = tripMapper.translate(answer.getDirectTrips());
-        final boolean inPast = dateTimeManager.isToday(date);
-        setViewModel(new ODScheduleViewModel(date, inPast, origin, destination, trips, nearestTripIndex));
+        final boolean isToday = dateTimeManager.isToday(date);
+        setViewModel(new ODScheduleViewModel(date, isToday, origin, destination, trips, nearestTripIndex));
         showSchedule();
     }
 
