@@ -97,8 +97,8 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback {
         // updateTripPoints.
         final int originMarkerId = origin.getMarkerId();
         final int destinationMarkerId = destination.getMarkerId();
-        final String distanceMeters = dateTimeManager.formatRequestDateTime(date);
-        final UseCase useCase = useCaseFactory.getDirectTrips(originMarkerId, destinationMarkerId, distanceMeters, userPreferences);
+        final String requestDate = dateTimeManager.formatRequestDateTime(date);
+        final UseCase useCase = useCaseFactory.getDirectTrips(originMarkerId, destinationMarkerId, requestDate, userPreferences);
         useCaseRunner.execute(useCase);
     }
 
