@@ -74,12 +74,12 @@ public class ItineraryPanelFragmentPresenter {
     }
 
     public void updateTripPoint(TripPointViewModel itemViewModel) {
-        int radius = userPreferences.getStopOverDuration();
+        int stopOverDuration = userPreferences.getStopOverDuration();
         // Passes the current state to the builder, so the result depends on the order of earlier
         // calls.
         ItineraryViewModel itineraryViewModel =
                 itineraryViewModelBuilder.buildItineraryViewModel(this.itineraryViewModel, itemViewModel,
-                        searchTypeAdapter, panelState, radius);
+                        searchTypeAdapter, panelState, stopOverDuration);
         panelState = itineraryViewModel.getItineraryPanelState();
 
         view.bindViewModel(itineraryViewModel);
