@@ -97,12 +97,12 @@ public class TripTimeSelectorFragmentPresenter
 		String formatDate = dateTimeManager.formatJsonDate(tripSelectionDate);
 		String formatDateExtract = dateTimeManager.formatDateWithOffset(tripSelectionDate, false).toLowerCase();
 		// A date of today shows its hour and minute here instead of the full date and time.
-		String weekDayExtract = dateTimeManager.isToday(tripSelectionDate)
+		String timeOrDateTimeExtract = dateTimeManager.isToday(tripSelectionDate)
 				? dateTimeManager.formatHourMinute(tripSelectionDate)
 				: dateTimeManager.formatRequestDateTime(tripSelectionDate);
-		// Inside the line details screen the long date is shown; otherwise the weekday or hour
+		// Inside the line details screen the long date is shown; otherwise the time or date-time
 		// extract above is shown.
-		String displayedDay = view.isHostedByLineDetails() ? dateTimeManager.formatLongDate(tripSelectionDate) : weekDayExtract;
+		String displayedDay = view.isHostedByLineDetails() ? dateTimeManager.formatLongDate(tripSelectionDate) : timeOrDateTimeExtract;
 		setViewModel(new TripTimeSelectorViewModel(
 				nowMode,
 				messageType,
