@@ -25,13 +25,13 @@ public class UserSettingsFragmentPresenter {
 		boolean myTripsNotification = notificationPreferences.isMyTripsNotificationEnabled();
 		boolean serverTripNotification = notificationPreferences.isServerTripNotificationEnabled();
 		boolean emailNotification = notificationPreferences.isEmailNotificationEnabled();
-		boolean optimCalendar = notificationPreferences.isGeneralInformationNotificationEnabled();
+		boolean generalInformationNotification = notificationPreferences.isGeneralInformationNotificationEnabled();
 		boolean calendarAlert = notificationPreferences.isServiceUpdateNotificationEnabled();
 		boolean draftNotification = notificationPreferences.isMyFavoriteNotificationEnabled();
 		// Arguments are positional and draftNotification comes before calendarAlert, unlike the
 		// reads above; keep them aligned with init's parameter order.
 		UserSettingsFragmentViewModel viewModel = optionsModelBuilder.init(pushNotification, myTripsNotification,
-				serverTripNotification, emailNotification, optimCalendar, draftNotification, calendarAlert);
+				serverTripNotification, emailNotification, generalInformationNotification, draftNotification, calendarAlert);
 		view.bindViewModel(viewModel);
 	}
 
