@@ -26,12 +26,12 @@ public class UserSettingsFragmentPresenter {
 		boolean serverTripNotification = notificationPreferences.isServerTripNotificationEnabled();
 		boolean emailNotification = notificationPreferences.isEmailNotificationEnabled();
 		boolean generalInformationNotification = notificationPreferences.isGeneralInformationNotificationEnabled();
-		boolean calendarAlert = notificationPreferences.isServiceUpdateNotificationEnabled();
+		boolean serviceUpdateNotification = notificationPreferences.isServiceUpdateNotificationEnabled();
 		boolean draftNotification = notificationPreferences.isMyFavoriteNotificationEnabled();
-		// Arguments are positional and draftNotification comes before calendarAlert, unlike the
+		// Arguments are positional and draftNotification comes before serviceUpdateNotification, unlike the
 		// reads above; keep them aligned with init's parameter order.
 		UserSettingsFragmentViewModel viewModel = optionsModelBuilder.init(pushNotification, myTripsNotification,
-				serverTripNotification, emailNotification, generalInformationNotification, draftNotification, calendarAlert);
+				serverTripNotification, emailNotification, generalInformationNotification, draftNotification, serviceUpdateNotification);
 		view.bindViewModel(viewModel);
 	}
 
