@@ -27,11 +27,11 @@ public class UserSettingsFragmentPresenter {
 		boolean emailNotification = notificationPreferences.isEmailNotificationEnabled();
 		boolean generalInformationNotification = notificationPreferences.isGeneralInformationNotificationEnabled();
 		boolean serviceUpdateNotification = notificationPreferences.isServiceUpdateNotificationEnabled();
-		boolean draftNotification = notificationPreferences.isMyFavoriteNotificationEnabled();
-		// Arguments are positional and draftNotification comes before serviceUpdateNotification, unlike the
+		boolean myFavoriteNotification = notificationPreferences.isMyFavoriteNotificationEnabled();
+		// Arguments are positional and myFavoriteNotification comes before serviceUpdateNotification, unlike the
 		// reads above; keep them aligned with init's parameter order.
 		UserSettingsFragmentViewModel viewModel = optionsModelBuilder.init(pushNotification, myTripsNotification,
-				serverTripNotification, emailNotification, generalInformationNotification, draftNotification, serviceUpdateNotification);
+				serverTripNotification, emailNotification, generalInformationNotification, myFavoriteNotification, serviceUpdateNotification);
 		view.bindViewModel(viewModel);
 	}
 
