@@ -52,9 +52,9 @@ public class PositionManagerImpl implements PositionManager {
      */
     @Override
     public boolean isLocationValid(UserLocation userLocation, int maxDistanceMeters) {
-        UserLocation secondaryPoint = locationPreference.getDefaultLocation();
+        UserLocation defaultLocation = locationPreference.getDefaultLocation();
         // The distance comes back as an int in meters, per the variable name.
-        int currentDistanceMeters = distanceCalculator.computeDistance(userLocation.getLatitude(), userLocation.getLongitude(), secondaryPoint.getLatitude(), secondaryPoint.getLongitude());
+        int currentDistanceMeters = distanceCalculator.computeDistance(userLocation.getLatitude(), userLocation.getLongitude(), defaultLocation.getLatitude(), defaultLocation.getLongitude());
         // Integer division truncates the distance, and the comparison is strict. Example: with
         // maxDistanceMeters 5, 4999 gives 5 - 4 = 1, which is valid, while 5000 gives 5 - 5 = 0,
         // which is not.
