@@ -33,7 +33,7 @@ public class PositionManagerImpl implements PositionManager {
     @Override
     public Coordinate getCoordinate(UserLocation userLocation, boolean isLocation) {
 
-        // Uses an identity check against the sentinel. The stored secondary location is used when
+        // Uses an identity check against the sentinel. The stored default location is used when
         // geolocation is off or unavailable.
         if (userLocation != LocationProvider.INVALID_LOCATION && isLocation) {
             return new Coordinate(userLocation.getLatitude(), userLocation.getLongitude());
