@@ -83,11 +83,11 @@ public class GetMapMarkersUseCase implements ConcurrentUseCase {
     public void execute() {
         UserLocation lastCoord = commonLocationPreference.getLocation();
         int lastCoordAgeInMinutes = commonLocationPreference.getLocationFreshnessInMinutes();
-        // isForDemo holds the result of isLocationValid for the stored location under that age. It
+        // locationValid holds the result of isLocationValid for the stored location under that age. It
         // is passed on unchanged to getCoordinate, which picks the coordinate sent with the
         // request.
-        boolean isForDemo = positionManager.isLocationValid(lastCoord, lastCoordAgeInMinutes);
-        Coordinate coord = positionManager.getCoordinate(lastCoord, isForDemo);
+        boolean locationValid = positionManager.isLocationValid(lastCoord, lastCoordAgeInMinutes);
+        Coordinate coord = positionManager.getCoordinate(lastCoord, locationValid);
         Double lat = coord.getLatitude();
         Double lng = coord.getLongitude();
         // The list starts empty so that a failed reply still produces an answer, with no markers.
