@@ -27,15 +27,15 @@ public class PositionManagerImpl implements PositionManager {
      * Gets the current location user from {@link LocationProvider} or from CommonLocationPreference
      *
      * @param userLocation the location given by {@link LocationProvider}
-     * @param isLocation   which point to use : geoLocation (true) or default point (false) from preferences
+     * @param useUserLocation which point to use : geoLocation (true) or default point (false) from preferences
      * @return location
      */
     @Override
-    public Coordinate getCoordinate(UserLocation userLocation, boolean isLocation) {
+    public Coordinate getCoordinate(UserLocation userLocation, boolean useUserLocation) {
 
         // Uses an identity check against the sentinel. The stored default location is used when
         // geolocation is off or unavailable.
-        if (userLocation != LocationProvider.INVALID_LOCATION && isLocation) {
+        if (userLocation != LocationProvider.INVALID_LOCATION && useUserLocation) {
             return new Coordinate(userLocation.getLatitude(), userLocation.getLongitude());
         } else {
             UserLocation defaultLocation = this.locationPreference.getDefaultLocation();
