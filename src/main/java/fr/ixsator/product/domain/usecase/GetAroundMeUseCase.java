@@ -52,10 +52,10 @@ public class GetAroundMeUseCase implements ConcurrentUseCase {
 
         // The location counts as valid only if it is newer than the stored limit. The flag decides
         // which coordinate the search uses.
-        final boolean active = positionManager.isLocationValid(userLocation, locationFreshnessInSeconds);
+        final boolean locationValid = positionManager.isLocationValid(userLocation, locationFreshnessInSeconds);
 
         // Get adapted coordinate for map
-        final Coordinate coordinate = positionManager.getCoordinate(userLocation, active);
+        final Coordinate coordinate = positionManager.getCoordinate(userLocation, locationValid);
 
         final Double latitude = coordinate.getLatitude();
         final Double longitude = coordinate.getLongitude();
