@@ -48,11 +48,11 @@ public class GetAroundMeUseCase implements ConcurrentUseCase {
     public void execute() {
         final int radius = commonLocationPreference.getRadius();
         final UserLocation userLocation = commonLocationPreference.getLocation();
-        final int locationFreshnessInSeconds = commonLocationPreference.getLocationFreshnessInMinutes();
+        final int locationFreshnessInMinutes = commonLocationPreference.getLocationFreshnessInMinutes();
 
         // The location counts as valid only if it is newer than the stored limit. The flag decides
         // which coordinate the search uses.
-        final boolean locationValid = positionManager.isLocationValid(userLocation, locationFreshnessInSeconds);
+        final boolean locationValid = positionManager.isLocationValid(userLocation, locationFreshnessInMinutes);
 
         // Get adapted coordinate for map
         final Coordinate coordinate = positionManager.getCoordinate(userLocation, locationValid);
