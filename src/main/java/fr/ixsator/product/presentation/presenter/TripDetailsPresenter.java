@@ -153,7 +153,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
     }
 
     @Override
-    public void onMapPositioned(float bufferXRatio, PositionBounds mapBounds) {
+    public void onMapPositioned(float zoom, PositionBounds mapBounds) {
         view.fitMapToTrip();
     }
 
