@@ -295,7 +295,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
     }
 
     @Override
-    public void onMapPositioned(float startSpread, PositionBounds mapBounds) {
+    public void onMapPositioned(float zoom, PositionBounds mapBounds) {
         view.setFollowing(true);
     }
 
