@@ -58,11 +58,11 @@ public class MeasureUnitProvider implements UnitProvider {
     }
 
     @Override
-    public String formatDisplayTime(Date startTime, long duration, boolean isAlterneo) {
+    public String formatDisplayTime(Date startTime, long duration, boolean hasToDisplayRemainingTimeInMinutes) {
 
-        // Duration matters only in the isAlterneo branch. Otherwise the start time is always
+        // Duration matters only in the hasToDisplayRemainingTimeInMinutes branch. Otherwise the start time is always
         // formatted.
-        if (isAlterneo) {
+        if (hasToDisplayRemainingTimeInMinutes) {
             if (isShortDuration(duration)) {
                 // A short duration can be 0, which formatQuantity turns into the "less than one"
                 // string.

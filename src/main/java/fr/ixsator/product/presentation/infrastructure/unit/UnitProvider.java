@@ -12,7 +12,7 @@ public interface UnitProvider {
 
     String formatTimeOrDate(Date startDate, long duration);
 
-    String formatDisplayTime(Date startTime, long duration, boolean isAlterneo);
+    String formatDisplayTime(Date startTime, long duration, boolean hasToDisplayRemainingTimeInMinutes);
 
     String formatDuration(int duration);
 
