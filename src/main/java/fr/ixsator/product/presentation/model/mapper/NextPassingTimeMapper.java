@@ -24,11 +24,11 @@ public class NextPassingTimeMapper {
     /**
      * One minutes-left value drives all three formatted strings and the negative-time flag.
      */
-    public NextPassingTimeEntity translateNextPassingTime(NextPassingTimeHours nextPassingTimeHours, boolean isShowSecEnabled) {
+    public NextPassingTimeEntity translateNextPassingTime(NextPassingTimeHours nextPassingTimeHours, boolean hasToDisplayRemainingTimeInMinutes) {
         long minutesLeft = dateTimeManager.minutesUntil(nextPassingTimeHours.getTime());
-        // This is the only call that honours the seconds setting. The next two lines use the
+        // This is the only call that honours the remaining-minutes flag. The next two lines use the
         // formats without it.
-        String arrivalTime = unitProvider.formatDisplayTime(nextPassingTimeHours.getTime(), minutesLeft, isShowSecEnabled);
+        String arrivalTime = unitProvider.formatDisplayTime(nextPassingTimeHours.getTime(), minutesLeft, hasToDisplayRemainingTimeInMinutes);
         String arrivalTimeUnit = unitProvider.formatTimeOrDate(nextPassingTimeHours.getTime(), minutesLeft);
         String arrivalTimeUnitDescription = unitProvider.formatDateOrMinutes(nextPassingTimeHours.getTime(), minutesLeft);
         // The eighth argument is true only when the minutes-left value is negative. The ninth is always
@@ -49,10 +49,10 @@ public class NextPassingTimeMapper {
      * Keeps the input order and size, and an empty list gives an empty list. The seconds setting
      * applies to every item.
      */
-    public List<NextPassingTimeEntity> translateNextPassingTime(List<NextPassingTimeHours> nextPassingTimeHoursList, boolean isShowSecEnabled) {
+    public List<NextPassingTimeEntity> translateNextPassingTime(List<NextPassingTimeHours> nextPassingTimeHoursList, boolean hasToDisplayRemainingTimeInMinutes) {
         List<NextPassingTimeEntity> nextPassingTimeHoursViewModelList = new ArrayList<>();
         for(NextPassingTimeHours nextPassingTimeHours : nextPassingTimeHoursList) {
-            nextPassingTimeHoursViewModelList.add(translateNextPassingTime(nextPassingTimeHours, isShowSecEnabled));
+            nextPassingTimeHoursViewModelList.add(translateNextPassingTime(nextPassingTimeHours, hasToDisplayRemainingTimeInMinutes));
         }
         return nextPassingTimeHoursViewModelList;
     }
