@@ -80,7 +80,7 @@ public class TripResultMapper {
             TripPointViewModel toPoint = tripPointViewModelBuilder.buildDefault();
             TripPointViewModel tripFromPoint = fromPoint;
 
-            // true when every flagged section is valid
+            // true when every public transport section has a real-time arrival
             boolean allFlaggedValid = true;
             boolean hasFlagged = false;
 
@@ -96,8 +96,8 @@ public class TripResultMapper {
                     tripFromPoint = fromPoint;
                 }
 
-                boolean flagged = tripSectionResult.isPublicTransport();
-                if (flagged) {
+                boolean publicTransport = tripSectionResult.isPublicTransport();
+                if (publicTransport) {
                     hasFlagged = true;
                     allFlaggedValid &= tripSectionResult.isArrivalRealTime();
                 }
@@ -113,7 +113,7 @@ public class TripResultMapper {
                 Date endDate = tripSectionResult.getEndDate();
 
                 sectionResultEntities.add(new SectionResultEntity(tripSectionResult.getDuration(), status, line.getShortName(), lineColor, line.getLongName(), String.valueOf(line.getId()),
-                        fromPoint, toPoint, flagged, highlighted, direction, startDate, endDate));
+                        fromPoint, toPoint, publicTransport, highlighted, direction, startDate, endDate));
 
                 // Car-pool sections carry their operator name directly. Other sections look it up
                 // from the line's order and number.
@@ -125,7 +125,7 @@ public class TripResultMapper {
 
             }
 
-            // A trip with no flagged section gets false here, not the initial true.
+            // A trip with no public transport section gets false here, not the initial true.
             allFlaggedValid = allFlaggedValid & hasFlagged;
 
             String startDateString = dateTimeManager.formatDisplayTime(tripResult.getStartDate());
