@@ -82,7 +82,7 @@ public class TripResultMapper {
 
             // true when every public transport section has a real-time arrival
             boolean allFlaggedValid = true;
-            boolean hasFlagged = false;
+            boolean hasPublicSection = false;
 
             for (TripSectionResult tripSectionResult : tripResult.getSections()) {
                 TransportModeType status = tripSectionResult.getTransportMode();
@@ -98,7 +98,7 @@ public class TripResultMapper {
 
                 boolean publicTransport = tripSectionResult.isPublicTransport();
                 if (publicTransport) {
-                    hasFlagged = true;
+                    hasPublicSection = true;
                     allFlaggedValid &= tripSectionResult.isArrivalRealTime();
                 }
                 Line line = tripSectionResult.getLine();
@@ -126,7 +126,7 @@ public class TripResultMapper {
             }
 
             // A trip with no public transport section gets false here, not the initial true.
-            allFlaggedValid = allFlaggedValid & hasFlagged;
+            allFlaggedValid = allFlaggedValid & hasPublicSection;
 
             String startDateString = dateTimeManager.formatDisplayTime(tripResult.getStartDate());
             String endDateString = dateTimeManager.formatDisplayTime(tripResult.getEndDate());
