@@ -81,7 +81,7 @@ public class TripResultMapper {
             TripPointViewModel tripFromPoint = fromPoint;
 
             // true when every public transport section has a real-time arrival
-            boolean allFlaggedValid = true;
+            boolean allPublicSectionsArrivalRealTime = true;
             boolean hasPublicSection = false;
 
             for (TripSectionResult tripSectionResult : tripResult.getSections()) {
@@ -99,7 +99,7 @@ public class TripResultMapper {
                 boolean publicTransport = tripSectionResult.isPublicTransport();
                 if (publicTransport) {
                     hasPublicSection = true;
-                    allFlaggedValid &= tripSectionResult.isArrivalRealTime();
+                    allPublicSectionsArrivalRealTime &= tripSectionResult.isArrivalRealTime();
                 }
                 Line line = tripSectionResult.getLine();
                 String lineColor = line.getColor();
@@ -126,7 +126,7 @@ public class TripResultMapper {
             }
 
             // A trip with no public transport section gets false here, not the initial true.
-            allFlaggedValid = allFlaggedValid & hasPublicSection;
+            allPublicSectionsArrivalRealTime = allPublicSectionsArrivalRealTime & hasPublicSection;
 
             String startDateString = dateTimeManager.formatDisplayTime(tripResult.getStartDate());
             String endDateString = dateTimeManager.formatDisplayTime(tripResult.getEndDate());
@@ -146,7 +146,7 @@ public class TripResultMapper {
             } else { //Other input detected
                 tripResultEntities.add(new TripResultAllTransportEntity(tripResult.getId(), tripResult.getServerTripId(),
                         tripResult.getNumber(), tripResult.getKeptSectionsDuration(), sectionResultEntities, startDateString, endDateString, startDateWithOffset, endDateWithOffset,
-                        unitProvider.formatDistance(distance), allFlaggedValid, operatorCollection, tripResult.isShortened(), tripResult.isRealTime(), tripResult.getStartDate(), tripResult.getEndDate(), tripResult.getLabel()));
+                        unitProvider.formatDistance(distance), allPublicSectionsArrivalRealTime, operatorCollection, tripResult.isShortened(), tripResult.isRealTime(), tripResult.getStartDate(), tripResult.getEndDate(), tripResult.getLabel()));
             }
         }
 
