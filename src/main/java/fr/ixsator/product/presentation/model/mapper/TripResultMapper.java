@@ -103,7 +103,7 @@ public class TripResultMapper {
                 }
                 Line line = tripSectionResult.getLine();
                 String lineColor = line.getColor();
-                boolean highlighted = tripSectionResult.hasDisruption();
+                boolean disruption = tripSectionResult.hasDisruption();
                 // Likewise, the last section's label wins. Only carpooling rows use it; transport
                 // rows take the trip's own label.
                 label = tripSectionResult.getLabel();
@@ -113,7 +113,7 @@ public class TripResultMapper {
                 Date endDate = tripSectionResult.getEndDate();
 
                 sectionResultEntities.add(new SectionResultEntity(tripSectionResult.getDuration(), status, line.getShortName(), lineColor, line.getLongName(), String.valueOf(line.getId()),
-                        fromPoint, toPoint, publicTransport, highlighted, direction, startDate, endDate));
+                        fromPoint, toPoint, publicTransport, disruption, direction, startDate, endDate));
 
                 // Car-pool sections carry their operator name directly. Other sections look it up
                 // from the line's order and number.
