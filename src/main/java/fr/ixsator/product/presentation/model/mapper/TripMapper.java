@@ -72,7 +72,7 @@ public class TripMapper {
 		String arrivalDate = dateTimeManager.formatDisplayTime(hasRealArrival ? directTrip.getRealArrival() : directTrip.getArrival());
 		String arrivalDateWithOffset = dateTimeManager.formatDateWithOffset(hasRealArrival ? directTrip.getRealArrival() : directTrip.getArrival(), true);
 		TransportModeType transportMode = directTrip.getTransportMode();
-		String origin = directTrip.getLineNumber();
+		String lineNumber = directTrip.getLineNumber();
 		String destination = directTrip.getLineColor();
 		// getOperatorName() is passed as transferNumber. The numeric transfer count is converted to a
 		// string separately.
@@ -88,7 +88,7 @@ public class TripMapper {
 		String stopLabel = directTrip.getVehicleJourneyActivity();
 
 		return new ODScheduleTripEntity(tripId, date, departureDate, departureDateWithOffset, arrivalDate, arrivalDateWithOffset,
-				transportMode, origin, String.valueOf(transferCount), transferNumber, duration, formattedDuration,
+				transportMode, lineNumber, String.valueOf(transferCount), transferNumber, duration, formattedDuration,
 				direction, destination, isRealTime, hasRealDeparture, hasRealArrival, stopLabel,
 				hasRealDeparture ? directTrip.getRealDeparture() : directTrip.getDate());
 	}
