@@ -73,7 +73,7 @@ public class TripMapper {
 		String arrivalDateWithOffset = dateTimeManager.formatDateWithOffset(hasRealArrival ? directTrip.getRealArrival() : directTrip.getArrival(), true);
 		TransportModeType transportMode = directTrip.getTransportMode();
 		String lineNumber = directTrip.getLineNumber();
-		String destination = directTrip.getLineColor();
+		String lineColor = directTrip.getLineColor();
 		// getOperatorName() is passed as transferNumber. The numeric transfer count is converted to a
 		// string separately.
 		String transferNumber = directTrip.getOperatorName();
@@ -89,7 +89,7 @@ public class TripMapper {
 
 		return new ODScheduleTripEntity(tripId, date, departureDate, departureDateWithOffset, arrivalDate, arrivalDateWithOffset,
 				transportMode, lineNumber, String.valueOf(transferCount), transferNumber, duration, formattedDuration,
-				direction, destination, isRealTime, hasRealDeparture, hasRealArrival, stopLabel,
+				direction, lineColor, isRealTime, hasRealDeparture, hasRealArrival, stopLabel,
 				hasRealDeparture ? directTrip.getRealDeparture() : directTrip.getDate());
 	}
 
