@@ -84,11 +84,11 @@ public class TripMapper {
 				context.getString(R.string.minutes));
 		boolean isRealTime = directTrip.hasDisruption();
 		String direction = directTrip.getLineName();
-		int transferCount = directTrip.getLineId();
+		int lineId = directTrip.getLineId();
 		String stopLabel = directTrip.getVehicleJourneyActivity();
 
 		return new ODScheduleTripEntity(tripId, date, departureDate, departureDateWithOffset, arrivalDate, arrivalDateWithOffset,
-				transportMode, lineNumber, String.valueOf(transferCount), transferNumber, duration, formattedDuration,
+				transportMode, lineNumber, String.valueOf(lineId), transferNumber, duration, formattedDuration,
 				direction, lineColor, isRealTime, hasRealDeparture, hasRealArrival, stopLabel,
 				hasRealDeparture ? directTrip.getRealDeparture() : directTrip.getDate());
 	}
