@@ -74,9 +74,9 @@ public class TripMapper {
 		TransportModeType transportMode = directTrip.getTransportMode();
 		String lineNumber = directTrip.getLineNumber();
 		String lineColor = directTrip.getLineColor();
-		// getOperatorName() is passed as transferNumber. The numeric transfer count is converted to a
+		// getOperatorName() is passed as operatorName. The numeric transfer count is converted to a
 		// string separately.
-		String transferNumber = directTrip.getOperatorName();
+		String operatorName = directTrip.getOperatorName();
 		String duration = dateTimeManager.formatMinutes(directTrip.getDurationMinutes());
 		// Both the singular and plural minute labels come from resources and are passed to
 		// formatMinutesWithLabels along with the duration.
@@ -88,7 +88,7 @@ public class TripMapper {
 		String stopLabel = directTrip.getVehicleJourneyActivity();
 
 		return new ODScheduleTripEntity(tripId, date, departureDate, departureDateWithOffset, arrivalDate, arrivalDateWithOffset,
-				transportMode, lineNumber, String.valueOf(lineId), transferNumber, duration, formattedDuration,
+				transportMode, lineNumber, String.valueOf(lineId), operatorName, duration, formattedDuration,
 				direction, lineColor, isRealTime, hasRealDeparture, hasRealArrival, stopLabel,
 				hasRealDeparture ? directTrip.getRealDeparture() : directTrip.getDate());
 	}
