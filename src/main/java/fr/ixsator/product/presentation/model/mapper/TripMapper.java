@@ -82,14 +82,14 @@ public class TripMapper {
 		// formatMinutesWithLabels along with the duration.
 		String formattedDuration = dateTimeManager.formatMinutesWithLabels(directTrip.getDurationMinutes(), context.getString(R.string.minute),
 				context.getString(R.string.minutes));
-		boolean isRealTime = directTrip.hasDisruption();
+		boolean disruption = directTrip.hasDisruption();
 		String direction = directTrip.getLineName();
 		int lineId = directTrip.getLineId();
 		String stopLabel = directTrip.getVehicleJourneyActivity();
 
 		return new ODScheduleTripEntity(tripId, date, departureDate, departureDateWithOffset, arrivalDate, arrivalDateWithOffset,
 				transportMode, lineNumber, String.valueOf(lineId), operatorName, duration, formattedDuration,
-				direction, lineColor, isRealTime, hasRealDeparture, hasRealArrival, stopLabel,
+				direction, lineColor, disruption, hasRealDeparture, hasRealArrival, stopLabel,
 				hasRealDeparture ? directTrip.getRealDeparture() : directTrip.getDate());
 	}
 
