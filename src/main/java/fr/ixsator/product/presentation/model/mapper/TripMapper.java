@@ -83,13 +83,13 @@ public class TripMapper {
 		String formattedDuration = dateTimeManager.formatMinutesWithLabels(directTrip.getDurationMinutes(), context.getString(R.string.minute),
 				context.getString(R.string.minutes));
 		boolean disruption = directTrip.hasDisruption();
-		String direction = directTrip.getLineName();
+		String lineName = directTrip.getLineName();
 		int lineId = directTrip.getLineId();
 		String stopLabel = directTrip.getVehicleJourneyActivity();
 
 		return new ODScheduleTripEntity(tripId, date, departureDate, departureDateWithOffset, arrivalDate, arrivalDateWithOffset,
 				transportMode, lineNumber, String.valueOf(lineId), operatorName, duration, formattedDuration,
-				direction, lineColor, disruption, hasRealDeparture, hasRealArrival, stopLabel,
+				lineName, lineColor, disruption, hasRealDeparture, hasRealArrival, stopLabel,
 				hasRealDeparture ? directTrip.getRealDeparture() : directTrip.getDate());
 	}
 
