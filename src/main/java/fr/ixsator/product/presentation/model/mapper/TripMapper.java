@@ -85,11 +85,11 @@ public class TripMapper {
 		boolean disruption = directTrip.hasDisruption();
 		String lineName = directTrip.getLineName();
 		int lineId = directTrip.getLineId();
-		String stopLabel = directTrip.getVehicleJourneyActivity();
+		String vehicleJourneyActivity = directTrip.getVehicleJourneyActivity();
 
 		return new ODScheduleTripEntity(tripId, date, departureDate, departureDateWithOffset, arrivalDate, arrivalDateWithOffset,
 				transportMode, lineNumber, String.valueOf(lineId), operatorName, duration, formattedDuration,
-				lineName, lineColor, disruption, hasRealDeparture, hasRealArrival, stopLabel,
+				lineName, lineColor, disruption, hasRealDeparture, hasRealArrival, vehicleJourneyActivity,
 				hasRealDeparture ? directTrip.getRealDeparture() : directTrip.getDate());
 	}
 
