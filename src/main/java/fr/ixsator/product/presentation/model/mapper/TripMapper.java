@@ -74,7 +74,7 @@ public class TripMapper {
 		TransportModeType transportMode = directTrip.getTransportMode();
 		String lineNumber = directTrip.getLineNumber();
 		String lineColor = directTrip.getLineColor();
-		// getOperatorName() is passed as operatorName. The numeric transfer count is converted to a
+		// getOperatorName() is passed as operatorName. The numeric line id is converted to a
 		// string separately.
 		String operatorName = directTrip.getOperatorName();
 		String duration = dateTimeManager.formatMinutes(directTrip.getDurationMinutes());
