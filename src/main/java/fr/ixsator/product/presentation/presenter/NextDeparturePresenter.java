@@ -38,7 +38,7 @@ public class NextDeparturePresenter {
     private final NextPassingTimeMapper nextPassingTimeMapper;
     private NextDepartureView view;
     private int stopPointId;
-    private int lineId;
+    private int toStopId;
     private String direction;
     private int routeId;
     private Date startDate;
@@ -93,12 +93,12 @@ public class NextDeparturePresenter {
     }
 
     public void loadNextDepartures(
-            int stopPointId, int lineId, String direction, int routeId, Date startDate, Date endDate) {
+            int stopPointId, int toStopId, String direction, int routeId, Date startDate, Date endDate) {
 
         // These query values are kept so that onGetNextDepartureAnswerReceived can drop answers to
         // other queries.
         this.stopPointId = stopPointId;
-        this.lineId = lineId;
+        this.toStopId = toStopId;
         this.direction = direction;
         this.routeId = routeId;
         this.startDate = startDate;
@@ -107,7 +107,7 @@ public class NextDeparturePresenter {
         UseCase useCase = useCaseFactory
             .getNextDeparture(
                 stopPointId,
-                lineId,
+                toStopId,
                 direction,
                 routeId,
                 startDate,
@@ -134,7 +134,7 @@ public class NextDeparturePresenter {
         // All six query values must match exactly, including millisecond-equal dates. A null
         // line id in the answer throws a NullPointerException.
         boolean sameStopPointAndLine = getNextDepartureAnswer.getFromStopId() == stopPointId
-                && getNextDepartureAnswer.getToStopId() == lineId;
+                && getNextDepartureAnswer.getToStopId() == toStopId;
         boolean sameDirectionAndRoute = getNextDepartureAnswer.getLineId().equals(direction)
                 && getNextDepartureAnswer.getDirection() == routeId;
         boolean sameStartAndEnd = getNextDepartureAnswer.getStartDate().equals(startDate)
