@@ -24,7 +24,7 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Presenter for the next departures at one stop point, line, direction and route within a date
+ * Presenter for the next departures at one stop point, line, lineId and route within a date
  * range. They are refreshed by a periodic SyncTask.
  */
 public class NextDeparturePresenter {
@@ -39,7 +39,7 @@ public class NextDeparturePresenter {
     private NextDepartureView view;
     private int stopPointId;
     private int toStopId;
-    private String direction;
+    private String lineId;
     private int routeId;
     private Date startDate;
     private Date endDate;
@@ -93,13 +93,13 @@ public class NextDeparturePresenter {
     }
 
     public void loadNextDepartures(
-            int stopPointId, int toStopId, String direction, int routeId, Date startDate, Date endDate) {
+            int stopPointId, int toStopId, String lineId, int routeId, Date startDate, Date endDate) {
 
         // These query values are kept so that onGetNextDepartureAnswerReceived can drop answers to
         // other queries.
         this.stopPointId = stopPointId;
         this.toStopId = toStopId;
-        this.direction = direction;
+        this.lineId = lineId;
         this.routeId = routeId;
         this.startDate = startDate;
         this.endDate = endDate;
@@ -108,7 +108,7 @@ public class NextDeparturePresenter {
             .getNextDeparture(
                 stopPointId,
                 toStopId,
-                direction,
+                lineId,
                 routeId,
                 startDate,
                 endDate,
@@ -135,7 +135,7 @@ public class NextDeparturePresenter {
         // line id in the answer throws a NullPointerException.
         boolean sameStopPointAndLine = getNextDepartureAnswer.getFromStopId() == stopPointId
                 && getNextDepartureAnswer.getToStopId() == toStopId;
-        boolean sameDirectionAndRoute = getNextDepartureAnswer.getLineId().equals(direction)
+        boolean sameDirectionAndRoute = getNextDepartureAnswer.getLineId().equals(lineId)
                 && getNextDepartureAnswer.getDirection() == routeId;
         boolean sameStartAndEnd = getNextDepartureAnswer.getStartDate().equals(startDate)
                 && getNextDepartureAnswer.getEndDate().equals(endDate);
