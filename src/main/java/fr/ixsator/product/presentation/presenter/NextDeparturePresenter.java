@@ -40,7 +40,7 @@ public class NextDeparturePresenter {
     private int stopPointId;
     private int toStopId;
     private String lineId;
-    private int routeId;
+    private int direction;
     private Date startDate;
     private Date endDate;
     private SyncTask syncTask;
@@ -93,14 +93,14 @@ public class NextDeparturePresenter {
     }
 
     public void loadNextDepartures(
-            int stopPointId, int toStopId, String lineId, int routeId, Date startDate, Date endDate) {
+            int stopPointId, int toStopId, String lineId, int direction, Date startDate, Date endDate) {
 
         // These query values are kept so that onGetNextDepartureAnswerReceived can drop answers to
         // other queries.
         this.stopPointId = stopPointId;
         this.toStopId = toStopId;
         this.lineId = lineId;
-        this.routeId = routeId;
+        this.direction = direction;
         this.startDate = startDate;
         this.endDate = endDate;
 
@@ -109,7 +109,7 @@ public class NextDeparturePresenter {
                 stopPointId,
                 toStopId,
                 lineId,
-                routeId,
+                direction,
                 startDate,
                 endDate,
                 dateTimeManager);
@@ -136,7 +136,7 @@ public class NextDeparturePresenter {
         boolean sameStopPointAndLine = getNextDepartureAnswer.getFromStopId() == stopPointId
                 && getNextDepartureAnswer.getToStopId() == toStopId;
         boolean sameDirectionAndRoute = getNextDepartureAnswer.getLineId().equals(lineId)
-                && getNextDepartureAnswer.getDirection() == routeId;
+                && getNextDepartureAnswer.getDirection() == direction;
         boolean sameStartAndEnd = getNextDepartureAnswer.getStartDate().equals(startDate)
                 && getNextDepartureAnswer.getEndDate().equals(endDate);
 
