@@ -37,7 +37,7 @@ public class NextDeparturePresenter {
     private final SyncTaskFactory syncTaskFactory;
     private final NextPassingTimeMapper nextPassingTimeMapper;
     private NextDepartureView view;
-    private int stopPointId;
+    private int fromStopId;
     private int toStopId;
     private String lineId;
     private int direction;
@@ -93,11 +93,11 @@ public class NextDeparturePresenter {
     }
 
     public void loadNextDepartures(
-            int stopPointId, int toStopId, String lineId, int direction, Date startDate, Date endDate) {
+            int fromStopId, int toStopId, String lineId, int direction, Date startDate, Date endDate) {
 
         // These query values are kept so that onGetNextDepartureAnswerReceived can drop answers to
         // other queries.
-        this.stopPointId = stopPointId;
+        this.fromStopId = fromStopId;
         this.toStopId = toStopId;
         this.lineId = lineId;
         this.direction = direction;
@@ -106,7 +106,7 @@ public class NextDeparturePresenter {
 
         UseCase useCase = useCaseFactory
             .getNextDeparture(
-                stopPointId,
+                fromStopId,
                 toStopId,
                 lineId,
                 direction,
@@ -133,7 +133,7 @@ public class NextDeparturePresenter {
     public void onGetNextDepartureAnswerReceived(GetNextDepartureAnswer getNextDepartureAnswer) {
         // All six query values must match exactly, including millisecond-equal dates. A null
         // line id in the answer throws a NullPointerException.
-        boolean sameStopPointAndLine = getNextDepartureAnswer.getFromStopId() == stopPointId
+        boolean sameStopPointAndLine = getNextDepartureAnswer.getFromStopId() == fromStopId
                 && getNextDepartureAnswer.getToStopId() == toStopId;
         boolean sameDirectionAndRoute = getNextDepartureAnswer.getLineId().equals(lineId)
                 && getNextDepartureAnswer.getDirection() == direction;
