@@ -24,7 +24,7 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Presenter for the next departures at one stop point, line, lineId and route within a date
+ * Presenter for the next departures from one stop to another stop, on one line and direction, within a date
  * range. They are refreshed by a periodic SyncTask.
  */
 public class NextDeparturePresenter {
