@@ -133,14 +133,14 @@ public class NextDeparturePresenter {
     public void onGetNextDepartureAnswerReceived(GetNextDepartureAnswer getNextDepartureAnswer) {
         // All six query values must match exactly, including millisecond-equal dates. A null
         // line id in the answer throws a NullPointerException.
-        boolean sameStopPointAndLine = getNextDepartureAnswer.getFromStopId() == fromStopId
+        boolean sameFromAndToStops = getNextDepartureAnswer.getFromStopId() == fromStopId
                 && getNextDepartureAnswer.getToStopId() == toStopId;
         boolean sameDirectionAndRoute = getNextDepartureAnswer.getLineId().equals(lineId)
                 && getNextDepartureAnswer.getDirection() == direction;
         boolean sameStartAndEnd = getNextDepartureAnswer.getStartDate().equals(startDate)
                 && getNextDepartureAnswer.getEndDate().equals(endDate);
 
-        if (sameStopPointAndLine && sameDirectionAndRoute && sameStartAndEnd) {
+        if (sameFromAndToStops && sameDirectionAndRoute && sameStartAndEnd) {
 
             List<NextPassingTimeEntity> nextPassingTimes = nextPassingTimeMapper.translateNextPassingTime(
                     getNextDepartureAnswer.getPassingTimes(), true);
