@@ -135,12 +135,12 @@ public class NextDeparturePresenter {
         // line id in the answer throws a NullPointerException.
         boolean sameFromAndToStops = getNextDepartureAnswer.getFromStopId() == fromStopId
                 && getNextDepartureAnswer.getToStopId() == toStopId;
-        boolean sameDirectionAndRoute = getNextDepartureAnswer.getLineId().equals(lineId)
+        boolean sameLineAndDirection = getNextDepartureAnswer.getLineId().equals(lineId)
                 && getNextDepartureAnswer.getDirection() == direction;
         boolean sameStartAndEnd = getNextDepartureAnswer.getStartDate().equals(startDate)
                 && getNextDepartureAnswer.getEndDate().equals(endDate);
 
-        if (sameFromAndToStops && sameDirectionAndRoute && sameStartAndEnd) {
+        if (sameFromAndToStops && sameLineAndDirection && sameStartAndEnd) {
 
             List<NextPassingTimeEntity> nextPassingTimes = nextPassingTimeMapper.translateNextPassingTime(
                     getNextDepartureAnswer.getPassingTimes(), true);
