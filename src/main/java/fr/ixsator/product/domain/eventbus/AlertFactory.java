@@ -24,8 +24,8 @@ public class AlertFactory {
     }
 
     /**
-     * triggerTime comes first here but last in the section arrival alert. Check the order at each
-     * call.
+     * triggerTime comes first here, while the section arrival alert takes its leadTime last. Check
+     * the order at each call.
      */
     public IncomingTripDepartureAlert createIncomingTripDepartureAlert(long triggerTime, UUID tripId, ServerTripId serverTripId, String label) {
         return new IncomingTripDepartureAlert(eventBus, dateTimeManager, triggerTime, tripId, serverTripId, label);
