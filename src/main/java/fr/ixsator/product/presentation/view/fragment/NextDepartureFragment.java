@@ -93,12 +93,12 @@ public class NextDepartureFragment extends BaseFragment implements NextDeparture
 
     private boolean bindPassingTime(TextView textView, ImageView imageView, NextPassingTimeEntity nextPassingTimeEntity) {
         // minutesUntil gives minutes: within the hour, formatDuration gets them as seconds.
-        long deltaSeconds = dateTimeManager.minutesUntil(nextPassingTimeEntity.getDate());
+        long minutesLeft = dateTimeManager.minutesUntil(nextPassingTimeEntity.getDate());
         // Returns true only when the text view was made visible. Otherwise both views end up GONE.
         boolean isBound = false;
 
-        if (deltaSeconds <= 60) {
-            textView.setText(unitProvider.formatDuration((int) deltaSeconds * 60));
+        if (minutesLeft <= 60) {
+            textView.setText(unitProvider.formatDuration((int) minutesLeft * 60));
             textView.setVisibility(View.VISIBLE);
             // Text colour and icon both follow isRealTime, so a real-time value always shows the
             // icon.
