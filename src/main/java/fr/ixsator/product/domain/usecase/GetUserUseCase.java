@@ -61,11 +61,11 @@ public class GetUserUseCase implements UseCase {
      */
     private void fetchUserWithCredentials(final User user,
                                           final String password,
-                                          final String phone,
+                                          final String accessToken,
                                           final String email,
                                           final Date creationDate) {
         UserReply reply = userProvider.getUser(
-                user.getEmail(), password, phone, email, creationDate);
+                user.getEmail(), password, accessToken, email, creationDate);
         // The loop below only re-checks authentication. The request itself is sent once more, and
         // only if one of those checks passed.
         boolean isAuthenticationOk = false;
@@ -77,7 +77,7 @@ public class GetUserUseCase implements UseCase {
         }
         if (isAuthenticationOk == true) {
             reply = userProvider.getUser(
-                    user.getEmail(), password, phone, email, creationDate);
+                    user.getEmail(), password, accessToken, email, creationDate);
         }
         // The server's user is published before it is saved, so subscribers see it even if saving
         // fails.
@@ -117,13 +117,13 @@ public class GetUserUseCase implements UseCase {
         // getUser must not return null, because its fields are read before the sentinel check.
         final User user = userRepository.getUser();
         final String password = user.getPassword();
-        final String phone = user.getAccessToken();
+        final String accessToken = user.getAccessToken();
         final String email = user.getRefreshToken();
         final Date creationDate = user.getTokenExpiryDate();
         // Compared by identity, so only the repository's DEFAULT_USER instance counts as no user.
         if (user != UserRepository.DEFAULT_USER) {
             if (refreshRemotely == true) {
-                fetchUserWithCredentials(user, password, phone, email, creationDate);
+                fetchUserWithCredentials(user, password, accessToken, email, creationDate);
             } else {
                 publishUser(user);
             }
