@@ -62,10 +62,10 @@ public class GetUserUseCase implements UseCase {
     private void fetchUserWithCredentials(final User user,
                                           final String password,
                                           final String accessToken,
-                                          final String email,
+                                          final String refreshToken,
                                           final Date creationDate) {
         UserReply reply = userProvider.getUser(
-                user.getEmail(), password, accessToken, email, creationDate);
+                user.getEmail(), password, accessToken, refreshToken, creationDate);
         // The loop below only re-checks authentication. The request itself is sent once more, and
         // only if one of those checks passed.
         boolean isAuthenticationOk = false;
@@ -77,7 +77,7 @@ public class GetUserUseCase implements UseCase {
         }
         if (isAuthenticationOk == true) {
             reply = userProvider.getUser(
-                    user.getEmail(), password, accessToken, email, creationDate);
+                    user.getEmail(), password, accessToken, refreshToken, creationDate);
         }
         // The server's user is published before it is saved, so subscribers see it even if saving
         // fails.
@@ -118,12 +118,12 @@ public class GetUserUseCase implements UseCase {
         final User user = userRepository.getUser();
         final String password = user.getPassword();
         final String accessToken = user.getAccessToken();
-        final String email = user.getRefreshToken();
+        final String refreshToken = user.getRefreshToken();
         final Date creationDate = user.getTokenExpiryDate();
         // Compared by identity, so only the repository's DEFAULT_USER instance counts as no user.
         if (user != UserRepository.DEFAULT_USER) {
             if (refreshRemotely == true) {
-                fetchUserWithCredentials(user, password, accessToken, email, creationDate);
+                fetchUserWithCredentials(user, password, accessToken, refreshToken, creationDate);
             } else {
                 publishUser(user);
             }
