@@ -63,9 +63,9 @@ public class GetUserUseCase implements UseCase {
                                           final String password,
                                           final String accessToken,
                                           final String refreshToken,
-                                          final Date creationDate) {
+                                          final Date tokenExpiryDate) {
         UserReply reply = userProvider.getUser(
-                user.getEmail(), password, accessToken, refreshToken, creationDate);
+                user.getEmail(), password, accessToken, refreshToken, tokenExpiryDate);
         // The loop below only re-checks authentication. The request itself is sent once more, and
         // only if one of those checks passed.
         boolean isAuthenticationOk = false;
@@ -77,7 +77,7 @@ public class GetUserUseCase implements UseCase {
         }
         if (isAuthenticationOk == true) {
             reply = userProvider.getUser(
-                    user.getEmail(), password, accessToken, refreshToken, creationDate);
+                    user.getEmail(), password, accessToken, refreshToken, tokenExpiryDate);
         }
         // The server's user is published before it is saved, so subscribers see it even if saving
         // fails.
@@ -119,11 +119,11 @@ public class GetUserUseCase implements UseCase {
         final String password = user.getPassword();
         final String accessToken = user.getAccessToken();
         final String refreshToken = user.getRefreshToken();
-        final Date creationDate = user.getTokenExpiryDate();
+        final Date tokenExpiryDate = user.getTokenExpiryDate();
         // Compared by identity, so only the repository's DEFAULT_USER instance counts as no user.
         if (user != UserRepository.DEFAULT_USER) {
             if (refreshRemotely == true) {
-                fetchUserWithCredentials(user, password, accessToken, refreshToken, creationDate);
+                fetchUserWithCredentials(user, password, accessToken, refreshToken, tokenExpiryDate);
             } else {
                 publishUser(user);
             }
