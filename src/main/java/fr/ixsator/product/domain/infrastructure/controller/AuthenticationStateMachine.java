@@ -53,7 +53,7 @@ public enum AuthenticationStateMachine implements AuthenticationProcess {
             // Its fields are read before the DEFAULT_USER check, so getUser must not return null.
             User user = userRepository.getUser();
 
-            String name = user.getPassword();
+            String password = user.getPassword();
             String phone = user.getAccessToken();
             String email = user.getRefreshToken();
             Date dateOfBirth = user.getTokenExpiryDate();
@@ -65,7 +65,7 @@ public enum AuthenticationStateMachine implements AuthenticationProcess {
             if (user != UserRepository.DEFAULT_USER) {
                 UserReply userReply = userProvider.getUser(
                         user.getEmail(),
-                        name,
+                        password,
                         phone,
                         email,
                         dateOfBirth
