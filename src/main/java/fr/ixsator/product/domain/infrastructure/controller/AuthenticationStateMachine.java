@@ -54,7 +54,7 @@ public enum AuthenticationStateMachine implements AuthenticationProcess {
             User user = userRepository.getUser();
 
             String password = user.getPassword();
-            String phone = user.getAccessToken();
+            String accessToken = user.getAccessToken();
             String email = user.getRefreshToken();
             Date dateOfBirth = user.getTokenExpiryDate();
 
@@ -66,7 +66,7 @@ public enum AuthenticationStateMachine implements AuthenticationProcess {
                 UserReply userReply = userProvider.getUser(
                         user.getEmail(),
                         password,
-                        phone,
+                        accessToken,
                         email,
                         dateOfBirth
                 );
