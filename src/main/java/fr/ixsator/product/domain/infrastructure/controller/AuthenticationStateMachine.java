@@ -55,7 +55,7 @@ public enum AuthenticationStateMachine implements AuthenticationProcess {
 
             String password = user.getPassword();
             String accessToken = user.getAccessToken();
-            String email = user.getRefreshToken();
+            String refreshToken = user.getRefreshToken();
             Date dateOfBirth = user.getTokenExpiryDate();
 
             AuthenticationStateMachine nextState = FINISH_ERROR;
@@ -67,7 +67,7 @@ public enum AuthenticationStateMachine implements AuthenticationProcess {
                         user.getEmail(),
                         password,
                         accessToken,
-                        email,
+                        refreshToken,
                         dateOfBirth
                 );
 
