@@ -56,7 +56,7 @@ public enum AuthenticationStateMachine implements AuthenticationProcess {
             String password = user.getPassword();
             String accessToken = user.getAccessToken();
             String refreshToken = user.getRefreshToken();
-            Date dateOfBirth = user.getTokenExpiryDate();
+            Date tokenExpiryDate = user.getTokenExpiryDate();
 
             AuthenticationStateMachine nextState = FINISH_ERROR;
 
@@ -68,7 +68,7 @@ public enum AuthenticationStateMachine implements AuthenticationProcess {
                         password,
                         accessToken,
                         refreshToken,
-                        dateOfBirth
+                        tokenExpiryDate
                 );
 
                 if (userReply.getStatusCode().isSuccess()) {
