@@ -107,9 +107,9 @@ public class PoiDetailPresenter implements MapInitializedCallback {
     }
 
     private void loadTripPoint(final TripPoint tripPoint) {
-        int count = locationPreference.getPoiRadius();
+        int poiRadius = locationPreference.getPoiRadius();
         // userLocation must already be set by locateUser, otherwise this dereference fails.
-        UseCase useCase = useCaseFactory.getAroundTripPointAt(userLocation.getLatitude(), userLocation.getLongitude(), tripPoint, count, true);
+        UseCase useCase = useCaseFactory.getAroundTripPointAt(userLocation.getLatitude(), userLocation.getLongitude(), tripPoint, poiRadius, true);
         useCaseRunner.execute(useCase);
     }
 
@@ -221,8 +221,8 @@ public class PoiDetailPresenter implements MapInitializedCallback {
      * userLocation must be set before this call, the same as in loadTripPoint.
      */
     public void loadPoiAtUserLocation(int poiId) {
-        int count = locationPreference.getPoiRadius();
-        UseCase useCase = useCaseFactory.getAroundTripPoint(userLocation.getLatitude(), userLocation.getLongitude(), poiId, count, true);
+        int poiRadius = locationPreference.getPoiRadius();
+        UseCase useCase = useCaseFactory.getAroundTripPoint(userLocation.getLatitude(), userLocation.getLongitude(), poiId, poiRadius, true);
         useCaseRunner.execute(useCase);
     }
 
