@@ -202,7 +202,7 @@ public class TripDetailsModelMapper {
 		GeoLocalizablePoint tripArrivalTripPoint = destinationPoint.getGeoPoint();
 		String tripArrivalName = tripArrivalTripPoint.getName();
 		String tripArrivalCityName = tripArrivalTripPoint.getCity();
-		String currentTimeZone = dateTimeManager.getLanguage();
+		String language = dateTimeManager.getLanguage();
 		String serverKey = tripDetails.getServerKey();
 		String serverIndex = String.valueOf(tripDetails.getServerIndex());
 
@@ -216,7 +216,7 @@ public class TripDetailsModelMapper {
 				selectedPointsLabels,
 				tripArrivalName,
 				tripArrivalCityName,
-				currentTimeZone,
+				language,
 				serverIndex,
 				serverKey,
 				departureDateTime,
