@@ -305,13 +305,13 @@ public class StopDetailModelMapper {
             String timeLabelS = unitProvider.formatTimeOrDate(physicalStopBreakdown.getTime(), timeRaw);
             String timeLabelM = unitProvider.formatDateOrMinutes(physicalStopBreakdown.getTime(), timeRaw);
 
-            boolean isPassingToday = dateTimeManager.isBeforeNow(physicalStopBreakdown.getTime());
+            boolean isPastTime = dateTimeManager.isBeforeNow(physicalStopBreakdown.getTime());
             RestrictionType restrictionType = physicalStopBreakdown.getRestriction();
 
 
             translatedList.add(new NextPassingTimeEntity(physicalStopBreakdown.getTime(),
                     time, timeLabelS, timeLabelM, physicalStopBreakdown.getLabel(),
-                    physicalStopBreakdown.isRealTime(), isPassingToday,
+                    physicalStopBreakdown.isRealTime(), isPastTime,
                     false, restrictionType));
         }
         return translatedList;
