@@ -132,13 +132,13 @@ public class LineDirectionFragmentPresenter {
     }
 
     /**
-     * Requires setView and bindLine first. The day type comes from the device clock, not from
+     * Requires setView and bindLine first. The request date comes from the device clock, not from
      * selectedDate.
      */
     private void requestLineShape() {
         view.showDirectionLoading();
-        String dayType = dateTimeManager.formatRequestDateTime(new Date());
-        UseCase lineShapeRequest = useCaseFactory.getLineShape(lineDetails.getLineId(), lineDirection.getDirection(), dayType);
+        String requestDate = dateTimeManager.formatRequestDateTime(new Date());
+        UseCase lineShapeRequest = useCaseFactory.getLineShape(lineDetails.getLineId(), lineDirection.getDirection(), requestDate);
         useCaseRunner.execute(lineShapeRequest);
         pendingRequests.add(shapeRequestId);
     }
