@@ -64,7 +64,7 @@ public class DeletePlannedTripUseCase implements UseCase {
         boolean watchdogDeleted = true;
 
         User user = userRepository.getUser();
-        // An empty password counts as not connected. No server call is made, and
+        // An empty user id counts as not connected. No server call is made, and
         // USER_NOT_CONNECTED is posted.
         if (user != UserRepository.DEFAULT_USER && !"".equals(user.getUserId())) {
             // Only the reply's status is used. Success removes the stored record and posts the

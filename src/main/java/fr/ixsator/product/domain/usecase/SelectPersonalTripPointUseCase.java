@@ -83,7 +83,7 @@ public class SelectPersonalTripPointUseCase implements ConcurrentUseCase {
             longitude = tripPoint.getGeoPoint().getLongitude();
         }
 
-        // The stored password is what the provider receives for this user.
+        // The stored user id is what the provider receives for this user.
         FavoriteReply favoriteReply = favoriteProvider.addSpecificFavorite(
             user.getUserId(),
             favoriteType,

@@ -54,11 +54,11 @@ public class UpdatePasswordUseCase implements UseCase {
     public void execute() {
         User user = userRepository.getUser();
 
-        // The default user, checked by identity, or an empty stored password clears the local user
-        // and posts a get-user error without calling the server. A null password does not match ""
+        // The default user, checked by identity, or an empty stored user id clears the local user
+        // and posts a get-user error without calling the server. A null user id does not match ""
         // and goes on to the server.
         if (user == UserRepository.DEFAULT_USER || "".equals(user.getUserId())) {
-            // there is no user or the password is empty => reset registration
+            // there is no user or the user id is empty => reset registration
             userRepository.clearUser();
 
             eventBus.post(answerFactory.createGetUserErrorAnswer());

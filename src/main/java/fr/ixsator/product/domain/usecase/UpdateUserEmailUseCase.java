@@ -50,10 +50,10 @@ public class UpdateUserEmailUseCase implements UseCase {
     public void execute() {
         User user = userRepository.getUser();
 
-        // Same guard as for password updates: the default user or an empty stored password clears
+        // Same guard as for password updates: the default user or an empty stored user id clears
         // the local user, and the server is not called.
         if (user == UserRepository.DEFAULT_USER || "".equals(user.getUserId())) {
-            // there is no user or the password is empty => reset registration
+            // there is no user or the user id is empty => reset registration
             userRepository.clearUser();
 
             eventBus.post(answerFactory.createGetUserErrorAnswer());

@@ -1108,7 +1108,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     /**
-     * A refresh is requested for any password not equal to the empty string, including a null one.
+     * A refresh is requested for any user id not equal to the empty string, including a null one.
      */
     private void refreshToken(User user) {
         if (!"".equals(user.getUserId())) {
