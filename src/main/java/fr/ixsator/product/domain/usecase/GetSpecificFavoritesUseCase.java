@@ -81,7 +81,7 @@ public class GetSpecificFavoritesUseCase implements UseCase {
 
         User user = userRepository.getUser();
 
-        // An empty email counts as no user. The stored user is removed and only a GetUserErrorAnswer is
+        // An empty refresh token counts as no user. The stored user is removed and only a GetUserErrorAnswer is
         // posted, with no home/work answer.
         if (user == UserRepository.DEFAULT_USER || "".equals(user.getRefreshToken())) {
             userRepository.clearUser();
