@@ -35,7 +35,7 @@ public class GetDisruptionsAtStopUseCase implements UseCase {
     @Override
     public void execute() {
 
-        // The week day is taken from the clock at run time, so a use case created before midnight
+        // The request date is taken from the clock at run time, so a use case created before midnight
         // and run after it asks for the new day.
         DisruptionReply getDisruptionReply = disruptionProvider.getDisruptionsForStop(stopId, dateTimeManager.formatRequestDateTime(dateTimeManager.now()));
 

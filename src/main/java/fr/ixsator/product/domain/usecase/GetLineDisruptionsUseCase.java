@@ -48,7 +48,7 @@ public class GetLineDisruptionsUseCase implements UseCase {
         this.disruptionProvider = disruptionProvider;
         this.lineId = lineId;
         // Both strings are built from the same date. startTime uses the short-date format and goes
-        // to the attributes call; endTime uses the week-day format and goes to the disruptions
+        // to the attributes call; endTime uses the request date-time format and goes to the disruptions
         // call.
         this.startTime = dateTimeManager.formatShortDate(shortDate);
         this.endTime = dateTimeManager.formatRequestDateTime(shortDate);

@@ -222,7 +222,7 @@ public class StopSchedulesPresenter {
     }
 
     public void refreshSchedule() {
-        // In now mode the request uses today's formatted week day; otherwise it uses the full date
+        // In now mode the request uses the current request date-time; otherwise it uses the full date
         // chosen in the selector.
         loadSchedule(timeSelector.isNowMode() ? dateTimeManager.formatRequestDateTime(dateTimeManager.now()) : timeSelector.getCompleteDateOfSchedule());
     }
