@@ -742,7 +742,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     /**
      * The camera is moved automatically only until a location has been shown once (hasLocation).
      * An explicit request also draws the user marker. An invalid reading falls back to the
-     * secondary location only when the user asked for it.
+     * default location only when the user asked for it.
      */
     public void onLocationRequested(boolean locateUserRequested) {
         UserLocation userLocation = view.getUserLocation();
