@@ -747,7 +747,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     public void onLocationRequested(boolean locateUserRequested) {
         UserLocation userLocation = view.getUserLocation();
         boolean moved = isLocationChanged(userLocation);
-        UserLocation goodLocation = locationPreference.getDefaultLocation();
+        UserLocation defaultLocation = locationPreference.getDefaultLocation();
 
         saveLocation(userLocation);
 
@@ -757,10 +757,10 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
             }
 
             if (!hasLocation) {
-                showUserLocation(moved ? userLocation : goodLocation);
+                showUserLocation(moved ? userLocation : defaultLocation);
             }
         } else if (locateUserRequested) {
-            showUserLocation(goodLocation);
+            showUserLocation(defaultLocation);
         }
 
         scheduleAroundMeSync();
