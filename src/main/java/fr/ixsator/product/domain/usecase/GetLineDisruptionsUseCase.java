@@ -23,7 +23,7 @@ public class GetLineDisruptionsUseCase implements UseCase {
     private final AnswerFactory answerFactory;
     private final DisruptionProvider disruptionProvider;
     private final String lineId;
-    private final String startTime;
+    private final String formattedShortDate;
     private final String endTime;
 
     /**
@@ -47,10 +47,10 @@ public class GetLineDisruptionsUseCase implements UseCase {
         this.answerFactory = answerFactory;
         this.disruptionProvider = disruptionProvider;
         this.lineId = lineId;
-        // Both strings are built from the same date. startTime uses the short-date format and goes
+        // Both strings are built from the same date. formattedShortDate uses the short-date format and goes
         // to the attributes call; endTime uses the request date-time format and goes to the disruptions
         // call.
-        this.startTime = dateTimeManager.formatShortDate(shortDate);
+        this.formattedShortDate = dateTimeManager.formatShortDate(shortDate);
         this.endTime = dateTimeManager.formatRequestDateTime(shortDate);
     }
 
@@ -58,7 +58,7 @@ public class GetLineDisruptionsUseCase implements UseCase {
     public void execute() {
         // The attributes call gates the disruptions call. Disruptions are requested only when the
         // attributes reply succeeds.
-        LineAttributesReply linesAttributeReply = disruptionProvider.getLineAttributes(lineId, startTime);
+        LineAttributesReply linesAttributeReply = disruptionProvider.getLineAttributes(lineId, formattedShortDate);
         LineDisruptionsReply linesDisruptionReply = null;
 
         // This starts empty and is replaced on attribute success. Since an answer is only built
