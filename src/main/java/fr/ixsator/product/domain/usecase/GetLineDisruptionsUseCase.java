@@ -24,7 +24,7 @@ public class GetLineDisruptionsUseCase implements UseCase {
     private final DisruptionProvider disruptionProvider;
     private final String lineId;
     private final String formattedShortDate;
-    private final String endTime;
+    private final String requestDateTime;
 
     /**
      * Creates a new {@code GetLineDisruptionsUseCase} that will use provider to fetch information.
@@ -48,10 +48,10 @@ public class GetLineDisruptionsUseCase implements UseCase {
         this.disruptionProvider = disruptionProvider;
         this.lineId = lineId;
         // Both strings are built from the same date. formattedShortDate uses the short-date format and goes
-        // to the attributes call; endTime uses the request date-time format and goes to the disruptions
+        // to the attributes call; requestDateTime uses the request date-time format and goes to the disruptions
         // call.
         this.formattedShortDate = dateTimeManager.formatShortDate(shortDate);
-        this.endTime = dateTimeManager.formatRequestDateTime(shortDate);
+        this.requestDateTime = dateTimeManager.formatRequestDateTime(shortDate);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class GetLineDisruptionsUseCase implements UseCase {
         // after that success, the posted answer always carries the provider's attributes.
         List<AccessibilityType> accessibilities = new ArrayList<>();
         if(linesAttributeReply.getStatusCode().isSuccess()){
-            linesDisruptionReply = disruptionProvider.getLineDisruptions(lineId, endTime);
+            linesDisruptionReply = disruptionProvider.getLineDisruptions(lineId, requestDateTime);
             accessibilities = linesAttributeReply.getAttributes();
         }
         // The reply stays null when the attributes call failed. In that case an error answer carrying
