@@ -108,7 +108,7 @@ public class SplashScreenActivityPresenter implements SplashScreenAnimationCallb
             userPreferences.setLoginType(LoginType.PASSWORD.getLoginCode());
         }
 
-        // Holding either location permission turns history off.
+        // Holding either location permission turns the geolocation proposal off.
         if (permissionsController.hasAnyPermission(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})) {
             userPreferences.setShouldShowGeolocationProposal(false);
         }

@@ -45,7 +45,7 @@ public class GeolocationProposalActivity extends BaseActivity {
 
     @OnClick(R.id.geolocationProposalFirstButton)
     public void onGeolocationProposalFirstButtonClicked() {
-        // History is switched off on both buttons, whatever the permission outcome.
+        // The geolocation proposal is switched off on both buttons, whatever the permission outcome.
         userPreferences.setShouldShowGeolocationProposal(false);
         requestLocationPermission();
     }
