@@ -363,7 +363,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
                 mapPaddingInt = panelHeight;
                 mapPaddingTop = deviceIndependentConverter.pxToDp(mapPaddingInt);
                 mapWrapper.setPadding(0, 35, 0, mapPaddingTop);
-                // Update location even when panel slide is closed
+                // Fit the camera to the items even when panel slide is closed
                 mapWrapper.fitCameraToItems(true);
                 break;
             case ANCHORED:
