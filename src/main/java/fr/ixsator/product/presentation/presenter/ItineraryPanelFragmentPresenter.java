@@ -94,7 +94,7 @@ public class ItineraryPanelFragmentPresenter {
 
     public void onPanelTypeChanged(ItineraryPanelType panelType) {
         boolean useTransitWithAccessibility = isUseTransitWithAccessibility();
-        // The panel is expanded only for ACTION_FOR_RESULT_ACTIVITY. It then follows the
+        // The accessibility box is set only for ACTION_FOR_RESULT_ACTIVITY. It then follows the
         // accessibility preference and is set before the panel type.
         if (panelType == ItineraryPanelType.ACTION_FOR_RESULT_ACTIVITY) {
             view.setAccessibilityChecked(useTransitWithAccessibility);
