@@ -292,7 +292,7 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
 
   public void togglePanel() {
     panelExpanded = !panelExpanded;
-    // The plan button is enabled only while the panel is expanded. The panel starts expanded.
+    // The app bar is expanded only while the panel is expanded. The panel starts expanded.
     view.setAppBarExpanded(panelExpanded);
   }
 
