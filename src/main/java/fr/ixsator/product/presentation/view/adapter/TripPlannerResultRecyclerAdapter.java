@@ -462,7 +462,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
         holder.duration.setText(tripResult.getDuration());
 
         int timeColor = (realTime ? realTimeColor : theoricTimeColor);
-        // The past-date colour is chosen when the arrival date is today. The duration always keeps
+        // The past-date colour is chosen when the arrival date is before now. The duration always keeps
         // the real-time or theoretical colour.
         int hourColor = dateTimeManager.isBeforeNow(tripResult.getArrivalDate()) ? pastDateColor : timeColor;
         holder.departureHour.setTextColor(hourColor);
