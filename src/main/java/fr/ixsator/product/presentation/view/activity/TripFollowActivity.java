@@ -827,7 +827,7 @@ public class TripFollowActivity
 	 * @param model the follow data
 	 */
 	private void scheduleRealTimeTip(final TripFollowViewModel model) {
-		// Inside the branch below, the delay is 4000 ms only when the tutorial is done and 0
+		// Inside the branch below, the delay is 4000 ms only when the trip follow tip is dismissed and 0
 		// otherwise.
 		final int DELAY = userPreferences.isTripFollowTipDismissed() && !notificationShown
 				? 4000 : 0;
@@ -843,7 +843,7 @@ public class TripFollowActivity
 	}
 
 	private void showShareMyPositionShowcase() {
-		// The share showcase is shown only after the first launch and only when the share option
+		// The share showcase is shown only while the share position tip is not dismissed and only when the share option
 		// applies.
 		if (!userPreferences.isSharePositionTipDismissed()) {
 			if (shareTripOptionManager.shouldShowShareOption()) {
