@@ -1009,7 +1009,7 @@ public class LineDetailsActivity
             initParamsBuilder.setLocationEnabled(true);
         }
 
-        // The initial zoom value is 20 dp converted to pixels.
+        // The bounds padding is 20 dp converted to pixels.
         initParamsBuilder.setBoundsPadding(deviceIndependentConverter.dpToPx(20));
 
         // Set up Wrapper
