@@ -256,8 +256,8 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
 
     @Override
     public void onFollowTripRequested() {
-        // If the trip is already planned, fares are shown at once. Otherwise a save is sent and
-        // savePending is set, so that onPlannedTripSaved opens the fares instead of the map.
+        // If the trip is already planned, trip follow is opened at once. Otherwise a save is sent and
+        // savePending is set, so that onPlannedTripSaved opens trip follow instead of the map.
         if (tripDetails == null) {
             view.showLoadError();
         } else if (planned) {
@@ -323,7 +323,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
         // The save dialog is dismissed first, then either the fares or the saved message follows.
         view.dismissSaveDialog();
 
-        // A save started from onFollowTripRequested continues to the fares. A plain toggle shows
+        // A save started from onFollowTripRequested continues to trip follow. A plain toggle shows
         // the saved message and marks the trip as a favourite.
         if (savePending) {
             savePending = false;
@@ -376,7 +376,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
             view.setTripFavorite(planned);
 
             TripStateType stateType = tripDetailsAnswer.getTripState();
-            // An inconsistent trip opens the segment details with the ids just stored from the
+            // An inconsistent trip shows the reload prompt with the ids just stored from the
             // answer.
             boolean tripNotConsistent = stateType == TripStateType.TRIP_NOT_CONSISTENT_STATE;
 
