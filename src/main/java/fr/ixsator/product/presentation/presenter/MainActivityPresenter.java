@@ -639,7 +639,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     /**
-     * The structuring-lines sync is cancelled only when sync is enabled, while the map sync is
+     * The around-me sync is cancelled only when sync is enabled, while the map sync is
      * always cancelled. Unregistering stops bus answers from reaching the paused view.
      */
     public void onPause() {
