@@ -279,7 +279,7 @@ public class AnswerFactory {
     }
 
     /**
-     * The constructor takes the time of day first and the list second, the reverse of this
+     * The constructor takes the marker id first and the list second, the reverse of this
      * signature. The mismatched types keep a swap from compiling.
      */
     public GetTripPointRealTimeAnswer createGetTripPointRealTimeAnswer(List<TripPoint> tripPoints, int markerId) {
