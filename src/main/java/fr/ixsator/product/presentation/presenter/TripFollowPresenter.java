@@ -403,7 +403,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
 
     /**
      * Unsubscribes every indexed line and stops receiving bus events. The map is hidden only when
-     * the trip has an end time whose epoch-day value is negative.
+     * the trip has an end time whose secondsUntil value is negative.
      */
     public void stop() {
         unsubscribeFromSections();
