@@ -514,7 +514,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
     @Subscribe
     public void onTripInfoAlert(TripInfoAlert info) {
         if (tripDetails != null && info != null && tripDetails.getServerId().equals(info.getServerTripId())) {
-            // A cancelled trip refreshes the follow screen. Any other event type is shown to the
+            // A cancelled trip shows the trip-cancelled dialog. Any other event type is shown to the
             // user as an event.
             if (info.getEventType() == TripEventType.TRIP_CANCELLED) {
                 view.showTripCancelledDialog();
