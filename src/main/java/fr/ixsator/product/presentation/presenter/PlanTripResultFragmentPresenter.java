@@ -264,7 +264,7 @@ public class PlanTripResultFragmentPresenter implements SwipeRefreshLayout.OnRef
 
   @Override
   public void onODScheduleRequested(TripPointViewModel from, TripPointViewModel to, Date date) {
-    // The date-time mode is passed through so the opened search keeps the same "now" or fixed-time
+    // The date-time mode is passed through so the opened OD schedule keeps the same "now" or fixed-time
     // behaviour.
     view.openODSchedule(from, to, date, useDateTime);
   }
