@@ -152,7 +152,7 @@ public class DownloadPlansPresenter implements SwipeRefreshLayout.OnRefreshListe
         // the plans reload.
         viewModel = modelMapper.translateToViewModel(plansAnswer.getPlanSections());
 
-        // An empty result is still kept in viewModel, even though only the paused state is shown.
+        // An empty result is still kept in viewModel, even though only the no-connection state is shown.
         if(viewModel.getPlanSectionViewModels().isEmpty()) {
             view.showNoConnectionState();
         } else {
