@@ -269,8 +269,8 @@ public class SelectTripPointFragmentPresenter {
         List<TripPoint> tripPointList = answer.getTripPoints();
         if (tripPointList != null) {
             if (tripPointList.isEmpty()) {
-                // An empty list counts as a too-short query when the label is null or shorter than
-                // minQueryLength, e.g. label "ab" with a minimum of 3. Otherwise the search found
+                // An empty list counts as a too-short query when the query is null or shorter than
+                // minQueryLength, e.g. query "ab" with a minimum of 3. Otherwise the search found
                 // nothing.
                 if (answer.getQuery() == null || answer.getQuery().length() < this.minQueryLength) {
                     this.visualState = SearchViewModelVisualState.QUERY_TOO_SHORT;
