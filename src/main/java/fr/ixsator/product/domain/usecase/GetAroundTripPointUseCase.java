@@ -110,7 +110,7 @@ public class GetAroundTripPointUseCase implements ConcurrentUseCase {
         }
 
         // Distance from the constructor's point to the latitude and longitude given to the
-        // constructor. It goes into the copy's count field.
+        // constructor. It goes into the copy's distance field.
         int distance = distanceCalculator.computeDistance(
                 tripPoint.getGeoPoint().getLatitude(),
                 tripPoint.getGeoPoint().getLongitude(),
