@@ -425,7 +425,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         mapWrapper.refreshAll();
         onPlayServicesDialogCancelled();
         PositionBounds bounds = mapAdapter.getBounds();
-        // With no bounds, the camera stays where the reset left it.
+        // With no bounds, the camera stays where refreshAll left it.
         if (bounds != null) {
             mapWrapper.fitBounds(bounds, true);
         }

@@ -920,7 +920,7 @@ public class TripFollowActivity
 		tripOnMapAdapter.setSectionEntities(tripModel.getGeometrySections());
 		tripOnMapAdapter.setTripPoints(tripModel.getGeoPoints());
 		mapWrapper.refreshAll();
-		// With null bounds the camera is left where reset placed it.
+		// With null bounds the camera is left where refreshAll placed it.
 		final PositionBounds bounds = tripOnMapAdapter.getBounds();
 		if (bounds != null) {
 			mapWrapper.fitBounds(bounds, true);
