@@ -147,12 +147,12 @@ public class Navigator {
         navigateToTerms(context);
     }
 
-    public void navigateToTraffic(Context context) {
+    public void navigateToGeolocationProposal(Context context) {
         start(context, new Intent(context, GeolocationProposalActivity.class));
     }
 
     public void navigateToNextScreen(Context context) {
-        navigateToTraffic(context);
+        navigateToGeolocationProposal(context);
     }
 
     public void navigateToSignIn(Context context) {

@@ -132,7 +132,7 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenVi
      */
     @Override
     public void openTraffic() {
-        navigator.navigateToTraffic(this);
+        navigator.navigateToGeolocationProposal(this);
         finish();
     }
 

@@ -67,7 +67,7 @@ public class TermsAndGPDRProposalActivity extends BaseActivity {
     public void onGpdrActivityAcceptButtonClicked() {
         userPreferences.setShouldShowTerms(false);
         if (userPreferences.shouldShowGeolocationProposal()) {
-            navigator.navigateToTraffic(this);
+            navigator.navigateToGeolocationProposal(this);
             // Both branches finish this activity so it does not stay on the
             // back stack.
             finish();
