@@ -119,7 +119,7 @@ public class SplashScreenActivityPresenter implements SplashScreenAnimationCallb
             view.openTerms();
         } else {
             if (userPreferences.shouldShowGeolocationProposal()) {
-                view.openTraffic();
+                view.openGeolocationProposal();
             } else {
                 view.openHome();
             }

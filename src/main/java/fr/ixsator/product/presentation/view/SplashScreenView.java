@@ -16,5 +16,5 @@ public interface SplashScreenView extends AppView {
 
     void openTerms();
 
-    void openTraffic();
+    void openGeolocationProposal();
 }

@@ -131,7 +131,7 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenVi
      * The geolocation proposal is still to be shown.
      */
     @Override
-    public void openTraffic() {
+    public void openGeolocationProposal() {
         navigator.navigateToGeolocationProposal(this);
         finish();
     }
