@@ -23,8 +23,8 @@ public class GetLineDisruptionsUseCase implements UseCase {
     private final AnswerFactory answerFactory;
     private final DisruptionProvider disruptionProvider;
     private final String lineId;
-    private final String startTime;
-    private final String endTime;
+    private final String formattedShortDate;
+    private final String requestDateTime;
 
     /**
      * Creates a new {@code GetLineDisruptionsUseCase} that will use provider to fetch information.
@@ -47,25 +47,25 @@ public class GetLineDisruptionsUseCase implements UseCase {
         this.answerFactory = answerFactory;
         this.disruptionProvider = disruptionProvider;
         this.lineId = lineId;
-        // Both strings are built from the same date. startTime uses the short-date format and goes
-        // to the attributes call; endTime uses the week-day format and goes to the disruptions
+        // Both strings are built from the same date. formattedShortDate uses the short-date format and goes
+        // to the attributes call; requestDateTime uses the request date-time format and goes to the disruptions
         // call.
-        this.startTime = dateTimeManager.formatShortDate(shortDate);
-        this.endTime = dateTimeManager.formatRequestDateTime(shortDate);
+        this.formattedShortDate = dateTimeManager.formatShortDate(shortDate);
+        this.requestDateTime = dateTimeManager.formatRequestDateTime(shortDate);
     }
 
     @Override
     public void execute() {
         // The attributes call gates the disruptions call. Disruptions are requested only when the
         // attributes reply succeeds.
-        LineAttributesReply linesAttributeReply = disruptionProvider.getLineAttributes(lineId, startTime);
+        LineAttributesReply linesAttributeReply = disruptionProvider.getLineAttributes(lineId, formattedShortDate);
         LineDisruptionsReply linesDisruptionReply = null;
 
         // This starts empty and is replaced on attribute success. Since an answer is only built
         // after that success, the posted answer always carries the provider's attributes.
         List<AccessibilityType> accessibilities = new ArrayList<>();
         if(linesAttributeReply.getStatusCode().isSuccess()){
-            linesDisruptionReply = disruptionProvider.getLineDisruptions(lineId, endTime);
+            linesDisruptionReply = disruptionProvider.getLineDisruptions(lineId, requestDateTime);
             accessibilities = linesAttributeReply.getAttributes();
         }
         // The reply stays null when the attributes call failed. In that case an error answer carrying

@@ -159,8 +159,8 @@ public class GetUserFavoriteUseCase implements UseCase {
         FavoriteReply serverReply = favoriteProvider.getRealTimeFavorites(userFavorites, latitude, longitude);
         if (serverReply.getStatus().isSuccess()) {
             Favorites favorites = mergeFavoriteStrategy.mergeFavorites(userFavorites,
-                    serverReply.getAddressPoints(),
-                    serverReply.getPlacePoints(),
+                    serverReply.getBikeStationPoints(),
+                    serverReply.getParkingPoints(),
                     serverReply.getStopPoints(),
                     serverReply.getPoiPoints());
 

@@ -74,12 +74,12 @@ public class ItineraryPanelFragmentPresenter {
     }
 
     public void updateTripPoint(TripPointViewModel itemViewModel) {
-        int radius = userPreferences.getStopOverDuration();
+        int stopOverDuration = userPreferences.getStopOverDuration();
         // Passes the current state to the builder, so the result depends on the order of earlier
         // calls.
         ItineraryViewModel itineraryViewModel =
                 itineraryViewModelBuilder.buildItineraryViewModel(this.itineraryViewModel, itemViewModel,
-                        searchTypeAdapter, panelState, radius);
+                        searchTypeAdapter, panelState, stopOverDuration);
         panelState = itineraryViewModel.getItineraryPanelState();
 
         view.bindViewModel(itineraryViewModel);
@@ -94,7 +94,7 @@ public class ItineraryPanelFragmentPresenter {
 
     public void onPanelTypeChanged(ItineraryPanelType panelType) {
         boolean useTransitWithAccessibility = isUseTransitWithAccessibility();
-        // The panel is expanded only for ACTION_FOR_RESULT_ACTIVITY. It then follows the
+        // The accessibility box is set only for ACTION_FOR_RESULT_ACTIVITY. It then follows the
         // accessibility preference and is set before the panel type.
         if (panelType == ItineraryPanelType.ACTION_FOR_RESULT_ACTIVITY) {
             view.setAccessibilityChecked(useTransitWithAccessibility);

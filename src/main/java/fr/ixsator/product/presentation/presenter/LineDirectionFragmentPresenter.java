@@ -132,13 +132,13 @@ public class LineDirectionFragmentPresenter {
     }
 
     /**
-     * Requires setView and bindLine first. The day type comes from the device clock, not from
+     * Requires setView and bindLine first. The request date comes from the device clock, not from
      * selectedDate.
      */
     private void requestLineShape() {
         view.showDirectionLoading();
-        String dayType = dateTimeManager.formatRequestDateTime(new Date());
-        UseCase lineShapeRequest = useCaseFactory.getLineShape(lineDetails.getLineId(), lineDirection.getDirection(), dayType);
+        String requestDate = dateTimeManager.formatRequestDateTime(new Date());
+        UseCase lineShapeRequest = useCaseFactory.getLineShape(lineDetails.getLineId(), lineDirection.getDirection(), requestDate);
         useCaseRunner.execute(lineShapeRequest);
         pendingRequests.add(shapeRequestId);
     }
@@ -325,14 +325,14 @@ public class LineDirectionFragmentPresenter {
             Map<Integer, List<DisruptionItemViewModel>> disruptions = disruptionMapper.translate(answer.getDisruptionsByStop());
             List<DisruptionItemViewModel> generalDisruptions = Lists.newArrayList();
 
-            List<DisruptionItemViewModel> tmp = disruptions.get(0);
-            if (tmp != null) {
-                generalDisruptions.addAll(tmp);
+            List<DisruptionItemViewModel> disruptionsForKey = disruptions.get(0);
+            if (disruptionsForKey != null) {
+                generalDisruptions.addAll(disruptionsForKey);
             }
 
-            tmp = disruptions.get(lineDirection.getDirection());
-            if (tmp != null) {
-                generalDisruptions.addAll(tmp);
+            disruptionsForKey = disruptions.get(lineDirection.getDirection());
+            if (disruptionsForKey != null) {
+                generalDisruptions.addAll(disruptionsForKey);
             }
 
             view.showDisruptions(generalDisruptions);

@@ -639,7 +639,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     /**
-     * The structuring-lines sync is cancelled only when sync is enabled, while the map sync is
+     * The around-me sync is cancelled only when sync is enabled, while the map sync is
      * always cancelled. Unregistering stops bus answers from reaching the paused view.
      */
     public void onPause() {
@@ -742,12 +742,12 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     /**
      * The camera is moved automatically only until a location has been shown once (hasLocation).
      * An explicit request also draws the user marker. An invalid reading falls back to the
-     * secondary location only when the user asked for it.
+     * default location only when the user asked for it.
      */
     public void onLocationRequested(boolean locateUserRequested) {
         UserLocation userLocation = view.getUserLocation();
         boolean moved = isLocationChanged(userLocation);
-        UserLocation goodLocation = locationPreference.getDefaultLocation();
+        UserLocation defaultLocation = locationPreference.getDefaultLocation();
 
         saveLocation(userLocation);
 
@@ -757,10 +757,10 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
             }
 
             if (!hasLocation) {
-                showUserLocation(moved ? userLocation : goodLocation);
+                showUserLocation(moved ? userLocation : defaultLocation);
             }
         } else if (locateUserRequested) {
-            showUserLocation(goodLocation);
+            showUserLocation(defaultLocation);
         }
 
         scheduleAroundMeSync();
@@ -1108,7 +1108,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     /**
-     * A refresh is requested for any password not equal to the empty string, including a null one.
+     * A refresh is requested for any user id not equal to the empty string, including a null one.
      */
     private void refreshToken(User user) {
         if (!"".equals(user.getUserId())) {
@@ -1236,14 +1236,14 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
 
         if (tripPointModel != null) {
             TripPointViewModel mainTripPointViewModel;
-            int id2 = tripPointModel.getGeoPoint().getId();
+            int geoPointId = tripPointModel.getGeoPoint().getId();
             int markerId;
 
             // The marker id is found by reverse lookup: indexOfValue searches values linearly and
             // returns the first index holding this point id. A result of 0 means "no marker", so a
             // station mapped to key 0 is treated the same as an unmapped one.
             if(stationIdsMap != null) {
-                int key = stationIdsMap.indexOfValue(id2);
+                int key = stationIdsMap.indexOfValue(geoPointId);
                 markerId = key >= 0 && stationIdsMap != null ?
                         stationIdsMap.keyAt(key) : 0;
             } else {

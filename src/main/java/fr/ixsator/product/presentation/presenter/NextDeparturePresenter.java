@@ -24,7 +24,7 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Presenter for the next departures at one stop point, line, direction and route within a date
+ * Presenter for the next departures from one stop to another stop, on one line and direction, within a date
  * range. They are refreshed by a periodic SyncTask.
  */
 public class NextDeparturePresenter {
@@ -37,10 +37,10 @@ public class NextDeparturePresenter {
     private final SyncTaskFactory syncTaskFactory;
     private final NextPassingTimeMapper nextPassingTimeMapper;
     private NextDepartureView view;
-    private int stopPointId;
-    private int lineId;
-    private String direction;
-    private int routeId;
+    private int fromStopId;
+    private int toStopId;
+    private String lineId;
+    private int direction;
     private Date startDate;
     private Date endDate;
     private SyncTask syncTask;
@@ -93,23 +93,23 @@ public class NextDeparturePresenter {
     }
 
     public void loadNextDepartures(
-            int stopPointId, int lineId, String direction, int routeId, Date startDate, Date endDate) {
+            int fromStopId, int toStopId, String lineId, int direction, Date startDate, Date endDate) {
 
         // These query values are kept so that onGetNextDepartureAnswerReceived can drop answers to
         // other queries.
-        this.stopPointId = stopPointId;
+        this.fromStopId = fromStopId;
+        this.toStopId = toStopId;
         this.lineId = lineId;
         this.direction = direction;
-        this.routeId = routeId;
         this.startDate = startDate;
         this.endDate = endDate;
 
         UseCase useCase = useCaseFactory
             .getNextDeparture(
-                stopPointId,
+                fromStopId,
+                toStopId,
                 lineId,
                 direction,
-                routeId,
                 startDate,
                 endDate,
                 dateTimeManager);
@@ -133,14 +133,14 @@ public class NextDeparturePresenter {
     public void onGetNextDepartureAnswerReceived(GetNextDepartureAnswer getNextDepartureAnswer) {
         // All six query values must match exactly, including millisecond-equal dates. A null
         // line id in the answer throws a NullPointerException.
-        boolean sameStopPointAndLine = getNextDepartureAnswer.getFromStopId() == stopPointId
-                && getNextDepartureAnswer.getToStopId() == lineId;
-        boolean sameDirectionAndRoute = getNextDepartureAnswer.getLineId().equals(direction)
-                && getNextDepartureAnswer.getDirection() == routeId;
+        boolean sameFromAndToStops = getNextDepartureAnswer.getFromStopId() == fromStopId
+                && getNextDepartureAnswer.getToStopId() == toStopId;
+        boolean sameLineAndDirection = getNextDepartureAnswer.getLineId().equals(lineId)
+                && getNextDepartureAnswer.getDirection() == direction;
         boolean sameStartAndEnd = getNextDepartureAnswer.getStartDate().equals(startDate)
                 && getNextDepartureAnswer.getEndDate().equals(endDate);
 
-        if (sameStopPointAndLine && sameDirectionAndRoute && sameStartAndEnd) {
+        if (sameFromAndToStops && sameLineAndDirection && sameStartAndEnd) {
 
             List<NextPassingTimeEntity> nextPassingTimes = nextPassingTimeMapper.translateNextPassingTime(
                     getNextDepartureAnswer.getPassingTimes(), true);

@@ -53,10 +53,10 @@ public enum AuthenticationStateMachine implements AuthenticationProcess {
             // Its fields are read before the DEFAULT_USER check, so getUser must not return null.
             User user = userRepository.getUser();
 
-            String name = user.getPassword();
-            String phone = user.getAccessToken();
-            String email = user.getRefreshToken();
-            Date dateOfBirth = user.getTokenExpiryDate();
+            String password = user.getPassword();
+            String accessToken = user.getAccessToken();
+            String refreshToken = user.getRefreshToken();
+            Date tokenExpiryDate = user.getTokenExpiryDate();
 
             AuthenticationStateMachine nextState = FINISH_ERROR;
 
@@ -65,10 +65,10 @@ public enum AuthenticationStateMachine implements AuthenticationProcess {
             if (user != UserRepository.DEFAULT_USER) {
                 UserReply userReply = userProvider.getUser(
                         user.getEmail(),
-                        name,
-                        phone,
-                        email,
-                        dateOfBirth
+                        password,
+                        accessToken,
+                        refreshToken,
+                        tokenExpiryDate
                 );
 
                 if (userReply.getStatusCode().isSuccess()) {

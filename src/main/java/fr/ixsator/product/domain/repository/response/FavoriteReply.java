@@ -20,9 +20,9 @@ public class FavoriteReply {
     private static final ArrayList<Line> EMPTY_LINES = new ArrayList<>();
     private static final ArrayList<Trip> EMPTY_TRIPS = new ArrayList<>();
     private static final ArrayList<TripPoint> EMPTY_STOP_POINTS = new ArrayList<>();
-    private static final ArrayList<TripPoint> EMPTY_ADDRESS_POINTS = new ArrayList<>();
+    private static final ArrayList<TripPoint> EMPTY_BIKE_STATION_POINTS = new ArrayList<>();
     private static final ArrayList<TripPoint> EMPTY_POI_POINTS = new ArrayList<>();
-    private static final ArrayList<TripPoint> EMPTY_PLACE_POINTS = new ArrayList<>();
+    private static final ArrayList<TripPoint> EMPTY_PARKING_POINTS = new ArrayList<>();
 
     private final StatusCodeType status;
     private final List<TripPoint> tripPoints;
@@ -33,9 +33,9 @@ public class FavoriteReply {
      */
     private final int count;
     private final List<TripPoint> stopPoints;
-    private final List<TripPoint> addressPoints;
+    private final List<TripPoint> bikeStationPoints;
     private final List<TripPoint> poiPoints;
-    private final List<TripPoint> placePoints;
+    private final List<TripPoint> parkingPoints;
 
     /**
      * Constructor with trip points, lines and trips
@@ -53,9 +53,9 @@ public class FavoriteReply {
         trips = pTrips;
         count = -1;
         stopPoints = EMPTY_STOP_POINTS;
-        addressPoints = EMPTY_ADDRESS_POINTS;
+        bikeStationPoints = EMPTY_BIKE_STATION_POINTS;
         poiPoints = EMPTY_POI_POINTS;
-        placePoints = EMPTY_PLACE_POINTS;
+        parkingPoints = EMPTY_PARKING_POINTS;
     }
 
     /**
@@ -71,17 +71,17 @@ public class FavoriteReply {
         trips = EMPTY_TRIPS;
         count = pCount;
         stopPoints = EMPTY_STOP_POINTS;
-        addressPoints = EMPTY_ADDRESS_POINTS;
+        bikeStationPoints = EMPTY_BIKE_STATION_POINTS;
         poiPoints = EMPTY_POI_POINTS;
-        placePoints = EMPTY_PLACE_POINTS;
+        parkingPoints = EMPTY_PARKING_POINTS;
     }
 
     /**
-     * Grouped reply: only the stop, address, POI and place lists carry data. tripPoints, lines and
+     * Grouped reply: only the stop, bike station, POI and parking lists carry data. tripPoints, lines and
      * trips stay empty.
      */
-    public FavoriteReply(final List<TripPoint> pStopPoints, final List<TripPoint> pAddressPoints,
-                         final List<TripPoint> pPoiPoints, final List<TripPoint> pPlacePoints,
+    public FavoriteReply(final List<TripPoint> pStopPoints, final List<TripPoint> pBikeStationPoints,
+                         final List<TripPoint> pPoiPoints, final List<TripPoint> pParkingPoints,
                          final StatusCodeType pStatus) {
         status = pStatus;
         tripPoints = EMPTY_TRIP_POINTS;
@@ -89,9 +89,9 @@ public class FavoriteReply {
         trips = EMPTY_TRIPS;
         count = -1;
         stopPoints = pStopPoints;
-        addressPoints = pAddressPoints;
+        bikeStationPoints = pBikeStationPoints;
         poiPoints = pPoiPoints;
-        placePoints = pPlacePoints;
+        parkingPoints = pParkingPoints;
     }
 
     /**
@@ -108,9 +108,9 @@ public class FavoriteReply {
         trips = EMPTY_TRIPS;
         count = -1;
         stopPoints = EMPTY_STOP_POINTS;
-        addressPoints = EMPTY_ADDRESS_POINTS;
+        bikeStationPoints = EMPTY_BIKE_STATION_POINTS;
         poiPoints = pTripPoints;
-        placePoints = EMPTY_PLACE_POINTS;
+        parkingPoints = EMPTY_PARKING_POINTS;
     }
 
     /**
@@ -125,9 +125,9 @@ public class FavoriteReply {
         trips = EMPTY_TRIPS;
         count = -1;
         stopPoints = EMPTY_STOP_POINTS;
-        addressPoints = EMPTY_ADDRESS_POINTS;
+        bikeStationPoints = EMPTY_BIKE_STATION_POINTS;
         poiPoints = EMPTY_POI_POINTS;
-        placePoints = EMPTY_PLACE_POINTS;
+        parkingPoints = EMPTY_PARKING_POINTS;
     }
 
     /**
@@ -174,15 +174,15 @@ public class FavoriteReply {
         return stopPoints;
     }
 
-    public List<TripPoint> getAddressPoints() {
-        return addressPoints;
+    public List<TripPoint> getBikeStationPoints() {
+        return bikeStationPoints;
     }
 
     public List<TripPoint> getPoiPoints() {
         return poiPoints;
     }
 
-    public List<TripPoint> getPlacePoints() {
-        return placePoints;
+    public List<TripPoint> getParkingPoints() {
+        return parkingPoints;
     }
 }

@@ -27,15 +27,15 @@ public class PositionManagerImpl implements PositionManager {
      * Gets the current location user from {@link LocationProvider} or from CommonLocationPreference
      *
      * @param userLocation the location given by {@link LocationProvider}
-     * @param isLocation   which point to use : geoLocation (true) or default point (false) from preferences
+     * @param useUserLocation which point to use : geoLocation (true) or default point (false) from preferences
      * @return location
      */
     @Override
-    public Coordinate getCoordinate(UserLocation userLocation, boolean isLocation) {
+    public Coordinate getCoordinate(UserLocation userLocation, boolean useUserLocation) {
 
-        // Uses an identity check against the sentinel. The stored secondary location is used when
+        // Uses an identity check against the sentinel. The stored default location is used when
         // geolocation is off or unavailable.
-        if (userLocation != LocationProvider.INVALID_LOCATION && isLocation) {
+        if (userLocation != LocationProvider.INVALID_LOCATION && useUserLocation) {
             return new Coordinate(userLocation.getLatitude(), userLocation.getLongitude());
         } else {
             UserLocation defaultLocation = this.locationPreference.getDefaultLocation();
@@ -52,9 +52,9 @@ public class PositionManagerImpl implements PositionManager {
      */
     @Override
     public boolean isLocationValid(UserLocation userLocation, int maxDistanceMeters) {
-        UserLocation secondaryPoint = locationPreference.getDefaultLocation();
+        UserLocation defaultLocation = locationPreference.getDefaultLocation();
         // The distance comes back as an int in meters, per the variable name.
-        int currentDistanceMeters = distanceCalculator.computeDistance(userLocation.getLatitude(), userLocation.getLongitude(), secondaryPoint.getLatitude(), secondaryPoint.getLongitude());
+        int currentDistanceMeters = distanceCalculator.computeDistance(userLocation.getLatitude(), userLocation.getLongitude(), defaultLocation.getLatitude(), defaultLocation.getLongitude());
         // Integer division truncates the distance, and the comparison is strict. Example: with
         // maxDistanceMeters 5, 4999 gives 5 - 4 = 1, which is valid, while 5000 gives 5 - 5 = 0,
         // which is not.

@@ -125,11 +125,11 @@ public class StopDetailModelMapper {
         // keep their relative order.
         Collections.sort(stopDetailInfoItemViewModelList, new Comparator<StopDetailInfoItemViewModel>() {
             @Override
-            public int compare(StopDetailInfoItemViewModel stopDetailInfoItemViewModel, StopDetailInfoItemViewModel t1) {
+            public int compare(StopDetailInfoItemViewModel stopDetailInfoItemViewModel, StopDetailInfoItemViewModel otherStopDetailInfoItemViewModel) {
 
                 if (stopDetailInfoItemViewModel.getStopDetailInfoType().equals(StopDetailInfoType.HEADER)) {
                     return -1;
-                } else if (t1.getStopDetailInfoType().equals(StopDetailInfoType.HEADER)) {
+                } else if (otherStopDetailInfoItemViewModel.getStopDetailInfoType().equals(StopDetailInfoType.HEADER)) {
                     return 1;
                 }
 
@@ -305,13 +305,13 @@ public class StopDetailModelMapper {
             String timeLabelS = unitProvider.formatTimeOrDate(physicalStopBreakdown.getTime(), timeRaw);
             String timeLabelM = unitProvider.formatDateOrMinutes(physicalStopBreakdown.getTime(), timeRaw);
 
-            boolean isPassingToday = dateTimeManager.isBeforeNow(physicalStopBreakdown.getTime());
+            boolean isPastTime = dateTimeManager.isBeforeNow(physicalStopBreakdown.getTime());
             RestrictionType restrictionType = physicalStopBreakdown.getRestriction();
 
 
             translatedList.add(new NextPassingTimeEntity(physicalStopBreakdown.getTime(),
                     time, timeLabelS, timeLabelM, physicalStopBreakdown.getLabel(),
-                    physicalStopBreakdown.isRealTime(), isPassingToday,
+                    physicalStopBreakdown.isRealTime(), isPastTime,
                     false, restrictionType));
         }
         return translatedList;

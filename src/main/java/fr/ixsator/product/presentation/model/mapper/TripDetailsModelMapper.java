@@ -78,17 +78,17 @@ public class TripDetailsModelMapper {
 
 	/**
 	 * Pairs a public-transport section with its fare entry by matching the fare label against the
-	 * section's labelP. Returns null when there are no fares, when the section is not public, or
+	 * section's journeyId. Returns null when there are no fares, when the section is not public, or
 	 * when no label matches. If labels repeat, the first match wins.
 	 */
 	private FaresDetails faresDetailsFromTripDetailSection(TripDetailsSection section, FaresWithServerMessage serverMessage) {
 		Fares fares = serverMessage == null ? null : serverMessage.getFares();
 		if ( fares != null && section instanceof TripDetailsSectionPublic) {
-			final String labelP = ((TripDetailsSectionPublic) section).getJourneyId();
+			final String journeyId = ((TripDetailsSectionPublic) section).getJourneyId();
 			for ( FaresDetails details : fares.getSections()) {
 				// getLabel() is dereferenced, so every fare entry needs a non-null label. A null
-				// labelP never matches.
-				if ( details.getLabel().equals(labelP)) {
+				// journeyId never matches.
+				if ( details.getLabel().equals(journeyId)) {
 					return details;
 				}
 			}
@@ -183,7 +183,7 @@ public class TripDetailsModelMapper {
 			totalWaitingDuration +=  tripDetailsSection.getTransportMode().equals(TransportModeType.WAIT) ? sectionDuration : 0;
 
 			// Only public sections count toward the real-time ratio. A section counts as real-time
-			// when flagG or its label flag is set. For example, 3 public sections with 2 flagged
+			// when isDepartureRealTime or isArrivalRealTime is true. For example, 3 public sections with 2 flagged
 			// give getRealTimeTypeFrom(2, 3).
 			if (tripDetailsSection instanceof TripDetailsSectionPublic) {
 				TripDetailsSectionPublic tripDetailsSectionPublic = (TripDetailsSectionPublic) tripDetailsSection;
@@ -202,7 +202,7 @@ public class TripDetailsModelMapper {
 		GeoLocalizablePoint tripArrivalTripPoint = destinationPoint.getGeoPoint();
 		String tripArrivalName = tripArrivalTripPoint.getName();
 		String tripArrivalCityName = tripArrivalTripPoint.getCity();
-		String currentTimeZone = dateTimeManager.getLanguage();
+		String language = dateTimeManager.getLanguage();
 		String serverKey = tripDetails.getServerKey();
 		String serverIndex = String.valueOf(tripDetails.getServerIndex());
 
@@ -216,7 +216,7 @@ public class TripDetailsModelMapper {
 				selectedPointsLabels,
 				tripArrivalName,
 				tripArrivalCityName,
-				currentTimeZone,
+				language,
 				serverIndex,
 				serverKey,
 				departureDateTime,

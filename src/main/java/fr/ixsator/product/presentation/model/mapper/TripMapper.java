@@ -72,24 +72,24 @@ public class TripMapper {
 		String arrivalDate = dateTimeManager.formatDisplayTime(hasRealArrival ? directTrip.getRealArrival() : directTrip.getArrival());
 		String arrivalDateWithOffset = dateTimeManager.formatDateWithOffset(hasRealArrival ? directTrip.getRealArrival() : directTrip.getArrival(), true);
 		TransportModeType transportMode = directTrip.getTransportMode();
-		String origin = directTrip.getLineNumber();
-		String destination = directTrip.getLineColor();
-		// getOperatorName() is passed as transferNumber. The numeric transfer count is converted to a
+		String lineNumber = directTrip.getLineNumber();
+		String lineColor = directTrip.getLineColor();
+		// getOperatorName() is passed as operatorName. The numeric line id is converted to a
 		// string separately.
-		String transferNumber = directTrip.getOperatorName();
+		String operatorName = directTrip.getOperatorName();
 		String duration = dateTimeManager.formatMinutes(directTrip.getDurationMinutes());
 		// Both the singular and plural minute labels come from resources and are passed to
 		// formatMinutesWithLabels along with the duration.
 		String formattedDuration = dateTimeManager.formatMinutesWithLabels(directTrip.getDurationMinutes(), context.getString(R.string.minute),
 				context.getString(R.string.minutes));
-		boolean isRealTime = directTrip.hasDisruption();
-		String direction = directTrip.getLineName();
-		int transferCount = directTrip.getLineId();
-		String stopLabel = directTrip.getVehicleJourneyActivity();
+		boolean disruption = directTrip.hasDisruption();
+		String lineName = directTrip.getLineName();
+		int lineId = directTrip.getLineId();
+		String vehicleJourneyActivity = directTrip.getVehicleJourneyActivity();
 
 		return new ODScheduleTripEntity(tripId, date, departureDate, departureDateWithOffset, arrivalDate, arrivalDateWithOffset,
-				transportMode, origin, String.valueOf(transferCount), transferNumber, duration, formattedDuration,
-				direction, destination, isRealTime, hasRealDeparture, hasRealArrival, stopLabel,
+				transportMode, lineNumber, String.valueOf(lineId), operatorName, duration, formattedDuration,
+				lineName, lineColor, disruption, hasRealDeparture, hasRealArrival, vehicleJourneyActivity,
 				hasRealDeparture ? directTrip.getRealDeparture() : directTrip.getDate());
 	}
 

@@ -80,9 +80,9 @@ public class TripResultMapper {
             TripPointViewModel toPoint = tripPointViewModelBuilder.buildDefault();
             TripPointViewModel tripFromPoint = fromPoint;
 
-            // true when every flagged section is valid
-            boolean allFlaggedValid = true;
-            boolean hasFlagged = false;
+            // true when every public transport section has a real-time arrival
+            boolean allPublicSectionsArrivalRealTime = true;
+            boolean hasPublicSection = false;
 
             for (TripSectionResult tripSectionResult : tripResult.getSections()) {
                 TransportModeType status = tripSectionResult.getTransportMode();
@@ -96,14 +96,14 @@ public class TripResultMapper {
                     tripFromPoint = fromPoint;
                 }
 
-                boolean flagged = tripSectionResult.isPublicTransport();
-                if (flagged) {
-                    hasFlagged = true;
-                    allFlaggedValid &= tripSectionResult.isArrivalRealTime();
+                boolean publicTransport = tripSectionResult.isPublicTransport();
+                if (publicTransport) {
+                    hasPublicSection = true;
+                    allPublicSectionsArrivalRealTime &= tripSectionResult.isArrivalRealTime();
                 }
                 Line line = tripSectionResult.getLine();
                 String lineColor = line.getColor();
-                boolean highlighted = tripSectionResult.hasDisruption();
+                boolean disruption = tripSectionResult.hasDisruption();
                 // Likewise, the last section's label wins. Only carpooling rows use it; transport
                 // rows take the trip's own label.
                 label = tripSectionResult.getLabel();
@@ -113,7 +113,7 @@ public class TripResultMapper {
                 Date endDate = tripSectionResult.getEndDate();
 
                 sectionResultEntities.add(new SectionResultEntity(tripSectionResult.getDuration(), status, line.getShortName(), lineColor, line.getLongName(), String.valueOf(line.getId()),
-                        fromPoint, toPoint, flagged, highlighted, direction, startDate, endDate));
+                        fromPoint, toPoint, publicTransport, disruption, direction, startDate, endDate));
 
                 // Car-pool sections carry their operator name directly. Other sections look it up
                 // from the line's order and number.
@@ -125,8 +125,8 @@ public class TripResultMapper {
 
             }
 
-            // A trip with no flagged section gets false here, not the initial true.
-            allFlaggedValid = allFlaggedValid & hasFlagged;
+            // A trip with no public transport section gets false here, not the initial true.
+            allPublicSectionsArrivalRealTime = allPublicSectionsArrivalRealTime & hasPublicSection;
 
             String startDateString = dateTimeManager.formatDisplayTime(tripResult.getStartDate());
             String endDateString = dateTimeManager.formatDisplayTime(tripResult.getEndDate());
@@ -146,7 +146,7 @@ public class TripResultMapper {
             } else { //Other input detected
                 tripResultEntities.add(new TripResultAllTransportEntity(tripResult.getId(), tripResult.getServerTripId(),
                         tripResult.getNumber(), tripResult.getKeptSectionsDuration(), sectionResultEntities, startDateString, endDateString, startDateWithOffset, endDateWithOffset,
-                        unitProvider.formatDistance(distance), allFlaggedValid, operatorCollection, tripResult.isShortened(), tripResult.isRealTime(), tripResult.getStartDate(), tripResult.getEndDate(), tripResult.getLabel()));
+                        unitProvider.formatDistance(distance), allPublicSectionsArrivalRealTime, operatorCollection, tripResult.isShortened(), tripResult.isRealTime(), tripResult.getStartDate(), tripResult.getEndDate(), tripResult.getLabel()));
             }
         }
 

@@ -131,8 +131,8 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenVi
      * The geolocation proposal is still to be shown.
      */
     @Override
-    public void openTraffic() {
-        navigator.navigateToTraffic(this);
+    public void openGeolocationProposal() {
+        navigator.navigateToGeolocationProposal(this);
         finish();
     }
 

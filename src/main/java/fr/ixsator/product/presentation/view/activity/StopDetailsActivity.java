@@ -300,8 +300,8 @@ public class StopDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void onScrolled(int dx, int dy) {
-        navigator.navigateToDetails(this, dx, dy);
+    public void onLineClicked(int lineId, int direction) {
+        navigator.navigateToDetails(this, lineId, direction);
     }
 
     @Override
@@ -459,7 +459,7 @@ public class StopDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void onConnectionSuspended(final int i) {
+    public void onConnectionSuspended(final int cause) {
 
     }
 

@@ -75,7 +75,7 @@ public class AroundMeListAdapter extends RecyclerView.Adapter<AroundMeListAdapte
     private final TripPointModelMapper tripPointModelMapper;
     private final Navigator navigator;
     /**
-     * Read on every bind. isExpandable controls the distance badge and isCollapsible controls the
+     * Read on every bind. isDistanceVisible controls the distance badge and isActionsVisible controls the
      * icon actions in each bottom panel.
      */
     private final AroundMeAdapterState adapterState;
@@ -338,13 +338,13 @@ public class AroundMeListAdapter extends RecyclerView.Adapter<AroundMeListAdapte
 
             infoButton.setText(context.getResources().getString(bottomPanelItemType.getTitleRes()));
 
-            distance.setVisibility(adapterState.isExpandable() ? View.VISIBLE : View.GONE);
-            distanceBackground.setVisibility(adapterState.isExpandable() ? View.VISIBLE : View.GONE);
+            distance.setVisibility(adapterState.isDistanceVisible() ? View.VISIBLE : View.GONE);
+            distanceBackground.setVisibility(adapterState.isDistanceVisible() ? View.VISIBLE : View.GONE);
 
-            favoriteIcon.setVisibility(adapterState.isCollapsible() ? View.VISIBLE : View.GONE);
-            departureActionButton.setVisibility(adapterState.isCollapsible() ? View.VISIBLE : View.GONE);
-            nearbyActionButton.setVisibility(adapterState.isCollapsible() ? View.VISIBLE : View.GONE);
-            arrivalActionButton.setVisibility(adapterState.isCollapsible() ? View.VISIBLE : View.GONE);
+            favoriteIcon.setVisibility(adapterState.isActionsVisible() ? View.VISIBLE : View.GONE);
+            departureActionButton.setVisibility(adapterState.isActionsVisible() ? View.VISIBLE : View.GONE);
+            nearbyActionButton.setVisibility(adapterState.isActionsVisible() ? View.VISIBLE : View.GONE);
+            arrivalActionButton.setVisibility(adapterState.isActionsVisible() ? View.VISIBLE : View.GONE);
         }
 
         private void showBottomPanel() {
@@ -513,13 +513,13 @@ public class AroundMeListAdapter extends RecyclerView.Adapter<AroundMeListAdapte
 
             infoButton.setText(context.getResources().getString(bottomPanelItemType.getTitleRes()));
 
-            distance.setVisibility(adapterState.isExpandable() ? View.VISIBLE : View.GONE);
-            distanceBackground.setVisibility(adapterState.isExpandable() ? View.VISIBLE : View.GONE);
+            distance.setVisibility(adapterState.isDistanceVisible() ? View.VISIBLE : View.GONE);
+            distanceBackground.setVisibility(adapterState.isDistanceVisible() ? View.VISIBLE : View.GONE);
 
-            favoriteIcon.setVisibility(adapterState.isCollapsible() ? View.VISIBLE : View.GONE);
-            departureActionButton.setVisibility(adapterState.isCollapsible() ? View.VISIBLE : View.GONE);
-            nearbyActionButton.setVisibility(adapterState.isCollapsible() ? View.VISIBLE : View.GONE);
-            arrivalActionButton.setVisibility(adapterState.isCollapsible() ? View.VISIBLE : View.GONE);
+            favoriteIcon.setVisibility(adapterState.isActionsVisible() ? View.VISIBLE : View.GONE);
+            departureActionButton.setVisibility(adapterState.isActionsVisible() ? View.VISIBLE : View.GONE);
+            nearbyActionButton.setVisibility(adapterState.isActionsVisible() ? View.VISIBLE : View.GONE);
+            arrivalActionButton.setVisibility(adapterState.isActionsVisible() ? View.VISIBLE : View.GONE);
         }
 
         private void showBottomPanel() {
@@ -717,13 +717,13 @@ public class AroundMeListAdapter extends RecyclerView.Adapter<AroundMeListAdapte
 
             infoButton.setText(context.getResources().getString(bottomPanelItemType.getTitleRes()));
 
-            distance.setVisibility(adapterState.isExpandable() ? View.VISIBLE : View.GONE);
-            distanceBackground.setVisibility(adapterState.isExpandable() ? View.VISIBLE : View.GONE);
+            distance.setVisibility(adapterState.isDistanceVisible() ? View.VISIBLE : View.GONE);
+            distanceBackground.setVisibility(adapterState.isDistanceVisible() ? View.VISIBLE : View.GONE);
 
-            stopFavorite.setVisibility(adapterState.isCollapsible() ? View.VISIBLE : View.GONE);
-            departureActionButton.setVisibility(adapterState.isCollapsible() ? View.VISIBLE : View.GONE);
-            arrivalActionButton.setVisibility(adapterState.isCollapsible() ? View.VISIBLE : View.GONE);
-            nearbyActionButton.setVisibility(adapterState.isCollapsible() ? View.VISIBLE : View.GONE);
+            stopFavorite.setVisibility(adapterState.isActionsVisible() ? View.VISIBLE : View.GONE);
+            departureActionButton.setVisibility(adapterState.isActionsVisible() ? View.VISIBLE : View.GONE);
+            arrivalActionButton.setVisibility(adapterState.isActionsVisible() ? View.VISIBLE : View.GONE);
+            nearbyActionButton.setVisibility(adapterState.isActionsVisible() ? View.VISIBLE : View.GONE);
             infoButton.setVisibility(View.GONE);
         }
 
