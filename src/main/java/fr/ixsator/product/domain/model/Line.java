@@ -102,18 +102,7 @@ public class Line implements Favorizable {
 
     @Override
     public int hashCode() {
-        int result = id;
-        result = 31 * result + (shortName != null ? shortName.hashCode() : 0);
-        result = 31 * result + (longName != null ? longName.hashCode() : 0);
-        result = 31 * result + (color != null ? color.hashCode() : 0);
-        result = 31 * result + (directions != null ? directions.hashCode() : 0);
-        result = 31 * result + (favorite != null ? favorite.hashCode() : 0);
-        result = 31 * result + order;
-        result = 31 * result + (number != null ? number.hashCode() : 0);
-        result = 31 * result + (network != null ? network.hashCode() : 0);
-        result = 31 * result + (transportMode != null ? transportMode.hashCode() : 0);
-        result = 31 * result + (accessibility != null ? accessibility.hashCode() : 0);
-        return result;
+        return id;
     }
 
     public TransportModeType getTransportMode() {
