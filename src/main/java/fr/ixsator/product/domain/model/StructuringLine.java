@@ -24,7 +24,7 @@ public class StructuringLine {
 	}
 
 	public String getLineName() {
-		return line.getColor();
+		return line.getLongName();
 	}
 
 	public LineDirection getLineDirection() {
