@@ -185,7 +185,7 @@ public class FragmentVisualStateController {
     /**
      * Helper method to remove the right fragment.
      *
-     * @param fType	        Type of the pointedFragment to be hidden
+     * @param fType	        Type of the pointedFragment to be removed
      */
     public void removeFragment(@NonNull FragmentType fType) {
         Fragment pointedFragment = fragmentManager.findFragmentByTag(fType.getTag());
@@ -194,7 +194,7 @@ public class FragmentVisualStateController {
         // Nothing happens when no fragment has this tag or when the fragment is not visible.
         if(pointedFragment != null) {
             if (pointedFragment.isVisible()) {
-                fragmentTransaction.hide(pointedFragment);
+                fragmentTransaction.remove(pointedFragment);
                 fragmentTransaction.commit();
             }
         }
