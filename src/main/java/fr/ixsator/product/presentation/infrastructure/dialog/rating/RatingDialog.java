@@ -109,7 +109,7 @@ public class RatingDialog implements RatingDialogCallback {
         // ahead.
         levels.clear();
         levels.addAll(otherLevels);
-        // Shows the chosen level. It goes through the same analytics check as startDialog.
+        // Shows the chosen level. It goes through the same rating-disabled check as startDialog.
         showLevelIfEnabled(currentLevel);
     }
 
