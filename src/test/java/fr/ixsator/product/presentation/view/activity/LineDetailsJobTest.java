@@ -8,6 +8,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,6 +22,7 @@ import com.google.android.gms.maps.model.Polyline;
 
 import fr.ixsator.android_v2.alterneo.R;
 import fr.ixsator.product.presentation.view.Screens;
+import fr.ixsator.product.presentation.view.fragment.FragmentType;
 import fr.ixsator.product.start.Launch;
 
 import java.lang.reflect.Field;
@@ -146,6 +149,28 @@ public class LineDetailsJobTest {
         assertTrue(texts(results).toString(), !texts(results).contains("No result"));
         TripSteps.type(home, "Zzz");
         assertNotNull(texts(results).toString(), waitForText(results, "No result", 15000));
+    }
+
+    /** The calendar opens the time selector; back closes it; the calendar opens it again. */
+    @Test
+    public void timeSelectorOpensAgainAfterBack() throws Exception {
+        Activity line = fromNearby("Universite", R.id.bottom_panel_item_schedules);
+        View directions = line.findViewById(R.id.line_detail_activity__direction_pager);
+        assertNotNull(texts(directions).toString(), waitForText(directions, "Toward Gare Centrale", 15000));
+        Screens.tap(line.findViewById(R.id.line_detail_activity__calendar_button));
+        Screens.idle(500);
+        assertTrue(selector(line).isVisible());
+        line.onBackPressed();
+        Screens.idle(500);
+        assertTrue(selector(line) == null || !selector(line).isVisible());
+        Screens.tap(line.findViewById(R.id.line_detail_activity__calendar_button));
+        Screens.idle(500);
+        assertTrue(selector(line).isVisible());
+    }
+
+    private static Fragment selector(Activity line) {
+        return ((FragmentActivity) line).getSupportFragmentManager()
+                .findFragmentByTag(FragmentType.TIME_SELECTOR_FRAGMENT.getTag());
     }
 
     /** The passing times the direction's stop list shows, each with the day shown after it. */
