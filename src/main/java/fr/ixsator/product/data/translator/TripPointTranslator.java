@@ -136,7 +136,7 @@ public class TripPointTranslator {
 		CategoryType categoryType = DataCategoryType.getCategoryTypeForResourceId(context, algoliaPointResponse.poiCategory);
 		PointType pointType = PointType.fromRank(algoliaPointResponse.pointType);
 		// Missing coordinates become 0. Road length, start number and end number are stored in the
-		// radius, order and group fields, and fromDataBaseObject reads them back the same way.
+		// geo point's road fields, and fromDataBaseObject reads them back the same way.
 		GeoLocalizablePointImpl geoPoint = new GeoLocalizablePointBuilder(algoliaPointResponse.tripPointId, name, (algoliaCoordinates == null ? 0 : algoliaCoordinates.getLatitude()), (algoliaCoordinates != null ? algoliaCoordinates.getLongitude() : 0)).withCity(algoliaPointResponse.localityName).withPointType(pointType).withCategoryType(categoryType).withDistance(-1).withAddress(algoliaParser.extractLabel(algoliaPointResponse)).withRoadLength(algoliaPointResponse.roadLength).withRoadStartNumber(algoliaPointResponse.startNumRoad).withRoadEndNumber(algoliaPointResponse.endNumRoad).build();
 		// The trip point type is derived from the point type, so the type filter in
 		// fromAlgoliaResponse sees the same classification.
@@ -495,7 +495,7 @@ public class TripPointTranslator {
 				CategoryType categoryType = DataCategoryType.getCategoryTypeForResourceId(context, tripPointResponse.category);
 				double tripPointLatitude = tripPointResponse.latitude;
 				double tripPointLongitude = tripPointResponse.longitude;
-				// The computed distance is stored in the count field of the geo point. Most other
+				// The computed distance is stored in the distance field of the geo point. Most other
 				// translations here store -1 or 0 there.
 				int distance = distanceCalculator.computeDistance(tripPointLatitude, tripPointLongitude, latitude, longitude);
 				GeoLocalizablePointImpl geoPoint = new GeoLocalizablePointBuilder(tripPointResponse.id, tripPointResponse.name, tripPointLatitude, tripPointLongitude).withCity(tripPointResponse.localityName).withPointType(PointType.fromCode(tripPointResponse.type)).withCategoryType(categoryType).withDistance(distance).build();
