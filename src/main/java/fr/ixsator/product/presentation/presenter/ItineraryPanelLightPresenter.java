@@ -59,6 +59,10 @@ public class ItineraryPanelLightPresenter implements ItineraryLightShortcutCallb
         eventBus.register(this);
     }
 
+    public void unregister() {
+        eventBus.unregister(this);
+    }
+
     @Subscribe
     public void onDeleteFavoriteUseCase(DeleteFavoriteAnswer deleteFavoriteAnswer) {
         // If several trip points share the HOME or WORK type, the last one in the list wins. An

@@ -173,4 +173,10 @@ public class ItineraryPanelLightFragment extends BaseFragment implements Itinera
         // screens.
         presenter.loadSpecificFavorites();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.unregister();
+    }
 }
