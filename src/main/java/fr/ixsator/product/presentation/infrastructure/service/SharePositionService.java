@@ -166,6 +166,7 @@ public class SharePositionService extends Service implements GoogleApiClient.Con
         // The client is created in onCreate, so it is non-null here even if it never connected.
         handler.removeCallbacksAndMessages(null);
         googleApiClient.disconnect();
+        sharePositionSignalRController.disconnect();
         super.onDestroy();
     }
 

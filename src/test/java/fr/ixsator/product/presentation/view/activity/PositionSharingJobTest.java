@@ -17,6 +17,7 @@ import fr.ixsator.product.presentation.view.Screens;
 import fr.ixsator.product.start.Launch;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -25,12 +26,16 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import microsoft.aspnet.signalr.client.ConnectionState;
+import microsoft.aspnet.signalr.client.hubs.HubConnection;
+
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -91,5 +96,42 @@ public class PositionSharingJobTest {
             String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(html, html.contains("45.1861") && html.contains("5.7102"));
         }
+    }
+
+    @Test
+    public void positionHubIsLeftWhenSharingStops() throws Exception {
+        Activity details = TripSteps.firstTripDetails();
+        Screens.tap(details.findViewById(R.id.trip_details__trip_follow_button));
+        Activity follow = Screens.nextScreen(15000);
+        Screens.waitForText(follow.getWindow().getDecorView(), "Gare Centrale,", 15000);
+        Screens.devicePosition(45.1852, 5.708);
+        Screens.tap(follow.findViewById(R.id.trip_follow_toolbar_share_my_position));
+        Launch.next(1000);
+
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        ServiceController<SharePositionService> sharing = null;
+        for (Intent started = app.getNextStartedService(); started != null; started = app.getNextStartedService()) {
+            if (started.getComponent() != null && SharePositionService.class.getName().equals(started.getComponent().getClassName())) {
+                sharing = Robolectric.buildService(SharePositionService.class, started).create().startCommand(0, 1);
+                Date departure = ((ProductApplication) RuntimeEnvironment.getApplication()).getComponent().getDateTimeManager()
+                        .parseSlashDateTime(started.getStringExtra("EXTRA__SHARE_POSITION_DEPARTURE_TIME"));
+                long early = departure.getTime() - TimeUnit.MINUTES.toMillis(15) - System.currentTimeMillis();
+                if (early > 0) {
+                    ShadowSystemClock.advanceBy(Duration.ofMillis(early + 60000));
+                }
+            }
+        }
+        Screens.idle(2000);
+        HubConnection hub = (HubConnection) field(field(sharing.get(), "sharePositionSignalRController"), "connection");
+        assertEquals(ConnectionState.Connected, hub.getState());
+        // Sharing ends (arrival passed, or stopped by the app): the service goes and leaves the FollowUserHub.
+        sharing.destroy();
+        assertEquals(ConnectionState.Disconnected, hub.getState());
+    }
+
+    private static Object field(Object object, String name) throws Exception {
+        Field field = object.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(object);
     }
 }
