@@ -217,7 +217,7 @@ public class MyTripsAdapter extends RecyclerView.Adapter<MyTripsAdapter.MyTripsV
                 + context.getString(R.string.my_trip__start_at) + plannedTripEntity.getDepartureTime());
             arrivalTime.setText(plannedTripEntity.getArrivalTime());
             arrivalTime.setContentDescription(context.getString(R.string.my_trip__end_at) + plannedTripEntity.getArrivalTime());
-            realTimeSignal.setVisibility(plannedTripType.getTimeLayoutPadding());
+            realTimeSignal.setVisibility(plannedTripType.getRealTimeSignalVisibility());
             // Real-time icons are hidden for passed trips whatever the real-time flags say.
             realTimeSignalDeparture.setVisibility(plannedTripType == PlannedTripType.PASSED_TRIP //
                     || !plannedTripEntity.isDepartureRealTime() ? View.GONE : View.VISIBLE);
