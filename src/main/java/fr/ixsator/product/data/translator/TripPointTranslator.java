@@ -504,7 +504,7 @@ public class TripPointTranslator {
 				// also carries stopData is therefore built as a logical stop.
 				if (tripPointResponse.category == DataCategoryType.getPreferredResourceId(context, CategoryType.CYCLE_PARK).intValue()) {
 					BikeStationDataResponse bikeStationDataResponse = tripPointResponse.bikeStationData;
-					BikeDockable bikeDockable = new BikeDockable(bikeStationDataResponse.freePlace, bikeStationDataResponse.freeBike, BikeStationStatusType.fromStatusText(bikeStationDataResponse.status != null ? bikeStationDataResponse.status : "UNKNOWN"));
+					Dockable bikeDockable = bikeStationDataResponse != null ? new BikeDockable(bikeStationDataResponse.freePlace, bikeStationDataResponse.freeBike, BikeStationStatusType.fromStatusText(bikeStationDataResponse.status != null ? bikeStationDataResponse.status : "UNKNOWN")) : BikeDockable.EMPTY;
 					placeListResponse.add(new TripPoint.TripPointBuilder(TripPointType.POI).setGeoPoint(geoPoint).setDockable(bikeDockable).build());
 				} else {
 					if (tripPointResponse.category == DataCategoryType.getPreferredResourceId(context, CategoryType.PARKING).intValue() || tripPointResponse.category == DataCategoryType.getPreferredResourceId(context, CategoryType.PARK_RIDE).intValue()) {
