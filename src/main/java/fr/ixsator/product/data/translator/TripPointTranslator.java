@@ -519,7 +519,7 @@ public class TripPointTranslator {
 							PublicTransportPointImpl publicTransportPoint = new PublicTransportPointImpl(transportMode, PublicTransportPoint.EMPTY.getAccessibilities(), tripPointResponse.stopData.operatorIds);
 							placeListResponse.add(new TripPoint.TripPointBuilder(TripPointType.LOGICAL_STOP).setGeoPoint(geoPoint).setPublicTransportPoint(publicTransportPoint).build());
 						} else if (tripPointResponse.category == DataCategoryType.getPreferredResourceId(context, CategoryType.GREEN_P).intValue()) {
-							List<PlacePublicAttributesResponse> placePublicAttributes = tripPointResponse.placePublicAttributes;
+							List<PlacePublicAttributesResponse> placePublicAttributes = tripPointResponse.placePublicAttributes != null ? tripPointResponse.placePublicAttributes : new ArrayList<PlacePublicAttributesResponse>();
 							Map<String, PublicAttributes> attributeAsMap = new HashMap<>();
 							PlacePublicAttributesObject capacityData = null;
 							PlacePublicAttributesObject rateData = null;

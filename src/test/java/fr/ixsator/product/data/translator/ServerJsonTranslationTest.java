@@ -180,6 +180,23 @@ public class ServerJsonTranslationTest {
         assertEquals("Mediatheque", reply.getTripPoints().get(1).getGeoPoint().getName());
     }
 
+    @Test
+    public void boundingBoxKeepsAGreenPParkingThatComesWithoutPublicAttributes() {
+        String json = "{\"StatusCode\":200,\"Data\":[{\"id\":2007,\"Name\":\"Green P Gare\",\"LocalityName\":\"Centre\",\"Latitude\":45.1846,\"Longitude\":5.697,\"Type\":\"Poi\",\"Category\":48},"
+                + "{\"id\":2005,\"Name\":\"Mediatheque\",\"LocalityName\":\"Centre\",\"Latitude\":45.1858,\"Longitude\":5.7262,\"Type\":\"Poi\",\"Category\":38}]}";
+        TripPointTranslator translator = new TripPointTranslator(RuntimeEnvironment.getApplication(), new DistanceCalculatorImpl(), null, null, null, new ColorTranslator(), null);
+        fr.ixsator.product.data.http.WebTripPointsProvider provider = new fr.ixsator.product.data.http.WebTripPointsProvider(
+                answering("getTripPointsByBoundingBox", json), translator, null, null, RuntimeEnvironment.getApplication());
+
+        fr.ixsator.product.domain.repository.response.GetTripPointsReply reply = provider.getTripPointsInArea(45.1842, 5.7535, 45.18, 5.69, 45.19, 5.76,
+                Collections.<PointType>emptyList(), Collections.<fr.ixsator.product.domain.type.CategoryType>emptyList(), Collections.<TransportModeType>emptyList());
+
+        assertEquals(StatusCodeType.SUCCESS, reply.getStatusCode());
+        assertEquals(2, reply.getTripPoints().size());
+        assertEquals("Green P Gare", reply.getTripPoints().get(0).getGeoPoint().getName());
+        assertEquals("Mediatheque", reply.getTripPoints().get(1).getGeoPoint().getName());
+    }
+
     private WebLineProvider lineProvider(String method, String json) {
         LineTranslator lineTranslator = new LineTranslator(null, new AccessibilityTranslator(), new JTSWKTParser(), new DistanceCalculatorImpl(), new ColorTranslator());
         return new WebLineProvider(answering(method, json), lineTranslator, null, null, null, null, null, null);
