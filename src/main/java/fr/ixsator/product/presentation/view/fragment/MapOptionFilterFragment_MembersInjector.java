@@ -6,18 +6,30 @@ import fr.ixsator.product.presentation.infrastructure.listener.factory.ClickList
 import fr.ixsator.product.presentation.presenter.MapOptionFilterFragmentPresenter;
 import fr.ixsator.product.presentation.view.adapter.AdapterFactory;
 
+import javax.inject.Provider;
+
 /**
  * The static setters write package-private fields directly, which is why the fragment's injected
- * fields are not private. injectMembers passes each field's current value back into that same
- * field.
+ * fields are not private. injectMembers fills each field from its provider.
  */
 public final class MapOptionFilterFragment_MembersInjector implements MembersInjector<MapOptionFilterFragment> {
+    private final Provider<MapOptionFilterFragmentPresenter> presenterProvider;
+    private final Provider<ClickListenerFactory> clickListenerFactoryProvider;
+    private final Provider<AdapterFactory> adapterFactoryProvider;
+
+    public MapOptionFilterFragment_MembersInjector(Provider<MapOptionFilterFragmentPresenter> presenterProvider,
+                                                   Provider<ClickListenerFactory> clickListenerFactoryProvider,
+                                                   Provider<AdapterFactory> adapterFactoryProvider) {
+        this.presenterProvider = presenterProvider;
+        this.clickListenerFactoryProvider = clickListenerFactoryProvider;
+        this.adapterFactoryProvider = adapterFactoryProvider;
+    }
 
     @Override
     public void injectMembers(MapOptionFilterFragment instance) {
-        injectPresenter(instance, instance.presenter);
-        injectClickListenerFactory(instance, instance.clickListenerFactory);
-        injectAdapterFactory(instance, instance.adapterFactory);
+        injectPresenter(instance, presenterProvider.get());
+        injectClickListenerFactory(instance, clickListenerFactoryProvider.get());
+        injectAdapterFactory(instance, adapterFactoryProvider.get());
     }
 
     public static void injectClickListenerFactory(MapOptionFilterFragment instance, ClickListenerFactory clickListenerFactory) {
