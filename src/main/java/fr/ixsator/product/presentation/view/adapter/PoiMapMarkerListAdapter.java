@@ -141,6 +141,9 @@ public class PoiMapMarkerListAdapter implements MapInfoWindowAdapter, MapItemAda
         bikeSelectedIcon.setImageResource(R.drawable.generated__poi_map_parking_0_36dp);
         selectedParkingIcons.put(0,BitmapDescriptorFactory.fromBitmap(this.bitmapManager.viewToBitmap(context, bikeSelectedView)));
 
+        bikeSelectedIcon.setImageResource(CategoryIcon.PARKING.getMapIconRes());
+        selectedParkingIcons.put(5,BitmapDescriptorFactory.fromBitmap(this.bitmapManager.viewToBitmap(context, bikeSelectedView)));
+
         // Unselected icons are the plain decoded drawables, without the selection frame.
         bikeStationIcons.put(4,BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, R.drawable.generated__poi_map_bike_station_100_36dp)));
         bikeStationIcons.put(3,BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, R.drawable.generated__poi_map_bike_station_75_36dp)));
@@ -154,6 +157,7 @@ public class PoiMapMarkerListAdapter implements MapInfoWindowAdapter, MapItemAda
         parkingIcons.put(2,BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, R.drawable.generated__poi_map_parking_50_36dp)));
         parkingIcons.put(1,BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, R.drawable.generated__poi_map_parking_25_36dp)));
         parkingIcons.put(0,BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, R.drawable.generated__poi_map_parking_0_36dp)));
+        parkingIcons.put(5,BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, CategoryIcon.PARKING.getMapIconRes())));
 
 
         // Index 0 is the plain drawable; the image is then set on the selection view before it is
