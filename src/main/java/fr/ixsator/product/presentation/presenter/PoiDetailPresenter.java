@@ -268,9 +268,9 @@ public class PoiDetailPresenter implements MapInitializedCallback {
         if (errorAnswer.getStatusCode() == StatusCodeType.NETWORK_ISSUE) {
             detailsView.showServerError();
         } else if (errorAnswer.getStatusCode() == StatusCodeType.CANCELLED) {
-            detailsView.showNoResult();
-        } else if (errorAnswer.getStatusCode() == StatusCodeType.NO_SOLUTION) {
             detailsView.hideRequestStatus();
+        } else if (errorAnswer.getStatusCode() == StatusCodeType.NO_SOLUTION) {
+            detailsView.showNoResult();
         } else {
             detailsView.showNoConnection();
         }

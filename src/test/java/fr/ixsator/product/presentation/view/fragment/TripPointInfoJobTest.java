@@ -101,6 +101,30 @@ public class TripPointInfoJobTest {
         assertEquals("https://taxi.demo.example/", website.getDataString());
     }
 
+    @Test
+    public void detailsOfAnAddressWithNothingAroundSayNoResult() throws Exception {
+        Activity home = Launch.firstRun(activity -> { });
+        // Rue des Lilas: the nearest stop or place is some 500 m away, beyond the 300 m the details look around.
+        TripSteps.longPress(TripSteps.map(home), 45.188, 5.7);
+        tap(home.findViewById(R.id.map_activity__long_press_add_to_favorite));
+        idle(1000);
+        fr.ixsator.product.presentation.view.Screens.tapTab(home, R.id.main_activity__sliding_tabs, 1);
+        View favorites = home.findViewById(R.id.favorite_fragment__recycler_view);
+        View address = waitForText(favorites, "Rue des Lilas", 15000);
+        assertNotNull(texts(favorites).toString(), address);
+        tap(address);
+        View row = address;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        tap(row.findViewById(R.id.bottom_panel_item_info));
+
+        Activity poi = fr.ixsator.product.presentation.view.Screens.nextScreen(15000);
+        assertEquals(PoiDetailActivity.class, poi.getClass());
+        View sheet = poi.findViewById(R.id.generated__poi_details_bottom_sheet);
+        assertTrue(texts(sheet).toString(), waitUntil(() -> poi.findViewById(R.id.web_request_no_result_container).isShown(), 15000));
+    }
+
     /** The user taps the map's marker at this place, once the map shows it. */
     private static void tapMarker(GoogleMap map, double latitude, double longitude) throws Exception {
         Marker target = null;
