@@ -21,9 +21,9 @@ public class UserOptionsModelBuilderImpl implements UserOptionsModelBuilder {
     }
 
     /**
-     * Starts a fresh model from the seven flags and discards any previous state. The argument
-     * order must match the view model constructor exactly, since all seven are plain booleans and
-     * a swap would not fail to compile.
+     * Starts a fresh model from the seven flags and discards any previous state. Each flag goes to
+     * its own slot of the view model constructor, whose order differs from init's; all seven are
+     * plain booleans, so a swap would not fail to compile.
      */
     @Override
     public UserSettingsFragmentViewModel init(boolean pushNotificationEnabled, boolean myTripsNotificationEnabled,
@@ -31,8 +31,8 @@ public class UserOptionsModelBuilderImpl implements UserOptionsModelBuilder {
                                               boolean myFavoriteNotificationEnabled, boolean serviceUpdateNotificationEnabled) {
 
         currentUserSettingsFragmentViewModel = new UserSettingsFragmentViewModel(pushNotificationEnabled,
-                myTripsNotificationEnabled, serverTripNotificationEnabled, emailNotificationEnabled, generalInformationNotificationEnabled,
-                myFavoriteNotificationEnabled, serviceUpdateNotificationEnabled);
+                generalInformationNotificationEnabled, serviceUpdateNotificationEnabled, myFavoriteNotificationEnabled,
+                myTripsNotificationEnabled, serverTripNotificationEnabled, emailNotificationEnabled);
 
         return currentUserSettingsFragmentViewModel;
     }

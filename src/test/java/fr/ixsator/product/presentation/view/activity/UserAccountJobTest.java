@@ -151,4 +151,13 @@ public class UserAccountJobTest {
         Launch.click(signIn, R.id.sign_in_confirm);
         assertEquals(MainActivity.class, nextScreen(15000).getClass());
     }
+
+    /** The settings show each stored choice on its own switch: e-mail notifications are off until the user turns them on. */
+    @Test
+    public void settingsShowTheStoredChoices() throws Exception {
+        Activity account = signUp(openSignIn(), "lea.petit@example.org", "secret123");
+        tapTab(account, R.id.user_account_activity__sliding_tabs, 1);
+        assertTrue(((CompoundButton) account.findViewById(R.id.user_settings_active_planned_trips_notifications_on_steps)).isChecked());
+        assertFalse(((CompoundButton) account.findViewById(R.id.user_settings_active_planned_trips_notifications_by_email)).isChecked());
+    }
 }
