@@ -77,4 +77,16 @@ public class UserSettingsFragmentPresenter {
 		UserSettingsFragmentViewModel viewModel = optionsModelBuilder.onEmailNotification(isEmailChecked);
 		view.bindViewModel(viewModel);
 	}
+
+	public void setMyFavoriteNotification(boolean isChecked) {
+		notificationPreferences.setMyFavoriteNotificationEnabled(isChecked);
+		UserSettingsFragmentViewModel viewModel = optionsModelBuilder.onMyFavoritesChecked(isChecked);
+		view.bindViewModel(viewModel);
+	}
+
+	public void setGeneralInformationNotification(boolean isChecked) {
+		notificationPreferences.setGeneralInformationNotificationEnabled(isChecked);
+		UserSettingsFragmentViewModel viewModel = optionsModelBuilder.onGeneralInformationChecked(isChecked);
+		view.bindViewModel(viewModel);
+	}
 }

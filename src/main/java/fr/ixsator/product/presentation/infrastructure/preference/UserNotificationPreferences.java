@@ -16,9 +16,13 @@ public interface UserNotificationPreferences {
 
     boolean isGeneralInformationNotificationEnabled();
 
+    void setGeneralInformationNotificationEnabled(boolean enabled);
+
     boolean isServiceUpdateNotificationEnabled();
 
     boolean isMyFavoriteNotificationEnabled();
+
+    void setMyFavoriteNotificationEnabled(boolean enabled);
 
     boolean isMyTripsNotificationEnabled();
 

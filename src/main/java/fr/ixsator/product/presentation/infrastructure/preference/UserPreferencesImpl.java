@@ -307,6 +307,11 @@ public class UserPreferencesImpl implements UserPreferences, UserNotificationPre
     }
 
     @Override
+    public void setGeneralInformationNotificationEnabled(boolean enabled) {
+        setEnabled(UserNotificationPreferenceType.GENERAL_INFORMATION_NOTIFICATIONS, enabled);
+    }
+
+    @Override
     public boolean isServiceUpdateNotificationEnabled() {
         return isEnabled(UserNotificationPreferenceType.SERVICE_UPDATE_NOTIFICATION);
     }
@@ -314,6 +319,11 @@ public class UserPreferencesImpl implements UserPreferences, UserNotificationPre
     @Override
     public boolean isMyFavoriteNotificationEnabled() {
         return isEnabled(UserNotificationPreferenceType.MY_FAVORITE_NOTIFICATION);
+    }
+
+    @Override
+    public void setMyFavoriteNotificationEnabled(boolean enabled) {
+        setEnabled(UserNotificationPreferenceType.MY_FAVORITE_NOTIFICATION, enabled);
     }
 
     @Override

@@ -220,6 +220,20 @@ public class UserSettingsFragment extends BaseFragment implements UserSettingsFr
 		}
 	}
 
+	@OnCheckedChanged(R.id.user_settings_active_my_favourites_notifications)
+	public void onMyFavouritesNotificationsChecked(boolean checked) {
+		if (modelLoaded) {
+			presenter.setMyFavoriteNotification(checked);
+		}
+	}
+
+	@OnCheckedChanged(R.id.user_settings_active_general_notifications)
+	public void onGeneralInformationNotificationsChecked(boolean checked) {
+		if (modelLoaded) {
+			presenter.setGeneralInformationNotification(checked);
+		}
+	}
+
 	@OnClick(R.id.user_settings_service_update_hint)
 	public void onServiceUpdateHintClicked() {
 		navigator.navigateToGenericWebView(getContext(), HostSetting.url("https://service-updates.example/"));

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import fr.ixsator.android_v2.alterneo.R;
 
 /**
- * Binds the settings layout. Three switches report checked changes, and the two hint texts report
+ * Binds the settings layout. Five switches report checked changes, and the two hint texts report
  * clicks.
  */
 public class UserSettingsFragment_ViewBinding implements Unbinder {
@@ -25,6 +25,10 @@ public class UserSettingsFragment_ViewBinding implements Unbinder {
   private View plannedTripsSwitchView;
 
   private View plannedTripsServerSwitchView;
+
+  private View myFavouritesSwitchView;
+
+  private View generalInformationSwitchView;
 
   private View emailNotificationSwitchView;
 
@@ -60,9 +64,25 @@ public class UserSettingsFragment_ViewBinding implements Unbinder {
         target.onSendServerNotificationsChecked(isChecked);
       }
     });
-    target.myFavouritesSwitchNotification = Utils.findRequiredViewAsType(source, R.id.user_settings_active_my_favourites_notifications, "field 'myFavouritesSwitchNotification'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.user_settings_active_my_favourites_notifications, "field 'myFavouritesSwitchNotification' and method 'onMyFavouritesNotificationsChecked'");
+    target.myFavouritesSwitchNotification = Utils.castView(view, R.id.user_settings_active_my_favourites_notifications, "field 'myFavouritesSwitchNotification'", SwitchCompat.class);
+    myFavouritesSwitchView = view;
+    ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+      @Override
+      public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        target.onMyFavouritesNotificationsChecked(isChecked);
+      }
+    });
     target.serviceUpdateSwitchNotification = Utils.findRequiredViewAsType(source, R.id.user_settings_active_all_service_updates, "field 'serviceUpdateSwitchNotification'", SwitchCompat.class);
-    target.generalInformationSwitchNotification = Utils.findRequiredViewAsType(source, R.id.user_settings_active_general_notifications, "field 'generalInformationSwitchNotification'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.user_settings_active_general_notifications, "field 'generalInformationSwitchNotification' and method 'onGeneralInformationNotificationsChecked'");
+    target.generalInformationSwitchNotification = Utils.castView(view, R.id.user_settings_active_general_notifications, "field 'generalInformationSwitchNotification'", SwitchCompat.class);
+    generalInformationSwitchView = view;
+    ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+      @Override
+      public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        target.onGeneralInformationNotificationsChecked(isChecked);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.user_settings_active_planned_trips_notifications_by_email, "field 'serviceUpdateSwitchEmailNotification' and method 'onEmailNotificationsChecked'");
     target.serviceUpdateSwitchEmailNotification = Utils.castView(view, R.id.user_settings_active_planned_trips_notifications_by_email, "field 'serviceUpdateSwitchEmailNotification'", SwitchCompat.class);
     emailNotificationSwitchView = view;
@@ -121,6 +141,10 @@ public class UserSettingsFragment_ViewBinding implements Unbinder {
     plannedTripsSwitchView = null;
     ((CompoundButton) plannedTripsServerSwitchView).setOnCheckedChangeListener(null);
     plannedTripsServerSwitchView = null;
+    ((CompoundButton) myFavouritesSwitchView).setOnCheckedChangeListener(null);
+    myFavouritesSwitchView = null;
+    ((CompoundButton) generalInformationSwitchView).setOnCheckedChangeListener(null);
+    generalInformationSwitchView = null;
     ((CompoundButton) emailNotificationSwitchView).setOnCheckedChangeListener(null);
     emailNotificationSwitchView = null;
     serviceUpdateHintView.setOnClickListener(null);

@@ -160,4 +160,23 @@ public class UserAccountJobTest {
         assertTrue(((CompoundButton) account.findViewById(R.id.user_settings_active_planned_trips_notifications_on_steps)).isChecked());
         assertFalse(((CompoundButton) account.findViewById(R.id.user_settings_active_planned_trips_notifications_by_email)).isChecked());
     }
+
+    /** The favourites and general-information switches turned off stay off when the settings are opened again. */
+    @Test
+    public void favouritesAndGeneralInformationChoicesAreKept() throws Exception {
+        Activity account = signUp(openSignIn(), "marc.blanc@example.org", "secret123");
+        tapTab(account, R.id.user_account_activity__sliding_tabs, 1);
+        account.findViewById(R.id.user_settings_active_my_favourites_notifications).performClick();
+        account.findViewById(R.id.user_settings_active_general_notifications).performClick();
+        idle(300);
+
+        Activity again = Launch.start(account.getIntent()).get(); // the settings opened again
+        tapTab(again, R.id.user_account_activity__sliding_tabs, 1);
+        assertFalse(((CompoundButton) again.findViewById(R.id.user_settings_active_my_favourites_notifications)).isChecked());
+        assertFalse(((CompoundButton) again.findViewById(R.id.user_settings_active_general_notifications)).isChecked());
+        // on again: LocalBroadcastManager is one per JVM, so this app's receivers hear the next test's changes too
+        again.findViewById(R.id.user_settings_active_my_favourites_notifications).performClick();
+        again.findViewById(R.id.user_settings_active_general_notifications).performClick();
+        idle(300);
+    }
 }
