@@ -59,8 +59,7 @@ import me.grantland.widget.AutofitTextView;
 public class AroundMeListAdapter extends RecyclerView.Adapter<AroundMeListAdapter.AroundMeViewHolder> {
 
     /**
-     * Shared by all holders. Only the favorite toggle on stop rows reads or writes it: opening one
-     * turns notifications off.
+     * Shared by all holders. Only stop rows write it: opening one clears the stop row tip flag.
      */
     private final UserPreferences userPreferences;
     private final UnitProvider unitProvider;
