@@ -192,7 +192,7 @@ public class ExpandableCheckableItemProvider {
                 // drawable type. It must parse as an integer.
                 TransportModeDrawableType transportModeType = TransportModeDrawableType.fromTransportType(TransportModeType.fromCode(Integer.valueOf(key)));
                 boolean isChecked = selectedValues.contains(key);
-                String description = context.getString(transportModeType.getHintResId());
+                String description = context.getString(transportModeType.getLabelResId());
                 int iconRes = transportModeType.getIconRes();
                 items.add(new TransportModeCheckableItemEntity(description, iconRes, key, isChecked));
             }

@@ -15,6 +15,7 @@ import fr.ixsator.product.presentation.view.Screens;
 import fr.ixsator.product.start.Launch;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.ClassRule;
@@ -26,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The home map shows the stops of the visible area and the structuring lines; a long press
  * offers departure, arrival and favourite, and "departure" puts the pressed address in the
- * itinerary, a second one's "arrival" the other address. The layers panel closes as it opened.
+ * itinerary, a second one's "arrival" the other address. The layers panel names its transport
+ * modes and closes as it opened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMapJobTest {
@@ -72,6 +74,11 @@ public class HomeMapJobTest {
         LatLng target = map.getCameraPosition().target;
         Screens.tap(home.findViewById(R.id.home_map_type_setting));
         assertTrue(home.findViewById(R.id.map_filter_fragment_close_icon).isShown());
+        // The transport modes are listed by name.
+        Screens.tap(Screens.waitForText(home.getWindow().getDecorView(), "Transport modes", 5000));
+        TripSteps.layOut(home.getWindow().getDecorView());
+        List<String> panel = Screens.texts(home.getWindow().getDecorView());
+        assertTrue(panel.toString(), panel.contains("Transport mode tram") && !panel.contains("true"));
         Screens.tap(home.findViewById(R.id.map_filter_fragment_close_icon));
         assertNull(home.findViewById(R.id.map_filter_fragment_close_icon));
         assertEquals(target, map.getCameraPosition().target);
