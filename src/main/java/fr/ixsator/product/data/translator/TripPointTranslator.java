@@ -504,7 +504,7 @@ public class TripPointTranslator {
 				// also carries stopData is therefore built as a logical stop.
 				if (tripPointResponse.category == DataCategoryType.getPreferredResourceId(context, CategoryType.CYCLE_PARK).intValue()) {
 					BikeStationDataResponse bikeStationDataResponse = tripPointResponse.bikeStationData;
-					BikeDockable bikeDockable = new BikeDockable(bikeStationDataResponse.freePlace, bikeStationDataResponse.freeBike, BikeStationStatusType.fromStatusText(bikeStationDataResponse.status != null ? bikeStationDataResponse.status : "UNKNOWN"));
+					Dockable bikeDockable = bikeStationDataResponse != null ? new BikeDockable(bikeStationDataResponse.freePlace, bikeStationDataResponse.freeBike, BikeStationStatusType.fromStatusText(bikeStationDataResponse.status != null ? bikeStationDataResponse.status : "UNKNOWN")) : BikeDockable.EMPTY;
 					placeListResponse.add(new TripPoint.TripPointBuilder(TripPointType.POI).setGeoPoint(geoPoint).setDockable(bikeDockable).build());
 				} else {
 					if (tripPointResponse.category == DataCategoryType.getPreferredResourceId(context, CategoryType.PARKING).intValue() || tripPointResponse.category == DataCategoryType.getPreferredResourceId(context, CategoryType.PARK_RIDE).intValue()) {
@@ -519,7 +519,7 @@ public class TripPointTranslator {
 							PublicTransportPointImpl publicTransportPoint = new PublicTransportPointImpl(transportMode, PublicTransportPoint.EMPTY.getAccessibilities(), tripPointResponse.stopData.operatorIds);
 							placeListResponse.add(new TripPoint.TripPointBuilder(TripPointType.LOGICAL_STOP).setGeoPoint(geoPoint).setPublicTransportPoint(publicTransportPoint).build());
 						} else if (tripPointResponse.category == DataCategoryType.getPreferredResourceId(context, CategoryType.GREEN_P).intValue()) {
-							List<PlacePublicAttributesResponse> placePublicAttributes = tripPointResponse.placePublicAttributes;
+							List<PlacePublicAttributesResponse> placePublicAttributes = tripPointResponse.placePublicAttributes != null ? tripPointResponse.placePublicAttributes : new ArrayList<PlacePublicAttributesResponse>();
 							Map<String, PublicAttributes> attributeAsMap = new HashMap<>();
 							PlacePublicAttributesObject capacityData = null;
 							PlacePublicAttributesObject rateData = null;
