@@ -166,12 +166,7 @@ public class ServerJsonTranslationTest {
     public void boundingBoxKeepsABikeStationThatComesWithoutItsData() {
         String json = "{\"StatusCode\":200,\"Data\":[{\"id\":2002,\"Name\":\"Velo Station Universite\",\"LocalityName\":\"Campus\",\"Latitude\":45.1836,\"Longitude\":5.751,\"Type\":\"Poi\",\"Category\":4},"
                 + "{\"id\":2005,\"Name\":\"Mediatheque\",\"LocalityName\":\"Centre\",\"Latitude\":45.1858,\"Longitude\":5.7262,\"Type\":\"Poi\",\"Category\":38}]}";
-        TripPointTranslator translator = new TripPointTranslator(RuntimeEnvironment.getApplication(), new DistanceCalculatorImpl(), null, null, null, new ColorTranslator(), null);
-        fr.ixsator.product.data.http.WebTripPointsProvider provider = new fr.ixsator.product.data.http.WebTripPointsProvider(
-                answering("getTripPointsByBoundingBox", json), translator, null, null, RuntimeEnvironment.getApplication());
-
-        fr.ixsator.product.domain.repository.response.GetTripPointsReply reply = provider.getTripPointsInArea(45.1842, 5.7535, 45.18, 5.72, 45.19, 5.76,
-                Collections.<PointType>emptyList(), Collections.<fr.ixsator.product.domain.type.CategoryType>emptyList(), Collections.<TransportModeType>emptyList());
+        fr.ixsator.product.domain.repository.response.GetTripPointsReply reply = boundingBox(json);
 
         assertEquals(StatusCodeType.SUCCESS, reply.getStatusCode());
         assertEquals(2, reply.getTripPoints().size());
@@ -184,17 +179,21 @@ public class ServerJsonTranslationTest {
     public void boundingBoxKeepsAGreenPParkingThatComesWithoutPublicAttributes() {
         String json = "{\"StatusCode\":200,\"Data\":[{\"id\":2007,\"Name\":\"Green P Gare\",\"LocalityName\":\"Centre\",\"Latitude\":45.1846,\"Longitude\":5.697,\"Type\":\"Poi\",\"Category\":48},"
                 + "{\"id\":2005,\"Name\":\"Mediatheque\",\"LocalityName\":\"Centre\",\"Latitude\":45.1858,\"Longitude\":5.7262,\"Type\":\"Poi\",\"Category\":38}]}";
-        TripPointTranslator translator = new TripPointTranslator(RuntimeEnvironment.getApplication(), new DistanceCalculatorImpl(), null, null, null, new ColorTranslator(), null);
-        fr.ixsator.product.data.http.WebTripPointsProvider provider = new fr.ixsator.product.data.http.WebTripPointsProvider(
-                answering("getTripPointsByBoundingBox", json), translator, null, null, RuntimeEnvironment.getApplication());
-
-        fr.ixsator.product.domain.repository.response.GetTripPointsReply reply = provider.getTripPointsInArea(45.1842, 5.7535, 45.18, 5.69, 45.19, 5.76,
-                Collections.<PointType>emptyList(), Collections.<fr.ixsator.product.domain.type.CategoryType>emptyList(), Collections.<TransportModeType>emptyList());
+        fr.ixsator.product.domain.repository.response.GetTripPointsReply reply = boundingBox(json);
 
         assertEquals(StatusCodeType.SUCCESS, reply.getStatusCode());
         assertEquals(2, reply.getTripPoints().size());
         assertEquals("Green P Gare", reply.getTripPoints().get(0).getGeoPoint().getName());
         assertEquals("Mediatheque", reply.getTripPoints().get(1).getGeoPoint().getName());
+    }
+
+    /** The trip points of an area, through the provider and translator, from this answer of the server. */
+    private fr.ixsator.product.domain.repository.response.GetTripPointsReply boundingBox(String json) {
+        TripPointTranslator translator = new TripPointTranslator(RuntimeEnvironment.getApplication(), new DistanceCalculatorImpl(), null, null, null, new ColorTranslator(), null);
+        fr.ixsator.product.data.http.WebTripPointsProvider provider = new fr.ixsator.product.data.http.WebTripPointsProvider(
+                answering("getTripPointsByBoundingBox", json), translator, null, null, RuntimeEnvironment.getApplication());
+        return provider.getTripPointsInArea(45.1842, 5.7535, 45.18, 5.69, 45.19, 5.76,
+                Collections.<PointType>emptyList(), Collections.<fr.ixsator.product.domain.type.CategoryType>emptyList(), Collections.<TransportModeType>emptyList());
     }
 
     private WebLineProvider lineProvider(String method, String json) {

@@ -17,7 +17,6 @@ import fr.ixsator.product.presentation.view.Screens;
 import fr.ixsator.product.start.Launch;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -67,20 +66,7 @@ public class PositionSharingJobTest {
         Matcher link = Pattern.compile("http\\S+").matcher(text);
         assertTrue(text, link.find());
 
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        for (Intent started = app.getNextStartedService(); started != null; started = app.getNextStartedService()) {
-            if (started.getComponent() != null && SharePositionService.class.getName().equals(started.getComponent().getClassName())) {
-                Robolectric.buildService(SharePositionService.class, started).create().startCommand(0, 1);
-                // The app sends from a quarter of an hour before departure (a handler delay): at night the looper's clock moves on to then.
-                Date departure = ((ProductApplication) RuntimeEnvironment.getApplication()).getComponent().getDateTimeManager()
-                        .parseSlashDateTime(started.getStringExtra("EXTRA__SHARE_POSITION_DEPARTURE_TIME"));
-                long early = departure.getTime() - TimeUnit.MINUTES.toMillis(15) - System.currentTimeMillis();
-                if (early > 0) {
-                    ShadowSystemClock.advanceBy(Duration.ofMillis(early + 60000));
-                }
-            }
-        }
-        Screens.idle(2000);
+        startSharing();
         Screens.devicePosition(45.1861, 5.7102);
         Screens.idle(2000);
 
@@ -108,11 +94,22 @@ public class PositionSharingJobTest {
         Screens.tap(follow.findViewById(R.id.trip_follow_toolbar_share_my_position));
         Launch.next(1000);
 
+        ServiceController<SharePositionService> sharing = startSharing();
+        HubConnection hub = (HubConnection) TripSteps.field(TripSteps.field(sharing.get(), "sharePositionSignalRController"), "connection");
+        assertEquals(ConnectionState.Connected, hub.getState());
+        // Sharing ends (arrival passed, or stopped by the app): the service goes and leaves the FollowUserHub.
+        sharing.destroy();
+        assertEquals(ConnectionState.Disconnected, hub.getState());
+    }
+
+    /** Starts the sharing service the app asked for, as the system would, and lets it send; returns it. */
+    private static ServiceController<SharePositionService> startSharing() throws InterruptedException {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         ServiceController<SharePositionService> sharing = null;
         for (Intent started = app.getNextStartedService(); started != null; started = app.getNextStartedService()) {
             if (started.getComponent() != null && SharePositionService.class.getName().equals(started.getComponent().getClassName())) {
                 sharing = Robolectric.buildService(SharePositionService.class, started).create().startCommand(0, 1);
+                // The app sends from a quarter of an hour before departure (a handler delay): at night the looper's clock moves on to then.
                 Date departure = ((ProductApplication) RuntimeEnvironment.getApplication()).getComponent().getDateTimeManager()
                         .parseSlashDateTime(started.getStringExtra("EXTRA__SHARE_POSITION_DEPARTURE_TIME"));
                 long early = departure.getTime() - TimeUnit.MINUTES.toMillis(15) - System.currentTimeMillis();
@@ -122,16 +119,6 @@ public class PositionSharingJobTest {
             }
         }
         Screens.idle(2000);
-        HubConnection hub = (HubConnection) field(field(sharing.get(), "sharePositionSignalRController"), "connection");
-        assertEquals(ConnectionState.Connected, hub.getState());
-        // Sharing ends (arrival passed, or stopped by the app): the service goes and leaves the FollowUserHub.
-        sharing.destroy();
-        assertEquals(ConnectionState.Disconnected, hub.getState());
-    }
-
-    private static Object field(Object object, String name) throws Exception {
-        Field field = object.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(object);
+        return sharing;
     }
 }

@@ -21,7 +21,6 @@ import fr.ixsator.product.presentation.view.Screens;
 import fr.ixsator.product.presentation.view.fragment.NextDepartureFragment;
 import fr.ixsator.product.start.Launch;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -53,11 +52,11 @@ public class TripDetailsJobTest {
         // Durations read in minutes (or hours and minutes); the walk info is the trip's walk sections' time.
         assertTrue(TripSteps.text(details, R.id.trip_details__header_duration_info).matches("\\d+ min|\\d+h\\d\\d"));
         int walk = 0;
-        for (SectionViewModel section : (List<SectionViewModel>) field(((RecyclerView) details.findViewById(R.id.trip_details__section_list)).getAdapter(), "sections")) {
+        for (SectionViewModel section : (List<SectionViewModel>) TripSteps.field(((RecyclerView) details.findViewById(R.id.trip_details__section_list)).getAdapter(), "sections")) {
             walk += section.getTransportModeType() == TransportModeType.WALK ? section.getDurationInSeconds() : 0;
         }
         assertTrue(String.valueOf(walk), walk >= 60);
-        assertEquals(((UnitProvider) field(details, "unitProvider")).formatDuration(walk), TripSteps.text(details, R.id.trip_details__header_walk_info));
+        assertEquals(((UnitProvider) TripSteps.field(details, "unitProvider")).formatDuration(walk), TripSteps.text(details, R.id.trip_details__header_walk_info));
 
         // The tram section's next departures within the hour show the minutes to wait; the first
         // may be under a minute away (at night none is within the hour and none is shown).
@@ -77,9 +76,9 @@ public class TripDetailsJobTest {
         String minutes = "\\d+ " + Pattern.quote(details.getString(R.string.app_setting__minutes_suffix));
         assertTrue(waits.toString(), waits.stream().allMatch(wait -> wait.matches(minutes)));
 
-        Menu menu = (Menu) field(details, "menu");
+        Menu menu = (Menu) TripSteps.field(details, "menu");
         menu.performIdentifierAction(R.id.trip_details__action_save, 0);
-        assertTrue(Screens.waitUntil(() -> (Boolean) field(details, "isTripSaved"), 15000)); // stored in the background
+        assertTrue(Screens.waitUntil(() -> (Boolean) TripSteps.field(details, "isTripSaved"), 15000)); // stored in the background
 
         menu.performIdentifierAction(R.id.trip_details__action_share, 0);
         Intent chooser = Launch.next(2000);
@@ -88,7 +87,7 @@ public class TripDetailsJobTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("Universite"));
 
         menu.performIdentifierAction(R.id.trip_details__action_save, 0);
-        assertTrue(Screens.waitUntil(() -> !(Boolean) field(details, "isTripSaved"), 15000));
+        assertTrue(Screens.waitUntil(() -> !(Boolean) TripSteps.field(details, "isTripSaved"), 15000));
     }
 
     /** With a stop at Musee the trip has two tram sections: each shows its next departures in its own row. */
@@ -113,11 +112,5 @@ public class TripDetailsJobTest {
             }
         }
         assertEquals(2, rows.size());
-    }
-
-    private static Object field(Object object, String name) throws Exception {
-        Field field = object.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(object);
     }
 }

@@ -186,7 +186,8 @@ public final class TripSteps {
         return DateTimeFormatter.ofPattern("EEE d MMM", Locale.FRANCE).format(day);
     }
 
-    private static Object field(Object object, String name) throws Exception {
+    /** The value of this field of the object, declared in its class or a superclass. */
+    public static Object field(Object object, String name) throws Exception {
         for (Class<?> type = object.getClass(); type != null; type = type.getSuperclass()) {
             try {
                 Field field = type.getDeclaredField(name);

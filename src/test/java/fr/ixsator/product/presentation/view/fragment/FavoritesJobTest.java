@@ -2,6 +2,7 @@ package fr.ixsator.product.presentation.view.fragment;
 
 import static fr.ixsator.product.presentation.view.Screens.devicePosition;
 import static fr.ixsator.product.presentation.view.Screens.idle;
+import static fr.ixsator.product.presentation.view.Screens.row;
 import static fr.ixsator.product.presentation.view.Screens.tap;
 import static fr.ixsator.product.presentation.view.Screens.tapTab;
 import static fr.ixsator.product.presentation.view.Screens.texts;
@@ -152,13 +153,5 @@ public class FavoritesJobTest {
         RecyclerView recycler = (RecyclerView) list;
         recycler.scrollToPosition(recycler.getAdapter().getItemCount() - 1);
         idle(300);
-    }
-
-    /** The row of the list that holds this view. */
-    private static View row(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 }

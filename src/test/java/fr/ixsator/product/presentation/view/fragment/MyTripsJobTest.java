@@ -34,7 +34,6 @@ import fr.ixsator.product.presentation.view.activity.TripDetailsActivity;
 import fr.ixsator.product.presentation.view.activity.TripSteps;
 import fr.ixsator.product.start.Launch;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.List;
@@ -71,11 +70,11 @@ public class MyTripsJobTest {
         TripSteps.rows((RecyclerView) results.findViewById(R.id.plan_trip_result_fragment__recycler_view)).get(0).performClick();
         Activity details = nextScreen(15000);
         idle(5000);
-        ((Menu) field(details, "menu")).performIdentifierAction(R.id.trip_details__action_save, 0);
+        ((Menu) TripSteps.field(details, "menu")).performIdentifierAction(R.id.trip_details__action_save, 0);
 
         // The service scheduled a reminder for the saved trip, which leaves tomorrow; it is played
         // now, as its scheduler does shortly before the departure.
-        Alert<?> scheduled = reminder((AlertController) field(service, "alertController"), 15000);
+        Alert<?> scheduled = reminder((AlertController) TripSteps.field(service, "alertController"), 15000);
         assertNotNull("no reminder scheduled", scheduled);
         scheduled.run();
         Notification reminder = waitForNotification(15000);
@@ -105,8 +104,8 @@ public class MyTripsJobTest {
     @Test
     public void tripLeavingSoonShowsTheMinutesLeft() throws Exception {
         Activity details = TripSteps.firstTripDetails();
-        ((Menu) field(details, "menu")).performIdentifierAction(R.id.trip_details__action_save, 0);
-        assertTrue(Screens.waitUntil(() -> (Boolean) field(details, "isTripSaved"), 15000));
+        ((Menu) TripSteps.field(details, "menu")).performIdentifierAction(R.id.trip_details__action_save, 0);
+        assertTrue(Screens.waitUntil(() -> (Boolean) TripSteps.field(details, "isTripSaved"), 15000));
         Activity home = Launch.firstRun(activity -> { });
         tapTab(home, R.id.main_activity__sliding_tabs, 2);
         View row = TripSteps.firstRow(home.findViewById(R.id.my_trips_fragment__recycler_view));
@@ -174,11 +173,5 @@ public class MyTripsJobTest {
             idle(100);
         }
         return null;
-    }
-
-    private static Object field(Object object, String name) throws Exception {
-        Field field = object.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(object);
     }
 }

@@ -3,7 +3,10 @@ package fr.ixsator.product.presentation.view.fragment;
 import static fr.ixsator.product.presentation.view.Screens.devicePosition;
 import static fr.ixsator.product.presentation.view.Screens.fromNearby;
 import static fr.ixsator.product.presentation.view.Screens.idle;
+import static fr.ixsator.product.presentation.view.Screens.nextScreen;
+import static fr.ixsator.product.presentation.view.Screens.row;
 import static fr.ixsator.product.presentation.view.Screens.tap;
+import static fr.ixsator.product.presentation.view.Screens.tapTab;
 import static fr.ixsator.product.presentation.view.Screens.texts;
 import static fr.ixsator.product.presentation.view.Screens.waitForText;
 import static fr.ixsator.product.presentation.view.Screens.waitUntil;
@@ -108,18 +111,14 @@ public class TripPointInfoJobTest {
         TripSteps.longPress(TripSteps.map(home), 45.188, 5.7);
         tap(home.findViewById(R.id.map_activity__long_press_add_to_favorite));
         idle(1000);
-        fr.ixsator.product.presentation.view.Screens.tapTab(home, R.id.main_activity__sliding_tabs, 1);
+        tapTab(home, R.id.main_activity__sliding_tabs, 1);
         View favorites = home.findViewById(R.id.favorite_fragment__recycler_view);
         View address = waitForText(favorites, "Rue des Lilas", 15000);
         assertNotNull(texts(favorites).toString(), address);
         tap(address);
-        View row = address;
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        tap(row.findViewById(R.id.bottom_panel_item_info));
+        tap(row(address).findViewById(R.id.bottom_panel_item_info));
 
-        Activity poi = fr.ixsator.product.presentation.view.Screens.nextScreen(15000);
+        Activity poi = nextScreen(15000);
         assertEquals(PoiDetailActivity.class, poi.getClass());
         View sheet = poi.findViewById(R.id.generated__poi_details_bottom_sheet);
         assertTrue(texts(sheet).toString(), waitUntil(() -> poi.findViewById(R.id.web_request_no_result_container).isShown(), 15000));
