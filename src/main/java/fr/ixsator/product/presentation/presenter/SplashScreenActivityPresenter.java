@@ -36,12 +36,6 @@ import net.sqlcipher.database.SQLiteException;
  */
 public class SplashScreenActivityPresenter implements SplashScreenAnimationCallback {
 
-    /**
-     * Shared by every instance. completedUseCases is this set itself, not a copy, and nothing here
-     * removes entries.
-     */
-    private static final Set<MandatoryUseCaseForSplashScreenType> MANDATORY_USE_CASES = new HashSet<>();
-
     private final UseCaseFactory useCaseFactory;
 
     private final UseCaseRunner useCaseRunner;
@@ -81,7 +75,7 @@ public class SplashScreenActivityPresenter implements SplashScreenAnimationCallb
         this.userRepository = userRepository;
         this.userPreferences = userPreferences;
         this.permissionsController = permissionsController;
-        this.completedUseCases = MANDATORY_USE_CASES;
+        this.completedUseCases = new HashSet<>();
     }
 
     /**
