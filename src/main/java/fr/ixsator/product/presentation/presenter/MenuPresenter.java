@@ -66,6 +66,10 @@ public class MenuPresenter implements NavigationHeaderCallback {
         view.bindViewModel(menuViewModel);
     }
 
+    public void stop() {
+        eventBus.unregister(this);
+    }
+
     public void setView(MenuView view) {
         this.view = view;
     }

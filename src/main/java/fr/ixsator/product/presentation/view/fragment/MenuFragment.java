@@ -294,6 +294,7 @@ public class MenuFragment extends BaseFragment implements MenuView<MenuViewModel
 
   @Override public void onDestroy() {
     super.onDestroy();
+    menuPresenter.stop();
   }
 
   @Override public void onPause() {

@@ -3,6 +3,7 @@ package fr.ixsator.product.presentation.view.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
@@ -19,6 +21,7 @@ import fr.ixsator.android_v2.alterneo.R;
 import fr.ixsator.product.presentation.view.Screens;
 import fr.ixsator.product.presentation.view.activity.CreditsActivity;
 import fr.ixsator.product.presentation.view.activity.GenericWebViewActivity;
+import fr.ixsator.product.presentation.view.activity.MainActivity;
 import fr.ixsator.product.presentation.view.activity.TripSteps;
 import fr.ixsator.product.presentation.view.activity.PrivacySettingsActivity;
 import fr.ixsator.product.start.Launch;
@@ -30,6 +33,8 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -135,5 +140,17 @@ public class SideMenuJobTest {
         Screens.idle(2000);
         assertEquals(View.VISIBLE, home.findViewById(R.id.drawer_layout_user_guest_connected).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.drawer_layout_user_connected_connected).getVisibility());
+    }
+
+    /** A home screen once closed is let go: when the app starts again, its menu is not bound again. */
+    @Test
+    public void closedHomeMenuIsNotBoundAgain() throws Exception {
+        Launch.firstRun(activity -> { });
+        ActivityController<? extends Activity> home = Launch.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Object menu = TripSteps.field(((FragmentActivity) home.get()).getSupportFragmentManager().findFragmentById(R.id.main_activity__menu_fragment), "menuPresenter");
+        Object shown = TripSteps.field(menu, "menuViewModel");
+        home.pause().stop().destroy();
+        Launch.firstRun(activity -> { });
+        assertSame(shown, TripSteps.field(menu, "menuViewModel"));
     }
 }
