@@ -226,7 +226,7 @@ public class FragmentVisualStateController {
         // Nothing happens when no fragment has this tag or when the fragment is not visible.
         if(pointedFragment != null) {
             if (pointedFragment.isVisible()) {
-                fragmentTransaction.remove(pointedFragment);
+                fragmentTransaction.hide(pointedFragment);
                 fragmentTransaction.commit();
             }
         }
