@@ -113,7 +113,7 @@ public class TripFollowAlertService extends Service {
     private UUID plannedTripUuid;
     private ServerTripId plannedTripServerId;
     private List<SectionViewModel> sections;
-    private long alertDelayInMinutes;
+    private long alertDelayInSeconds;
     /**
      * Stays NO_PENDING_INTENT until an intent carrying EXTRA_FOREGROUND supplies one.
      */
@@ -253,10 +253,10 @@ public class TripFollowAlertService extends Service {
 
     /**
      * The alert watches the section's journey reaching its arrival stop, and fires the configured
-     * delay in minutes ahead; it keeps the line and direction to refresh the journey later.
+     * delay in seconds ahead; it keeps the line and direction to refresh the journey later.
      */
     public void createArrivalAlert(TripDetailsSectionPublic section) {
-        IncomingTripSectionArrivalAlert vehicleArrivalAlert = alertFactory.createIncomingTripSectionArrivalAlert(section.getJourneyId(), section.getTo().getGeoPoint(), section.getLineOperatorId(), section.getDirection(), section.getDestinationName(), alertDelayInMinutes);
+        IncomingTripSectionArrivalAlert vehicleArrivalAlert = alertFactory.createIncomingTripSectionArrivalAlert(section.getJourneyId(), section.getTo().getGeoPoint(), section.getLineOperatorId(), section.getDirection(), section.getDestinationName(), alertDelayInSeconds);
         alertController.publishAlert(vehicleArrivalAlert);
     }
 
@@ -303,7 +303,7 @@ public class TripFollowAlertService extends Service {
         super.onCreate();
         injectDependencies();
         syncPeriodInSeconds = getResources().getInteger(R.integer.trip_follow_sync_period_in_seconds);
-        alertDelayInMinutes = getResources().getInteger(R.integer.trip_follow_alert_delay);
+        alertDelayInSeconds = getResources().getInteger(R.integer.trip_follow_alert_delay);
         // The sync period resource is read as seconds.
         syncTimeUnit = TimeUnit.SECONDS;
         pendingSyncUuids = new HashSet<>();
@@ -434,7 +434,7 @@ public class TripFollowAlertService extends Service {
     @Subscribe
     public void onVehicleCloseToDestinationAlert(IncomingTripSectionArrivalAlert alert) {
         // This is integer division: 120 gives 2, 90 gives 1, and anything below 60 gives 0.
-        long alertDelay = alertDelayInMinutes / 60;
+        long alertDelay = alertDelayInSeconds / 60;
 
         NotificationViewModelType type = NotificationViewModelType.TIME_TO_GET_OFF;
         String title = String.format(getString(type.getTitle()), alert.getStopPoint().getName());
