@@ -45,8 +45,8 @@ import javax.inject.Inject;
 
 /**
  * Presents one trip's details. Bus answers are accepted only when they match the current request
- * id, saved trip id or server trip id. The planned state changes only when save or delete answers
- * arrive.
+ * id, saved trip id or server trip id. The planned state comes from each accepted details answer
+ * (its recomputed flag, true for a planned trip) and changes when save or delete answers arrive.
  */
 public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleButtonClickedCallback, OnFollowTripCallback,
         ParkAndRidesMessageClickedCallback, PullTripDetailsCallback {
@@ -227,8 +227,8 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
     }
 
     /**
-     * planned flips only in the save or delete answer callbacks, so this toggle sends the request
-     * that matches the state last confirmed.
+     * planned is set by the details answers and flips in the save or delete answer callbacks, so
+     * this toggle sends the request that matches the state last confirmed.
      */
     public void togglePlannedTrip() {
         if (planned) {
