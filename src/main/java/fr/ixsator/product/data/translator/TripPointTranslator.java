@@ -163,11 +163,14 @@ public class TripPointTranslator {
 	}
 
 	/**
-	 * Expects at least one response, because the line id of the first entry labels the single line
-	 * built here. Every passing time is attached to that one line, whatever line the other entries
-	 * belong to.
+	 * A null or empty response list yields an empty list. Otherwise the line id of the first entry
+	 * labels the single line built here. Every passing time is attached to that one line, whatever
+	 * line the other entries belong to.
 	 */
 	private List<SingleLineHours> buildSingleLineHours(List<NextPassingTimeResponse> nextPassingTimeResponses, int stopId, Date now) {
+		if (nextPassingTimeResponses == null || nextPassingTimeResponses.isEmpty()) {
+			return new ArrayList<>();
+		}
 		NextPassingTimeResponse intermediateNextPassingTimeResponse = nextPassingTimeResponses.get(0);
 		List<SingleLineDirectionHours> singleLineDirectionHours = buildDirectionHours(nextPassingTimeResponses, stopId, now);
 		return Lists.newArrayList(
@@ -640,8 +643,8 @@ public class TripPointTranslator {
 			for (TripPointResponse stop : timeTableResponse.stops) {
 				CategoryType categoryType = DataCategoryType.getCategoryTypeForResourceId(context, stop.categoryId);
 				GeoLocalizablePointImpl geoPoint = new GeoLocalizablePointBuilder(stop.id, stop.name, stop.latitude, stop.longitude).withCity(stop.locality.name).withPointType(PointType.fromRank(stop.pointType)).withCategoryType(categoryType).withDistance(0).build();
-				// Each stop gets exactly one line entry. Its direction list is empty when no hour
-				// matches this stop's id.
+				// Each stop gets exactly one line entry, or none when the response has no hours. Its
+				// direction list is empty when no hour matches this stop's id.
 				List<SingleLineHours> singleLineHoursList = buildSingleLineHours(timeTableResponse.hours, stop.id, now);
 				LinesHours linesHours;
 				if (singleLineHoursList.isEmpty()) {

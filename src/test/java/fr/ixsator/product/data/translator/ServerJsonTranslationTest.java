@@ -187,6 +187,21 @@ public class ServerJsonTranslationTest {
         assertEquals("Mediatheque", reply.getTripPoints().get(1).getGeoPoint().getName());
     }
 
+    @Test
+    public void nextStopHoursKeepTheStopsOfATimetableWithEmptyOrMissingHours() {
+        for (String hours : new String[]{"\"Hours\":[],", ""}) {
+            String json = "{\"StatusCode\":200,\"Data\":{" + hours + "\"Stops\":[{\"id\":1012,\"Name\":\"Gare Centrale\",\"Latitude\":45.19,\"Longitude\":5.71,"
+                    + "\"Locality\":{\"Name\":\"Centre\"},\"PointType\":2,\"LogicalStop\":{\"Id\":101,\"Name\":\"Gare Centrale\"}}]}}";
+            TripPointTranslator translator = new TripPointTranslator(RuntimeEnvironment.getApplication(), null, null, null, null, null, null);
+            fr.ixsator.product.domain.repository.response.GetNextStopHoursReply reply = new WebLineProvider(answering("getNextStopHours", json), null, null, translator,
+                    null, null, null, new DateConfig(RuntimeEnvironment.getApplication())).getNextStopHours(1, 1, Collections.singletonList(1012), 3);
+
+            assertEquals(StatusCodeType.SUCCESS, reply.getStatus());
+            assertEquals("Gare Centrale", reply.getTripPoints().get(0).getGeoPoint().getName());
+            assertEquals(fr.ixsator.product.domain.model.trippoint.LinesHours.EMPTY, reply.getTripPoints().get(0).getLinesHours());
+        }
+    }
+
     /** The trip points of an area, through the provider and translator, from this answer of the server. */
     private fr.ixsator.product.domain.repository.response.GetTripPointsReply boundingBox(String json) {
         TripPointTranslator translator = new TripPointTranslator(RuntimeEnvironment.getApplication(), new DistanceCalculatorImpl(), null, null, null, new ColorTranslator(), null);
