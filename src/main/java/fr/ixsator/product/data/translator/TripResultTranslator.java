@@ -197,6 +197,7 @@ public class TripResultTranslator {
             serializable.lineName = publicSection.getLineName();
             serializable.lineOperatorName = publicSection.getLineOperatorName();
             serializable.lineOperatorId = publicSection.getLineOperatorId();
+            serializable.lineOperatorCode = publicSection.getNetworkName();
             serializable.journeyId = publicSection.getJourneyId();
             serializable.direction = publicSection.getDirection();
             serializable.disabledFriendly = publicSection.isDisabledFriendly();

@@ -28,6 +28,9 @@ import fr.ixsator.android_v2.alterneo.R;
 import fr.ixsator.product.domain.eventbus.alert.Alert;
 import fr.ixsator.product.domain.eventbus.alert.IncomingTripDepartureAlert;
 import fr.ixsator.product.domain.infrastructure.controller.AlertController;
+import fr.ixsator.product.domain.model.TripDetailsSection;
+import fr.ixsator.product.domain.model.TripDetailsSectionPublic;
+import fr.ixsator.product.presentation.ProductApplication;
 import fr.ixsator.product.presentation.infrastructure.service.IncomingTripAlertService;
 import fr.ixsator.product.presentation.view.Screens;
 import fr.ixsator.product.presentation.view.activity.TripDetailsActivity;
@@ -36,6 +39,7 @@ import fr.ixsator.product.start.Launch;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.ClassRule;
@@ -114,6 +118,22 @@ public class MyTripsJobTest {
         if (title.equals(home.getString(R.string.my_trips_fragment__planned_trips_close_time_title))) {
             assertTrue(left, left.matches("\\d+") || left.equals(home.getString(R.string.app_setting__less_than_one)));
         }
+    }
+
+    /** A saved trip's public sections keep their operator's code (the stand-in's DT) when read back from the database. */
+    @Test
+    public void savedTripKeepsTheOperatorCodeOfItsPublicSections() throws Exception {
+        Activity details = TripSteps.firstTripDetails();
+        ((Menu) TripSteps.field(details, "menu")).performIdentifierAction(R.id.trip_details__action_save, 0);
+        assertTrue(Screens.waitUntil(() -> (Boolean) TripSteps.field(details, "isTripSaved"), 15000));
+        List<String> codes = new ArrayList<>();
+        for (TripDetailsSection section : ((ProductApplication) RuntimeEnvironment.getApplication()).getComponent()
+                .getPersistentPlannedTripRepository().findAll().get(0).getDetails().getSections()) {
+            if (section instanceof TripDetailsSectionPublic) {
+                codes.add(((TripDetailsSectionPublic) section).getNetworkName());
+            }
+        }
+        assertTrue(codes.toString(), !codes.isEmpty() && codes.stream().allMatch("DT"::equals));
     }
 
     /** Creates the alert service the application asked for at its start. */
