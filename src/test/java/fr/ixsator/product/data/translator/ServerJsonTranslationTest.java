@@ -192,9 +192,8 @@ public class ServerJsonTranslationTest {
         for (String hours : new String[]{"\"Hours\":[],", ""}) {
             String json = "{\"StatusCode\":200,\"Data\":{" + hours + "\"Stops\":[{\"id\":1012,\"Name\":\"Gare Centrale\",\"Latitude\":45.19,\"Longitude\":5.71,"
                     + "\"Locality\":{\"Name\":\"Centre\"},\"PointType\":2,\"LogicalStop\":{\"Id\":101,\"Name\":\"Gare Centrale\"}}]}}";
-            TripPointTranslator translator = new TripPointTranslator(RuntimeEnvironment.getApplication(), null, null, null, null, null, null);
-            fr.ixsator.product.domain.repository.response.GetNextStopHoursReply reply = new WebLineProvider(answering("getNextStopHours", json), null, null, translator,
-                    null, null, null, new DateConfig(RuntimeEnvironment.getApplication())).getNextStopHours(1, 1, Collections.singletonList(1012), 3);
+            fr.ixsator.product.domain.repository.response.GetNextStopHoursReply reply = lineProvider("getNextStopHours", json)
+                    .getNextStopHours(1, 1, Collections.singletonList(1012), 3);
 
             assertEquals(StatusCodeType.SUCCESS, reply.getStatus());
             assertEquals("Gare Centrale", reply.getTripPoints().get(0).getGeoPoint().getName());
@@ -213,7 +212,8 @@ public class ServerJsonTranslationTest {
 
     private WebLineProvider lineProvider(String method, String json) {
         LineTranslator lineTranslator = new LineTranslator(null, new AccessibilityTranslator(), new JTSWKTParser(), new DistanceCalculatorImpl(), new ColorTranslator());
-        return new WebLineProvider(answering(method, json), lineTranslator, null, null, null, null, null, null);
+        TripPointTranslator tripPointTranslator = new TripPointTranslator(RuntimeEnvironment.getApplication(), null, null, null, null, null, null);
+        return new WebLineProvider(answering(method, json), lineTranslator, null, tripPointTranslator, null, null, null, new DateConfig(RuntimeEnvironment.getApplication()));
     }
 
     /**

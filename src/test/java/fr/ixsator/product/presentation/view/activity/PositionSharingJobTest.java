@@ -51,10 +51,7 @@ public class PositionSharingJobTest {
 
     @Test
     public void sharedPositionIsWatchedFromItsLink() throws Exception {
-        Activity details = TripSteps.firstTripDetails();
-        Screens.tap(details.findViewById(R.id.trip_details__trip_follow_button));
-        Activity follow = Screens.nextScreen(15000);
-        Screens.waitForText(follow.getWindow().getDecorView(), "Gare Centrale,", 15000);
+        Activity follow = followFirstTrip();
         // The watcher sees the hour of arrival the follow screen shows.
         Matcher hour = Pattern.compile("\\d\\d:\\d\\d").matcher(TripSteps.text(follow, R.id.trip_follow_toolbar_arrival_time));
         assertTrue(hour.find());
@@ -86,10 +83,7 @@ public class PositionSharingJobTest {
 
     @Test
     public void positionHubIsLeftWhenSharingStops() throws Exception {
-        Activity details = TripSteps.firstTripDetails();
-        Screens.tap(details.findViewById(R.id.trip_details__trip_follow_button));
-        Activity follow = Screens.nextScreen(15000);
-        Screens.waitForText(follow.getWindow().getDecorView(), "Gare Centrale,", 15000);
+        Activity follow = followFirstTrip();
         Screens.devicePosition(45.1852, 5.708);
         Screens.tap(follow.findViewById(R.id.trip_follow_toolbar_share_my_position));
         Launch.next(1000);
@@ -100,6 +94,15 @@ public class PositionSharingJobTest {
         // Sharing ends (arrival passed, or stopped by the app): the service goes and leaves the FollowUserHub.
         sharing.destroy();
         assertEquals(ConnectionState.Disconnected, hub.getState());
+    }
+
+    /** Opens the follow screen of the first trip found, once it shows the trip's stops. */
+    private static Activity followFirstTrip() throws Exception {
+        Activity details = TripSteps.firstTripDetails();
+        Screens.tap(details.findViewById(R.id.trip_details__trip_follow_button));
+        Activity follow = Screens.nextScreen(15000);
+        Screens.waitForText(follow.getWindow().getDecorView(), "Gare Centrale,", 15000);
+        return follow;
     }
 
     /** Starts the sharing service the app asked for, as the system would, and lets it send; returns it. */
