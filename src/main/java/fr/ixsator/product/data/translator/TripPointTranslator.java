@@ -642,7 +642,7 @@ public class TripPointTranslator {
 		if (timeTableResponse != null && timeTableResponse.stops != null) {
 			for (TripPointResponse stop : timeTableResponse.stops) {
 				CategoryType categoryType = DataCategoryType.getCategoryTypeForResourceId(context, stop.categoryId);
-				GeoLocalizablePointImpl geoPoint = new GeoLocalizablePointBuilder(stop.id, stop.name, stop.latitude, stop.longitude).withCity(stop.locality.name).withPointType(PointType.fromRank(stop.pointType)).withCategoryType(categoryType).withDistance(0).build();
+				GeoLocalizablePointImpl geoPoint = new GeoLocalizablePointBuilder(stop.id, stop.name, stop.latitude, stop.longitude).withCity(stop.locality == null ? "" : stop.locality.name).withPointType(PointType.fromRank(stop.pointType)).withCategoryType(categoryType).withDistance(0).build();
 				// Each stop gets exactly one line entry, or none when the response has no hours. Its
 				// direction list is empty when no hour matches this stop's id.
 				List<SingleLineHours> singleLineHoursList = buildSingleLineHours(timeTableResponse.hours, stop.id, now);

@@ -201,6 +201,17 @@ public class ServerJsonTranslationTest {
         }
     }
 
+    @Test
+    public void nextStopHoursKeepAStopThatComesWithoutALocality() {
+        String json = "{\"StatusCode\":200,\"Data\":{\"Stops\":[{\"id\":1012,\"Name\":\"Gare Centrale\",\"Latitude\":45.19,\"Longitude\":5.71,\"PointType\":2}]}}";
+        fr.ixsator.product.domain.repository.response.GetNextStopHoursReply reply = lineProvider("getNextStopHours", json)
+                .getNextStopHours(1, 1, Collections.singletonList(1012), 3);
+
+        assertEquals(StatusCodeType.SUCCESS, reply.getStatus());
+        assertEquals("Gare Centrale", reply.getTripPoints().get(0).getGeoPoint().getName());
+        assertEquals("", reply.getTripPoints().get(0).getGeoPoint().getCity());
+    }
+
     /** The trip points of an area, through the provider and translator, from this answer of the server. */
     private fr.ixsator.product.domain.repository.response.GetTripPointsReply boundingBox(String json) {
         TripPointTranslator translator = new TripPointTranslator(RuntimeEnvironment.getApplication(), new DistanceCalculatorImpl(), null, null, null, new ColorTranslator(), null);
