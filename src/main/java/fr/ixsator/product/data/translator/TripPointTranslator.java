@@ -773,12 +773,12 @@ public class TripPointTranslator {
 
 	/**
 	 * A null response yields a DEFAULT trip point. Otherwise the result is a PHYSICAL_STOP, so
-	 * both locality and logicalStop must be present.
+	 * logicalStop must be present; a missing locality gives an empty city.
 	 */
 	public TripPoint fromResponseAsDefault(TripPointResponse tripPointResponse) {
 		TripPoint.TripPointBuilder builder = new TripPoint.TripPointBuilder(TripPointType.DEFAULT);
 		if(tripPointResponse != null) {
-			GeoLocalizablePointImpl geoPoint = new GeoLocalizablePointBuilder(tripPointResponse.id, tripPointResponse.name, tripPointResponse.latitude, tripPointResponse.longitude).withCity(tripPointResponse.locality.name).withPointType(PointType.fromRank(tripPointResponse.pointType)).withCategoryType(DataCategoryType.getCategoryTypeForResourceId(context, tripPointResponse.categoryId)).withDistance(0).build();
+			GeoLocalizablePointImpl geoPoint = new GeoLocalizablePointBuilder(tripPointResponse.id, tripPointResponse.name, tripPointResponse.latitude, tripPointResponse.longitude).withCity(tripPointResponse.locality == null ? "" : tripPointResponse.locality.name).withPointType(PointType.fromRank(tripPointResponse.pointType)).withCategoryType(DataCategoryType.getCategoryTypeForResourceId(context, tripPointResponse.categoryId)).withDistance(0).build();
 			StopImpl stop = new StopImpl(tripPointResponse.logicalStop.id, tripPointResponse.logicalStop.name, 0, 0);
 			List<AccessibilityType> accessibility = translateAccessibility(tripPointResponse.amenities, tripPointResponse.accessibility);
 			PublicTransportPointImpl publicTransportPoint = new PublicTransportPointImpl(TransportModeType.fromCode(Integer.valueOf(tripPointResponse.transportMode).intValue()), accessibility, PublicTransportPoint.EMPTY.getLineIds());

@@ -212,6 +212,17 @@ public class ServerJsonTranslationTest {
         assertEquals("", reply.getTripPoints().get(0).getGeoPoint().getCity());
     }
 
+    @Test
+    public void stopOfALineHourKeepsAStopThatComesWithoutALocality() {
+        String json = "{\"id\":1012,\"Name\":\"Gare Centrale\",\"Latitude\":45.19,\"Longitude\":5.71,\"PointType\":2,\"TransportMode\":\"3\",\"Amenities\":[],"
+                + "\"AccessibilityStatus\":{},\"LogicalStop\":{\"Id\":101,\"Name\":\"Gare Centrale\"}}";
+        GeoLocalizablePoint stop = new TripPointTranslator(RuntimeEnvironment.getApplication(), null, null, new AmenitiesTranslator(), null, null, null)
+                .fromResponseAsDefault(gson.fromJson(json, fr.ixsator.product.data.http.response.TripPointResponse.class)).getGeoPoint();
+
+        assertEquals("Gare Centrale", stop.getName());
+        assertEquals("", stop.getCity());
+    }
+
     /** The trip points of an area, through the provider and translator, from this answer of the server. */
     private fr.ixsator.product.domain.repository.response.GetTripPointsReply boundingBox(String json) {
         TripPointTranslator translator = new TripPointTranslator(RuntimeEnvironment.getApplication(), new DistanceCalculatorImpl(), null, null, null, new ColorTranslator(), null);
