@@ -12,7 +12,7 @@ import java.io.File;
 
 /**
  * Stores, in "DOWNLOAD_PLAN_SHARE_PREFERENCES", the plans of the view model whose PDF is on
- * disk: one flag per plan name, and all their names joined by ';' under "DOWNLOAD_PLAN_KEY"
+ * disk: one flag per plan name, and all their ids joined by ';' under "DOWNLOAD_PLAN_KEY"
  * (read back by DownloadPlansActivity).
  */
 public class DownloadPlansPreferencesImpl implements DownloadPlansPreferences {
@@ -54,7 +54,7 @@ public class DownloadPlansPreferencesImpl implements DownloadPlansPreferences {
                 if (names.length() > 0) {
                     names.append(SEPARATOR);
                 }
-                names.append(((PlanSectionItemViewModel) section).getPlanName());
+                names.append(((PlanSectionItemViewModel) section).getId());
             }
         }
         if (names.length() > 0) {

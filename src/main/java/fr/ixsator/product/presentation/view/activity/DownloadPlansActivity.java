@@ -187,7 +187,7 @@ public class DownloadPlansActivity
     }
 
     /**
-     * Splits the plan names stored under DOWNLOAD_PLAN_KEY on ';'. Returns an empty list when
+     * Splits the plan ids stored under DOWNLOAD_PLAN_KEY on ';'. Returns an empty list when
      * nothing was stored.
      */
     private List<String> loadDownloadedPlanNames() {
@@ -326,7 +326,7 @@ public class DownloadPlansActivity
 
     @Override
     public void storeDownloadedPlans(DownLoadPlanViewModel viewModel) {
-        // Stores the downloaded plan and the names list, then commits them together.
+        // Stores the downloaded plan and the ids list, then commits them together.
         DownloadPlansPreferences downloadPlansPreferences =
                 new DownloadPlansPreferencesImpl(this, viewModel, fileNameFormatter);
 
@@ -483,7 +483,7 @@ public class DownloadPlansActivity
 
     /**
      * Shows the network message, then falls back to previously downloaded plans. None gives the
-     * empty state; otherwise their names go to the presenter.
+     * empty state; otherwise their ids go to the presenter.
      */
     @Override
     public void loadDownloadedPlans() {

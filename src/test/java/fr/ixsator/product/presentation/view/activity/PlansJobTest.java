@@ -25,26 +25,27 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-import org.junit.ClassRule;
-import org.junit.rules.ExternalResource;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The side menu's "plans" lists the network's plans by theme; a plan is downloaded from the
- * plan host and handed to a PDF viewer through the app's file provider.
+ * plan host and handed to a PDF viewer through the app's file provider. Without the server, the
+ * plans downloaded before are listed from the Downloads folder.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = SideMenu.TALL_SCREEN)
 public class PlansJobTest {
 
-    @ClassRule
-    public static final ExternalResource SERVER = TripSteps.server();
+    @Rule
+    public final TripSteps.ServerRule server = TripSteps.server();
 
     @Test
     public void plansAreListedAndOneIsDownloadedAndOpened() throws Exception {
@@ -66,14 +67,7 @@ public class PlansJobTest {
         tramA = (View) Screens.waitForText(window, "Tram A", 15000).getParent();
         tramA.findViewById(R.id.plan_section__info_layout).performClick();
 
-        Intent download = shadowOf(app).getNextStartedService();
-        while (download.getComponent() == null || !DownloadService.class.getName().equals(download.getComponent().getClassName())) {
-            download = shadowOf(app).getNextStartedService();
-        }
-        // Android runs the download service, then ends it once its work is done.
-        ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
-        Screens.idle(1000);
-        service.destroy();
+        runDownload(app);
 
         Intent open = Launch.next(1000);
         assertEquals(Intent.ACTION_VIEW, open.getAction());
@@ -87,6 +81,31 @@ public class PlansJobTest {
         assertTrue(text, text.startsWith("%PDF") && text.contains("Tram A"));
     }
 
+    /** A plan downloaded, then seen listed once more, is listed from the Downloads folder when the plans cannot load. */
+    @Test
+    public void aDownloadedPlanIsListedWithoutTheServer() throws Exception {
+        SideMenu.pick(Launch.firstRun(activity -> { }), R.string.navigation_menu__plans);
+        Intent screen = Launch.next(15000);
+        ActivityController<? extends Activity> plans = Launch.start(screen);
+        Application app = plans.get().getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The row's download icon downloads the plan without opening it.
+        ((View) Screens.waitForText(plans.get().getWindow().getDecorView(), "Tram A", 15000).getParent()).findViewById(R.id.plan_section__dl_icon).performClick();
+        runDownload(app);
+        // The user leaves the screen after each visit.
+        plans.pause().stop().destroy();
+        plans = Launch.start(screen);
+        assertNotNull(Screens.waitForText(plans.get().getWindow().getDecorView(), "Tram A", 15000));
+        plans.pause().stop().destroy();
+
+        server.get().stop();
+        plans = Launch.start(screen);
+        View window = plans.get().getWindow().getDecorView();
+        assertNotNull(Screens.texts(window).toString(), Screens.waitForText(window, "Tram A", 15000));
+        assertTrue(Screens.texts(window).toString(), Screens.texts(window).contains("Plans"));
+        plans.pause().stop().destroy();
+    }
+
     /** The screen turned while the plan list is still loading shows the list once it has loaded. */
     @Test
     public void plansAreListedWhenTheScreenTurnsWhileLoading() throws Exception {
@@ -95,5 +114,16 @@ public class PlansJobTest {
         Activity plans = Robolectric.buildActivity(DownloadPlansActivity.class, Launch.next(15000)).setup(new Bundle()).get();
         View window = plans.getWindow().getDecorView();
         assertNotNull(Screens.texts(window).toString(), Screens.waitForText(window, "Tram A", 15000));
+    }
+
+    /** Android runs the download service the screen started, then ends it once its work is done. */
+    private static void runDownload(Application app) throws InterruptedException {
+        Intent download = shadowOf(app).getNextStartedService();
+        while (download.getComponent() == null || !DownloadService.class.getName().equals(download.getComponent().getClassName())) {
+            download = shadowOf(app).getNextStartedService();
+        }
+        ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
+        Screens.idle(1000);
+        service.destroy();
     }
 }
